@@ -1,0 +1,7 @@
+package com.peltano.nashik;
+
+/**
+ * Declares no members and holds no state.
+ */
+public class DataBindingTriggerClass {
+}

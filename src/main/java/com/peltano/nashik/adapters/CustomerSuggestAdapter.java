@@ -1,0 +1,74 @@
+package com.peltano.nashik.adapters;
+
+import android.content.Context;
+import android.widget.ArrayAdapter;
+import android.widget.Filter;
+import android.widget.Filterable;
+
+import com.peltano.nashik.model.CustomersAutoTxt;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Drop-down source for customers. The filter does not narrow anything: any non-null text publishes
+ * the whole list last given to setData.
+ */
+public class CustomerSuggestAdapter extends ArrayAdapter<CustomersAutoTxt> implements Filterable {
+    private List<CustomersAutoTxt> listCompany = new ArrayList<>();
+
+    public CustomerSuggestAdapter(Context context, int resource) {
+        super(context, resource);
+    }
+
+    /**
+     * The entries are copied into this adapter's own list, so later changes to the caller's list
+     * are not seen. No refresh happens here; the view updates when the filter publishes.
+     */
+    public void setData(List<CustomersAutoTxt> listCompany) {
+        this.listCompany.clear();
+        this.listCompany.addAll(listCompany);
+    }
+
+    @Override
+    public int getCount() {
+        return listCompany.size();
+    }
+
+    @Override
+    public CustomersAutoTxt getItem(int position) {
+        return listCompany.get(position);
+    }
+
+    public CustomersAutoTxt getObject(int position) {
+        return listCompany.get(position);
+    }
+
+    @Override
+    public Filter getFilter() {
+        return new Filter() {
+            @Override
+            protected FilterResults performFiltering(CharSequence constraint) {
+                FilterResults filterResults = new FilterResults();
+                if (constraint != null) {
+
+                    filterResults.values = listCompany;
+                    filterResults.count = listCompany.size();
+                }
+
+                return filterResults;
+            }
+
+            @Override
+            protected void publishResults(CharSequence constraint, FilterResults results) {
+                // Invalidates the view when the text was null or the list is empty.
+                if (results != null && results.count > 0) {
+                    notifyDataSetChanged();
+                } else {
+
+                    notifyDataSetInvalidated();
+                }
+            }
+        };
+    }
+}
