@@ -32,11 +32,11 @@ public class ActOrderNotification extends Activity {
 		
 		// This is empty when no login type was stored, so neither dashboard branch below matches.
 		loginType = getSharedPreferences("preferences", MODE_PRIVATE).getString("login_type_1", "");
-		txt_msg = (TextView) findViewById(R.Id.txt_msg);
+		txt_msg = (TextView) findViewById(R.id.txt_msg);
 		Intent i = getIntent();
 		String msg = i.getStringExtra("msg");
 		String msg_type = i.getStringExtra("msg_type");
-		txt_header = (TextView) findViewById(R.Id.txt_header);
+		txt_header = (TextView) findViewById(R.id.txt_header);
 		// msg_type must be present in the intent, since equals is called on it. Any type not
 		// listed here falls through to the complaint header.
 		if(msg_type.equals("order_placed")){
@@ -59,9 +59,9 @@ public class ActOrderNotification extends Activity {
 	}
 	
 	private void footer() {
-		ll_home = (LinearLayout) findViewById(R.Id.ll_home);
-		ll_about_us = (LinearLayout) findViewById(R.Id.ll_about_us);
-		ll_contact_us = (LinearLayout) findViewById(R.Id.ll_contact_us);
+		ll_home = (LinearLayout) findViewById(R.id.ll_home);
+		ll_about_us = (LinearLayout) findViewById(R.id.ll_about_us);
+		ll_contact_us = (LinearLayout) findViewById(R.id.ll_contact_us);
 
 		ll_home.setOnClickListener(new View.OnClickListener() {
 			@Override

@@ -80,46 +80,46 @@ public class ActProductInfo extends Activity implements
 		setContentView(R.layout.xml_product_info_offline);
 
 		loginType = getSharedPreferences("preferences", MODE_PRIVATE).getString("login_type_1", "");
-		txt_vat_percentage= (TextView) findViewById(R.Id.txt_vat_percentage);
-		btn_view_image = (Button) findViewById(R.Id.btn_view_image);
+		txt_vat_percentage= (TextView) findViewById(R.id.txt_vat_percentage);
+		btn_view_image = (Button) findViewById(R.id.btn_view_image);
 		btn_view_image.setOnClickListener(this);
 		search_login = getSharedPreferences("preferences", MODE_PRIVATE)
 				.getString("search_login", "");
-		txt_header = (TextView) findViewById(R.Id.txt_header);
+		txt_header = (TextView) findViewById(R.id.txt_header);
 		txt_header.setText("Product Details");
 		Intent intent = getIntent();
 		product_id = intent.getStringExtra("product_id");
 		prod_code = intent.getStringExtra("prod_code");
-		ll_contact_us = (LinearLayout) findViewById(R.Id.ll_contact_us);
-		ll_about_us = (LinearLayout) findViewById(R.Id.ll_about_us);
-		ll_home = (LinearLayout) findViewById(R.Id.ll_home);
-		btn_back = (Button) findViewById(R.Id.btn_back);
+		ll_contact_us = (LinearLayout) findViewById(R.id.ll_contact_us);
+		ll_about_us = (LinearLayout) findViewById(R.id.ll_about_us);
+		ll_home = (LinearLayout) findViewById(R.id.ll_home);
+		btn_back = (Button) findViewById(R.id.btn_back);
 		btn_back.setOnClickListener(this);
 		ll_contact_us.setOnClickListener(this);
 		ll_about_us.setOnClickListener(this);
 		ll_home.setOnClickListener(this);
-		txt_product_name = (TextView) findViewById(R.Id.txt_product_name);
-		txt_mfg_by = (TextView) findViewById(R.Id.txt_mfg_by);
-		txt_packing = (TextView) findViewById(R.Id.txt_packing);
-		txt_mrp = (TextView) findViewById(R.Id.txt_mrp);
-		txt_drug_group = (TextView) findViewById(R.Id.txt_drug_group);
-		txt_rate = (TextView) findViewById(R.Id.txt_rate);
-		txt_box_pack = (TextView) findViewById(R.Id.txt_box_pack);
-		txt_case_pack = (TextView) findViewById(R.Id.txt_case_pack);
-		txt_scheme = (TextView) findViewById(R.Id.txt_scheme);
-		txt_npr=(TextView) findViewById(R.Id.txt_npr);
-		txt_location=(TextView) findViewById(R.Id.txt_location);
-		view_nprtext=(TextView) findViewById(R.Id.view_nprtext);
-		view_location=(TextView) findViewById(R.Id.view_location);
-		view_shelf_no=(TextView) findViewById(R.Id.view_shelf_no);
-		view_npr=(TextView) findViewById(R.Id.view_npr);
-		tv_npr=(TextView) findViewById(R.Id.tv_npr);
-		tv_shelfno=(TextView) findViewById(R.Id.tv_shelfno);
+		txt_product_name = (TextView) findViewById(R.id.txt_product_name);
+		txt_mfg_by = (TextView) findViewById(R.id.txt_mfg_by);
+		txt_packing = (TextView) findViewById(R.id.txt_packing);
+		txt_mrp = (TextView) findViewById(R.id.txt_mrp);
+		txt_drug_group = (TextView) findViewById(R.id.txt_drug_group);
+		txt_rate = (TextView) findViewById(R.id.txt_rate);
+		txt_box_pack = (TextView) findViewById(R.id.txt_box_pack);
+		txt_case_pack = (TextView) findViewById(R.id.txt_case_pack);
+		txt_scheme = (TextView) findViewById(R.id.txt_scheme);
+		txt_npr=(TextView) findViewById(R.id.txt_npr);
+		txt_location=(TextView) findViewById(R.id.txt_location);
+		view_nprtext=(TextView) findViewById(R.id.view_nprtext);
+		view_location=(TextView) findViewById(R.id.view_location);
+		view_shelf_no=(TextView) findViewById(R.id.view_shelf_no);
+		view_npr=(TextView) findViewById(R.id.view_npr);
+		tv_npr=(TextView) findViewById(R.id.tv_npr);
+		tv_shelfno=(TextView) findViewById(R.id.tv_shelfno);
 		txt_scheme.setOnClickListener(this);
-		ll_rate = (LinearLayout) findViewById(R.Id.ll_rate);
-		ll_rate_scheme = (LinearLayout) findViewById(R.Id.ll_rate_scheme);
+		ll_rate = (LinearLayout) findViewById(R.id.ll_rate);
+		ll_rate_scheme = (LinearLayout) findViewById(R.id.ll_rate_scheme);
 
-		btn_stock_availability = (Button) findViewById(R.Id.btn_stock_availability);
+		btn_stock_availability = (Button) findViewById(R.id.btn_stock_availability);
 		btn_stock_availability.setOnClickListener(this);
 		// Stock availability is offered only to login types "4", "3" and "1".
 		if (loginType.equals("4") || loginType.equals("3") || loginType.equals("1")) {
@@ -227,9 +227,9 @@ public class ActProductInfo extends Activity implements
 
 		}
 
-		btn_similar_option = (Button) findViewById(R.Id.btn_similar_option);
+		btn_similar_option = (Button) findViewById(R.id.btn_similar_option);
 		btn_similar_option.setOnClickListener(this);
-		btn_enquiry = (Button) findViewById(R.Id.btn_enquiry);
+		btn_enquiry = (Button) findViewById(R.id.btn_enquiry);
 		btn_enquiry.setOnClickListener(this);
 		
 	}
@@ -255,7 +255,7 @@ public class ActProductInfo extends Activity implements
 
 	@Override
 	public void onClick(View v) {
-		if (v.getId() == R.Id.ll_home) {
+		if (v.getId() == R.id.ll_home) {
 			// Without a search login, home leads to the login screen instead of a dashboard.
 			if (search_login.equals("")) {
 				startActivity(new Intent(ActProductInfo.this,
@@ -280,24 +280,24 @@ public class ActProductInfo extends Activity implements
 					finish();
 				}
 			}
-		} else if (v.getId() == R.Id.ll_about_us) {
+		} else if (v.getId() == R.id.ll_about_us) {
 			startActivity(new Intent(ActProductInfo.this, ActAboutUs.class));
 			finish();
 
-		} else if (v.getId() == R.Id.ll_contact_us) {
+		} else if (v.getId() == R.id.ll_contact_us) {
 			startActivity(new Intent(ActProductInfo.this, ActContactUs.class));
 			finish();
 
-		} else if (v.getId() == R.Id.btn_back) {
+		} else if (v.getId() == R.id.btn_back) {
 			startActivity(new Intent(ActProductInfo.this,
 					ActSearchMedicineNew.class));
 			finish();
-		} else if (v.getId() == R.Id.btn_view_image) {
+		} else if (v.getId() == R.id.btn_view_image) {
 			// This screen is not finished here, so back from the image returns to it.
 			Intent intent = new Intent(ActProductInfo.this, ActZoomImage.class);
 			intent.putExtra("fld_prod_id", fld_ItemDetailId);
 			startActivity(intent);
-		} else if (v.getId() == R.Id.btn_similar_option) {
+		} else if (v.getId() == R.id.btn_similar_option) {
 			Intent intent = new Intent(ActProductInfo.this,
 					ActSimilarOptions.class);
 			// String concatenation turns the default drug_group_id into "0" when no row was read,
@@ -308,7 +308,7 @@ public class ActProductInfo extends Activity implements
 			intent.putExtra("drug_group", ""+ drug_group);
 			startActivity(intent);
 			finish();
-		} else if (v.getId() == R.Id.btn_stock_availability) {
+		} else if (v.getId() == R.id.btn_stock_availability) {
 			Intent intent = new Intent(ActProductInfo.this,
 					ActStockAvailability.class);
 			intent.putExtra("product_id", "" + product_id);
@@ -316,7 +316,7 @@ public class ActProductInfo extends Activity implements
 			intent.putExtra("prod_code", ""+prod_code);
 			startActivity(intent);
 			finish();
-		} else if(v.getId()==R.Id.btn_enquiry){
+		} else if(v.getId()==R.id.btn_enquiry){
 			Intent intent=new Intent(ActProductInfo.this,ActQuoteRequest.class);
 			intent.putExtra("product_name", txt_product_name.getText().toString().trim());
 			intent.putExtra("product_id", ""+product_id);
@@ -325,7 +325,7 @@ public class ActProductInfo extends Activity implements
 			startActivity(intent);
 			finish();
 		}
-		else if (v.getId() == R.Id.txt_scheme) {
+		else if (v.getId() == R.id.txt_scheme) {
 			// The scheme is fetched only on tap, and only when a connection is present.
 			if(connectionDetector.isConnectingToInternet())
             {

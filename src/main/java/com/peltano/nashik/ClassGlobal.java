@@ -47,15 +47,25 @@ public class ClassGlobal {
 
     public static String[] IMAGES_FOR_ZOOM;
     public static String filepath;
-    public static String base_url = "https://www.medstore.example/mobile_app/";
-    public static String BASE_URL_FESTIVAL = "https://www.medstore.example/mahotsav_app/";
-    public static String base_url_new = "https://www.medstore.example/index.php/mobile_app/";
-    public static String news_images_url = "https://www.medstore.example/admin/upload/";
-    public static String base_url_reports = "https://medstore.example/mobile_app_reports_asset/";
-    public static String imageurl = "https://www.medstore.example/upload/";
-    public static String imageurl1 = "https://www.medstore.example/admin/upload/";
-    public static String pdf_url = "https://www.medstore.example/mobile_files/";
-    public static String gift_images_url = "https://www.medstore.example/upload/gift_images/";
+    public static String base_url = server("https://www.medstore.example/mobile_app/");
+    public static String BASE_URL_FESTIVAL = server("https://www.medstore.example/mahotsav_app/");
+    public static String base_url_new = server("https://www.medstore.example/index.php/mobile_app/");
+    public static String news_images_url = server("https://www.medstore.example/admin/upload/");
+    public static String base_url_reports = server("https://medstore.example/mobile_app_reports_asset/");
+    public static String imageurl = server("https://www.medstore.example/upload/");
+    public static String imageurl1 = server("https://www.medstore.example/admin/upload/");
+    public static String pdf_url = server("https://www.medstore.example/mobile_files/");
+    public static String gift_images_url = server("https://www.medstore.example/upload/gift_images/");
+
+    /**
+     * The system property nashik.server (e.g. "http://127.0.0.1:8080/") replaces the scheme and
+     * host of each URL above and keeps its path. Unset, the URLs stay as written.
+     */
+    private static String server(String url) {
+        String server = System.getProperty("nashik.server");
+        return server == null ? url : server.replaceFirst("/?$", "/") + url.replaceFirst("^https?://[^/]+/", "");
+    }
+
     public static String phone_call;
     public static int customer_type;
     public static AutoCompleteTextView ATV_PRODUCT_SEARCH;

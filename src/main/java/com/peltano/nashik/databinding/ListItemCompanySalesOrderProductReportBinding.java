@@ -85,6 +85,6 @@ public abstract class ListItemCompanySalesOrderProductReportBinding extends View
             @Nullable Object component) {
         // Attaches this layout's binding to an existing view. The view must have been inflated
         // from this layout.
-        return bind(component, view, com.peltano.nashik.R.layout.list_item_company_sales_order_product_report);
+        return (ListItemCompanySalesOrderProductReportBinding) bind(component, view, com.peltano.nashik.R.layout.list_item_company_sales_order_product_report);
     }
 }

@@ -84,6 +84,6 @@ public abstract class ListItemCompanySalesPartyReportBinding extends ViewDataBin
             @Nullable Object component) {
         // Attaches this layout's binding to an existing view. The view must have been inflated
         // from this layout.
-        return bind(component, view, com.peltano.nashik.R.layout.list_item_company_sales_party_report);
+        return (ListItemCompanySalesPartyReportBinding) bind(component, view, com.peltano.nashik.R.layout.list_item_company_sales_party_report);
     }
 }

@@ -84,6 +84,6 @@ public abstract class ListItemCompanySalesReportBinding extends ViewDataBinding 
             @Nullable Object component) {
         // Attaches this layout's binding to an existing view. The view must have been inflated
         // from this layout.
-        return bind(component, view, com.peltano.nashik.R.layout.list_item_company_sales_report);
+        return (ListItemCompanySalesReportBinding) bind(component, view, com.peltano.nashik.R.layout.list_item_company_sales_report);
     }
 }

@@ -97,6 +97,11 @@ public class ListItemExpiryProductBindingImpl extends ListItemExpiryProductBindi
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     // Flags are copied and cleared under the lock. A setter that runs during binding then sets

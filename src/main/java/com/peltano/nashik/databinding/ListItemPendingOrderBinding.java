@@ -112,67 +112,67 @@ public final class ListItemPendingOrderBinding implements ViewBinding {
     // Any break leaves this block with id holding the first view found missing, and the remaining
     // lookups are skipped. Only a full pass reaches the return.
     missingId: {
-      id = R.Id.img_pending_order;
+      id = R.id.img_pending_order;
       ImageView imgPendingOrder = rootView.findViewById(id);
       if (imgPendingOrder == null) {
         break missingId;
       }
 
-      id = R.Id.tr_pending_note;
+      id = R.id.tr_pending_note;
       TableRow trPendingNote = rootView.findViewById(id);
       if (trPendingNote == null) {
         break missingId;
       }
 
-      id = R.Id.txt_order_date;
+      id = R.id.txt_order_date;
       TextView txtOrderDate = rootView.findViewById(id);
       if (txtOrderDate == null) {
         break missingId;
       }
 
-      id = R.Id.txt_order_invoice_amt;
+      id = R.id.txt_order_invoice_amt;
       TextView txtOrderInvoiceAmt = rootView.findViewById(id);
       if (txtOrderInvoiceAmt == null) {
         break missingId;
       }
 
-      id = R.Id.txt_order_invoice_date;
+      id = R.id.txt_order_invoice_date;
       TextView txtOrderInvoiceDate = rootView.findViewById(id);
       if (txtOrderInvoiceDate == null) {
         break missingId;
       }
 
-      id = R.Id.txt_order_invoice_no;
+      id = R.id.txt_order_invoice_no;
       TextView txtOrderInvoiceNo = rootView.findViewById(id);
       if (txtOrderInvoiceNo == null) {
         break missingId;
       }
 
-      id = R.Id.txt_order_no;
+      id = R.id.txt_order_no;
       TextView txtOrderNo = rootView.findViewById(id);
       if (txtOrderNo == null) {
         break missingId;
       }
 
-      id = R.Id.txt_order_status;
+      id = R.id.txt_order_status;
       TextView txtOrderStatus = rootView.findViewById(id);
       if (txtOrderStatus == null) {
         break missingId;
       }
 
-      id = R.Id.txt_order_value;
+      id = R.id.txt_order_value;
       TextView txtOrderValue = rootView.findViewById(id);
       if (txtOrderValue == null) {
         break missingId;
       }
 
-      id = R.Id.txt_short_order;
+      id = R.id.txt_short_order;
       TextView txtShortOrder = rootView.findViewById(id);
       if (txtShortOrder == null) {
         break missingId;
       }
 
-      id = R.Id.txt_sr_no;
+      id = R.id.txt_sr_no;
       TextView txtSrNo = rootView.findViewById(id);
       if (txtSrNo == null) {
         break missingId;

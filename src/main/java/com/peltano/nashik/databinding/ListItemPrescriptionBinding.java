@@ -80,31 +80,31 @@ public final class ListItemPrescriptionBinding implements ViewBinding {
     int id;
     // The first lookup that returns null leaves id naming that view and jumps to the throw below.
     missingId: {
-      id = R.Id.table;
+      id = R.id.table;
       LinearLayout table = rootView.findViewById(id);
       if (table == null) {
         break missingId;
       }
 
-      id = R.Id.txtAmount;
+      id = R.id.txtAmount;
       TextView txtAmount = rootView.findViewById(id);
       if (txtAmount == null) {
         break missingId;
       }
 
-      id = R.Id.txtProductName;
+      id = R.id.txtProductName;
       TextView txtProductName = rootView.findViewById(id);
       if (txtProductName == null) {
         break missingId;
       }
 
-      id = R.Id.txtQuantity;
+      id = R.id.txtQuantity;
       TextView txtQuantity = rootView.findViewById(id);
       if (txtQuantity == null) {
         break missingId;
       }
 
-      id = R.Id.txtRate;
+      id = R.id.txtRate;
       TextView txtRate = rootView.findViewById(id);
       if (txtRate == null) {
         break missingId;

@@ -150,43 +150,43 @@ public final class ListItemProductBinding implements ViewBinding {
     // Lookups run in field order. A break carries the id of the first absent view to the throw,
     // and later lookups are skipped.
     missingId: {
-      id = R.Id.btnGenericOption;
+      id = R.id.btnGenericOption;
       AppCompatButton btnGenericOption = rootView.findViewById(id);
       if (btnGenericOption == null) {
         break missingId;
       }
 
-      id = R.Id.btnProductInfo;
+      id = R.id.btnProductInfo;
       AppCompatButton btnProductInfo = rootView.findViewById(id);
       if (btnProductInfo == null) {
         break missingId;
       }
 
-      id = R.Id.btnSimilerOption;
+      id = R.id.btnSimilerOption;
       AppCompatButton btnSimilerOption = rootView.findViewById(id);
       if (btnSimilerOption == null) {
         break missingId;
       }
 
-      id = R.Id.llBoxPacking;
+      id = R.id.llBoxPacking;
       LinearLayout llBoxPacking = rootView.findViewById(id);
       if (llBoxPacking == null) {
         break missingId;
       }
 
-      id = R.Id.llCasePacking;
+      id = R.id.llCasePacking;
       LinearLayout llCasePacking = rootView.findViewById(id);
       if (llCasePacking == null) {
         break missingId;
       }
 
-      id = R.Id.textView1;
+      id = R.id.textView1;
       TextView textView1 = rootView.findViewById(id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = R.Id.textView2;
+      id = R.id.textView2;
       TextView textView2 = rootView.findViewById(id);
       if (textView2 == null) {
         break missingId;
@@ -196,73 +196,73 @@ public final class ListItemProductBinding implements ViewBinding {
       // can only fail with ClassCastException if the root is not a LinearLayout.
       LinearLayout trGiveOrder = (LinearLayout) rootView;
 
-      id = R.Id.tr_scheme;
+      id = R.id.tr_scheme;
       TableRow trScheme = rootView.findViewById(id);
       if (trScheme == null) {
         break missingId;
       }
 
-      id = R.Id.tvAddToCart;
+      id = R.id.tvAddToCart;
       TextView tvAddToCart = rootView.findViewById(id);
       if (tvAddToCart == null) {
         break missingId;
       }
 
-      id = R.Id.tvBoxPacking;
+      id = R.id.tvBoxPacking;
       TextView tvBoxPacking = rootView.findViewById(id);
       if (tvBoxPacking == null) {
         break missingId;
       }
 
-      id = R.Id.tvCasePacking;
+      id = R.id.tvCasePacking;
       TextView tvCasePacking = rootView.findViewById(id);
       if (tvCasePacking == null) {
         break missingId;
       }
 
-      id = R.Id.txt_company_name;
+      id = R.id.txt_company_name;
       TextView txtCompanyName = rootView.findViewById(id);
       if (txtCompanyName == null) {
         break missingId;
       }
 
-      id = R.Id.txt_mfg_company;
+      id = R.id.txt_mfg_company;
       TextView txtMfgCompany = rootView.findViewById(id);
       if (txtMfgCompany == null) {
         break missingId;
       }
 
-      id = R.Id.txt_mrp;
+      id = R.id.txt_mrp;
       TextView txtMrp = rootView.findViewById(id);
       if (txtMrp == null) {
         break missingId;
       }
 
-      id = R.Id.txt_nptr;
+      id = R.id.txt_nptr;
       TextView txtNptr = rootView.findViewById(id);
       if (txtNptr == null) {
         break missingId;
       }
 
-      id = R.Id.txt_packing;
+      id = R.id.txt_packing;
       TextView txtPacking = rootView.findViewById(id);
       if (txtPacking == null) {
         break missingId;
       }
 
-      id = R.Id.txt_rate;
+      id = R.id.txt_rate;
       TextView txtRate = rootView.findViewById(id);
       if (txtRate == null) {
         break missingId;
       }
 
-      id = R.Id.txt_rmPercentage;
+      id = R.id.txt_rmPercentage;
       TextView txtRmPercentage = rootView.findViewById(id);
       if (txtRmPercentage == null) {
         break missingId;
       }
 
-      id = R.Id.txt_scheme;
+      id = R.id.txt_scheme;
       TextView txtScheme = rootView.findViewById(id);
       if (txtScheme == null) {
         break missingId;

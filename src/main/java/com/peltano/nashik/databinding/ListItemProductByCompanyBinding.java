@@ -151,7 +151,7 @@ public final class ListItemProductByCompanyBinding implements ViewBinding {
     // A null result breaks out with id naming that view. The only normal exit from the block is
     // the return, so reaching the code after it always means a view was missing.
     missingId: {
-      id = R.Id.img_product;
+      id = R.id.img_product;
       ImageView imgProduct = rootView.findViewById(id);
       if (imgProduct == null) {
         break missingId;
@@ -161,7 +161,7 @@ public final class ListItemProductByCompanyBinding implements ViewBinding {
       // ClassCastException if the root is not a LinearLayout.
       LinearLayout llSearchProduct = (LinearLayout) rootView;
 
-      id = R.Id.tableRow1;
+      id = R.id.tableRow1;
       TableRow tableRow1 = rootView.findViewById(id);
       if (tableRow1 == null) {
         break missingId;
@@ -169,103 +169,103 @@ public final class ListItemProductByCompanyBinding implements ViewBinding {
 
       // findViewById searches the root and its descendants and returns the first match. If the
       // layout repeats an id, only that first view is bound.
-      id = R.Id.tvBoxPackHeaderDivider;
+      id = R.id.tvBoxPackHeaderDivider;
       TextView tvBoxPackHeaderDivider = rootView.findViewById(id);
       if (tvBoxPackHeaderDivider == null) {
         break missingId;
       }
 
-      id = R.Id.tvCasePackHeaderDivider;
+      id = R.id.tvCasePackHeaderDivider;
       TextView tvCasePackHeaderDivider = rootView.findViewById(id);
       if (tvCasePackHeaderDivider == null) {
         break missingId;
       }
 
-      id = R.Id.tvDrugGroupHeaderDivider;
+      id = R.id.tvDrugGroupHeaderDivider;
       TextView tvDrugGroupHeaderDivider = rootView.findViewById(id);
       if (tvDrugGroupHeaderDivider == null) {
         break missingId;
       }
 
-      id = R.Id.tvImageHeaderDivider;
+      id = R.id.tvImageHeaderDivider;
       TextView tvImageHeaderDivider = rootView.findViewById(id);
       if (tvImageHeaderDivider == null) {
         break missingId;
       }
 
-      id = R.Id.tvMFGHeaderDivider;
+      id = R.id.tvMFGHeaderDivider;
       TextView tvMFGHeaderDivider = rootView.findViewById(id);
       if (tvMFGHeaderDivider == null) {
         break missingId;
       }
 
-      id = R.Id.tvMrpHeaderDivider;
+      id = R.id.tvMrpHeaderDivider;
       TextView tvMrpHeaderDivider = rootView.findViewById(id);
       if (tvMrpHeaderDivider == null) {
         break missingId;
       }
 
-      id = R.Id.tvPackingHeaderDivider;
+      id = R.id.tvPackingHeaderDivider;
       TextView tvPackingHeaderDivider = rootView.findViewById(id);
       if (tvPackingHeaderDivider == null) {
         break missingId;
       }
 
-      id = R.Id.tvRateHeaderDivider;
+      id = R.id.tvRateHeaderDivider;
       TextView tvRateHeaderDivider = rootView.findViewById(id);
       if (tvRateHeaderDivider == null) {
         break missingId;
       }
 
-      id = R.Id.txt_box_pack;
+      id = R.id.txt_box_pack;
       TextView txtBoxPack = rootView.findViewById(id);
       if (txtBoxPack == null) {
         break missingId;
       }
 
-      id = R.Id.txt_case_pack;
+      id = R.id.txt_case_pack;
       TextView txtCasePack = rootView.findViewById(id);
       if (txtCasePack == null) {
         break missingId;
       }
 
-      id = R.Id.txt_comp_name;
+      id = R.id.txt_comp_name;
       TextView txtCompName = rootView.findViewById(id);
       if (txtCompName == null) {
         break missingId;
       }
 
-      id = R.Id.txt_drug_group_name;
+      id = R.id.txt_drug_group_name;
       TextView txtDrugGroupName = rootView.findViewById(id);
       if (txtDrugGroupName == null) {
         break missingId;
       }
 
-      id = R.Id.txt_mrp;
+      id = R.id.txt_mrp;
       TextView txtMrp = rootView.findViewById(id);
       if (txtMrp == null) {
         break missingId;
       }
 
-      id = R.Id.txt_packing;
+      id = R.id.txt_packing;
       TextView txtPacking = rootView.findViewById(id);
       if (txtPacking == null) {
         break missingId;
       }
 
-      id = R.Id.txt_product_name;
+      id = R.id.txt_product_name;
       TextView txtProductName = rootView.findViewById(id);
       if (txtProductName == null) {
         break missingId;
       }
 
-      id = R.Id.txt_rate;
+      id = R.id.txt_rate;
       TextView txtRate = rootView.findViewById(id);
       if (txtRate == null) {
         break missingId;
       }
 
-      id = R.Id.txt_sr_no;
+      id = R.id.txt_sr_no;
       TextView txtSrNo = rootView.findViewById(id);
       if (txtSrNo == null) {
         break missingId;

@@ -83,37 +83,37 @@ public final class ListItemTopProductsBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.Id.imgProduct;
+      id = R.id.imgProduct;
       ImageView imgProduct = rootView.findViewById(id);
       if (imgProduct == null) {
         break missingId;
       }
 
-      id = R.Id.imgSpecialOffer;
+      id = R.id.imgSpecialOffer;
       ImageView imgSpecialOffer = rootView.findViewById(id);
       if (imgSpecialOffer == null) {
         break missingId;
       }
 
-      id = R.Id.linearProductDesc;
+      id = R.id.linearProductDesc;
       LinearLayout linearProductDesc = rootView.findViewById(id);
       if (linearProductDesc == null) {
         break missingId;
       }
 
-      id = R.Id.txtMrp;
+      id = R.id.txtMrp;
       TextView txtMrp = rootView.findViewById(id);
       if (txtMrp == null) {
         break missingId;
       }
 
-      id = R.Id.txtMrpLbl;
+      id = R.id.txtMrpLbl;
       TextView txtMrpLbl = rootView.findViewById(id);
       if (txtMrpLbl == null) {
         break missingId;
       }
 
-      id = R.Id.txtProductName;
+      id = R.id.txtProductName;
       TextView txtProductName = rootView.findViewById(id);
       if (txtProductName == null) {
         break missingId;

@@ -131,103 +131,103 @@ public final class ListMonthlySalesReportBinding implements ViewBinding {
     // several months are missing, the error names the alphabetically first one, so txt_apr is
     // reported before txt_jan.
     missingId: {
-      id = R.Id.tr_closing;
+      id = R.id.tr_closing;
       TableRow trClosing = rootView.findViewById(id);
       if (trClosing == null) {
         break missingId;
       }
 
-      id = R.Id.txt_apr;
+      id = R.id.txt_apr;
       TextView txtApr = rootView.findViewById(id);
       if (txtApr == null) {
         break missingId;
       }
 
-      id = R.Id.txt_aug;
+      id = R.id.txt_aug;
       TextView txtAug = rootView.findViewById(id);
       if (txtAug == null) {
         break missingId;
       }
 
-      id = R.Id.txt_dec;
+      id = R.id.txt_dec;
       TextView txtDec = rootView.findViewById(id);
       if (txtDec == null) {
         break missingId;
       }
 
-      id = R.Id.txt_feb;
+      id = R.id.txt_feb;
       TextView txtFeb = rootView.findViewById(id);
       if (txtFeb == null) {
         break missingId;
       }
 
-      id = R.Id.txt_jan;
+      id = R.id.txt_jan;
       TextView txtJan = rootView.findViewById(id);
       if (txtJan == null) {
         break missingId;
       }
 
-      id = R.Id.txt_jul;
+      id = R.id.txt_jul;
       TextView txtJul = rootView.findViewById(id);
       if (txtJul == null) {
         break missingId;
       }
 
-      id = R.Id.txt_jun;
+      id = R.id.txt_jun;
       TextView txtJun = rootView.findViewById(id);
       if (txtJun == null) {
         break missingId;
       }
 
-      id = R.Id.txt_mar;
+      id = R.id.txt_mar;
       TextView txtMar = rootView.findViewById(id);
       if (txtMar == null) {
         break missingId;
       }
 
-      id = R.Id.txt_may;
+      id = R.id.txt_may;
       TextView txtMay = rootView.findViewById(id);
       if (txtMay == null) {
         break missingId;
       }
 
-      id = R.Id.txt_name;
+      id = R.id.txt_name;
       TextView txtName = rootView.findViewById(id);
       if (txtName == null) {
         break missingId;
       }
 
-      id = R.Id.txt_nov;
+      id = R.id.txt_nov;
       TextView txtNov = rootView.findViewById(id);
       if (txtNov == null) {
         break missingId;
       }
 
-      id = R.Id.txt_oct;
+      id = R.id.txt_oct;
       TextView txtOct = rootView.findViewById(id);
       if (txtOct == null) {
         break missingId;
       }
 
-      id = R.Id.txt_packing;
+      id = R.id.txt_packing;
       TextView txtPacking = rootView.findViewById(id);
       if (txtPacking == null) {
         break missingId;
       }
 
-      id = R.Id.txt_sep;
+      id = R.id.txt_sep;
       TextView txtSep = rootView.findViewById(id);
       if (txtSep == null) {
         break missingId;
       }
 
-      id = R.Id.txt_sr_no;
+      id = R.id.txt_sr_no;
       TextView txtSrNo = rootView.findViewById(id);
       if (txtSrNo == null) {
         break missingId;
       }
 
-      id = R.Id.txt_total_amount;
+      id = R.id.txt_total_amount;
       TextView txtTotalAmount = rootView.findViewById(id);
       if (txtTotalAmount == null) {
         break missingId;

@@ -111,79 +111,79 @@ public final class ListNearExpiryStockBinding implements ViewBinding {
     // The ids mix casing (txt_BatchNo beside txt_branch_name), and each lookup must use the id
     // exactly as the layout spells it. A renamed id in the layout shows up here as a missing view.
     missingId: {
-      id = R.Id.tr_closing;
+      id = R.id.tr_closing;
       TableRow trClosing = rootView.findViewById(id);
       if (trClosing == null) {
         break missingId;
       }
 
-      id = R.Id.txt_BatchNo;
+      id = R.id.txt_BatchNo;
       TextView txtBatchNo = rootView.findViewById(id);
       if (txtBatchNo == null) {
         break missingId;
       }
 
-      id = R.Id.txt_branch_name;
+      id = R.id.txt_branch_name;
       TextView txtBranchName = rootView.findViewById(id);
       if (txtBranchName == null) {
         break missingId;
       }
 
-      id = R.Id.txt_ExpDate;
+      id = R.id.txt_ExpDate;
       TextView txtExpDate = rootView.findViewById(id);
       if (txtExpDate == null) {
         break missingId;
       }
 
-      id = R.Id.txt_InvDate;
+      id = R.id.txt_InvDate;
       TextView txtInvDate = rootView.findViewById(id);
       if (txtInvDate == null) {
         break missingId;
       }
 
-      id = R.Id.txt_InvNo;
+      id = R.id.txt_InvNo;
       TextView txtInvNo = rootView.findViewById(id);
       if (txtInvNo == null) {
         break missingId;
       }
 
-      id = R.Id.txt_MRP;
+      id = R.id.txt_MRP;
       TextView txtMRP = rootView.findViewById(id);
       if (txtMRP == null) {
         break missingId;
       }
 
-      id = R.Id.txt_NPR;
+      id = R.id.txt_NPR;
       TextView txtNPR = rootView.findViewById(id);
       if (txtNPR == null) {
         break missingId;
       }
 
-      id = R.Id.txt_NPRAmt;
+      id = R.id.txt_NPRAmt;
       TextView txtNPRAmt = rootView.findViewById(id);
       if (txtNPRAmt == null) {
         break missingId;
       }
 
-      id = R.Id.txt_name;
+      id = R.id.txt_name;
       TextView txtName = rootView.findViewById(id);
       if (txtName == null) {
         break missingId;
       }
 
-      id = R.Id.txt_packing;
+      id = R.id.txt_packing;
       TextView txtPacking = rootView.findViewById(id);
       if (txtPacking == null) {
         break missingId;
       }
 
-      id = R.Id.txt_sr_no;
+      id = R.id.txt_sr_no;
       TextView txtSrNo = rootView.findViewById(id);
       if (txtSrNo == null) {
         break missingId;
       }
 
-      id = R.Id.txt_Stock;
+      id = R.id.txt_Stock;
       TextView txtStock = rootView.findViewById(id);
       if (txtStock == null) {
         break missingId;

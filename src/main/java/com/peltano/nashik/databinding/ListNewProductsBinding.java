@@ -79,26 +79,26 @@ public final class ListNewProductsBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.Id.img_zoom;
+      id = R.id.img_zoom;
       ImageView imgZoom = rootView.findViewById(id);
       if (imgZoom == null) {
         break missingId;
       }
 
       // Optional in this layout, so it may be null.
-      TableRow tableRow1 = rootView.findViewById(R.Id.tableRow1);
+      TableRow tableRow1 = rootView.findViewById(R.id.tableRow1);
 
       // This is the root, not a child lookup, so it is the same object getRoot() returns. The cast
       // throws ClassCastException if the root is not a LinearLayout.
       LinearLayout trProduct = (LinearLayout) rootView;
 
-      id = R.Id.txt_prod_name;
+      id = R.id.txt_prod_name;
       TextView txtProdName = rootView.findViewById(id);
       if (txtProdName == null) {
         break missingId;
       }
 
-      id = R.Id.txt_rate;
+      id = R.id.txt_rate;
       TextView txtRate = rootView.findViewById(id);
       if (txtRate == null) {
         break missingId;

@@ -82,37 +82,37 @@ public final class ListOrderBinding implements ViewBinding {
     missingId: {
       // The row is looked up first, so a layout missing both the row and any text view reports
       // tr_pending_order.
-      id = R.Id.tr_pending_order;
+      id = R.id.tr_pending_order;
       TableRow trPendingOrder = rootView.findViewById(id);
       if (trPendingOrder == null) {
         break missingId;
       }
 
-      id = R.Id.txt_cust_name;
+      id = R.id.txt_cust_name;
       TextView txtCustName = rootView.findViewById(id);
       if (txtCustName == null) {
         break missingId;
       }
 
-      id = R.Id.txt_order_no;
+      id = R.id.txt_order_no;
       TextView txtOrderNo = rootView.findViewById(id);
       if (txtOrderNo == null) {
         break missingId;
       }
 
-      id = R.Id.txt_order_status;
+      id = R.id.txt_order_status;
       TextView txtOrderStatus = rootView.findViewById(id);
       if (txtOrderStatus == null) {
         break missingId;
       }
 
-      id = R.Id.txt_sr_no;
+      id = R.id.txt_sr_no;
       TextView txtSrNo = rootView.findViewById(id);
       if (txtSrNo == null) {
         break missingId;
       }
 
-      id = R.Id.txt_total;
+      id = R.id.txt_total;
       TextView txtTotal = rootView.findViewById(id);
       if (txtTotal == null) {
         break missingId;

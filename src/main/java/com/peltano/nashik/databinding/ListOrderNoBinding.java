@@ -55,7 +55,7 @@ public final class ListOrderNoBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.Id.tvOrderNo;
+      id = R.id.tvOrderNo;
       TextView tvOrderNo = rootView.findViewById(id);
       if (tvOrderNo == null) {
         break missingId;

@@ -80,37 +80,37 @@ public final class ListOrderProductDetailsBinding implements ViewBinding {
     missingId: {
       // Despite its name, this id must resolve to a LinearLayout, because the result is assigned
       // to a LinearLayout variable.
-      id = R.Id.table;
+      id = R.id.table;
       LinearLayout table = rootView.findViewById(id);
       if (table == null) {
         break missingId;
       }
 
-      id = R.Id.tvDate;
+      id = R.id.tvDate;
       TextView tvDate = rootView.findViewById(id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.Id.txtAmount;
+      id = R.id.txtAmount;
       TextView txtAmount = rootView.findViewById(id);
       if (txtAmount == null) {
         break missingId;
       }
 
-      id = R.Id.txtProductName;
+      id = R.id.txtProductName;
       TextView txtProductName = rootView.findViewById(id);
       if (txtProductName == null) {
         break missingId;
       }
 
-      id = R.Id.txtQuantity;
+      id = R.id.txtQuantity;
       TextView txtQuantity = rootView.findViewById(id);
       if (txtQuantity == null) {
         break missingId;
       }
 
-      id = R.Id.txtRate;
+      id = R.id.txtRate;
       TextView txtRate = rootView.findViewById(id);
       if (txtRate == null) {
         break missingId;

@@ -201,157 +201,157 @@ public final class XmlCompanyWeeklySalesReportBinding implements ViewBinding {
     // trClosing and txtTotal are optional.
     int id;
     missingId: {
-      id = R.Id.amount_fifth_week;
+      id = R.id.amount_fifth_week;
       TextView amountFifthWeek = rootView.findViewById(id);
       if (amountFifthWeek == null) {
         break missingId;
       }
 
-      id = R.Id.amount_first_week;
+      id = R.id.amount_first_week;
       TextView amountFirstWeek = rootView.findViewById(id);
       if (amountFirstWeek == null) {
         break missingId;
       }
 
-      id = R.Id.amount_forth_week;
+      id = R.id.amount_forth_week;
       TextView amountForthWeek = rootView.findViewById(id);
       if (amountForthWeek == null) {
         break missingId;
       }
 
-      id = R.Id.amount_second_week;
+      id = R.id.amount_second_week;
       TextView amountSecondWeek = rootView.findViewById(id);
       if (amountSecondWeek == null) {
         break missingId;
       }
 
-      id = R.Id.amount_third_week;
+      id = R.id.amount_third_week;
       TextView amountThirdWeek = rootView.findViewById(id);
       if (amountThirdWeek == null) {
         break missingId;
       }
 
-      id = R.Id.branch_spinner;
+      id = R.id.branch_spinner;
       Spinner branchSpinner = rootView.findViewById(id);
       if (branchSpinner == null) {
         break missingId;
       }
 
-      id = R.Id.btn_search;
+      id = R.id.btn_search;
       Button btnSearch = rootView.findViewById(id);
       if (btnSearch == null) {
         break missingId;
       }
 
-      id = R.Id.company_spinner;
+      id = R.id.company_spinner;
       Spinner companySpinner = rootView.findViewById(id);
       if (companySpinner == null) {
         break missingId;
       }
 
-      id = R.Id.horizontalScrollView1;
+      id = R.id.horizontalScrollView1;
       HorizontalScrollView horizontalScrollView1 = rootView.findViewById(id);
       if (horizontalScrollView1 == null) {
         break missingId;
       }
 
-      id = R.Id.list_weekly;
+      id = R.id.list_weekly;
       ListView listWeekly = rootView.findViewById(id);
       if (listWeekly == null) {
         break missingId;
       }
 
-      id = R.Id.month_spinner;
+      id = R.id.month_spinner;
       Spinner monthSpinner = rootView.findViewById(id);
       if (monthSpinner == null) {
         break missingId;
       }
 
-      id = R.Id.tableRow1;
+      id = R.id.tableRow1;
       TableRow tableRow1 = rootView.findViewById(id);
       if (tableRow1 == null) {
         break missingId;
       }
 
-      id = R.Id.tableRow2;
+      id = R.id.tableRow2;
       TableRow tableRow2 = rootView.findViewById(id);
       if (tableRow2 == null) {
         break missingId;
       }
 
-      id = R.Id.tableRow3;
+      id = R.id.tableRow3;
       TableRow tableRow3 = rootView.findViewById(id);
       if (tableRow3 == null) {
         break missingId;
       }
 
-      id = R.Id.textView1;
+      id = R.id.textView1;
       TextView textView1 = rootView.findViewById(id);
       if (textView1 == null) {
         break missingId;
       }
 
       // Not checked for null, so a layout without tr_closing still binds.
-      TableRow trClosing = rootView.findViewById(R.Id.tr_closing);
+      TableRow trClosing = rootView.findViewById(R.id.tr_closing);
 
-      id = R.Id.txt_fifth_week;
+      id = R.id.txt_fifth_week;
       TextView txtFifthWeek = rootView.findViewById(id);
       if (txtFifthWeek == null) {
         break missingId;
       }
 
-      id = R.Id.txt_first_week;
+      id = R.id.txt_first_week;
       TextView txtFirstWeek = rootView.findViewById(id);
       if (txtFirstWeek == null) {
         break missingId;
       }
 
-      id = R.Id.txt_forth_week;
+      id = R.id.txt_forth_week;
       TextView txtForthWeek = rootView.findViewById(id);
       if (txtForthWeek == null) {
         break missingId;
       }
 
-      id = R.Id.txt_mail_pdf;
+      id = R.id.txt_mail_pdf;
       TextView txtMailPdf = rootView.findViewById(id);
       if (txtMailPdf == null) {
         break missingId;
       }
 
-      id = R.Id.txt_name;
+      id = R.id.txt_name;
       TextView txtName = rootView.findViewById(id);
       if (txtName == null) {
         break missingId;
       }
 
-      id = R.Id.txt_no_record;
+      id = R.id.txt_no_record;
       TextView txtNoRecord = rootView.findViewById(id);
       if (txtNoRecord == null) {
         break missingId;
       }
 
-      id = R.Id.txt_packing;
+      id = R.id.txt_packing;
       TextView txtPacking = rootView.findViewById(id);
       if (txtPacking == null) {
         break missingId;
       }
 
-      id = R.Id.txt_second_week;
+      id = R.id.txt_second_week;
       TextView txtSecondWeek = rootView.findViewById(id);
       if (txtSecondWeek == null) {
         break missingId;
       }
 
-      id = R.Id.txt_third_week;
+      id = R.id.txt_third_week;
       TextView txtThirdWeek = rootView.findViewById(id);
       if (txtThirdWeek == null) {
         break missingId;
       }
 
       // Not checked for null, so a missing txt_total still yields a binding.
-      TextView txtTotal = rootView.findViewById(R.Id.txt_total);
+      TextView txtTotal = rootView.findViewById(R.id.txt_total);
 
-      id = R.Id.year_spinner;
+      id = R.id.year_spinner;
       Spinner yearSpinner = rootView.findViewById(id);
       if (yearSpinner == null) {
         break missingId;

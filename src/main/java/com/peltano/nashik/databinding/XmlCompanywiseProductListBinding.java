@@ -166,127 +166,127 @@ public final class XmlCompanywiseProductListBinding implements ViewBinding {
     // Leaves the block with id set to the first required view that is missing.
     int id;
     missingId: {
-      id = R.Id.drug_group;
+      id = R.id.drug_group;
       TextView drugGroup = rootView.findViewById(id);
       if (drugGroup == null) {
         break missingId;
       }
 
-      id = R.Id.horizontalScrollView1;
+      id = R.id.horizontalScrollView1;
       HorizontalScrollView horizontalScrollView1 = rootView.findViewById(id);
       if (horizontalScrollView1 == null) {
         break missingId;
       }
 
-      id = R.Id.list_companywise_product;
+      id = R.id.list_companywise_product;
       ListView listCompanywiseProduct = rootView.findViewById(id);
       if (listCompanywiseProduct == null) {
         break missingId;
       }
 
-      id = R.Id.mfg_by;
+      id = R.id.mfg_by;
       TextView mfgBy = rootView.findViewById(id);
       if (mfgBy == null) {
         break missingId;
       }
 
-      id = R.Id.tableRow1;
+      id = R.id.tableRow1;
       TableRow tableRow1 = rootView.findViewById(id);
       if (tableRow1 == null) {
         break missingId;
       }
 
-      id = R.Id.tableRow2;
+      id = R.id.tableRow2;
       TableRow tableRow2 = rootView.findViewById(id);
       if (tableRow2 == null) {
         break missingId;
       }
 
-      id = R.Id.textView1;
+      id = R.id.textView1;
       TextView textView1 = rootView.findViewById(id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = R.Id.tv_b_pack;
+      id = R.id.tv_b_pack;
       TextView tvBPack = rootView.findViewById(id);
       if (tvBPack == null) {
         break missingId;
       }
 
-      id = R.Id.tvBoxPackHeaderDivider;
+      id = R.id.tvBoxPackHeaderDivider;
       TextView tvBoxPackHeaderDivider = rootView.findViewById(id);
       if (tvBoxPackHeaderDivider == null) {
         break missingId;
       }
 
-      id = R.Id.tv_c_pack;
+      id = R.id.tv_c_pack;
       TextView tvCPack = rootView.findViewById(id);
       if (tvCPack == null) {
         break missingId;
       }
 
-      id = R.Id.tvCasePackHeaderDivider;
+      id = R.id.tvCasePackHeaderDivider;
       TextView tvCasePackHeaderDivider = rootView.findViewById(id);
       if (tvCasePackHeaderDivider == null) {
         break missingId;
       }
 
-      id = R.Id.tvDrugGroupHeaderDivider;
+      id = R.id.tvDrugGroupHeaderDivider;
       TextView tvDrugGroupHeaderDivider = rootView.findViewById(id);
       if (tvDrugGroupHeaderDivider == null) {
         break missingId;
       }
 
-      id = R.Id.tvImageHeaderDivider;
+      id = R.id.tvImageHeaderDivider;
       TextView tvImageHeaderDivider = rootView.findViewById(id);
       if (tvImageHeaderDivider == null) {
         break missingId;
       }
 
-      id = R.Id.tvMFGHeaderDivider;
+      id = R.id.tvMFGHeaderDivider;
       TextView tvMFGHeaderDivider = rootView.findViewById(id);
       if (tvMFGHeaderDivider == null) {
         break missingId;
       }
 
-      id = R.Id.tv_mrp;
+      id = R.id.tv_mrp;
       TextView tvMrp = rootView.findViewById(id);
       if (tvMrp == null) {
         break missingId;
       }
 
-      id = R.Id.tvMrpHeaderDivider;
+      id = R.id.tvMrpHeaderDivider;
       TextView tvMrpHeaderDivider = rootView.findViewById(id);
       if (tvMrpHeaderDivider == null) {
         break missingId;
       }
 
-      id = R.Id.tvPackingHeaderDivider;
+      id = R.id.tvPackingHeaderDivider;
       TextView tvPackingHeaderDivider = rootView.findViewById(id);
       if (tvPackingHeaderDivider == null) {
         break missingId;
       }
 
-      id = R.Id.tv_rate;
+      id = R.id.tv_rate;
       TextView tvRate = rootView.findViewById(id);
       if (tvRate == null) {
         break missingId;
       }
 
-      id = R.Id.tvRateHeaderDivider;
+      id = R.id.tvRateHeaderDivider;
       TextView tvRateHeaderDivider = rootView.findViewById(id);
       if (tvRateHeaderDivider == null) {
         break missingId;
       }
 
-      id = R.Id.txt_company_name;
+      id = R.id.txt_company_name;
       TextView txtCompanyName = rootView.findViewById(id);
       if (txtCompanyName == null) {
         break missingId;
       }
 
-      id = R.Id.txt_title;
+      id = R.id.txt_title;
       TextView txtTitle = rootView.findViewById(id);
       if (txtTitle == null) {
         break missingId;

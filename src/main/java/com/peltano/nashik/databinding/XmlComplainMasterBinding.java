@@ -87,37 +87,37 @@ public final class XmlComplainMasterBinding implements ViewBinding {
     // Leaves the block with id set to the first required view that is missing.
     int id;
     missingId: {
-      id = R.Id.btn_add_complaint;
+      id = R.id.btn_add_complaint;
       Button btnAddComplaint = rootView.findViewById(id);
       if (btnAddComplaint == null) {
         break missingId;
       }
 
-      id = R.Id.btnSearch;
+      id = R.id.btnSearch;
       Button btnSearch = rootView.findViewById(id);
       if (btnSearch == null) {
         break missingId;
       }
 
-      id = R.Id.complaint_list;
+      id = R.id.complaint_list;
       ListView complaintList = rootView.findViewById(id);
       if (complaintList == null) {
         break missingId;
       }
 
-      id = R.Id.complaintTypeSpinner;
+      id = R.id.complaintTypeSpinner;
       Spinner complaintTypeSpinner = rootView.findViewById(id);
       if (complaintTypeSpinner == null) {
         break missingId;
       }
 
-      id = R.Id.llComplaintFilter;
+      id = R.id.llComplaintFilter;
       LinearLayout llComplaintFilter = rootView.findViewById(id);
       if (llComplaintFilter == null) {
         break missingId;
       }
 
-      id = R.Id.partyAutocomplete;
+      id = R.id.partyAutocomplete;
       My_AutoCompleteTextView partyAutocomplete = rootView.findViewById(id);
       if (partyAutocomplete == null) {
         break missingId;

@@ -84,37 +84,37 @@ public final class XmlComplaintDashboardBinding implements ViewBinding {
     // Each lookup stores its ID in id before searching. On a break, the exception names the first
     // missing view in this order.
     missingId: {
-      id = R.Id.iv_call;
+      id = R.id.iv_call;
       ImageView ivCall = rootView.findViewById(id);
       if (ivCall == null) {
         break missingId;
       }
 
-      id = R.Id.scrollView1;
+      id = R.id.scrollView1;
       ScrollView scrollView1 = rootView.findViewById(id);
       if (scrollView1 == null) {
         break missingId;
       }
 
-      id = R.Id.trCompanyComplaints;
+      id = R.id.trCompanyComplaints;
       TableRow trCompanyComplaints = rootView.findViewById(id);
       if (trCompanyComplaints == null) {
         break missingId;
       }
 
-      id = R.Id.trCustomerComplaints;
+      id = R.id.trCustomerComplaints;
       TableRow trCustomerComplaints = rootView.findViewById(id);
       if (trCustomerComplaints == null) {
         break missingId;
       }
 
-      id = R.Id.txtCompComplaintCount;
+      id = R.id.txtCompComplaintCount;
       TextView txtCompComplaintCount = rootView.findViewById(id);
       if (txtCompComplaintCount == null) {
         break missingId;
       }
 
-      id = R.Id.txtCustComplaintCount;
+      id = R.id.txtCustComplaintCount;
       TextView txtCustComplaintCount = rootView.findViewById(id);
       if (txtCustComplaintCount == null) {
         break missingId;

@@ -78,31 +78,31 @@ public final class XmlContactUsBinding implements ViewBinding {
     // id is updated before each lookup, so the break path reports the first view, in this order,
     // that was not found.
     missingId: {
-      id = R.Id.iv_call;
+      id = R.id.iv_call;
       ImageView ivCall = rootView.findViewById(id);
       if (ivCall == null) {
         break missingId;
       }
 
-      id = R.Id.lvConatactDetails;
+      id = R.id.lvConatactDetails;
       ListView lvConatactDetails = rootView.findViewById(id);
       if (lvConatactDetails == null) {
         break missingId;
       }
 
-      id = R.Id.lvEmergency;
+      id = R.id.lvEmergency;
       ListView lvEmergency = rootView.findViewById(id);
       if (lvEmergency == null) {
         break missingId;
       }
 
-      id = R.Id.textView1;
+      id = R.id.textView1;
       TextView textView1 = rootView.findViewById(id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = R.Id.textView13;
+      id = R.id.textView13;
       TextView textView13 = rootView.findViewById(id);
       if (textView13 == null) {
         break missingId;

@@ -126,64 +126,64 @@ public final class XmlCustomerCreditNoteBinding implements ViewBinding {
     missingId: {
       // findViewById searches rootView and all its descendants. With duplicate IDs, the first
       // match found is bound.
-      id = R.Id.horizontalScrollView1;
+      id = R.id.horizontalScrollView1;
       HorizontalScrollView horizontalScrollView1 = rootView.findViewById(id);
       if (horizontalScrollView1 == null) {
         break missingId;
       }
 
-      id = R.Id.list_credit_note;
+      id = R.id.list_credit_note;
       ListView listCreditNote = rootView.findViewById(id);
       if (listCreditNote == null) {
         break missingId;
       }
 
-      id = R.Id.spinner_credit_note;
+      id = R.id.spinner_credit_note;
       Spinner spinnerCreditNote = rootView.findViewById(id);
       if (spinnerCreditNote == null) {
         break missingId;
       }
 
-      id = R.Id.tableRow1;
+      id = R.id.tableRow1;
       TableRow tableRow1 = rootView.findViewById(id);
       if (tableRow1 == null) {
         break missingId;
       }
 
-      id = R.Id.textView1;
+      id = R.id.textView1;
       TextView textView1 = rootView.findViewById(id);
       if (textView1 == null) {
         break missingId;
       }
 
       // Optional views: may be absent from some layout variants
-      TableRow trOutstanding = rootView.findViewById(R.Id.tr_outstanding);
+      TableRow trOutstanding = rootView.findViewById(R.id.tr_outstanding);
 
-      TextView tvAdjRef = rootView.findViewById(R.Id.tv_adj_ref);
+      TextView tvAdjRef = rootView.findViewById(R.id.tv_adj_ref);
 
-      TextView tvBalance = rootView.findViewById(R.Id.tv_Balance);
+      TextView tvBalance = rootView.findViewById(R.id.tv_Balance);
 
-      TextView tvInvAmt = rootView.findViewById(R.Id.tv_InvAmt);
+      TextView tvInvAmt = rootView.findViewById(R.id.tv_InvAmt);
 
-      TextView tvInvDate = rootView.findViewById(R.Id.tv_InvDate);
+      TextView tvInvDate = rootView.findViewById(R.id.tv_InvDate);
 
-      TextView tvInvNo = rootView.findViewById(R.Id.tv_InvNo);
+      TextView tvInvNo = rootView.findViewById(R.id.tv_InvNo);
 
-      TextView tvInvType = rootView.findViewById(R.Id.tv_InvType);
+      TextView tvInvType = rootView.findViewById(R.id.tv_InvType);
 
-      TextView tvPrefix = rootView.findViewById(R.Id.tv_Prefix);
+      TextView tvPrefix = rootView.findViewById(R.id.tv_Prefix);
 
-      TextView tvRecdAmt = rootView.findViewById(R.Id.tv_RecdAmt);
+      TextView tvRecdAmt = rootView.findViewById(R.id.tv_RecdAmt);
 
       // The optional lookups above never touch id or break out, so a missing optional view can't
       // cause the exception. Required checks resume here with id set afresh.
-      id = R.Id.txt_no_record;
+      id = R.id.txt_no_record;
       TextView txtNoRecord = rootView.findViewById(id);
       if (txtNoRecord == null) {
         break missingId;
       }
 
-      id = R.Id.txt_total_outstanding;
+      id = R.id.txt_total_outstanding;
       TextView txtTotalOutstanding = rootView.findViewById(id);
       if (txtTotalOutstanding == null) {
         break missingId;

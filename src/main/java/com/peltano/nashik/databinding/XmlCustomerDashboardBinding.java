@@ -169,25 +169,25 @@ public final class XmlCustomerDashboardBinding implements ViewBinding {
     // Lookups run top to bottom and id is set before each one, so the exception names the first
     // missing view in this order. Once one view is missing, the later views are not searched.
     missingId: {
-      id = R.Id.arrow_down;
+      id = R.id.arrow_down;
       ImageView arrowDown = rootView.findViewById(id);
       if (arrowDown == null) {
         break missingId;
       }
 
-      id = R.Id.arrow_up;
+      id = R.id.arrow_up;
       ImageView arrowUp = rootView.findViewById(id);
       if (arrowUp == null) {
         break missingId;
       }
 
-      id = R.Id.imageView1;
+      id = R.id.imageView1;
       ImageView imageView1 = rootView.findViewById(id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = R.Id.img_count;
+      id = R.id.img_count;
       // This is a typed lookup. If img_count is not a TextView in the layout, this assignment
       // throws ClassCastException rather than breaking out.
       TextView imgCount = rootView.findViewById(id);
@@ -195,7 +195,7 @@ public final class XmlCustomerDashboardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.iv_call;
+      id = R.id.iv_call;
       ImageView ivCall = rootView.findViewById(id);
       if (ivCall == null) {
         break missingId;
@@ -203,122 +203,122 @@ public final class XmlCustomerDashboardBinding implements ViewBinding {
 
       // findViewById searches the whole subtree, including rootView itself, so scrollContent need
       // not be a direct child. With duplicate IDs, the first match is bound.
-      id = R.Id.scrollContent;
+      id = R.id.scrollContent;
       LinearLayout scrollContent = rootView.findViewById(id);
       if (scrollContent == null) {
         break missingId;
       }
 
-      id = R.Id.sv_client_dashboard;
+      id = R.id.sv_client_dashboard;
       ScrollView svClientDashboard = rootView.findViewById(id);
       if (svClientDashboard == null) {
         break missingId;
       }
 
-      id = R.Id.textView1;
+      id = R.id.textView1;
       TextView textView1 = rootView.findViewById(id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = R.Id.tl_client_dashboard;
+      id = R.id.tl_client_dashboard;
       TableLayout tlClientDashboard = rootView.findViewById(id);
       if (tlClientDashboard == null) {
         break missingId;
       }
 
-      id = R.Id.tr_catalog;
+      id = R.id.tr_catalog;
       TableRow trCatalog = rootView.findViewById(id);
       if (trCatalog == null) {
         break missingId;
       }
 
-      id = R.Id.tr_changepassword;
+      id = R.id.tr_changepassword;
       TableRow trChangepassword = rootView.findViewById(id);
       if (trChangepassword == null) {
         break missingId;
       }
 
-      id = R.Id.tr_complaint;
+      id = R.id.tr_complaint;
       TableRow trComplaint = rootView.findViewById(id);
       if (trComplaint == null) {
         break missingId;
       }
 
-      id = R.Id.tr_customer_business;
+      id = R.id.tr_customer_business;
       TableRow trCustomerBusiness = rootView.findViewById(id);
       if (trCustomerBusiness == null) {
         break missingId;
       }
 
-      id = R.Id.tr_customer_notification_list;
+      id = R.id.tr_customer_notification_list;
       TableRow trCustomerNotificationList = rootView.findViewById(id);
       if (trCustomerNotificationList == null) {
         break missingId;
       }
 
-      id = R.Id.trGiftOffers;
+      id = R.id.trGiftOffers;
       TableRow trGiftOffers = rootView.findViewById(id);
       if (trGiftOffers == null) {
         break missingId;
       }
 
-      id = R.Id.trHome;
+      id = R.id.trHome;
       TableRow trHome = rootView.findViewById(id);
       if (trHome == null) {
         break missingId;
       }
 
-      id = R.Id.tr_invoice_history;
+      id = R.id.tr_invoice_history;
       TableRow trInvoiceHistory = rootView.findViewById(id);
       if (trInvoiceHistory == null) {
         break missingId;
       }
 
-      id = R.Id.tr_my_profile;
+      id = R.id.tr_my_profile;
       TableRow trMyProfile = rootView.findViewById(id);
       if (trMyProfile == null) {
         break missingId;
       }
 
-      id = R.Id.tr_news;
+      id = R.id.tr_news;
       TableRow trNews = rootView.findViewById(id);
       if (trNews == null) {
         break missingId;
       }
 
-      id = R.Id.tr_pay_online;
+      id = R.id.tr_pay_online;
       TableRow trPayOnline = rootView.findViewById(id);
       if (trPayOnline == null) {
         break missingId;
       }
 
-      id = R.Id.tr_schemes;
+      id = R.id.tr_schemes;
       TableRow trSchemes = rootView.findViewById(id);
       if (trSchemes == null) {
         break missingId;
       }
 
-      id = R.Id.trSurvey;
+      id = R.id.trSurvey;
       TableRow trSurvey = rootView.findViewById(id);
       if (trSurvey == null) {
         break missingId;
       }
 
-      id = R.Id.tr_transaction;
+      id = R.id.tr_transaction;
       TableRow trTransaction = rootView.findViewById(id);
       if (trTransaction == null) {
         break missingId;
       }
 
-      id = R.Id.trWinners;
+      id = R.id.trWinners;
       TableRow trWinners = rootView.findViewById(id);
       if (trWinners == null) {
         break missingId;
       }
 
       // Optional view: may be absent from some layout variants
-      TextView txtBlink = rootView.findViewById(R.Id.txtBlink);
+      TextView txtBlink = rootView.findViewById(R.id.txtBlink);
 
       // txtBlink is looked up without touching id, so its absence never triggers the exception.
       // The cast needs a LinearLayout root and happens only after every required view is found.

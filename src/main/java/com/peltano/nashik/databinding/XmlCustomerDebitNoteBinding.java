@@ -89,31 +89,31 @@ public final class XmlCustomerDebitNoteBinding implements ViewBinding {
     // Each ID is stored in id before its lookup, so the exception names the first missing view in
     // this order.
     missingId: {
-      id = R.Id.horizontalScrollView1;
+      id = R.id.horizontalScrollView1;
       HorizontalScrollView horizontalScrollView1 = rootView.findViewById(id);
       if (horizontalScrollView1 == null) {
         break missingId;
       }
 
-      id = R.Id.list_Debit_note;
+      id = R.id.list_Debit_note;
       ListView listDebitNote = rootView.findViewById(id);
       if (listDebitNote == null) {
         break missingId;
       }
 
-      id = R.Id.spinner_Debit_note;
+      id = R.id.spinner_Debit_note;
       Spinner spinnerDebitNote = rootView.findViewById(id);
       if (spinnerDebitNote == null) {
         break missingId;
       }
 
-      id = R.Id.tableRow1;
+      id = R.id.tableRow1;
       TableRow tableRow1 = rootView.findViewById(id);
       if (tableRow1 == null) {
         break missingId;
       }
 
-      id = R.Id.textView1;
+      id = R.id.textView1;
       TextView textView1 = rootView.findViewById(id);
       if (textView1 == null) {
         break missingId;
@@ -121,13 +121,13 @@ public final class XmlCustomerDebitNoteBinding implements ViewBinding {
 
       // The ID here is txt_no_records, while the credit-note layout uses txt_no_record, so the two
       // IDs are not interchangeable.
-      id = R.Id.txt_no_records;
+      id = R.id.txt_no_records;
       TextView txtNoRecords = rootView.findViewById(id);
       if (txtNoRecords == null) {
         break missingId;
       }
 
-      id = R.Id.txt_total_outstanding;
+      id = R.id.txt_total_outstanding;
       TextView txtTotalOutstanding = rootView.findViewById(id);
       if (txtTotalOutstanding == null) {
         break missingId;

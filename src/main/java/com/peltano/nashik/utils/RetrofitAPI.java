@@ -288,14 +288,14 @@ public interface RetrofitAPI {
      */
     @FormUrlEncoded
     @POST("getBranches")
-    Call<BaseRetroResponse<List<Branch>>> getBranches(@FieldMap HashMap<String, String> map);
+    Call<BaseRetroResponse<List<Branch>>> getBranches(@FieldMap Map<String, String> map);
 
     /**
      * Identical request to getBranches; only the method name differs.
      */
     @FormUrlEncoded
     @POST("getBranches")
-    Call<BaseRetroResponse<List<Branch>>> getBranchesByUser(@FieldMap HashMap<String, String> map);
+    Call<BaseRetroResponse<List<Branch>>> getBranchesByUser(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("getSurveyQuestions")
@@ -367,7 +367,7 @@ public interface RetrofitAPI {
 
     @FormUrlEncoded
     @POST("searchProduct")
-    Call<BaseRetroResponse<List<ProductSearch>>> searchProduct(@FieldMap HashMap<String, String> map);
+    Call<BaseRetroResponse<List<ProductSearch>>> searchProduct(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("getUserWiseCollectionDetails")
@@ -490,7 +490,7 @@ public interface RetrofitAPI {
      */
     @FormUrlEncoded
     @POST("submitAssetAuditDetials")
-    Call<BaseRetroResponse> submitAssetAuditDetials(@FieldMap HashMap<String, String> map);
+    Call<BaseRetroResponse> submitAssetAuditDetials(@FieldMap Map<String, String> map);
 
     /**
      * The response element is the class from the roomdb package. Changing its fields affects both
