@@ -32,6 +32,12 @@ public final class Db {
         try (Statement s = con.createStatement()) {
             s.execute("RUNSCRIPT FROM 'classpath:stubserver/schema.sql' CHARSET 'UTF-8'");
             s.execute("RUNSCRIPT FROM 'classpath:stubserver/seed.sql' CHARSET 'UTF-8'");
+            // Each part of the app keeps its own tables and rows in stubserver/<part>.sql, run after the base.
+            for (String part : StubServer.PARTS) {
+                if (Db.class.getResource("/stubserver/" + part + ".sql") != null) {
+                    s.execute("RUNSCRIPT FROM 'classpath:stubserver/" + part + ".sql' CHARSET 'UTF-8'");
+                }
+            }
         }
     }
 

@@ -58,6 +58,9 @@ public final class StubServer {
         }
     }
 
+    /** The parts of the app, each with its endpoints in a class of that name and its data in stubserver/<part>.sql. */
+    static final String[] PARTS = {"common", "customer", "ordering", "company", "admin", "salesman", "festival", "asset"};
+
     private final Map<String, Endpoint> routes = new HashMap<>();
     private final HttpServer http;
     private final ExecutorService pool = Executors.newCachedThreadPool();
@@ -67,6 +70,14 @@ public final class StubServer {
         db = new Db();
         Session.register(this);
         Dashboards.register(this);
+        Common.register(this);
+        Customer.register(this);
+        Ordering.register(this);
+        Company.register(this);
+        Admin.register(this);
+        Salesman.register(this);
+        Festival.register(this);
+        Asset.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(pool);
