@@ -152,6 +152,7 @@ public class ActChangePassword extends Activity implements  View.OnClickListener
 	 * is looked at. A request starts only when every check passes and a connection is present.
 	 */
 	void validate_1() {
+		username = et_change_username.getText().toString();
 		oldpassword = et_old_pwd.getText().toString();
 		newpassword = et_new_pwd.getText().toString();
 		confirmpassword = et_confirm_pwd.getText().toString();
@@ -187,6 +188,7 @@ public class ActChangePassword extends Activity implements  View.OnClickListener
 	 * Same checks and the same request as validate_1.
 	 */
 	void validate_2() {
+		username = et_change_username.getText().toString();
 		oldpassword = et_old_pwd.getText().toString();
 		newpassword = et_new_pwd.getText().toString();
 		confirmpassword = et_confirm_pwd.getText().toString();

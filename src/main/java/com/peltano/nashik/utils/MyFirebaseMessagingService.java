@@ -14,6 +14,8 @@ import android.os.Build;
 import androidx.core.app.NotificationCompat;
 
 import com.peltano.nashik.R;
+import com.peltano.nashik.ActOrderNotification;
+import com.peltano.nashik.common.ActBirthdayNotification;
 import com.peltano.nashik.common.ActGeneralNotification;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -82,13 +84,19 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         String channelName = getString(R.string.channel_name);
         Intent intent = new Intent(this, ActGeneralNotification.class);
         intent.putExtra("coming_from", messageBody);
+        // A typed message ("type#text") opens the screen made for its type.
+        if (type.equals("bday")) {
+            intent = new Intent(this, ActBirthdayNotification.class).putExtra("bday", messageBody);
+        } else if (!type.equals("")) {
+            intent = new Intent(this, ActOrderNotification.class).putExtra("msg", messageBody).putExtra("msg_type", type);
+        }
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
                 Intent.FLAG_ACTIVITY_CLEAR_TOP);
         PendingIntent pendingIntent;
-        // PendingIntents that differ only in their extras count as equal. Without an update flag,
-        // an existing one with request code 0 is reused unchanged.
+        // PendingIntents that differ only in their extras count as equal, so the update flag puts
+        // this message's extras into the one with request code 0.
         pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
-                PendingIntent.FLAG_IMMUTABLE);
+                PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         try {
             Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             notificationBuilder = new NotificationCompat.Builder(this)
