@@ -62,6 +62,18 @@ public class AarPrep {
         if (aapt.waitFor() != 0) throw new IllegalStateException("aapt failed: " + String.join(" ", command));
         // The first commit holds com.google.android.play.core.client.R itself: it stays the one copy.
         Files.deleteIfExists(target.resolve("generated-sources/r/com/google/android/play/core/client/R.java"));
+        // android:lStar (API 31) was stripped above, but core's ColorStateListInflaterCompat reads
+        // R.styleable.ColorStateListItem_android_lStar: put the attribute (0x01010647) back in each R, after android:alpha.
+        try (Stream<Path> rs = Files.walk(target.resolve("generated-sources/r"))) {
+            for (Path r : rs.filter(p -> p.endsWith("R.java")).collect(Collectors.toList())) {
+                String text = Files.readString(r);
+                if (!text.contains("ColorStateListItem = {") || text.contains("ColorStateListItem_android_lStar")) continue;
+                text = text.replaceFirst("(ColorStateListItem = \\{\\s*0x010101a5, 0x0101031f),", "$1, 0x01010647,")
+                        .replaceFirst("ColorStateListItem_alpha = 2;", "ColorStateListItem_alpha = 3;")
+                        .replaceFirst("ColorStateListItem_lStar = 3;", "ColorStateListItem_lStar = 4;\n        public static final int ColorStateListItem_android_lStar = 2;");
+                Files.writeString(r, text);
+            }
+        }
 
         Path config = Files.createDirectories(testClasses.resolve("com/android/tools")).resolve("test_config.properties");
         Files.writeString(config, "android_merged_manifest=" + base.resolve("src/main/AndroidManifest.xml") + "\n"
