@@ -70,7 +70,7 @@ INSERT INTO bulk_scheme VALUES (1, 1, 100, 12, 13.80), (2, 4, 200, 30, 8.50);
 INSERT INTO gift_winner (fld_win_gift_id, fld_winner_cust_id, fld_winner_order_id, fld_from_to_order_id, fld_date,
   fld_draw_apply_date, fld_is_received) VALUES
   (2, 1001, 3, 'SO-0980 to SO-0995', DATEADD(DAY, -7, CURRENT_DATE), DATEADD(DAY, -7, CURRENT_DATE), 0),
-  (1, 1003, 2, 'SO-1000 to SO-1002', DATEADD(DAY, -1, CURRENT_DATE), DATEADD(DAY, -1, CURRENT_DATE), 1);
+  (1, 1003, 2, 'SO-1000 to SO-1002', DATEADD(DAY, -1, CURRENT_DATE), DATEADD(DAY, -1, CURRENT_DATE), 0);
 
 -- The complaint screen asks for an invoice for the first four types, and for none for the fifth.
 INSERT INTO complaint_type VALUES (1, 'Short supply'), (2, 'Damaged goods'), (3, 'Wrong rate'), (4, 'Wrong batch'),
