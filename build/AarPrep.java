@@ -62,6 +62,17 @@ public class AarPrep {
         if (aapt.waitFor() != 0) throw new IllegalStateException("aapt failed: " + String.join(" ", command));
         // The first commit holds com.google.android.play.core.client.R itself: it stays the one copy.
         Files.deleteIfExists(target.resolve("generated-sources/r/com/google/android/play/core/client/R.java"));
+        // android:lStar is stripped above, but core's ColorStateListInflaterCompat reads its index:
+        // it gets the index of the library's own lStar attribute.
+        try (var rs = Files.walk(target.resolve("generated-sources/r"))) {
+            for (Path r : rs.filter(p -> p.endsWith("R.java")).toList()) {
+                String text = Files.readString(r);
+                Matcher m = Pattern.compile("public static final int ColorStateListItem_lStar = (\\d+);").matcher(text);
+                if (m.find() && !text.contains("ColorStateListItem_android_lStar =")) {
+                    Files.writeString(r, text.replace(m.group(), m.group() + " public static final int ColorStateListItem_android_lStar = " + m.group(1) + ";"));
+                }
+            }
+        }
 
         Path config = Files.createDirectories(testClasses.resolve("com/android/tools")).resolve("test_config.properties");
         Files.writeString(config, "android_merged_manifest=" + base.resolve("src/main/AndroidManifest.xml") + "\n"

@@ -1,0 +1,148 @@
+package com.peltano.nashik.customer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.peltano.nashik.ActAddProduct;
+import com.peltano.nashik.ActProductInCart;
+import com.peltano.nashik.ClassGlobal;
+import com.peltano.nashik.R;
+import com.peltano.nashik.ServerTest;
+import com.peltano.nashik.model.Order;
+import com.peltano.nashik.utils.ClassDatabaseHandler;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+/** Jobs 36-41: build the cart, add a product, place the order, then track it. */
+public class OrderFlowTest extends ServerTest {
+
+    private Context app;
+
+    @Before
+    public void logInAsCustomer() {
+        app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit().putString("login_type_1", "1")
+                .putString("user_id", "1001").putString("user_name", "Shree Medical Stores").putString("branch_id", "1").commit();
+    }
+
+    /** A cart line as ActAddProduct stores it. */
+    private void addLine(int productId, String name, int qty, float rate, String branch) {
+        Order o = new Order(productId, name, "Alpha Pharma", 20f, rate, qty, "STRIP", qty * rate, 0, "", "", rate, "1", "1001",
+                "Shree Medical Stores", branch, "500", "10");
+        o.setSpecialSchemeName("");
+        new ClassDatabaseHandler(app).addOrder(o);
+    }
+
+    private static RecyclerView.Adapter<?> products(Activity a) {
+        return ((RecyclerView) a.findViewById(R.id.list_product)).getAdapter();
+    }
+
+    private static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    @Test
+    public void job36SearchesProductsOfTheBranchAndLists() {
+        ActGiveOrder a = Robolectric.buildActivity(ActGiveOrder.class).setup().get();
+        Spinner branch = a.findViewById(R.id.atv_branch);
+        waitFor(() -> branch.getAdapter() != null && branch.getAdapter().getCount() == 2);
+        assertEquals("Nashik Road", branch.getSelectedItem());
+        ((EditText) a.findViewById(R.id.atv_product)).setText("para");
+        idle(1100);
+        waitFor(() -> products(a) != null && products(a).getItemCount() == 2);
+        // Fast moving: the products ordered most by everybody.
+        a.findViewById(R.id.btnFastMovingProduct).performClick();
+        waitFor(() -> products(a).getItemCount() == 3);
+    }
+
+    @Test
+    public void job37AddsAProductWithItsSchemeFilledIn() {
+        ClassGlobal.record_i_or_u = 1;
+        Intent i = new Intent(app, ActAddProduct.class).putExtra("product_id", "3").putExtra("product_name", "Cetiri 10 Tablet")
+                .putExtra("mfg_company", "Cura Generics").putExtra("rate", "8.00").putExtra("mrp", "18.00").putExtra("packing", "STRIP")
+                .putExtra("scheme", "10+2").putExtra("stock_quantity", "500").putExtra("schemeName", "Special Scheme")
+                .putExtra("buyQuantity", "10").putExtra("freeQuantity", "2").putExtra("productAvailability", "1");
+        ActAddProduct a = Robolectric.buildActivity(ActAddProduct.class, i).setup().get();
+        ((EditText) a.findViewById(R.id.et_quantity)).setText("12");
+        idle(1100);
+        assertEquals("10", ((EditText) a.findViewById(R.id.et_quantity)).getText().toString());
+        assertEquals("2", ((EditText) a.findViewById(R.id.et_free)).getText().toString());
+        a.findViewById(R.id.btn_submit).performClick();
+        assertTrue(a.isFinishing());
+        Order line = ActProductInCart.readCart(new ClassDatabaseHandler(app), "1001").get(0);
+        assertEquals(3, line.getProduct_id());
+        assertEquals(10, line.getQuantity());
+        assertEquals(2, line.getFree());
+        assertEquals("1", line.getBranchId());
+    }
+
+    @Test
+    public void job38To41PlacesTheOrderThenTracksItAndShowsItsLines() {
+        addLine(1, "Paracip 500 Tablet", 10, 14.5f, "1");
+        addLine(3, "Cetiri 10 Tablet", 20, 8f, "1");
+        ActProductInCart cart = Robolectric.buildActivity(ActProductInCart.class).setup().get();
+        assertEquals(2, ((ListView) cart.findViewById(R.id.list_cart)).getAdapter().getCount());
+        assertEquals("305.0/-", ((TextView) cart.findViewById(R.id.txt_total)).getText().toString());
+        ((Spinner) cart.findViewById(R.id.spinner_delievery_option)).setSelection(2);
+        cart.findViewById(R.id.btn_check_out).performClick();
+        waitFor(() -> ShadowDialogs.latestText(cart).startsWith("Order Placed Successfully"));
+        String orderNo = ShadowDialogs.latestText(cart).replaceAll(".*Order No : ", "");
+        assertEquals(0, ActProductInCart.readCart(new ClassDatabaseHandler(app), null).size());
+
+        // 39: the new order is pending, on top of the dispatched one.
+        ActCustomerOrderTracking tracking = Robolectric.buildActivity(ActCustomerOrderTracking.class).setup().get();
+        ListView orders = tracking.findViewById(R.id.list_pending_orders);
+        waitFor(() -> orders.getAdapter() != null && orders.getAdapter().getCount() == 2);
+        View row = orders.getAdapter().getView(0, null, orders);
+        assertEquals(orderNo, ((TextView) row.findViewById(R.id.txt_order_no)).getText().toString());
+        assertEquals("305.00", ((TextView) row.findViewById(R.id.txt_order_value)).getText().toString());
+        assertEquals("Pending", ((TextView) row.findViewById(R.id.txt_order_status)).getText().toString());
+        // 41: the dispatched order was billed short.
+        View dispatched = orders.getAdapter().getView(1, null, orders);
+        assertEquals(View.VISIBLE, dispatched.findViewById(R.id.txt_short_order).getVisibility());
+        dispatched.findViewById(R.id.txt_short_order).performClick();
+        Intent shortOrder = waitForStarted(ActCustomerShortOrder.class);
+        assertEquals("SO-1001", shortOrder.getStringExtra("order_no"));
+
+        // 40: its lines and header.
+        row.findViewById(R.id.txt_order_no).performClick();
+        Intent details = waitForStarted(ActCustomerOrderDetails.class);
+        ActCustomerOrderDetails d = Robolectric.buildActivity(ActCustomerOrderDetails.class, details).setup().get();
+        TextView no = d.findViewById(R.id.txt_order_no);
+        waitFor(() -> orderNo.equals(no.getText().toString()));
+        assertEquals("30", ((TextView) d.findViewById(R.id.txt_total_qty)).getText().toString());
+        assertEquals("Door Delievery", ((TextView) d.findViewById(R.id.txt_delievery_option)).getText().toString());
+    }
+
+    /** The latest alert or success dialog's message. */
+    static final class ShadowDialogs {
+        static String latestText(Activity a) {
+            android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            if (d == null) return "";
+            TextView t = d.findViewById(R.id.textMessage);
+            return t == null ? "" : t.getText().toString();
+        }
+    }
+}
