@@ -191,7 +191,7 @@ public class ActCompanyComplaint extends Activity {
 
             try {
                 HttpClient httpClient = new DefaultHttpClient();
-                URL_LOCATION = ClassGlobal.base_url + "/";
+                URL_LOCATION = ClassGlobal.base_url + "/get_all_branches";
                 HttpPost httpPost = new HttpPost(URL_LOCATION);
                 HttpResponse httpResponse = httpClient.execute(httpPost);
                 HttpEntity httpEntity = httpResponse.getEntity();

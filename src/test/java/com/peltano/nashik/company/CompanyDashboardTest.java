@@ -1,0 +1,186 @@
+package com.peltano.nashik.company;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.peltano.nashik.ActCompanyComplaint;
+import com.peltano.nashik.R;
+import com.peltano.nashik.ServerTest;
+import com.peltano.nashik.common.ActClientLogin;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Company user: log in, messages, feedback, salesmen, helpline, complaint and logout (C1-C4, C18, C19, job 61). */
+public class CompanyDashboardTest extends ServerTest {
+
+    /** Logs in as the seed company user on the login screen and opens the dashboard it starts. */
+    static ActCompanyDashboard logIn() {
+        ActClientLogin login = Robolectric.buildActivity(ActClientLogin.class).setup().get();
+        ((Spinner) login.findViewById(R.id.login_spinner)).setSelection(2);
+        ((EditText) login.findViewById(R.id.et_username)).setText("alpha");
+        ((EditText) login.findViewById(R.id.et_password)).setText("comp@123");
+        login.findViewById(R.id.btn_login).performClick();
+        return open(ActCompanyDashboard.class, waitForStarted(ActCompanyDashboard.class));
+    }
+
+    static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    static <T extends Activity> T open(Class<T> screen) {
+        return open(screen, new Intent(RuntimeEnvironment.getApplication(), screen));
+    }
+
+    static String toast() {
+        return String.valueOf(ShadowToast.getTextOfLatestToast());
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** The message of the latest alert dialog that shows one (a progress dialog is an alert dialog too). */
+    static String message() {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        return dialog == null || !dialog.isShowing() ? "" : String.valueOf(shadowOf(dialog).getMessage());
+    }
+
+    static View row(ListView list, int position) {
+        return list.getAdapter().getView(position, null, list);
+    }
+
+    @Test
+    public void messagesClearTheUnreadBadge() {
+        ActCompanyDashboard dashboard = logIn();
+        TextView badge = dashboard.findViewById(R.id.img_msg_count);
+        waitFor(() -> badge.getVisibility() == View.VISIBLE);
+        assertEquals("1", badge.getText().toString());
+
+        dashboard.findViewById(R.id.tr_company_message).performClick();
+        ActCompanyMessages messages = open(ActCompanyMessages.class, waitForStarted(ActCompanyMessages.class));
+        ListView list = messages.findViewById(R.id.list_messages);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        assertEquals("Monthly sales statement is ready.", text(row(list, 0), R.id.txt_msg));
+
+        TextView again = open(ActCompanyDashboard.class).findViewById(R.id.img_msg_count);
+        waitFor(() -> again.getVisibility() == View.INVISIBLE);
+    }
+
+    @Test
+    public void feedbackIsSentAndListed() {
+        seedPrefs();
+        ActCompanyFeedbacklist list = open(ActCompanyFeedbacklist.class);
+        list.findViewById(R.id.tv_give_feedback).performClick();
+        ActCompanyFeedback form = open(ActCompanyFeedback.class, waitForStarted(ActCompanyFeedback.class));
+        ((EditText) form.findViewById(R.id.et_message)).setText("Stock of Paracip 500 is low at Panchavati.");
+        form.findViewById(R.id.btn_submit_feedback).performClick();
+        waitFor(() -> message().startsWith("Thank You for your valuable feedback"));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitForStarted(ActCompanyDashboard.class);
+
+        ListView feedbacks = open(ActCompanyFeedbacklist.class).findViewById(R.id.list_feedback);
+        waitFor(() -> feedbacks.getAdapter() != null && feedbacks.getAdapter().getCount() == 2);
+        assertEquals("Stock of Paracip 500 is low at Panchavati.", text(row(feedbacks, 0), R.id.tv_message));
+    }
+
+    @Test
+    public void salesmenAreFoundByNameAndArea() {
+        seedPrefs();
+        ActCompanySalesmanWiseDetails screen = open(ActCompanySalesmanWiseDetails.class);
+        RecyclerView list = screen.findViewById(R.id.rvSalesmanWiseDetailsReport);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+
+        ((EditText) screen.findViewById(R.id.atvSalesmanName)).setText("amit");
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+
+        ShadowToast.reset();
+        ((EditText) screen.findViewById(R.id.atvSalesmanName)).setText("nobody");
+        waitFor(() -> "No Record Found".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void helplineIsCalledAndLogoutEndsTheSession() {
+        ActCompanyDashboard dashboard = logIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        dashboard.findViewById(R.id.iv_call).performClick();
+        Dialog call = ShadowDialog.getLatestDialog();
+        assertEquals("9000000001", ((TextView) call.findViewById(R.id.txtMobileNo)).getText().toString());
+        call.findViewById(R.id.tr_call).performClick();
+        Intent dial = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, dial.getAction());
+        assertEquals("tel:9000000001", dial.getDataString());
+
+        dashboard.findViewById(R.id.img_logout).performClick();
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitForStarted(ActClientLogin.class);
+        assertEquals("", dashboard.getSharedPreferences("preferences", Context.MODE_PRIVATE).getString("user_id", ""));
+    }
+
+    @Test
+    public void complaintGoesToTheChosenBranch() {
+        seedPrefs();
+        ActCompanyDashboard dashboard = open(ActCompanyDashboard.class);
+        dashboard.findViewById(R.id.tr_company_complaint).performClick();
+        ActCompanyComplaint complaint = open(ActCompanyComplaint.class, waitForStarted(ActCompanyComplaint.class));
+        Spinner branches = complaint.findViewById(R.id.spinner_branch);
+        waitFor(() -> branches.getAdapter() != null && branches.getAdapter().getCount() == 3);
+        assertEquals("Panchavati", branches.getAdapter().getItem(2));
+
+        Button submit = complaint.findViewById(R.id.btn_submit_comp);
+        submit.performClick();
+        assertEquals("Please Select Branch", toast());
+
+        branches.setSelection(2);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ((EditText) complaint.findViewById(R.id.et_comp_details)).setText("Rate difference on invoice AP-7802");
+        submit.performClick();
+        waitFor(() -> toast().equals("Complaint Sent Successfully..!!"));
+        waitForStarted(ActCompanyDashboard.class);
+    }
+
+    @Test
+    public void aBlankComplaintIsRefusedByTheServer() {
+        seedPrefs();
+        ActCompanyComplaint complaint = open(ActCompanyComplaint.class);
+        Spinner branches = complaint.findViewById(R.id.spinner_branch);
+        waitFor(() -> branches.getAdapter() != null && branches.getAdapter().getCount() == 3);
+        branches.setSelection(1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ((EditText) complaint.findViewById(R.id.et_comp_details)).setText("   ");
+        complaint.findViewById(R.id.btn_submit_comp).performClick();
+        waitFor(() -> toast().equals("Error in Sending Complaint..!!"));
+        assertTrue(!complaint.isFinishing());
+    }
+
+    /** The keys the login stores for the seed company user. */
+    static void seedPrefs() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("preferences", Context.MODE_PRIVATE).edit()
+                .putString("login_type_1", "2").putString("user_id", "1").putString("user_name", "Neha Kulkarni")
+                .putString("user_mobile", "9000000201").putString("user_email", "neha@alpha.example")
+                .putString("branch_id", "1").putString("login_id", "1").putString("branches", "1,2").commit();
+    }
+}
