@@ -580,7 +580,7 @@ public class ActSalesmanDebitNote extends Activity implements View.OnClickListen
 			// cleared at the start of each fetch and set by any failure during it.
 			exceptionToBeThrown = null;
 			String company_id = getSharedPreferences("preferences", 0).getString("company_id", "");
-			String user_id = getSharedPreferences("preferences", 0).getString("user_id", "");
+			String user_id = getSharedPreferences("preferences", 0).getString("cust_id", "");
 			// tot is one field shared by all three tasks and is reset at the start of each fetch.
 			// For example, balances "120.50" and "79.50" leave 200.0, which onPostExecute shows as
 			// "200.0/-".
@@ -820,7 +820,7 @@ public class ActSalesmanDebitNote extends Activity implements View.OnClickListen
 		protected String doInBackground(String... arg0)
 		{
 			exceptionToBeThrown = null;
-			String company_id = getSharedPreferences("preferences", 0).getString("user_id", "");
+			String company_id = getSharedPreferences("preferences", 0).getString("cust_id", "");
 			tot = 0;
 			String strUrlCallerCircleReview = ClassGlobal.base_url + "/fetch_debit_adjusted";
 			try
@@ -1048,7 +1048,7 @@ public class ActSalesmanDebitNote extends Activity implements View.OnClickListen
 		protected String doInBackground(String... arg0)
 		{
 			exceptionToBeThrown = null;
-			String company_id =  getSharedPreferences("preferences", 0).getString("user_id", "");
+			String company_id =  getSharedPreferences("preferences", 0).getString("cust_id", "");
 			tot = 0;
 			String strUrlCallerCircleReview = ClassGlobal.base_url + "/fetch_debit_all";
 			try

@@ -288,7 +288,7 @@ public class ActSalesmanPinLocation_2 extends Activity implements OnClickListene
 		protected String doInBackground(String... args)
 		{
 			exceptionToBeThrown = null;
-			String url = ClassGlobal.base_url + "/save_customer_pin_location";
+			String url = ClassGlobal.base_url + "/submit_customer_pin_location";
 			try
 			{
 				List<NameValuePair> params = new ArrayList<NameValuePair>();

@@ -1,0 +1,130 @@
+package com.peltano.nashik.salesman;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.Button;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.peltano.nashik.R;
+import com.peltano.nashik.ServerTest;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+/** Salesman jobs on a customer's account: outstanding invoices, credit and debit notes, order tracking. */
+public class SalesmanAccountsTest extends ServerTest {
+
+    /** The preferences the login stores for salesman ravi (user 1). */
+    static SharedPreferences salesman() {
+        SharedPreferences p = RuntimeEnvironment.getApplication().getSharedPreferences("preferences", Context.MODE_PRIVATE);
+        p.edit().putString("login_type_1", "4").putString("user_id", "1").putString("fld_user_id", "1")
+                .putString("user_name", "Ravi Patil").commit();
+        return p;
+    }
+
+    static <T extends Activity> T open(Class<T> screen) {
+        return Robolectric.buildActivity(screen).setup().get();
+    }
+
+    /** Types into a customer picker, waits for the server's suggestions and picks the first. */
+    static void pick(AutoCompleteTextView atv, String text) {
+        atv.setText(text);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> atv.getAdapter() != null && atv.getAdapter().getCount() > 0);
+        atv.getOnItemClickListener().onItemClick(null, null, 0, 0);
+    }
+
+    /** All texts of a view tree, joined by "|". */
+    static String texts(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText() + "|";
+        StringBuilder b = new StringBuilder();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return b.toString();
+    }
+
+    /** The texts of every row of a list. */
+    static String rows(ListView list) {
+        ListAdapter a = list.getAdapter();
+        StringBuilder b = new StringBuilder();
+        for (int i = 0; i < a.getCount(); i++) b.append(texts(a.getView(i, null, list))).append('\n');
+        return b.toString();
+    }
+
+    @Test
+    public void outstandingInvoicesOfAPickedCustomer() {
+        salesman();
+        ActSalesmanOutstandingReport screen = open(ActSalesmanOutstandingReport.class);
+        pick(screen.findViewById(R.id.atv_customer), "Shree");
+        ListView list = screen.findViewById(R.id.list_salesman_outstanding);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        String shown = rows(list);
+        // INV-590: 5000 - 200 credited - 1800 received; INV-601 unpaid.
+        assertTrue(shown, shown.contains("INV-590") && shown.contains("3000") && shown.contains("INV-601"));
+        assertTrue(texts(screen.getWindow().getDecorView()), texts(screen.getWindow().getDecorView()).contains("4450"));
+    }
+
+    @Test
+    public void creditAndDebitNotesAreThePickedCustomers() {
+        SharedPreferences p = salesman();
+        ActSalesmanCreditNote credit = open(ActSalesmanCreditNote.class);
+        pick(credit.findViewById(R.id.atv_customer), "Shree");
+        assertEquals("1001", p.getString("cust_id", ""));
+        ((Spinner) credit.findViewById(R.id.spinner_credit_note)).setSelection(2);
+        credit.findViewById(R.id.btn_submit).performClick();
+        ListView creditList = credit.findViewById(R.id.list_credit_note);
+        waitFor(() -> creditList.getAdapter() != null && creditList.getAdapter().getCount() == 2);
+        assertTrue(rows(creditList).contains("CN-12"));
+
+        // The debit notes are fetched for the picked customer, not for the salesman's own id.
+        ActSalesmanDebitNote debit = open(ActSalesmanDebitNote.class);
+        pick(debit.findViewById(R.id.atv_customer), "Shree");
+        for (int position = 0; position < 3; position++) {
+            ((Spinner) debit.findViewById(R.id.spinner_credit_note)).setSelection(position);
+            shadowOf(Looper.getMainLooper()).idle();
+            ((Button) debit.findViewById(R.id.btn_submit)).performClick();
+            ListView list = debit.findViewById(R.id.list_credit_note);
+            int expected = position == 2 ? 2 : 1;
+            waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == expected);
+            assertTrue(rows(list).contains(position == 1 ? "DN-22" : "DN-2"));
+        }
+        assertEquals("95.0/-", ((TextView) debit.findViewById(R.id.txt_total_outstanding)).getText().toString());
+    }
+
+    @Test
+    public void aCustomerWithoutNotesShowsNoRecord() {
+        salesman();
+        ActSalesmanDebitNote debit = open(ActSalesmanDebitNote.class);
+        pick(debit.findViewById(R.id.atv_customer), "Om");
+        debit.findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> debit.findViewById(R.id.txt_no_record).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void trackingShowsPendingOrdersAndTheirShortItems() {
+        salesman();
+        ActSalesmanOrderTracking screen = open(ActSalesmanOrderTracking.class);
+        pick(screen.findViewById(R.id.atv_customer), "Shree");
+        ListView list = screen.findViewById(R.id.list_pending_orders);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        String shown = rows(list);
+        // SO-1001 is dispatched with INV-601; SO-0990 is delivered and no longer pending.
+        assertTrue(shown, shown.contains("SO-1001") && shown.contains("INV-601") && !shown.contains("SO-0990"));
+    }
+}
