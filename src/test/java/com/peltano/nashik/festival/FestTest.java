@@ -1,0 +1,56 @@
+package com.peltano.nashik.festival;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.peltano.nashik.ServerTest;
+import com.peltano.nashik.common.ActGenericFestival;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+/** The festival tests' common steps: a stored login, the festival host opened on an action, and the screens' waits. */
+abstract class FestTest extends ServerTest {
+
+    static void loginAs(String type, String userId) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("preferences", Context.MODE_PRIVATE).edit().clear()
+                .putString("login_type_1", type).putString("user_id", userId).commit();
+    }
+
+    static ActGenericFestival open(int action) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActGenericFestival.class).putExtra("action", action);
+        ActGenericFestival host = Robolectric.buildActivity(ActGenericFestival.class, intent).setup().get();
+        idle(0);
+        return host;
+    }
+
+    /** Runs the main looper, moving its clock on by ms (the screens' typing delays, a frame). */
+    static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** Types into an autocomplete, waits for the server's suggestions and picks the first. */
+    static void pick(AutoCompleteTextView view, String text) {
+        view.setText(text);
+        idle(600);
+        waitFor(() -> view.getAdapter() != null && view.getAdapter().getCount() > 0);
+        view.getOnItemClickListener().onItemClick(null, view, 0, 0);
+        idle(100);
+    }
+
+    /** Waits until the list shows rows, and returns its adapter. */
+    static RecyclerView.Adapter<?> rows(View list) {
+        RecyclerView rv = (RecyclerView) list;
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+        return rv.getAdapter();
+    }
+}
