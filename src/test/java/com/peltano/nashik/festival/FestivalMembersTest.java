@@ -54,14 +54,14 @@ public class FestivalMembersTest extends FestTest {
 
     /** J29: a tap on a member, confirmed, sends the invitation. */
     @Test
-    public void inviteAMember() {
+    public void inviteAMember() throws Exception {
         loginAs("3", "1");
         ActGenericFestival host = open(GenericFestDashboardActivity.ACTION_REG_LIST);
         FestRegCustomerAdapter list = (FestRegCustomerAdapter) rows(host.findViewById(R.id.rvRegList));
         waitFor(() -> listed(list, "Life Care Pharmacy"));
         int at = 0;
         while (!"Life Care Pharmacy".equals(list.getItem(at).getFld_PartyName())) at++;
-        ((com.peltano.nashik.utils.ItemClickListener) host.getSupportFragmentManager().findFragmentById(R.id.flContainer)).onItemClickListener(at);
+        tap(host.findViewById(R.id.rvRegList), at, "btnSendInvitation");
         dialog(host.getString(R.string.msg_send_invitation_confirmation)).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         dialog("Invitation sent to Life Care Pharmacy on 9000000103, 0253000103");
     }

@@ -1,0 +1,78 @@
+package com.peltano.nashik.festival;
+
+import static com.peltano.nashik.festival.FestivalVisitTest.daysAgo;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Environment;
+import android.view.View;
+import android.widget.EditText;
+
+import com.peltano.nashik.ClassGlobal;
+import com.peltano.nashik.R;
+import com.peltano.nashik.adapters.CompanySalesAdapter;
+import com.peltano.nashik.adapters.CompanySalesOrderNoAdapter;
+import com.peltano.nashik.adapters.CompanySalesOrderProductAdapter;
+import com.peltano.nashik.adapters.CompanySalesPartyAdapter;
+import com.peltano.nashik.adapters.ProductWiseSaleAdapter;
+import com.peltano.nashik.adapters.ProductWiseSaleSummaryAdapter;
+import com.peltano.nashik.common.ActGenericFestival;
+import com.peltano.nashik.common.GenericFestDashboardActivity;
+
+import org.junit.Test;
+
+import java.io.File;
+import java.nio.file.Files;
+
+public class FestivalReportsTest extends FestTest {
+
+    /** Opens Reports, then the report row, and searches from a week back. */
+    static View report(int row) {
+        ActGenericFestival reports = open(GenericFestDashboardActivity.ACTION_REPORT);
+        reports.findViewById(row).performClick();
+        View summary = top(reports);
+        ((EditText) summary.findViewById(R.id.etFromDate)).setText(daysAgo(7));
+        summary.findViewById(R.id.btnSearch).performClick();
+        idle(100);
+        return summary;
+    }
+
+    /** J32: the admin's product-wise sale per company, its products, and their PDF downloaded. */
+    @Test
+    public void productWiseSaleAndPdf() throws Exception {
+        loginAs("3", "1");
+        View summary = report(R.id.trProductWiseReport);
+        ProductWiseSaleSummaryAdapter companies = (ProductWiseSaleSummaryAdapter) rows(summary.findViewById(R.id.rvCompProdSaleSummary));
+        assertEquals("Alpha Pharma", companies.getItem(0).fldCompName);
+        tap(summary.findViewById(R.id.rvCompProdSaleSummary), 0, "tvCompanyName");
+        View products = top((ActGenericFestival) summary.getContext());
+        ProductWiseSaleAdapter lines = (ProductWiseSaleAdapter) rows(products.findViewById(R.id.rvProductWiseSale));
+        assertEquals("Zyrox Gen 10 Tablet", lines.getItem(0).productName);
+        products.findViewById(R.id.btn_get_pdf).performClick();
+        File folder = new File(summary.getContext().getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), ClassGlobal.DIRECTORY_NAME);
+        waitFor(() -> folder.list() != null && folder.list().length > 0 && new File(folder, folder.list()[0]).length() > 0);
+        assertTrue(Files.readString(new File(folder, folder.list()[0]).toPath()).contains("Zyrox Gen 10 Tablet"));
+    }
+
+    /** J33: the company user's sale by date, drilled down to a party, an order and its products. */
+    @Test
+    public void companyWiseSaleDrilledDown() throws Exception {
+        loginAs("2", "1");
+        View dates = report(R.id.trCompanyWiseReport);
+        CompanySalesAdapter byDate = (CompanySalesAdapter) rows(dates.findViewById(R.id.rvVisitCount));
+        assertEquals(daysAgo(2), byDate.getItem(0).getOrderDate());
+        tap(dates.findViewById(R.id.rvVisitCount), 0, "tvDate");
+        View parties = top((ActGenericFestival) dates.getContext());
+        CompanySalesPartyAdapter byParty = (CompanySalesPartyAdapter) rows(parties.findViewById(R.id.rvVisitCount));
+        assertEquals("Life Care Pharmacy", byParty.getItem(0).getFldPartyName());
+        tap(parties.findViewById(R.id.rvVisitCount), 0, "tvPartyName");
+        View orders = top((ActGenericFestival) dates.getContext());
+        CompanySalesOrderNoAdapter byOrder = (CompanySalesOrderNoAdapter) rows(orders.findViewById(R.id.rvVisitCount));
+        assertEquals("FO-0001", byOrder.getItem(0).getFldOrderNo());
+        tap(orders.findViewById(R.id.rvVisitCount), 0, "tvOrderNo");
+        View products = top((ActGenericFestival) dates.getContext());
+        CompanySalesOrderProductAdapter lines = (CompanySalesOrderProductAdapter) rows(products.findViewById(R.id.rvVisitCount));
+        assertEquals("Zyrox Gen 10 Tablet", lines.getItem(0).getFldProdName());
+        assertEquals("120.00", ((android.widget.TextView) products.findViewById(R.id.tvAmountTotal)).getText().toString());
+    }
+}
