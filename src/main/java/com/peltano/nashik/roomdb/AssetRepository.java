@@ -233,7 +233,7 @@ public class AssetRepository {
         App.getExecutorService().execute(new Runnable() {
             @Override
             public void run() {
-                // Passes 0 as status, so matching rows end with isSynced=0 and audited=0.
+                // Passes 0 as status, so matching rows end with status=0 and date=0.
                 dbInstance.assetsDao().updateAssetAfterUploadData(0, fldCompId, fldBranchId);
             }
         });
@@ -388,7 +388,7 @@ public class AssetRepository {
     }
 
     /**
-     * Each delete is its own task and transaction; nothing ties the AssetsData and assets_details
+     * Each delete is its own task and transaction; nothing ties the AssetsData and AssetsDetail
      * deletes together.
      */
     public void deleteAllAssetsData() {

@@ -50,7 +50,7 @@ public class AssetsData {
 
 
     /**
-     * Nested detail rows. insertAssetData writes them to assets_details separately from this row.
+     * Nested detail rows. insertAssetData writes them to AssetsDetail separately from this row.
      */
     @Expose
     @SerializedName("assets_details")
