@@ -148,7 +148,7 @@ public class AarPrep {
                 while (m.find()) m.appendReplacement(sb, Matcher.quoteReplacement(macros.getOrDefault(m.group(1), m.group())));
                 m.appendTail(sb);
                 text = sb.toString();
-                text = text.replaceAll("<attr name=\"android:lStar\"\\s*/>", "")
+                text = text.replaceAll("<attr name=\"android:lStar\"\\s*/>", "<attr name=\"android_lStar\" format=\"float\"/>")
                         .replaceAll("<item name=\"android:lStar\">[^<]*</item>", "")
                         .replaceAll("\\s(android|app):lStar=\"[^\"]*\"", "");
                 if (values) {

@@ -1,0 +1,167 @@
+package com.peltano.nashik.asset;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.budiyev.android.codescanner.CodeScannerView;
+import com.peltano.nashik.R;
+import com.peltano.nashik.ServerTest;
+import com.peltano.nashik.common.ActClientLogin;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/** The asset user's screens (A1-A5) against the server stand-in, with the local Room store between them. */
+public class AssetTest extends ServerTest {
+
+    @Before
+    public void logInAsAuditor() {
+        // What the login stores for the seed asset user auditor / asset@123.
+        RuntimeEnvironment.getApplication().getSharedPreferences("preferences", Context.MODE_PRIVATE).edit()
+                .putString("login_type_1", "6").putString("user_id", "1").putString("login_id", "1").commit();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+    }
+
+    /** Opens a dashboard row and the screen it starts. */
+    static AssetActivity open(int row) {
+        AssetDashboardActivity dashboard = Robolectric.buildActivity(AssetDashboardActivity.class).setup().get();
+        dashboard.findViewById(row).performClick();
+        Intent intent = waitForStarted(AssetActivity.class);
+        return Robolectric.buildActivity(AssetActivity.class, intent).setup().get();
+    }
+
+    /** Picks the spinner entry showing this text, once the server's list is in it. */
+    static void pick(View screen, int spinnerId, String text) {
+        Spinner spinner = screen.findViewById(spinnerId);
+        waitFor(() -> spinner.getAdapter() != null && spinner.isShown());
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (text.equals(String.valueOf(spinner.getItemAtPosition(i)))) {
+                spinner.setSelection(i);
+                waitFor(() -> true);
+                return;
+            }
+        }
+        throw new AssertionError(text + " not in the spinner");
+    }
+
+    /** The texts of each row that the list shows. */
+    static String rows(View screen, int listId) {
+        RecyclerView list = screen.findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 720, 4000);
+        StringBuilder s = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            texts(list.getChildAt(i), s);
+            s.append('\n');
+        }
+        return s.toString();
+    }
+
+    private static void texts(View v, StringBuilder s) {
+        if (v instanceof TextView) s.append(((TextView) v).getText()).append('|');
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), s);
+    }
+
+    static String dialogText() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d == null || !d.isShowing() ? "" : String.valueOf(((TextView) d.findViewById(R.id.textMessage)).getText());
+    }
+
+    /** A1: the asset list of Peltano Distributors, Nashik Road, and the assets of one line, kept in Room. */
+    @Test
+    public void assetListByCompanyAndBranch() {
+        AssetActivity screen = open(R.id.trAssetList);
+        View root = screen.findViewById(R.id.frameLayoutContainer);
+        pick(root, R.id.spinnerCompany, "Peltano Distributors");
+        pick(root, R.id.spinnerBranch, "Nashik Road");
+        waitFor(() -> rows(root, R.id.rvRecyclerView).contains("Laptop"));
+        String rows = rows(root, R.id.rvRecyclerView);
+        assertTrue(rows, rows.contains("Refrigerator") && !rows.contains("Office Chair"));
+
+        RecyclerView list = root.findViewById(R.id.rvRecyclerView);
+        list.getChildAt(0).performClick();
+        waitFor(() -> screen.getSupportFragmentManager().getFragments().get(1).getView() != null
+                && rows(screen.getSupportFragmentManager().getFragments().get(1).getView(), R.id.rvRecyclerView).contains("AST-0002"));
+        assertTrue(rows(screen.getSupportFragmentManager().getFragments().get(1).getView(), R.id.rvRecyclerView).contains("AST-0001"));
+    }
+
+    /** A2 and A3: scanning QR codes audits the assets of the branch, Sync uploads them, and A4's lookup then shows the audit. */
+    @Test
+    public void auditScanUploadAndLookUp() {
+        open(R.id.trAssetList); // A1 fills the local store the audit reads
+        waitFor(() -> true);
+        AssetActivity screen = open(R.id.trAssetAudit);
+        View root = screen.findViewById(R.id.frameLayoutContainer);
+        pick(root, R.id.spinnerCompany, "Peltano Distributors");
+        pick(root, R.id.spinnerBranch, "Nashik Road");
+        waitFor(() -> rows(root, R.id.rvRecyclerView).contains("Laptop"));
+
+        CodeScannerView camera = root.findViewById(R.id.cameraViewScanner);
+        assertTrue(camera.scan("AST-0003"));
+        waitFor(() -> dialogText().equals("AST-0003 Laptop Audited Successfully..!"));
+        ShadowDialog.getLatestDialog().dismiss();
+        waitFor(() -> rows(root, R.id.rvRecyclerView).contains("Laptop|1|1|")); // audited 1, balance 1
+
+        root.findViewById(R.id.btnSync).performClick();
+        waitFor(() -> dialogText().equals("Audit Completed Successfully"));
+
+        AssetActivity lookUp = open(R.id.trAssetDetails);
+        CodeScannerView scanner = lookUp.findViewById(R.id.scannerView);
+        assertTrue(scanner.scan("AST-0003"));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tvStatus) != null);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        String today = new SimpleDateFormat("dd-MM-yyyy").format(new Date());
+        assertEquals("In Use (Verified in audit of " + today + ")", ((TextView) sheet.findViewById(R.id.tvStatus)).getText().toString());
+        assertEquals("Kiran Shinde", ((TextView) sheet.findViewById(R.id.tvEmpName)).getText().toString());
+        sheet.findViewById(R.id.ivOne).performClick();
+        waitFor(() -> lookUp.getSupportFragmentManager().findFragmentByTag("FullScreenDialog") != null);
+    }
+
+    /** A2's rule: a code that is not an asset of the chosen branch is refused; A4: an unknown code finds nothing. */
+    @Test
+    public void unknownQrCodes() {
+        open(R.id.trAssetList);
+        waitFor(() -> true);
+        AssetActivity screen = open(R.id.trAssetAudit);
+        View root = screen.findViewById(R.id.frameLayoutContainer);
+        pick(root, R.id.spinnerCompany, "Peltano Distributors");
+        pick(root, R.id.spinnerBranch, "Nashik Road");
+        waitFor(() -> rows(root, R.id.rvRecyclerView).contains("Laptop"));
+        ((CodeScannerView) root.findViewById(R.id.cameraViewScanner)).scan("AST-0005"); // an asset of Panchavati
+        waitFor(() -> "Invalid QR Code".equals(ShadowToast.getTextOfLatestToast()));
+
+        AssetActivity lookUp = open(R.id.trAssetDetails);
+        ((CodeScannerView) lookUp.findViewById(R.id.scannerView)).scan("NO-SUCH-CODE");
+        waitFor(() -> "No Asset Found".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** A5: logging out empties the local store and the stored login, and opens the login screen. */
+    @Test
+    public void logOut() {
+        AssetDashboardActivity dashboard = Robolectric.buildActivity(AssetDashboardActivity.class).setup().get();
+        dashboard.findViewById(R.id.img_logout).performClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        waitForStarted(ActClientLogin.class);
+        assertEquals("", dashboard.getSharedPreferences("preferences", 0).getString("login_type_1", ""));
+        assertTrue(dashboard.isFinishing());
+    }
+}
