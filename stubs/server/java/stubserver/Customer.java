@@ -220,6 +220,7 @@ final class Customer {
                 + " AS isDelay, COALESCE(m.fld_app_version, '') AS fld_app_version FROM complaint m"
                 + " JOIN customer c ON c.fld_cust_id = m.fld_cust_id LEFT JOIN branch b ON b.fld_branch_id = m.fld_complaint_brnch"
                 + " WHERE m.fld_user_type = '1' AND m.fld_cust_id = ? AND (? = '' OR m.fld_complaint_status = ?)"
+                + " AND m.fld_complaint_date >= DATEADD(DAY, -30, CURRENT_TIMESTAMP)"
                 + " ORDER BY m.fld_complaint_date DESC, m.fld_complaint_id DESC", r.f("cust_id"), r.f("complaintStatus"), r.f("complaintStatus"));
     }
 
