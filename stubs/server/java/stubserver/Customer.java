@@ -129,7 +129,7 @@ final class Customer {
         s.on("getChemistSurvey", r -> ok(r.db.rows("SELECT s.fld_survey_id AS fld_chemist_survey_id, s.fld_survey_name,"
                 + " FORMATDATETIME(MAX(a.fld_submitted_date), 'dd-MM-yyyy') AS submittedDate FROM survey_answer a"
                 + " JOIN survey s ON s.fld_survey_id = a.fld_survey_id JOIN customer c ON c.fld_cust_id = a.fld_cust_id"
-                + " WHERE c.fld_cust_code = ? GROUP BY s.fld_survey_id, s.fld_survey_name ORDER BY s.fld_survey_id DESC",
+                + " WHERE c.fld_cust_code = ? GROUP BY s.fld_survey_id, s.fld_survey_name ORDER BY MAX(a.fld_submitted_date) DESC",
                 r.f("customerCode"))));
         s.on("getSubmittedSurvey", r -> ok(r.db.rows("SELECT q.fld_question_id, q.fld_survey_question, q.fld_que_type, q.fld_ans_req,"
                 + " q.fld_is_suggestion, q.fld_ans_option_det_id, q.fld_ans_option, q.fld_survey_id AS fld_chemist_survey_id,"

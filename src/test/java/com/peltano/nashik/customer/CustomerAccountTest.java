@@ -60,6 +60,8 @@ public class CustomerAccountTest extends CustomerTest {
 
         android.widget.Spinner branch = profile.findViewById(R.id.spinner_Profile_branch);
         waitFor(() -> branch.getAdapter() != null && branch.getAdapter().getCount() == 2);
+        long settled = System.currentTimeMillis() + 1000; // the branches are asked for again once the profile is in
+        waitFor(() -> System.currentTimeMillis() > settled);
         branch.setSelection(1);
         idle();
         mobile.setText("9000000999");

@@ -180,8 +180,9 @@ public class CustomerSupportTest extends CustomerTest {
         waitFor(() -> list.getAdapter() != null && texts(list).contains("Chemist Survey 2023"));
         list.measure(1000, 2000);
         list.layout(0, 0, 1000, 2000);
-        int last = list.getChildCount() - 1;
-        list.getChildAt(last).findViewById(R.id.txtView).performClick();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains("Chemist Survey 2023")) list.getChildAt(i).findViewById(R.id.txtView).performClick();
+        }
         ViewSurveyActivity answers = org.robolectric.Robolectric.buildActivity(ViewSurveyActivity.class,
                 waitForStarted(ViewSurveyActivity.class)).setup().get();
         RecyclerView rows = answers.findViewById(R.id.recyclerQuestions);
