@@ -60,6 +60,8 @@ public class CustomerAccountTest extends CustomerTest {
 
         android.widget.Spinner branch = profile.findViewById(R.id.spinner_Profile_branch);
         waitFor(() -> branch.getAdapter() != null && branch.getAdapter().getCount() == 2);
+        long settled = System.currentTimeMillis() + 1000; // the branches are asked for again once the profile is in
+        waitFor(() -> System.currentTimeMillis() > settled);
         branch.setSelection(1);
         idle();
         mobile.setText("9000000999");
@@ -150,5 +152,20 @@ public class CustomerAccountTest extends CustomerTest {
         months.getChildAt(0).performClick();
         waitFor(() -> dialogTexts().contains("Amoxy 250 Capsule"));
         assertTrue(dialogTexts().contains("INV/601"));
+    }
+
+    @Test
+    public void staffPickAChemistForTheNearExpiryReport() {
+        logInAsCustomer();
+        prefs().edit().putString("login_type_1", "3").putString("user_id", "1").commit();
+        ExpiryProductsActivity report = org.robolectric.Robolectric.buildActivity(ExpiryProductsActivity.class).setup().get();
+        android.widget.AutoCompleteTextView customer = report.findViewById(R.id.atvCustomer);
+        customer.setText("shree");
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        waitFor(() -> customer.getAdapter() != null && customer.getAdapter().getCount() == 1);
+        customer.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        androidx.recyclerview.widget.RecyclerView months = report.findViewById(R.id.rvExpiryReport);
+        waitFor(() -> months.getAdapter().getItemCount() == 3);
+        assertEquals("1001", prefs().getString("cust_id", ""));
     }
 }
