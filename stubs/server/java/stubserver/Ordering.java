@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -108,6 +109,122 @@ final class Ordering {
         // Job 47: products added in the last 30 days, newest first.
         s.on("get_new_products", r -> r.db.rows(PRODUCT + " AND p.fld_added_date >= DATEADD(DAY, -30, CURRENT_DATE)"
                 + " ORDER BY p.fld_added_date DESC, p.fld_prod_id" + PAGE, "", "", offset(r)));
+        // Job 43: the customer's invoiced products not bought again, by days since the last purchase.
+        s.on("getNonMovingItems", r -> {
+            List<Map<String, Object>> items = nonMoving(r);
+            List<Map<String, Object>> periods = new ArrayList<>();
+            for (int[] p : PERIODS) {
+                int count = 0;
+                BigDecimal amt = BigDecimal.ZERO;
+                for (Map<String, Object> i : items) {
+                    int days = Integer.parseInt((String) i.get("fld_day_diff"));
+                    if (days >= p[0] && (p[1] < 0 || days <= p[1])) {
+                        count++;
+                        amt = amt.add(new BigDecimal((String) i.get("amt")));
+                    }
+                }
+                periods.add(map("title", p[1] < 0 ? "Above " + p[0] : p[0] + "-" + p[1], "count", count, "amt", amt));
+            }
+            return ok(map("table_data", items, "periods", r.f("title").isEmpty() ? periods : List.of()));
+        });
+        // The PDF is recorded, then served under its file name.
+        s.on("getNonMovingItemsPDF", r -> {
+            List<Map<String, Object>> items = nonMoving(r);
+            long id = r.db.insert("INSERT INTO report_pdf (fld_report, fld_cust_id, fld_rows) VALUES ('non_moving', ?, ?)",
+                    r.f("customer_id"), items.size());
+            String file = "non_moving_" + id + ".pdf";
+            s.on(file, d -> map("report", "Non-moving items " + r.f("title"), "customer_id", r.f("customer_id"), "items", items));
+            return ok(map("folder", "reports", "fileName", file));
+        });
+        s.on("getCustomersPurchaseReport", Ordering::purchaseReport);
+        // Job 49: the customers who bought a product in the period (a customer sees himself), and their order lines.
+        s.on("getCustomerProductWisePurchaseReport", r -> ok(r.db.rows("SELECT c.fld_PartyName, c.fld_cust_code, c.fld_add1, c.fld_add2,"
+                + " c.fld_landmark, c.fld_dist, CAST(SUM(l.fld_amount) AS VARCHAR) AS fld_Amt, CAST(COUNT(DISTINCT o.fld_order_id) AS VARCHAR)"
+                + " AS fld_InvNo, c.fld_cust_code AS fld_LedId_Party, FORMATDATETIME(MAX(o.fld_order_date), 'dd-MM-yyyy') AS fld_InvDate,"
+                + " CAST(MIN(o.fld_branch_id) AS VARCHAR) AS fld_BrchId, c.fld_cust_id" + PURCHASES + " GROUP BY c.fld_cust_id,"
+                + " c.fld_PartyName, c.fld_cust_code, c.fld_add1, c.fld_add2, c.fld_landmark, c.fld_dist ORDER BY c.fld_PartyName",
+                purchaseArgs(r))));
+        s.on("customerProductPurchaseDetail", r -> ok(r.db.rows("SELECT COALESCE(i.fld_InvNo, o.OrderNo) AS fld_InvNo,"
+                + " COALESCE(i.fld_Prefix, 'SO') AS fld_Prefix, FORMATDATETIME(o.fld_order_date, 'dd-MM-yyyy') AS fld_InvDate,"
+                + " p.fld_prod_name, p.fld_prod_code, l.fld_rate AS fld_Rate, l.fld_qty AS fld_Qty, l.fld_free AS fld_SchQty,"
+                + " '0' AS fld_Sch_Per, p.fld_cd AS fld_CD_Per, p.fld_vat AS fld_VAT_Per, p.fld_vat AS GST_tax,"
+                + " CAST(ROUND(l.fld_amount * p.fld_vat / 100, 2) AS DECIMAL(12,2)) AS gst_tax_amt, l.fld_amount AS fld_Amt, c.fld_PartyName,"
+                + " c.fld_add1, c.fld_add2, c.fld_landmark, c.fld_dist" + PURCHASES + " ORDER BY o.fld_order_date",
+                purchaseArgs(r))));
+    }
+
+    /** Periods of the non-moving report in days since the last purchase (-1: no upper end). */
+    static final int[][] PERIODS = {{0, 30}, {31, 60}, {61, 90}, {91, -1}};
+
+    /** The customer's invoiced products with the last invoice of each; with from (and to), those in that period only. */
+    static List<Map<String, Object>> nonMoving(StubServer.Req r) throws Exception {
+        int from = r.f("from").matches("\\d+") ? Integer.parseInt(r.f("from")) : 0;
+        int to = r.f("to").matches("\\d+") ? Integer.parseInt(r.f("to")) : Integer.MAX_VALUE;
+        return r.db.rows("SELECT p.fld_prod_name AS product_name, p.fld_unit_mesure AS product_packing, COALESCE(c.fld_comp_name, '')"
+                + " AS comp_name, COALESCE((SELECT CONCAT('B', MIN(s.fld_ItemDetailId)) FROM stock s WHERE s.fld_prod_id = p.fld_prod_id), '')"
+                + " AS batch_no, COALESCE((SELECT CAST(MIN(s.fld_expiry_date) AS VARCHAR) FROM stock s WHERE s.fld_prod_id = p.fld_prod_id), '')"
+                + " AS exp_date, i.fld_InvNo AS invoice_no, CAST(i.fld_InvDate AS VARCHAR) AS inv_date, CAST(l.fld_billed_qty AS VARCHAR) AS qty,"
+                + " l.fld_rate AS rate, l.fld_mrp AS mrp, l.fld_rate * l.fld_billed_qty AS amt,"
+                + " CAST(DATEDIFF(DAY, i.fld_InvDate, CURRENT_DATE) AS VARCHAR) AS fld_day_diff FROM ledger i"
+                + " JOIN order_line l ON l.fld_order_id = i.fld_order_id JOIN product p ON p.fld_prod_id = l.fld_prod_id"
+                + " LEFT JOIN company c ON c.fld_comp_id = p.fld_comp_id WHERE i.fld_InvType = 'Sale' AND CAST(i.fld_cust_id AS VARCHAR) = ?"
+                + " AND NOT EXISTS (SELECT 1 FROM ledger j JOIN order_line m ON m.fld_order_id = j.fld_order_id WHERE j.fld_InvType = 'Sale'"
+                + " AND j.fld_cust_id = i.fld_cust_id AND m.fld_prod_id = l.fld_prod_id AND j.fld_InvDate > i.fld_InvDate)"
+                + " AND DATEDIFF(DAY, i.fld_InvDate, CURRENT_DATE) BETWEEN ? AND ? ORDER BY i.fld_InvDate, p.fld_prod_name",
+                r.f("customer_id"), from, to);
+    }
+
+    /** Order lines of a product in a period (dd-MM-yyyy), of one customer unless none is given, of one branch unless "ALL" or none. */
+    private static final String PURCHASES = " FROM order_line l JOIN orders o ON o.fld_order_id = l.fld_order_id JOIN customer c"
+            + " ON c.fld_cust_id = o.fld_cust_id JOIN product p ON p.fld_prod_id = l.fld_prod_id"
+            + " LEFT JOIN ledger i ON i.fld_order_id = o.fld_order_id AND i.fld_InvType = 'Sale' WHERE CAST(l.fld_prod_id AS VARCHAR) = ?"
+            + " AND CAST(o.fld_order_date AS DATE) BETWEEN PARSEDATETIME(?, 'dd-MM-yyyy') AND PARSEDATETIME(?, 'dd-MM-yyyy')"
+            + " AND (? = '' OR CAST(o.fld_cust_id AS VARCHAR) = ?) AND (? IN ('', 'ALL') OR CAST(o.fld_branch_id AS VARCHAR) = ?)";
+
+    static Object[] purchaseArgs(StubServer.Req r) {
+        String cust = r.f("customerId"), branch = r.f("branchId");
+        return new Object[]{r.f("productId"), r.f("fromDate"), r.f("toDate"), cust, cust, branch, branch};
+    }
+
+    /**
+     * Job 48: a customer's purchases (his orders) month by month for three years, with the totals,
+     * growth and growth percentage. Yearly: the financial years (April to March) starting in
+     * searchYear and the two before; MAT: the twelve months up to searchMonth of searchYear and
+     * the two twelve-month spans before.
+     */
+    static Object purchaseReport(StubServer.Req r) throws Exception {
+        if (!r.f("searchYear").matches("\\d{4}")) return fail("Please select a year");
+        int year = Integer.parseInt(r.f("searchYear"));
+        boolean mat = "MAT".equals(r.f("reportType"));
+        java.time.YearMonth first = mat ? java.time.YearMonth.of(year, Integer.parseInt(r.f("searchMonth"))).minusMonths(11)
+                : java.time.YearMonth.of(year, 4);
+        List<Map<String, Object>> rows = new ArrayList<>();
+        long[] totals = new long[3];
+        for (int m = 0; m < 12; m++) {
+            long[] v = new long[3];
+            String[] label = new String[3];
+            for (int y = 0; y < 3; y++) {
+                java.time.YearMonth ym = first.plusMonths(m).minusYears(y);
+                Object sum = r.db.value("SELECT COALESCE(SUM(fld_total), 0) FROM orders WHERE CAST(fld_cust_id AS VARCHAR) = ?"
+                        + " AND YEAR(fld_order_date) = ? AND MONTH(fld_order_date) = ?", r.f("customerId"), ym.getYear(), ym.getMonthValue());
+                v[y] = Math.round(Double.parseDouble((String) sum));
+                totals[y] += v[y];
+                label[y] = ym.getMonth().getDisplayName(java.time.format.TextStyle.SHORT, java.util.Locale.ENGLISH) + "-" + ym.getYear();
+            }
+            rows.add(map("fld_month", first.plusMonths(m).getMonth().getDisplayName(java.time.format.TextStyle.SHORT, java.util.Locale.ENGLISH),
+                    "month", map("currentYear", v[0], "monthyear_current", label[0], "lastYear", v[1], "monthyear_last", label[1],
+                            "lastToYear", v[2], "monthyear_lastTo", label[2])));
+        }
+        rows.add(map("fld_month", "total", "total", map("currentYearTotal", totals[0], "lastYearTotal", totals[1], "lastToYearTotal", totals[2])));
+        rows.add(map("fld_month", "growth", "growth", map("currentYearGrowth", String.valueOf(totals[0] - totals[1]),
+                "lastYearGrowth", String.valueOf(totals[1] - totals[2]))));
+        rows.add(map("fld_month", "growth_percentage", "growth_percentage", map("currentYearPerc", percent(totals[0], totals[1]),
+                "lastYearPerc", percent(totals[1], totals[2]))));
+        return ok(rows);
+    }
+
+    static String percent(long now, long before) {
+        return before == 0 ? "0%" : String.format(java.util.Locale.ENGLISH, "%.2f%%", (now - before) * 100.0 / before);
     }
 
     static int offset(StubServer.Req r) {

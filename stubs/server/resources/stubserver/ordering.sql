@@ -54,3 +54,8 @@ INSERT INTO ledger (fld_InvType, fld_Prefix, fld_InvNo, fld_Ref, fld_cust_id, fl
 
 INSERT INTO special_scheme (fld_product_id, fld_prod_qty, fld_free_qty, fld_scheme) VALUES
   (6, 5, 1, '5+1'), (6, 20, 5, '20+5'), (3, 10, 2, '10+2');
+
+-- Report PDFs made for download (recorded; the file answers with the report's rows).
+CREATE TABLE report_pdf (
+  fld_pdf_id INT AUTO_INCREMENT PRIMARY KEY, fld_report VARCHAR(30), fld_cust_id VARCHAR(20), fld_rows INT,
+  fld_made TIMESTAMP DEFAULT CURRENT_TIMESTAMP);

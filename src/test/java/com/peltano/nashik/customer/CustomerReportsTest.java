@@ -2,6 +2,7 @@ package com.peltano.nashik.customer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
@@ -93,5 +94,65 @@ public class CustomerReportsTest extends ServerTest {
         assertNotNull(list.findViewHolderForAdapterPosition(0));
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnProductInfo).performClick();
         assertEquals("Paracip 500 Tablet", waitForStarted(ActProductInfoWithImage.class).getStringExtra("productname"));
+    }
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 4000);
+        return list;
+    }
+
+    private static View items(ActCustomerNonMovingReport a) {
+        for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof NonMovingItemsFragment) return f.getView();
+        }
+        return null;
+    }
+
+    @Test
+    public void job43SummarisesNonMovingItemsByPeriodAndDownloadsThePdf() {
+        ActCustomerNonMovingReport a = Robolectric.buildActivity(ActCustomerNonMovingReport.class).setup().get();
+        TextView count = a.findViewById(R.id.tvProductsTotal);
+        waitFor(() -> "3.0".equals(count.getText().toString()));
+        assertEquals("1615.00", ((TextView) a.findViewById(R.id.tvAmtTotal)).getText().toString());
+        RecyclerView periods = laidOut(a.findViewById(R.id.rvNonMovingItemPeriods));
+        periods.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.llViewDetails).performClick();
+        waitFor(() -> items(a) != null && "310.00".equals(((TextView) items(a).findViewById(R.id.tvAmt)).getText().toString()));
+        assertEquals(2, ((RecyclerView) items(a).findViewById(R.id.rvNonMovingItems)).getAdapter().getItemCount());
+        items(a).findViewById(R.id.btn_get_pdf).performClick();
+        java.io.File dir = new java.io.File(a.getExternalFilesDir(android.os.Environment.DIRECTORY_DOCUMENTS), "MedStore");
+        waitFor(() -> dir.list() != null && dir.list().length == 1);
+        assertTrue(dir.list()[0].matches("non_moving_\\d+\\.pdf"));
+    }
+
+    @Test
+    public void job48ComparesTwelveMonthsWithTheTwoYearsBefore() {
+        CustomerPurchaseReport a = Robolectric.buildActivity(CustomerPurchaseReport.class).setup().get();
+        a.findViewById(R.id.btnSearch).performClick();
+        assertEquals("Please select Report Type", latestDialogText());
+        a.findViewById(R.id.radio_pirates).performClick();
+        a.findViewById(R.id.btnSearch).performClick();
+        RecyclerView rows = a.findViewById(R.id.rvCustPurReport);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 15);
+        laidOut(rows);
+        View total = rows.findViewHolderForAdapterPosition(12).itemView;
+        assertEquals("Total", ((TextView) total.findViewById(R.id.tvcustMonth)).getText().toString());
+        assertTrue(((TextView) total.findViewById(R.id.currentyrs)).getText().toString().contains("1,760"));
+    }
+
+    @Test
+    public void job49ListsTheInvoiceAmountsOfAProduct() {
+        String today = new java.text.SimpleDateFormat("dd-MM-yyyy", java.util.Locale.US).format(new java.util.Date());
+        RuntimeEnvironment.getApplication().getSharedPreferences("Amountdetailspreff", Context.MODE_PRIVATE).edit()
+                .putString("cust_id", "1001").putString("fromDate", "01-01-2000").putString("toDate", today)
+                .putString("productId", "6").putString("branchId", "ALL").commit();
+        AmountDetailsReport a = Robolectric.buildActivity(AmountDetailsReport.class).setup().get();
+        TextView qty = a.findViewById(R.id.txt_total_qty);
+        waitFor(() -> "10".equals(qty.getText().toString()));
+        assertEquals("26.40", ((TextView) a.findViewById(R.id.txt_total_outstanding)).getText().toString());
+    }
+
+    private static String latestDialogText() {
+        android.app.AlertDialog d = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        return d == null ? "" : String.valueOf(org.robolectric.Shadows.shadowOf(d).getTitle());
     }
 }
