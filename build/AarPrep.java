@@ -62,6 +62,16 @@ public class AarPrep {
         if (aapt.waitFor() != 0) throw new IllegalStateException("aapt failed: " + String.join(" ", command));
         // The first commit holds com.google.android.play.core.client.R itself: it stays the one copy.
         Files.deleteIfExists(target.resolve("generated-sources/r/com/google/android/play/core/client/R.java"));
+        // The rewrite strips android:lStar (API 31, unknown to aapt 1), but androidx.core's classes read
+        // R.styleable.ColorStateListItem_android_lStar: it gets the index of the library's own lStar.
+        try (Stream<Path> rs = Files.walk(target.resolve("generated-sources/r"))) {
+            for (Path r : rs.filter(p -> p.endsWith("R.java")).toList()) {
+                String text = Files.readString(r);
+                String added = text.replaceAll("(public static final int ColorStateListItem_lStar = (\\w+);)",
+                        "$1\n        public static final int ColorStateListItem_android_lStar = $2;");
+                if (!added.equals(text)) Files.writeString(r, added);
+            }
+        }
 
         Path config = Files.createDirectories(testClasses.resolve("com/android/tools")).resolve("test_config.properties");
         Files.writeString(config, "android_merged_manifest=" + base.resolve("src/main/AndroidManifest.xml") + "\n"

@@ -317,7 +317,7 @@ final class Company {
                 + " WHERE p.fld_prod_status = '1' AND LOWER(p.fld_prod_name) LIKE ? AND (? = '' OR CAST(p.fld_dgroup_id AS VARCHAR) = ?)"
                 + " AND (? = FALSE OR p.fld_product_category = 'Generic') AND CAST(p.fld_prod_id AS VARCHAR) <> ?"
                 + " ORDER BY p.fld_prod_name LIMIT 20 OFFSET ?",
-                branch, branch, branch, like(group.isEmpty() ? r.f("product_name") : ""), group, group, generic, r.f("productId"), offset);
+                branch, branch, like(group.isEmpty() ? r.f("product_name") : ""), group, group, generic, r.f("productId"), offset);
     }
 
     /**
@@ -472,7 +472,7 @@ final class Company {
 
     /**
      * Sales of the user's products between the days: for one customer a row per product, else
-     * (for one product) a row per customer, narrowed to the areas sent; each row with its lines.
+     * (for one product, sent as one of its stock item ids) a row per customer, narrowed to the areas sent; each row with its lines.
      */
     static List<Map<String, Object>> partyWise(StubServer.Req r) throws Exception {
         boolean byCustomer = !r.f("customerId").isEmpty();
@@ -481,8 +481,8 @@ final class Company {
                 + " FORMATDATETIME(o.fld_order_date, 'dd-MM-yyyy') AS fld_date, c.fld_PartyName, c.fld_cust_code, c.fld_landmark AS fld_area,"
                 + " CAST(p.fld_prod_id AS VARCHAR) AS prod_id, CAST(c.fld_cust_id AS VARCHAR) AS cust_id, p.fld_prod_name, l.fld_qty, l.fld_rate,"
                 + " l.fld_amount" + SALES + " AND CAST(o.fld_order_date AS DATE) BETWEEN ? AND ?"
-                + " AND (? = '' OR CAST(c.fld_cust_id AS VARCHAR) = ?) AND (? = '' OR CAST(p.fld_prod_id AS VARCHAR) = ?)"
-                + " AND (? = '' OR LOCATE(',' || c.fld_landmark || ',', ',' || ? || ',') > 0) ORDER BY o.fld_order_date, l.fld_line_id",
+                + " AND (? = '' OR CAST(c.fld_cust_id AS VARCHAR) = ?) AND (? = '' OR p.fld_prod_id = (SELECT s.fld_prod_id FROM stock s"
+                + " WHERE CAST(s.fld_ItemDetailId AS VARCHAR) = ?)) AND (? = '' OR LOCATE(',' || c.fld_landmark || ',', ',' || ? || ',') > 0) ORDER BY o.fld_order_date, l.fld_line_id",
                 salesArgs(r, date(r.f("fromDate")), date(r.f("toDate")), r.f("customerId"), r.f("customerId"),
                         r.f("productId"), r.f("productId"), areas, areas));
         Map<String, Map<String, Object>> rows = new LinkedHashMap<>();

@@ -106,18 +106,21 @@ public class CompanyDashboardTest extends ServerTest {
     }
 
     @Test
-    public void salesmenAreFoundByNameAndArea() {
+    public void salesmenAreFoundByName() {
         seedPrefs();
         ActCompanySalesmanWiseDetails screen = open(ActCompanySalesmanWiseDetails.class);
         RecyclerView list = screen.findViewById(R.id.rvSalesmanWiseDetailsReport);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
 
+        // Search clears the name box and reloads all; a name typed after it narrows the list.
+        screen.findViewById(R.id.btnSearch).performClick();
         ((EditText) screen.findViewById(R.id.atvSalesmanName)).setText("amit");
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        CompanyOrderTest.settle(() -> list.getAdapter().getItemCount() == 1);
 
         ShadowToast.reset();
+        screen.findViewById(R.id.btnSearch).performClick();
         ((EditText) screen.findViewById(R.id.atvSalesmanName)).setText("nobody");
-        waitFor(() -> "No Record Found".equals(ShadowToast.getTextOfLatestToast()));
+        CompanyOrderTest.settle(() -> "No Record Found".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, list.getAdapter().getItemCount());
     }
 

@@ -1,0 +1,169 @@
+package com.peltano.nashik.company;
+
+import static com.peltano.nashik.company.CompanyDashboardTest.open;
+import static com.peltano.nashik.company.CompanyDashboardTest.row;
+import static com.peltano.nashik.company.CompanyDashboardTest.seedPrefs;
+import static com.peltano.nashik.company.CompanyDashboardTest.text;
+import static com.peltano.nashik.company.CompanyDashboardTest.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.peltano.nashik.ActAddProductCompany;
+import com.peltano.nashik.R;
+import com.peltano.nashik.ServerTest;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.Calendar;
+import java.util.function.BooleanSupplier;
+
+/** A company user's order for a customer (C5, job 62), its tracking (C6, C7) and its place in the sales report. */
+public class CompanyOrderTest extends ServerTest {
+
+    static void typeAndWait(EditText field, String text) {
+        field.setText(text);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+    }
+
+    /** Runs the main looper, its clock too (screens post delayed loads), until the condition holds and no progress dialog shows. */
+    static void settle(BooleanSupplier condition) {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return condition.getAsBoolean() && (dialog == null || !dialog.isShowing());
+        });
+    }
+
+    /** Paracip 500's quantity of this month in the monthly sales report ("0" when it has no row). */
+    static String monthlyParacip() {
+        ActCompanyMonthlySalesReport report = open(ActCompanyMonthlySalesReport.class);
+        ListView list = report.findViewById(R.id.list_monthly_stock);
+        settle(() -> list.getAdapter() != null);
+        int[] months = {R.id.txt_jan, R.id.txt_feb, R.id.txt_mar, R.id.txt_apr, R.id.txt_may, R.id.txt_jun,
+                R.id.txt_jul, R.id.txt_aug, R.id.txt_sep, R.id.txt_oct, R.id.txt_nov, R.id.txt_dec};
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = row(list, i);
+            if (text(row, R.id.txt_name).equals("Paracip 500 Tablet")) {
+                return text(row, months[Calendar.getInstance().get(Calendar.MONTH)]);
+            }
+        }
+        return "0";
+    }
+
+    @Test
+    public void anOrderForACustomerShowsInTrackingAndTheSalesReport() {
+        seedPrefs();
+        int before = Integer.parseInt(monthlyParacip());
+
+        // The customer and branch.
+        ActCompanyPlaceOrder first = open(ActCompanyPlaceOrder.class);
+        AutoCompleteTextView customer = first.findViewById(R.id.atv_customer);
+        typeAndWait(customer, "shree");
+        waitFor(() -> customer.getAdapter() != null && customer.getAdapter().getCount() == 1);
+        customer.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        Spinner branch = first.findViewById(R.id.spinner_branch);
+        waitFor(() -> branch.getAdapter() != null && branch.getSelectedItemPosition() == 1);
+        ((EditText) first.findViewById(R.id.et_message)).setText("Deliver before noon");
+        first.findViewById(R.id.btn_next).performClick();
+
+        // A product line (ActAddProductCompany), then the cart.
+        ActCompanyPlaceOrder2 second = open(ActCompanyPlaceOrder2.class, waitForStarted(ActCompanyPlaceOrder2.class));
+        typeAndWait(second.findViewById(R.id.atv_product), "paracip");
+        RecyclerView products = second.findViewById(R.id.list_product);
+        waitFor(() -> products.getAdapter() != null && products.getAdapter().getItemCount() == 1);
+        RecyclerView.ViewHolder holder = products.getAdapter().createViewHolder(new FrameLayout(second), 0);
+        products.getAdapter().bindViewHolder(holder, 0);
+        holder.itemView.findViewById(R.id.tvAddToCart).performClick();
+        Intent add = waitForStarted(ActAddProductCompany.class);
+        assertEquals("Paracip 500 Tablet", add.getStringExtra("product_name"));
+        ActAddProductCompany line = open(ActAddProductCompany.class, add);
+        ((EditText) line.findViewById(R.id.et_quantity)).setText("10");
+        line.findViewById(R.id.btn_submit).performClick();
+        assertTrue(line.isFinishing());
+
+        open(ActCompanyPlaceOrder2.class).findViewById(R.id.trCart).performClick();
+        ActCompanyProductInCart cart = open(ActCompanyProductInCart.class, waitForStarted(ActCompanyProductInCart.class));
+        ((Spinner) cart.findViewById(R.id.spinner_delievery_option)).setSelection(1);
+        cart.findViewById(R.id.btn_check_out).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.textMessage) != null);
+        String placed = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.textMessage)).getText().toString();
+        assertTrue(placed, placed.startsWith("Order Placed Successfully..!! Order No : SO-"));
+        String orderNo = placed.substring(placed.indexOf("SO-"));
+
+        // C6: the order leads the user's orders; the report counts its ten strips.
+        ListView orders = open(ActCompanyListOrder.class).findViewById(R.id.list_pending_orders);
+        waitFor(() -> orders.getAdapter() != null && orders.getAdapter().getCount() >= 2);
+        View top = row(orders, 0);
+        assertEquals(orderNo, text(top, R.id.txt_order_no));
+        assertEquals("Shree Medical Stores", text(top, R.id.txt_party_name));
+        assertEquals("Pending", text(top, R.id.txt_order_status));
+        assertEquals(before + 10, Integer.parseInt(monthlyParacip()));
+    }
+
+    @Test
+    public void aShortSuppliedOrderListsItsMissingStrips() {
+        seedPrefs();
+        ActCompanyListOrder screen = open(ActCompanyListOrder.class);
+        ListView orders = screen.findViewById(R.id.list_pending_orders);
+        waitFor(() -> orders.getAdapter() != null && orders.getAdapter().getCount() >= 1);
+        View dispatched = null;
+        for (int i = 0; i < orders.getAdapter().getCount(); i++) {
+            View row = row(orders, i);
+            if (text(row, R.id.txt_order_no).equals("SO-1001")) dispatched = row;
+        }
+        View shortLink = dispatched.findViewById(R.id.txt_order_short_order);
+        assertEquals(View.VISIBLE, shortLink.getVisibility());
+        shortLink.performClick();
+
+        ListView lines = open(ActCompanyShortOrder.class, waitForStarted(ActCompanyShortOrder.class)).findViewById(R.id.list_short_order);
+        waitFor(() -> lines.getAdapter() != null && lines.getAdapter().getCount() == 1);
+        View line = row(lines, 0);
+        assertEquals("Paracip 500 Tablet", text(line, R.id.txt_product_name));
+        assertEquals("50", text(line, R.id.txt_original_qty));
+        assertEquals("48", text(line, R.id.txt_invoice_qty));
+    }
+
+    @Test
+    public void theOrderScreensRefuseIncompleteInput() {
+        seedPrefs();
+        RuntimeEnvironment.getApplication().getSharedPreferences("preferences", Context.MODE_PRIVATE).edit().putString("cust_id", "").commit();
+        ActCompanyPlaceOrder first = open(ActCompanyPlaceOrder.class);
+        first.findViewById(R.id.btn_next).performClick();
+        assertEquals("Please Select Customer Name..!!", toast());
+
+        // A new customer whose e-mail a customer already has.
+        ((Spinner) first.findViewById(R.id.spinner_customer)).setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) first.findViewById(R.id.et_customer)).setText("New Pharmacy");
+        ((EditText) first.findViewById(R.id.et_mobile_no)).setText("9000000999");
+        ((EditText) first.findViewById(R.id.et_email_id)).setText("om@customer.example");
+        first.findViewById(R.id.btn_next).performClick();
+        waitFor(() -> toast().equals("Email Address Already Exists. Please  Enter Another One.!"));
+
+        Intent add = new Intent(RuntimeEnvironment.getApplication(), ActAddProductCompany.class)
+                .putExtra("product_id", "1").putExtra("product_name", "Paracip 500 Tablet").putExtra("rate", "14.50")
+                .putExtra("mrp", "20.00").putExtra("vat", "12").putExtra("scheme", "");
+        ActAddProductCompany line = open(ActAddProductCompany.class, add);
+        ((EditText) line.findViewById(R.id.et_quantity)).setText("0");
+        line.findViewById(R.id.btn_submit).performClick();
+        assertEquals("Please Enter Quantity", toast());
+    }
+}

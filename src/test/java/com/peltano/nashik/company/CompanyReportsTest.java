@@ -1,0 +1,216 @@
+package com.peltano.nashik.company;
+
+import static com.peltano.nashik.company.CompanyDashboardTest.open;
+import static com.peltano.nashik.company.CompanyDashboardTest.seedPrefs;
+import static com.peltano.nashik.company.CompanyDashboardTest.text;
+import static com.peltano.nashik.company.CompanyDashboardTest.toast;
+import static com.peltano.nashik.company.CompanyOrderTest.settle;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.peltano.nashik.R;
+import com.peltano.nashik.ServerTest;
+import com.peltano.nashik.customer.ActCustomerPendingOrderDetails;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
+
+/** The company user's supplier, stock and sales reports and their mailed PDFs (C8-C16, C10, job 60). */
+public class CompanyReportsTest extends ServerTest {
+
+    @Before
+    public void logIn() {
+        seedPrefs();
+    }
+
+    /** Opens a report and waits until its lists have loaded. */
+    static <T extends Activity> T report(Class<T> screen, int list) {
+        T report = open(screen);
+        ListView rows = report.findViewById(list);
+        settle(() -> rows.getAdapter() != null);
+        return report;
+    }
+
+    /** Draws every row of the list (the screens total while drawing) and returns the rows. */
+    static List<View> rows(Activity screen, int list) {
+        ListView view = screen.findViewById(list);
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < view.getAdapter().getCount(); i++) rows.add(view.getAdapter().getView(i, null, view));
+        return rows;
+    }
+
+    /** The text of the screen's view with this id, not of a list row's. */
+    static String shown(Activity screen, int id) {
+        return shown(screen.getWindow().getDecorView(), id);
+    }
+
+    private static String shown(View view, int id) {
+        if (view.getId() == id) return ((TextView) view).getText().toString();
+        if (!(view instanceof ViewGroup) || view instanceof ListView) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            String text = shown(((ViewGroup) view).getChildAt(i), id);
+            if (text != null) return text;
+        }
+        return null;
+    }
+
+    static void search(Activity screen, int list) {
+        screen.findViewById(R.id.btn_search).performClick();
+        settle(() -> true);
+    }
+
+    static void select(Activity screen, int spinner, int position) {
+        ((Spinner) screen.findViewById(spinner)).setSelection(position);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void mailed(Activity screen, int button) {
+        ShadowToast.reset();
+        screen.findViewById(button).performClick();
+        waitFor(() -> "Pdf send to Your Registered mail address.".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    static String day(int plusDays) {
+        return LocalDate.now().plusDays(plusDays).format(DateTimeFormatter.ofPattern("dd-MM-yyyy"));
+    }
+
+    @Test
+    public void outstandingTotalsTheOpenInvoicesOfTheChosenCompany() {
+        ActCompanyOutstandingReport screen = report(ActCompanyOutstandingReport.class, R.id.list_outstanding_report);
+        assertEquals(3, rows(screen, R.id.list_outstanding_report).size());
+        assertEquals("19500.00/-", shown(screen, R.id.txt_total_outstanding));
+
+        select(screen, R.id.company_spinner, 2); // Beta Healthcare
+        search(screen, R.id.list_outstanding_report);
+        List<View> beta = rows(screen, R.id.list_outstanding_report);
+        assertEquals(1, beta.size());
+        assertEquals("BH-0310", text(beta.get(0), R.id.InvNo));
+        assertEquals("-", text(beta.get(0), R.id.IDueDate));
+        assertEquals("4000.00/-", shown(screen, R.id.txt_total_outstanding));
+
+        select(screen, R.id.company_spinner, 1); // Alpha Pharma, up to a month ago
+        ((EditText) screen.findViewById(R.id.et_upto_date)).setText(day(-30));
+        search(screen, R.id.list_outstanding_report);
+        assertEquals(1, rows(screen, R.id.list_outstanding_report).size());
+        assertEquals("7500.00/-", shown(screen, R.id.txt_total_outstanding));
+        mailed(screen, R.id.btn_mail_pdf);
+    }
+
+    @Test
+    public void pendingPurchaseOrderOpensWithItsLinesAndPdf() {
+        ActCompanyPurchaseOrder screen = report(ActCompanyPurchaseOrder.class, R.id.list_pending_order);
+        List<View> orders = rows(screen, R.id.list_pending_order);
+        assertEquals(2, orders.size());
+        assertEquals("PO-802", text(orders.get(0), R.id.txt_order_number));
+        orders.get(1).findViewById(R.id.txt_order_number).performClick();
+
+        Intent intent = waitForStarted(ActCustomerPendingOrderDetails.class);
+        assertEquals("PO-801", intent.getStringExtra("order_no"));
+        ActCustomerPendingOrderDetails details = open(ActCustomerPendingOrderDetails.class, intent);
+        ListView lines = details.findViewById(R.id.list_comp_purchase_order_details);
+        settle(() -> lines.getAdapter().getCount() == 2);
+        assertEquals("Paracip 500 Tablet", text(rows(details, R.id.list_comp_purchase_order_details).get(0), R.id.txt_product_name));
+        assertEquals("Rs. 7600.00 /-", shown(details, R.id.txt_amount));
+        mailed(details, R.id.tv_pdf);
+    }
+
+    @Test
+    public void creditAndDebitNotesFollowTheBranch() {
+        ActCompanyDebitNote screen = report(ActCompanyDebitNote.class, R.id.list_outstanding_report);
+        search(screen, R.id.list_outstanding_report);
+        assertEquals(3, rows(screen, R.id.list_outstanding_report).size());
+        assertEquals("1950.00/-", shown(screen, R.id.txt_total_outstanding));
+
+        select(screen, R.id.branch_spinner, 2); // Panchavati
+        search(screen, R.id.list_outstanding_report);
+        List<View> notes = rows(screen, R.id.list_outstanding_report);
+        assertEquals(1, notes.size());
+        assertEquals("450.00/-", shown(screen, R.id.txt_total_outstanding));
+        mailed(screen, R.id.btn_mail_pdf);
+    }
+
+    @Test
+    public void paymentsOfTheLastThirtyDays() {
+        ActCompanyPaymentIn30days screen = report(ActCompanyPaymentIn30days.class, R.id.list_payment);
+        List<View> payments = rows(screen, R.id.list_payment);
+        assertEquals(2, payments.size());
+        assertEquals("PV-301", text(payments.get(0), R.id.txt_vno));
+        assertEquals("5300.0", shown(screen, R.id.txt_total_outstanding));
+        mailed(screen, R.id.btn_mail_pdf);
+    }
+
+    @Test
+    public void nonMovingStockFollowsTheDays() {
+        ActCompanyNonMovingStockReport screen = report(ActCompanyNonMovingStockReport.class, R.id.list_closing_stock);
+        search(screen, R.id.list_closing_stock);
+        assertEquals(2, rows(screen, R.id.list_closing_stock).size());
+
+        select(screen, R.id.spinner_no_of_days, 2); // 360 days
+        search(screen, R.id.list_closing_stock);
+        List<View> batches = rows(screen, R.id.list_closing_stock);
+        assertEquals(1, batches.size());
+        assertEquals("AX1123", text(batches.get(0), R.id.txt_batch_no));
+        assertEquals("40", text(batches.get(0), R.id.txt_stock));
+        mailed(screen, R.id.btn_mail_pdf);
+    }
+
+    @Test
+    public void nearExpiryStockUpToTheDay() {
+        ActCompanyNearExpiryStockReport screen = report(ActCompanyNearExpiryStockReport.class, R.id.list_near_expiry);
+        ((EditText) screen.findViewById(R.id.et_date)).setText(day(100));
+        search(screen, R.id.list_near_expiry);
+        List<View> batches = rows(screen, R.id.list_near_expiry);
+        assertEquals(2, batches.size());
+        assertEquals("Rs.4455.00/-", shown(screen, R.id.txt_total_amount));
+        mailed(screen, R.id.btn_mail_pdf);
+    }
+
+    @Test
+    public void weeklySalesAddUpToTheMonth() {
+        String month = CompanyOrderTest.monthlyParacip();
+        ActCompanyWeeklySalesReport screen = report(ActCompanyWeeklySalesReport.class, R.id.list_weekly);
+        search(screen, R.id.list_weekly);
+        String total = "0";
+        for (View row : rows(screen, R.id.list_weekly)) {
+            if (text(row, R.id.txt_name).equals("Paracip 500 Tablet")) total = text(row, R.id.txt_total);
+        }
+        assertEquals(month, total);
+        mailed(screen, R.id.txt_mail_pdf);
+    }
+
+    static View paracip(ActCompanyStocSalesReport screen) {
+        for (View row : rows(screen, R.id.list_weekly)) {
+            if (text(row, R.id.txt_product_name).equals("Paracip 500 Tablet")) return row;
+        }
+        return null;
+    }
+
+    @Test
+    public void stockAndSalesShowTheClosingStock() {
+        ActCompanyStocSalesReport screen = report(ActCompanyStocSalesReport.class, R.id.list_weekly);
+        View paracip = paracip(screen);
+        assertEquals("330", text(paracip, R.id.txt_cls_qty));
+        assertEquals("4785.00", text(paracip, R.id.txt_cls_value));
+
+        select(screen, R.id.spinner_branch, 2); // Panchavati
+        search(screen, R.id.list_weekly);
+        assertEquals("80", text(paracip(screen), R.id.txt_cls_qty));
+        mailed(screen, R.id.txt_mail_pdf);
+    }
+}
