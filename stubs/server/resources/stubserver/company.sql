@@ -113,3 +113,4 @@ INSERT INTO stock_batch (fld_prod_id, fld_branch_id, BatchNo, ExpDate, Inward, O
 
 INSERT INTO company_feedback (fld_cuser_id, fld_full_name, fld_mobile, fld_email, fld_message, fld_created_date) VALUES
   (1, 'Neha Kulkarni', '9000000201', 'neha@alpha.example', 'Please share the scheme list for next month.', DATEADD(DAY, -7, CURRENT_TIMESTAMP));
+

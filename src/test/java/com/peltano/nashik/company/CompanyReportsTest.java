@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -21,6 +22,7 @@ import android.widget.TextView;
 import com.peltano.nashik.R;
 import com.peltano.nashik.ServerTest;
 import com.peltano.nashik.customer.ActCustomerPendingOrderDetails;
+import com.peltano.nashik.model.PartyWiseSales;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -212,5 +214,27 @@ public class CompanyReportsTest extends ServerTest {
         search(screen, R.id.list_weekly);
         assertEquals("80", text(paracip(screen), R.id.txt_cls_qty));
         mailed(screen, R.id.txt_mail_pdf);
+    }
+
+    @Test
+    public void partyWiseSalesOfACustomerListItsProducts() {
+        PartyWiseSalesSearchActivity screen = open(PartyWiseSalesSearchActivity.class);
+        ((EditText) screen.findViewById(R.id.etFromDateOfLeaveList)).setText(day(-30));
+        ((EditText) screen.findViewById(R.id.etToDateOfLeaveList)).setText(day(0));
+        AutoCompleteTextView customer = screen.findViewById(R.id.atvSearchCustomer);
+        customer.setText("shree");
+        settle(() -> customer.getAdapter() != null && customer.getAdapter().getCount() == 1);
+        customer.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        screen.findViewById(R.id.btnSearch).performClick();
+
+        Intent list = waitForStarted(PartyWiseSalesListActivity.class);
+        PartyWiseSales amoxy = null;
+        for (PartyWiseSales row : list.<PartyWiseSales>getParcelableArrayListExtra("listPartyWiseSales")) {
+            if (row.getFldProdName().equals("Amoxy 250 Capsule")) amoxy = row;
+        }
+        assertEquals("10", amoxy.getFld_total_qty());
+        assertEquals("520.00", amoxy.getTotAmt());
+        assertEquals("SO-1001", amoxy.getPartyProducts().get(0).getInvoiceNo());
+        open(PartyWiseSalesListActivity.class, list);
     }
 }
