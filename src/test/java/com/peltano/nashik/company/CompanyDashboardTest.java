@@ -89,6 +89,38 @@ public class CompanyDashboardTest extends ServerTest {
     }
 
     @Test
+    public void theBusinessRowsLeadToEachJob() {
+        ActCompanyDashboard dashboard = logIn();
+        dashboard.findViewById(R.id.tr_company_business).performClick();
+        ActCompanySubDashboard business = open(ActCompanySubDashboard.class, waitForStarted(ActCompanySubDashboard.class));
+        Object[][] rows = {
+                {"businessCompany", R.id.tr_outstanding_report, ActCompanyOutstandingReport.class},
+                {"businessCompany", R.id.tr_pending_offers1, ActCompanyPurchaseOrder.class},
+                {"businessCompany", R.id.tr_stock_report, ActCompanyStocSalesReport.class},
+                {"businessCompany", R.id.tr_pending_debit_note, ActCompanyDebitNote.class},
+                {"businessCompany", R.id.tr_payment_in_thirty_days, ActCompanyPaymentIn30days.class},
+                {"businessCompany", R.id.tr_closing_stock, ActCompanyNonMovingStockReport.class},
+                {"businessCompany", R.id.tr_near_expiry_stock, ActCompanyNearExpiryStockReport.class},
+                {"businessCompany", R.id.tr_monthly_sales_report, ActCompanyMonthlySalesReport.class},
+                {"businessCompany", R.id.tr_weekly_sales_report, ActCompanyWeeklySalesReport.class},
+                {"businessCustomer", R.id.tr_place_order, ActCompanyPlaceOrder.class},
+                {"businessCustomer", R.id.tr_list_order, ActCompanyListOrder.class},
+                {"businessCustomer", R.id.trPartyWiseSale, PartyWiseSalesSearchActivity.class},
+        };
+        for (Object[] row : rows) {
+            business.findViewById(row[0].equals("businessCompany") ? R.id.trBusinessCompany : R.id.trBusinessCustomer).performClick();
+            Intent variant = waitForStarted(ActCompanySubVariantDashboard.class);
+            assertEquals(row[0], variant.getStringExtra("type"));
+            View item = open(ActCompanySubVariantDashboard.class, variant).findViewById((Integer) row[1]);
+            assertEquals(View.VISIBLE, item.getVisibility());
+            item.performClick();
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> screen = (Class<? extends Activity>) row[2];
+            waitForStarted(screen);
+        }
+    }
+
+    @Test
     public void feedbackIsSentAndListed() {
         seedPrefs();
         ActCompanyFeedbacklist list = open(ActCompanyFeedbacklist.class);
