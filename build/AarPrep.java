@@ -62,6 +62,18 @@ public class AarPrep {
         if (aapt.waitFor() != 0) throw new IllegalStateException("aapt failed: " + String.join(" ", command));
         // The first commit holds com.google.android.play.core.client.R itself: it stays the one copy.
         Files.deleteIfExists(target.resolve("generated-sources/r/com/google/android/play/core/client/R.java"));
+        // aapt 1 can't link android:lStar (API 31), so ColorStateListItem lacks that index, which AppCompat
+        // reads for every tinted colour state list: it is given the index of the library's own lStar.
+        try (Stream<Path> rs = Files.walk(target.resolve("generated-sources/r"))) {
+            for (Path r : rs.filter(f -> f.endsWith("R.java")).collect(Collectors.toList())) {
+                String text = Files.readString(r);
+                Matcher lStar = Pattern.compile("public static final int ColorStateListItem_lStar\\s*=\\s*(\\d+);").matcher(text);
+                if (lStar.find() && !text.contains("ColorStateListItem_android_lStar")) {
+                    Files.writeString(r, text.replace(lStar.group(), lStar.group()
+                            + " public static final int ColorStateListItem_android_lStar=" + lStar.group(1) + ";"));
+                }
+            }
+        }
 
         Path config = Files.createDirectories(testClasses.resolve("com/android/tools")).resolve("test_config.properties");
         Files.writeString(config, "android_merged_manifest=" + base.resolve("src/main/AndroidManifest.xml") + "\n"

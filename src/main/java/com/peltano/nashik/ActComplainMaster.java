@@ -789,7 +789,7 @@ public class ActComplainMaster extends Activity implements OnClickListener
 
 					List<NameValuePair> params = new ArrayList<NameValuePair>();
 					if(login_type_1.equals("3"))
-						cid = "1";
+						cid = customerId;
 
 					params.add(new BasicNameValuePair("cust_id", cid));
 					params.add(new BasicNameValuePair("complaintStatus", strComplaintType));
