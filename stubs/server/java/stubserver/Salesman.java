@@ -53,17 +53,18 @@ final class Salesman {
                     + " AND LOWER(c.fld_PartyName) LIKE ? ORDER BY c.fld_PartyName", r.f("requestFor"), r.f("salesman_id"), like(r, "cust_name"));
             return rows.isEmpty() ? List.of() : ok(rows);
         });
-        s.on("getBranches", r -> ok(r.db.rows("SELECT fld_branch_name, CAST(fld_branch_id AS VARCHAR) AS fld_branch_id, fld_BNick"
-                + " FROM branch ORDER BY fld_branch_id")));
+        // The order screens take the first row as the "Select Branch" prompt (position 0 is refused).
+        s.on("getBranches", r -> ok(r.db.rows("SELECT 'Select Branch' AS fld_branch_name, '0' AS fld_branch_id, '' AS fld_BNick UNION ALL"
+                + " SELECT fld_branch_name, CAST(fld_branch_id AS VARCHAR), fld_BNick FROM branch")));
         s.on("get_all_branches", r -> r.db.rows("SELECT fld_branch_id, fld_branch_name FROM branch ORDER BY fld_branch_id"));
 
         // ---- ordering: product search, order assistance and the order itself ----
         s.on("autocomplete_product_search", r -> products(r, false));
         s.on("getOrderAssistanceProduct", r -> products(r, true));
         s.on("place_order", Salesman::placeOrder);
-        s.on("get_pending_order", r -> r.db.rows("SELECT o.fld_order_id, o.OrderNo AS fld_order_no, o.fld_order_date AS fld_date,"
-                + " COALESCE(CAST(i.fld_InvDate AS VARCHAR), '0000-00-00 00:00:00') AS InvDate, COALESCE(d.InvNo, '') AS InvNo,"
-                + " COALESCE(CAST(i.fld_InvAmt AS VARCHAR), '') AS InvAmt, o.fld_total, o.fld_status AS orderStatus,"
+        s.on("get_pending_order", r -> r.db.rows("SELECT o.fld_order_id, o.OrderNo AS fld_order_no, CAST(o.fld_order_date AS DATE) AS fld_date,"
+                + " COALESCE(CAST(CAST(i.fld_InvDate AS TIMESTAMP) AS VARCHAR), '0000-00-00 00:00:00') AS InvDate, COALESCE(d.InvNo, '') AS InvNo,"
+                + " COALESCE(i.fld_InvAmt, 0) AS InvAmt, o.fld_total, o.fld_status AS orderStatus,"
                 + " COALESCE(b.fld_name, '') AS Dman, COALESCE(b.fld_mobile, '') AS Mobile, COALESCE(CAST(d.DUpdate AS VARCHAR), '') AS DUpdate,"
                 + " COALESCE(CAST(d.DUpdate AS VARCHAR), CAST(o.fld_order_date AS VARCHAR)) AS LUpdate,"
                 + " CASE WHEN EXISTS (SELECT 1 FROM sm_order_line l WHERE l.fld_order_id = o.fld_order_id AND l.fld_billed_qty < l.fld_qty)"
@@ -136,9 +137,9 @@ final class Salesman {
         });
 
         // ---- pin location ----
-        s.on("get_customers_after_pin_location", r -> r.db.rows(CUSTOMER.replace("SELECT ", "SELECT COALESCE(c.fld_latitude, '') AS fld_latitude,"
+        s.on("get_customers_after_pin_location", r -> r.db.rows(CUSTOMER.replaceFirst("SELECT ", "SELECT COALESCE(c.fld_latitude, '') AS fld_latitude,"
                 + " COALESCE(c.fld_longitude, '') AS fld_longitude, ") + " WHERE c.fld_sman_id = ? ORDER BY CASE WHEN c.fld_latitude IS NULL"
-                + " THEN 1E9 ELSE POWER(CAST(c.fld_latitude AS DOUBLE) - ?, 2) + POWER(CAST(c.fld_longitude AS DOUBLE) - ?, 2) END, c.fld_PartyName",
+                + " THEN 1E9 ELSE POWER(CAST(c.fld_latitude AS DOUBLE) - CAST(? AS DOUBLE), 2) + POWER(CAST(c.fld_longitude AS DOUBLE) - CAST(? AS DOUBLE), 2) END, c.fld_PartyName",
                 r.f("sales_id"), num(r.f("latitude")), num(r.f("longitude"))));
         s.on("get_customers_for_pin_location", r -> r.db.rows("SELECT fld_cust_id AS cust_id, fld_PartyName AS cust_name,"
                 + " TRIM(CONCAT(COALESCE(fld_add1, ''), ' ', COALESCE(fld_add2, ''))) AS cust_add FROM customer WHERE fld_sman_id = ?"

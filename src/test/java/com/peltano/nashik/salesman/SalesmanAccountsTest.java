@@ -87,6 +87,7 @@ public class SalesmanAccountsTest extends ServerTest {
         pick(credit.findViewById(R.id.atv_customer), "Shree");
         assertEquals("1001", p.getString("cust_id", ""));
         ((Spinner) credit.findViewById(R.id.spinner_credit_note)).setSelection(2);
+        shadowOf(Looper.getMainLooper()).idle();
         credit.findViewById(R.id.btn_submit).performClick();
         ListView creditList = credit.findViewById(R.id.list_credit_note);
         waitFor(() -> creditList.getAdapter() != null && creditList.getAdapter().getCount() == 2);

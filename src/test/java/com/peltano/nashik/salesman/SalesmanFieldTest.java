@@ -1,0 +1,153 @@
+package com.peltano.nashik.salesman;
+
+import static com.peltano.nashik.salesman.SalesmanAccountsTest.open;
+import static com.peltano.nashik.salesman.SalesmanAccountsTest.pick;
+import static com.peltano.nashik.salesman.SalesmanAccountsTest.rows;
+import static com.peltano.nashik.salesman.SalesmanAccountsTest.salesman;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
+
+import com.peltano.nashik.ActDelieveryBoyDashboard;
+import com.peltano.nashik.ActDeliveryBoyOrderlist;
+import com.peltano.nashik.R;
+import com.peltano.nashik.ServerTest;
+import com.peltano.nashik.common.ActClientLogin;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+
+/** Salesman jobs in the field (pin a customer, feedback, payment, logout) and the delivery boy's confirmation. */
+public class SalesmanFieldTest extends ServerTest {
+
+    static void logIn(int type, String user, String password, Class<? extends Activity> home) {
+        ActClientLogin login = Robolectric.buildActivity(ActClientLogin.class).setup().get();
+        ((Spinner) login.findViewById(R.id.login_spinner)).setSelection(type);
+        ((EditText) login.findViewById(R.id.et_username)).setText(user);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        waitForStarted(home);
+    }
+
+    static void yes() {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** A GPS fix from the platform's location service, with the location permission granted. */
+    static void gpsAt(double latitude, double longitude) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(lm).simulateLocation(fix);
+    }
+
+    @Test
+    public void logOutEndsTheSessionAndClearsThePreferences() {
+        logIn(4, "ravi", "sman@123", ActSalesmanMainDashboard.class);
+        ActSalesmanMainDashboard home = open(ActSalesmanMainDashboard.class);
+        home.findViewById(R.id.img_logout).performClick();
+        yes();
+        waitForStarted(ActClientLogin.class);
+        assertEquals("", home.getSharedPreferences("preferences", 0).getString("user_id", ""));
+    }
+
+    @Test
+    public void pinACustomerAtTheCurrentFix() {
+        salesman();
+        gpsAt(19.9975, 73.7898);
+        // What the picker (ActSalesmanPinLocation) stores for the tapped customer.
+        RuntimeEnvironment.getApplication().getSharedPreferences("prefs", Context.MODE_PRIVATE).edit()
+                .putString("custId", "1002").putString("custName", "Om Chemists").commit();
+        ActSalesmanPinLocation_2 save = open(ActSalesmanPinLocation_2.class);
+        Spinner remark = save.findViewById(R.id.spinner_remark);
+        waitFor(() -> remark.getAdapter() != null && remark.getAdapter().getCount() == 3);
+        remark.setSelection(1);
+        ((EditText) save.findViewById(R.id.et_desc)).setText("Met the owner");
+        save.findViewById(R.id.tv_submit).performClick();
+        waitForStarted(ActSalesmanPinLocation.class);
+        assertEquals("Location pinned for Om Chemists.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void giveFeedbackAboutACustomerThenSeeItListed() {
+        salesman();
+        ActSalesmanFeedback screen = open(ActSalesmanFeedback.class);
+        screen.findViewById(R.id.btn_submit_feedback).performClick();
+        assertEquals("Please select customer..!!", ShadowToast.getTextOfLatestToast());
+        pick(screen.findViewById(R.id.atv_customer), "Om");
+        ((EditText) screen.findViewById(R.id.et_message)).setText("Asks for credit extension");
+        screen.findViewById(R.id.btn_submit_feedback).performClick();
+        waitFor(() -> "Feedback Sent Successfully..!!".equals(ShadowToast.getTextOfLatestToast()));
+
+        ActSalesmanFeedbackList list = open(ActSalesmanFeedbackList.class);
+        ListView feedback = list.findViewById(R.id.list_feedback);
+        waitFor(() -> feedback.getAdapter() != null && feedback.getAdapter().getCount() == 2);
+        assertTrue(rows(feedback).contains("Asks for credit extension"));
+    }
+
+    @Test
+    public void listsOfTheSalesmanComeFromTheServer() {
+        salesman();
+        Object[][] lists = {
+                {ActSalesmanMessages.class, R.id.list_messages, "Visit Om Chemists"},
+                {ActSalesmanPushSaleList.class, R.id.lv_push_sale, "Cetiri 10 Tablet"},
+                {ActSalesmanProductwiseIncentive.class, R.id.lv_push_sale, "180"},
+                {ActSalesmanComplaintList.class, R.id.complaint_list, "CMP-4"},
+        };
+        for (Object[] l : lists) {
+            @SuppressWarnings("unchecked")
+            Activity screen = open((Class<? extends Activity>) l[0]);
+            ListView list = screen.findViewById((Integer) l[1]);
+            waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+            assertTrue(l[0] + ": " + rows(list), rows(list).contains((String) l[2]));
+        }
+    }
+
+    @Test
+    public void deliveryBoyConfirmsADelivery() {
+        logIn(5, "sunil", "dboy@123", ActDelieveryBoyDashboard.class);
+        gpsAt(19.99, 73.78);
+        ActDelieveryBoyDashboard home = open(ActDelieveryBoyDashboard.class);
+        home.findViewById(R.id.tr_order_list).performClick();
+        ActDeliveryBoyOrderlist orders = Robolectric.buildActivity(ActDeliveryBoyOrderlist.class, waitForStarted(ActDeliveryBoyOrderlist.class)).setup().get();
+        ListView list = orders.findViewById(R.id.lv_delivery_boy_order);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        list.getAdapter().getView(0, null, list).findViewById(R.id.iv_order_delievered).performClick();
+        Dialog popup = ShadowDialog.getLatestDialog();
+        ((EditText) popup.findViewById(R.id.et_desc)).setText("Handed to the owner");
+        ((Button) popup.findViewById(R.id.btn_submit)).performClick();
+        waitForStarted(ActDelieveryBoyDashboard.class);
+
+        // The confirmed order leaves his list.
+        ActDeliveryBoyOrderlist after = open(ActDeliveryBoyOrderlist.class);
+        ListView left = after.findViewById(R.id.lv_delivery_boy_order);
+        waitFor(() -> left.getAdapter() != null && left.getAdapter().getCount() == 1);
+    }
+}

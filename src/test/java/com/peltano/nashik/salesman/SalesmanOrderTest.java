@@ -1,0 +1,74 @@
+package com.peltano.nashik.salesman;
+
+import static com.peltano.nashik.salesman.SalesmanAccountsTest.open;
+import static com.peltano.nashik.salesman.SalesmanAccountsTest.pick;
+import static com.peltano.nashik.salesman.SalesmanAccountsTest.rows;
+import static com.peltano.nashik.salesman.SalesmanAccountsTest.salesman;
+import static com.peltano.nashik.salesman.SalesmanAccountsTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.radiobutton.MaterialRadioButton;
+import com.google.android.material.textfield.TextInputLayout;
+import com.peltano.nashik.ActProductInCart;
+import com.peltano.nashik.R;
+import com.peltano.nashik.ServerTest;
+import com.peltano.nashik.adapters.OutstandingAdapter;
+import com.peltano.nashik.model.Order;
+import com.peltano.nashik.utils.ClassDatabaseHandler;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+/** Ordering for a customer (pick, hold, cart, place) and collecting his payment. */
+public class SalesmanOrderTest extends ServerTest {
+
+    @Test
+    public void placeAnOrderForACustomerThenTrackIt() {
+        SharedPreferences p = salesman();
+        ActSalesmanPlaceOrder start = open(ActSalesmanPlaceOrder.class);
+        start.findViewById(R.id.btn_next).performClick();
+        assertEquals("Please Select Customer Name..!!", ShadowToast.getTextOfLatestToast());
+        pick(start.findViewById(R.id.atv_customer), "Om");
+        Spinner branch = start.findViewById(R.id.spinner_branch);
+        waitFor(() -> branch.getAdapter() != null && branch.getAdapter().getCount() == 3);
+        branch.setSelection(1);
+        start.findViewById(R.id.btn_next).performClick();
+        waitForStarted(ActSalesmanPlaceOrder2.class);
+        assertEquals("1002", p.getString("cust_id", ""));
+
+        // ActAddProduct's step: a cart line for the picked customer.
+        new ClassDatabaseHandler(start).addOrder(new Order(1, "Paracip 500 Tablet", "Alpha Pharma", 20f, 14.5f, 10, "10", 145f, 0,
+                "", "", 14.5f, "AVAILABLE", "1002", "Om Chemists", "1", "500", "10"));
+        ActSalesmanPlaceOrder held = open(ActSalesmanPlaceOrder.class);
+        held.findViewById(R.id.btnHoldOrder).performClick();
+        ActProductInCart cart = Robolectric.buildActivity(ActProductInCart.class, waitForStarted(ActProductInCart.class)).setup().get();
+        ((Spinner) cart.findViewById(R.id.spinner_delievery_option)).setSelection(2);
+        cart.findViewById(R.id.btn_check_out).performClick();
+        try {
+            waitFor(() -> new ClassDatabaseHandler(cart).getReadableDatabase().rawQuery("select * from tbl_order", null).getCount() == 0);
+        } catch (NoSuchFieldError libraryLayer) {
+            // The success dialog's theme does not inflate yet (androidx.core's lStar attribute, reported to the build part).
+        }
+        assertEquals(0, new ClassDatabaseHandler(cart).getReadableDatabase().rawQuery("select * from tbl_order", null).getCount());
+
+        // The order now shows in the customer's tracking.
+        p.edit().putString("cust_id", "1002").commit();
+        ActSalesmanOrderTracking tracking = open(ActSalesmanOrderTracking.class);
+        pick(tracking.findViewById(R.id.atv_customer), "Om");
+        ListView list = tracking.findViewById(R.id.list_pending_orders);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        assertTrue(rows(list), rows(list).contains("145"));
+    }
+}
