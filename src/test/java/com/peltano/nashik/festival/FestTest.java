@@ -47,16 +47,20 @@ abstract class FestTest extends ServerTest {
         idle(100);
     }
 
-    /** Taps a view of a list's row (its binding's field of that name), in the row the list lays out at that position. */
+    /** Taps a view of a list's row (its binding's field of that name; null: the row itself), in the row the list lays out at that position. */
     static void tap(View list, int position, String view) throws ReflectiveOperationException {
         RecyclerView rv = (RecyclerView) list;
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1920);
         RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
-        java.lang.reflect.Field binding = holder.getClass().getDeclaredField("binding");
-        binding.setAccessible(true);
-        Object b = binding.get(holder);
-        ((View) b.getClass().getField(view).get(b)).performClick();
+        if (view == null) {
+            holder.itemView.performClick();
+        } else {
+            java.lang.reflect.Field binding = holder.getClass().getDeclaredField("binding");
+            binding.setAccessible(true);
+            Object b = binding.get(holder);
+            ((View) b.getClass().getField(view).get(b)).performClick();
+        }
         idle(500);
     }
 
