@@ -27,6 +27,7 @@ import com.peltano.nashik.model.ProductFest1;
 import com.peltano.nashik.roomdb.ProductRepository;
 import com.peltano.nashik.utils.ClassDatabaseHandler;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -40,6 +41,16 @@ import java.util.List;
 import java.util.function.Function;
 
 public class FestivalOrderTest extends FestTest {
+
+    /** The app keeps its Room database and repository in statics: each test's new application gets its own. */
+    @Before
+    public void freshRoom() throws Exception {
+        for (Class<?> c : new Class<?>[]{ProductRepository.class, com.peltano.nashik.roomdb.AppDatabase.class}) {
+            java.lang.reflect.Field instance = c.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+    }
 
     /** The company user's place-order screen with the customer picked and the products found by text. */
     static ActivityController<ActSalesmanFestPlaceOrder2> placeOrder(String customer, String product) throws Exception {
