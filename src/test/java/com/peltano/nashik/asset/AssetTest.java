@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Spinner;
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Date;
 
 /** The asset user's screens (A1-A5) against the server stand-in, with the local Room store between them. */
@@ -56,18 +58,22 @@ public class AssetTest extends ServerTest {
         for (int i = 0; i < spinner.getCount(); i++) {
             if (text.equals(String.valueOf(spinner.getItemAtPosition(i)))) {
                 spinner.setSelection(i);
-                waitFor(() -> true);
+                frames();
                 return;
             }
         }
         throw new AssertionError(text + " not in the spinner");
     }
 
+    /** Lets the screen draw its next frames: the spinners report a selection and the rows bind their data then. */
+    static void frames() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
     /** The texts of each row that the list shows. */
     static String rows(View screen, int listId) {
+        frames();
         RecyclerView list = screen.findViewById(listId);
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 720, 4000);
         StringBuilder s = new StringBuilder();
         for (int i = 0; i < list.getChildCount(); i++) {
             texts(list.getChildAt(i), s);
@@ -83,7 +89,8 @@ public class AssetTest extends ServerTest {
 
     static String dialogText() {
         Dialog d = ShadowDialog.getLatestDialog();
-        return d == null || !d.isShowing() ? "" : String.valueOf(((TextView) d.findViewById(R.id.textMessage)).getText());
+        TextView message = d == null || !d.isShowing() ? null : d.findViewById(R.id.textMessage);
+        return message == null ? "" : message.getText().toString();
     }
 
     /** A1: the asset list of Peltano Distributors, Nashik Road, and the assets of one line, kept in Room. */
@@ -99,9 +106,10 @@ public class AssetTest extends ServerTest {
 
         RecyclerView list = root.findViewById(R.id.rvRecyclerView);
         list.getChildAt(0).performClick();
-        waitFor(() -> screen.getSupportFragmentManager().getFragments().get(1).getView() != null
-                && rows(screen.getSupportFragmentManager().getFragments().get(1).getView(), R.id.rvRecyclerView).contains("AST-0002"));
-        assertTrue(rows(screen.getSupportFragmentManager().getFragments().get(1).getView(), R.id.rvRecyclerView).contains("AST-0001"));
+        waitFor(() -> screen.getSupportFragmentManager().getFragments().size() == 2);
+        View details = screen.getSupportFragmentManager().getFragments().get(1).getView();
+        waitFor(() -> rows(details, R.id.rvRecyclerView).contains("AST-0002"));
+        assertTrue(rows(details, R.id.rvRecyclerView).contains("AST-0001"));
     }
 
     /** A2 and A3: scanning QR codes audits the assets of the branch, Sync uploads them, and A4's lookup then shows the audit. */
@@ -119,7 +127,7 @@ public class AssetTest extends ServerTest {
         assertTrue(camera.scan("AST-0003"));
         waitFor(() -> dialogText().equals("AST-0003 Laptop Audited Successfully..!"));
         ShadowDialog.getLatestDialog().dismiss();
-        waitFor(() -> rows(root, R.id.rvRecyclerView).contains("Laptop|1|1|")); // audited 1, balance 1
+        waitFor(() -> rows(root, R.id.rvRecyclerView).contains("Laptop|2|1|1|")); // quantity 2, audited 1, balance 1
 
         root.findViewById(R.id.btnSync).performClick();
         waitFor(() -> dialogText().equals("Audit Completed Successfully"));
