@@ -128,6 +128,11 @@ public class AssetTest extends ServerTest {
         waitFor(() -> dialogText().equals("AST-0003 Laptop Audited Successfully..!"));
         ShadowDialog.getLatestDialog().dismiss();
         waitFor(() -> rows(root, R.id.rvRecyclerView).contains("Laptop|2|1|1|")); // quantity 2, audited 1, balance 1
+        root.findViewById(R.id.ivScan).performClick(); // the full-screen scanner audits too
+        ActAssetQrScanner full = Robolectric.buildActivity(ActAssetQrScanner.class, waitForStarted(ActAssetQrScanner.class)).setup().get();
+        assertTrue(((CodeScannerView) full.findViewById(R.id.actScannerView)).scan("AST-0004"));
+        waitFor(() -> dialogText().equals("AST-0004 Laptop Audited Successfully..!"));
+        waitFor(() -> rows(root, R.id.rvRecyclerView).contains("Laptop|2|2|0|"));
 
         root.findViewById(R.id.btnSync).performClick();
         waitFor(() -> dialogText().equals("Audit Completed Successfully"));
