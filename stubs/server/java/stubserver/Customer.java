@@ -140,7 +140,7 @@ final class Customer {
                 r.f("customerCode"), r.f("chemistSurveyId"))));
         s.on("getSalesmanWiseCustomers", r -> ok(r.db.rows("SELECT c.fld_cust_id AS cust_id, c.fld_cust_code,"
                 + " c.fld_PartyName AS fld_cust_name, c.fld_add1, c.fld_add2, c.fld_dist, c.fld_state, c.fld_landmark,"
-                + " l.fcm_id AS fld_gcm_reg_id, COALESCE((SELECT SUM(Debit - Credit) FROM ledger g WHERE g.fld_cust_id = c.fld_cust_id), 0)"
+                + " l.fcm_id AS fld_gcm_reg_id, COALESCE((SELECT SUM(Debit - Credit) FROM account_ledger g WHERE g.fld_cust_id = c.fld_cust_id), 0)"
                 + " AS outstanding FROM customer c LEFT JOIN app_login l ON l.login_type = '1' AND l.user_id = c.fld_cust_id"
                 + " WHERE c.fld_sman_id = ? AND LOWER(c.fld_PartyName) LIKE ? ORDER BY c.fld_PartyName",
                 r.f("salesman_id"), like(r.f("cust_name")))));
@@ -162,9 +162,9 @@ final class Customer {
         Object from = date(r.f("from_date")), to = date(r.f("to_date"));
         List<Map<String, Object>> rows = r.db.rows("SELECT * FROM (SELECT FORMATDATETIME(UsrDate, 'dd-MM-yyyy') AS UsrDate, UsrDate AS d,"
                 + " MyType, Particular, Debit, Credit, SUM(Debit - Credit) OVER (ORDER BY UsrDate, fld_id) AS balance, fld_id"
-                + " FROM ledger WHERE fld_cust_id = ?) x WHERE d BETWEEN ? AND ? ORDER BY d, fld_id", r.f("user_id"), from, to);
+                + " FROM account_ledger WHERE fld_cust_id = ?) x WHERE d BETWEEN ? AND ? ORDER BY d, fld_id", r.f("user_id"), from, to);
         Map<String, Object> totals = r.db.row("SELECT COALESCE(SUM(Credit), 0) AS tot_cr, COALESCE(SUM(Debit), 0) AS tot_dr"
-                + " FROM ledger WHERE fld_cust_id = ? AND UsrDate BETWEEN ? AND ?", r.f("user_id"), from, to);
+                + " FROM account_ledger WHERE fld_cust_id = ? AND UsrDate BETWEEN ? AND ?", r.f("user_id"), from, to);
         for (Map<String, Object> row : rows) {
             row.remove("d");
             row.remove("fld_id");

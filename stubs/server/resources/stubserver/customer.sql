@@ -3,7 +3,7 @@
 -- Dates are relative to the day the server starts.
 
 -- The customer's account: one row per voucher; the balance is the running sum of debit less credit.
-CREATE TABLE ledger (
+CREATE TABLE account_ledger (
   fld_id INT AUTO_INCREMENT PRIMARY KEY, fld_cust_id INT REFERENCES customer, UsrDate DATE,
   MyType VARCHAR(20), Particular VARCHAR(200), Debit DECIMAL(12,2) DEFAULT 0, Credit DECIMAL(12,2) DEFAULT 0);
 
@@ -45,7 +45,7 @@ CREATE TABLE survey_answer (
   fld_suggestion VARCHAR(500), fld_submitted_date TIMESTAMP DEFAULT CURRENT_TIMESTAMP,
   PRIMARY KEY (fld_survey_id, fld_cust_id, fld_question_id));
 
-INSERT INTO ledger (fld_cust_id, UsrDate, MyType, Particular, Debit, Credit) VALUES
+INSERT INTO account_ledger (fld_cust_id, UsrDate, MyType, Particular, Debit, Credit) VALUES
   (1001, DATEADD(DAY, -40, CURRENT_DATE), 'Opening', 'Opening balance', 2500.00, 0),
   (1001, DATEADD(DAY, -20, CURRENT_DATE), 'Sales', 'Invoice INV/480', 640.00, 0),
   (1001, DATEADD(DAY, -15, CURRENT_DATE), 'Receipt', 'Cheque 104512', 0, 2000.00),
