@@ -19,8 +19,8 @@ final class Common {
             + " p.fld_cat_name AS therapeuticCategory, p.fld_vat AS GST, p.fld_npr AS NPTR, p.fld_net_margin AS RMPercentage,"
             + " COALESCE(l.fld_location, '') AS shelfLocation, p.fld_product_photo AS productImages,"
             + " (SELECT MIN(s.fld_ItemDetailId) FROM stock s WHERE s.fld_prod_id = p.fld_prod_id) AS fld_ItemDetailId,"
-            + " CASE WHEN p.fld_comp_id = (SELECT u.fld_company_id FROM company_user u WHERE u.fld_cuser_id = ?) THEN '1' ELSE '0' END"
-            + " AS isProductCompany FROM product p LEFT JOIN company c ON c.fld_comp_id = p.fld_comp_id"
+            + " CASE WHEN p.fld_comp_id = (SELECT u.fld_company_id FROM company_user u WHERE u.fld_cuser_id = NULLIF(?, '')) THEN '1' ELSE '0' END"
+            + " AS isProductCompany, FALSE AS isOther FROM product p LEFT JOIN company c ON c.fld_comp_id = p.fld_comp_id"
             + " LEFT JOIN drug_group g ON g.fld_dgroup_id = p.fld_dgroup_id LEFT JOIN shelf_location l ON l.fld_prod_id = p.fld_prod_id"
             + " WHERE p.fld_prod_status = '1'";
 
@@ -51,10 +51,10 @@ final class Common {
         s.on("stock_availability", r -> stock(r, ", CASE WHEN SUM(s.fld_qty) > 0 THEN '1' ELSE '0' END AS stock_flag"));
         s.on("stock_availability_for_customer", r -> stock(r, ""));
         s.on("get_country_ajax", r -> r.db.rows("SELECT fld_country_id, fld_name FROM country ORDER BY fld_name"));
-        s.on("send_request_quote_mail", r -> Session.status(mail(r, (String) Session.setting(r, "quote_mail"), "Request for quote: " + r.f("product_name"),
+        s.on("send_request_quote_mail", r -> map("status", mail(r, (String) Session.setting(r, "quote_mail"), "Request for quote: " + r.f("product_name"),
                 "From " + r.f("full_name") + " (" + r.f("org_name") + ", " + r.f("city") + ", " + r.f("country_name") + "), mobile "
                         + r.f("mob_no") + ", email " + r.f("email") + ", customer type " + r.f("customer_type") + ": qty "
-                        + r.f("txt_qty") + ". " + r.f("message"))));
+                        + r.f("txt_qty") + ". " + r.f("message")) ? "mail_sent_successfully" : "mail_sending_failed"));
         // Also the product lists of the Home tiles (SchemeWiseProductActivity): a category, near expiry or special rate, 20 a page.
         s.on("getProducts", Common::products);
     }

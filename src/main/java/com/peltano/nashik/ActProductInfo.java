@@ -186,7 +186,7 @@ public class ActProductInfo extends Activity implements
 					packing = cc.getString(5);
 					mrp = cc.getString(9);
 					drug_group = cc.getString(7);
-					rate = cc.getString(12);
+					rate = cc.getString(11);
 					box_pack = cc.getString(13);
 					case_pack = cc.getString(14);
 					drug_group_id = cc.getInt(4);

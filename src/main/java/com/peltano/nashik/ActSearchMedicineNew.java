@@ -364,9 +364,7 @@ public class ActSearchMedicineNew extends Activity implements View.OnClickListen
                         atvProgress.setVisibility(View.GONE);
                         MyArrListProduct.clear();
                         // The adapters read the MyArrListProduct field on every call and hold no
-                        // list of their own, so replacing the field here is what they show. The
-                        // clear() above empties the old list first, and the adapter currently on
-                        // screen is still bound to that old list.
+                        // list of their own, so replacing the field here is what they show.
                         MyArrListProduct = response.body().getResult();
                         boolean isSuccess = response.body().isResponse();
 
@@ -394,6 +392,8 @@ public class ActSearchMedicineNew extends Activity implements View.OnClickListen
 
                             }
                         } else {
+                            // The adapter on screen reads the emptied field, so it is told of the change.
+                            if (list_sqlite.getAdapter() != null) ((BaseAdapter) list_sqlite.getAdapter()).notifyDataSetChanged();
                             Toast.makeText(ActSearchMedicineNew.this, "No records found.!", Toast.LENGTH_SHORT).show();
                         }
 

@@ -75,6 +75,13 @@ public class ClassDatabaseHandler  extends SQLiteOpenHelper {
                 KEY_BOX_PACK + " TEXT, " +
                 KEY_CASE_PACK + " TEXT" +
                 ")");
+        // The offline product list read by the quote form's product search and the older product
+        // screens (ActProductInfo, ActListCompanywiseProduct, ActShowProductDatabase), which read
+        // it by column position.
+        db.execSQL("CREATE TABLE IF NOT EXISTS tbl_product (fld_id INTEGER PRIMARY KEY, product_id TEXT,"
+                + " comp_id TEXT, prod_name TEXT, dgroup_id INTEGER, packing TEXT, comp_name TEXT, dgroup_name TEXT,"
+                + " schedule TEXT, mrp TEXT, npr TEXT, rate TEXT, prod_code TEXT, box_pack TEXT, case_pack TEXT,"
+                + " cat_name TEXT, dgroup_info TEXT, shelf_location TEXT, vat TEXT, item_detail_id TEXT)");
     }
 
     @Override

@@ -27,11 +27,11 @@ import org.robolectric.shadows.ShadowToast;
 public class AccountTest extends ServerTest {
 
     /** Builds the screen the app has just started, with the intent it started it with. */
-    static <T extends Activity> T next(Class<T> screen) {
+    public static <T extends Activity> T next(Class<T> screen) {
         return Robolectric.buildActivity(screen, waitForStarted(screen)).setup().get();
     }
 
-    static void type(Activity a, int id, String text) {
+    public static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
@@ -42,7 +42,7 @@ public class AccountTest extends ServerTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    static SharedPreferences prefs() {
+    public static SharedPreferences prefs() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("preferences", Context.MODE_PRIVATE);
     }
 

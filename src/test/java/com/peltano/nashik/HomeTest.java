@@ -1,0 +1,74 @@
+package com.peltano.nashik;
+
+import static com.peltano.nashik.common.AccountTest.next;
+import static com.peltano.nashik.common.AccountTest.prefs;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.peltano.nashik.common.ActClientLogin;
+import com.peltano.nashik.customer.ActCustomerDashboard;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** Jobs 56-58: the Home carousels, the category tiles and one's own dashboard. */
+public class HomeTest extends ServerTest {
+
+    static void logInAsCustomer() {
+        prefs().edit().putString("d_vijay_login", "1").putString("login_type_1", "1").putString("search_login", "1")
+                .putString("user_id", "1001").putString("branch_id", "1").commit();
+    }
+
+    static int items(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    @SuppressWarnings("unchecked")
+    @Test
+    public void carouselsFillFromTheServerAndOpenProductsAndTheDashboard() {
+        logInAsCustomer();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        RecyclerView newProducts = home.findViewById(R.id.recyclerNewProducts);
+        RecyclerView trending = home.findViewById(R.id.pagerTrendingDeals);
+        RecyclerView top = home.findViewById(R.id.recyclerTopProducts);
+        waitFor(() -> items(top) > 0);
+        assertTrue(items(newProducts) > 0 && items(trending) > 0);
+
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = newProducts.getAdapter();
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(home), adapter.getItemViewType(0));
+        adapter.onBindViewHolder(row, 0);
+        row.itemView.findViewById(R.id.prodOne).performClick();
+        assertEquals(ActProductInfoNew.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        home.findViewById(R.id.imgDashboard).performClick();
+        waitForStarted(ActCustomerDashboard.class);
+    }
+
+    @Test
+    public void categoryTilesListTheirProductsOnlyAfterLogin() {
+        HomeActivity guest = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        guest.findViewById(R.id.relativeGeneric).performClick();
+        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("You are not logged in, please login first?", shadowOf(ask).getMessage().toString());
+        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitForStarted(ActClientLogin.class);
+
+        logInAsCustomer();
+        Object[][] tiles = {{R.id.relativeGeneric, 2}, {R.id.relativeNearExpiryDate, 2}, {R.id.relativeGiftDeals, 2},
+                {R.id.relativeAllDeals, 6}};
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        for (Object[] tile : tiles) {
+            home.findViewById((Integer) tile[0]).performClick();
+            SchemeWiseProductActivity list = next(SchemeWiseProductActivity.class);
+            RecyclerView products = list.findViewById(R.id.recyclerSpecialDeals);
+            waitFor(() -> items(products) == (Integer) tile[1]);
+        }
+    }
+}
