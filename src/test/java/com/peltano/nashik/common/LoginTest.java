@@ -64,6 +64,19 @@ public class LoginTest extends ServerTest {
     }
 
     @Test
+    public void aMissingUsernamePasswordOrTypeIsRefused() {
+        logIn(1, "", "cust@123");
+        assertEquals("Please Enter User Name", ShadowToast.getTextOfLatestToast());
+        logIn(1, "C1001", "");
+        assertEquals("Please Enter Password", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        logIn(0, "C1001", "cust@123"); // no type chosen: the server knows no such login
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("Invalid Username/Password", ShadowToast.getTextOfLatestToast());
+        assertEquals("", RuntimeEnvironment.getApplication().getSharedPreferences("preferences", 0).getString("login_type_1", ""));
+    }
+
+    @Test
     public void eachLoginTypeOpensItsDashboard() {
         Object[][] logins = {
                 {1, "C1001", "cust@123", ActCustomerDashboard.class},
