@@ -55,6 +55,9 @@ final class Common {
                 "From " + r.f("full_name") + " (" + r.f("org_name") + ", " + r.f("city") + ", " + r.f("country_name") + "), mobile "
                         + r.f("mob_no") + ", email " + r.f("email") + ", customer type " + r.f("customer_type") + ": qty "
                         + r.f("txt_qty") + ". " + r.f("message")) ? "mail_sent_successfully" : "mail_sending_failed"));
+        s.on("get_product_images", r -> r.db.rows("SELECT fld_image FROM product WHERE fld_prod_id = " + PRODUCT_OF
+                + " AND fld_image <> '' UNION ALL SELECT fld_product_photo FROM product WHERE fld_prod_id = " + PRODUCT_OF
+                + " AND fld_product_photo <> ''", r.f("prod_id"), r.f("prod_id"), r.f("prod_id"), r.f("prod_id")));
         // Also the product lists of the Home tiles (SchemeWiseProductActivity): a category, near expiry or special rate, 20 a page.
         s.on("getProducts", Common::products);
     }

@@ -17,6 +17,7 @@ import com.peltano.nashik.customer.ActCustomerDashboard;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 56-58: the Home carousels, the category tiles and one's own dashboard. */
 public class HomeTest extends ServerTest {
@@ -49,6 +50,25 @@ public class HomeTest extends ServerTest {
 
         home.findViewById(R.id.imgDashboard).performClick();
         waitForStarted(ActCustomerDashboard.class);
+    }
+
+    @Test
+    public void logoutFromHomeNeedsTheServersConsent() {
+        logInAsCustomer(); // a stored login the server has no session for
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.linearLogin).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("Internal Server Error.! Please Try Later", ShadowToast.getTextOfLatestToast());
+        assertEquals("1", prefs().getString("login_type_1", ""));
+
+        com.peltano.nashik.common.LoginTest.logIn(1, "C1001", "cust@123");
+        waitForStarted(ActCustomerDashboard.class);
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.linearLogin).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitForStarted(HomeActivity.class);
+        assertEquals("", prefs().getString("login_type_1", ""));
     }
 
     @Test

@@ -45,7 +45,7 @@ public class LoginTest extends ServerTest {
         waitForStarted(ActCompanyDashboard.class);
     }
 
-    static ActClientLogin logIn(int type, String user, String password) {
+    public static ActClientLogin logIn(int type, String user, String password) {
         ActClientLogin login = Robolectric.buildActivity(ActClientLogin.class).setup().get();
         ((Spinner) login.findViewById(R.id.login_spinner)).setSelection(type);
         ((EditText) login.findViewById(R.id.et_username)).setText(user);
