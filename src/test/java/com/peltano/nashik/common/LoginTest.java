@@ -45,7 +45,7 @@ public class LoginTest extends ServerTest {
         waitForStarted(ActCompanyDashboard.class);
     }
 
-    static ActClientLogin logIn(int type, String user, String password) {
+    public static ActClientLogin logIn(int type, String user, String password) {
         ActClientLogin login = Robolectric.buildActivity(ActClientLogin.class).setup().get();
         ((Spinner) login.findViewById(R.id.login_spinner)).setSelection(type);
         ((EditText) login.findViewById(R.id.et_username)).setText(user);
@@ -61,6 +61,19 @@ public class LoginTest extends ServerTest {
         assertEquals("Invalid Username/Password", ShadowToast.getTextOfLatestToast());
         assertFalse(login.isFinishing());
         assertEquals("", login.getSharedPreferences("preferences", 0).getString("login_type_1", ""));
+    }
+
+    @Test
+    public void aMissingUsernamePasswordOrTypeIsRefused() {
+        logIn(1, "", "cust@123");
+        assertEquals("Please Enter User Name", ShadowToast.getTextOfLatestToast());
+        logIn(1, "C1001", "");
+        assertEquals("Please Enter Password", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        logIn(0, "C1001", "cust@123"); // no type chosen: the server knows no such login
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("Invalid Username/Password", ShadowToast.getTextOfLatestToast());
+        assertEquals("", RuntimeEnvironment.getApplication().getSharedPreferences("preferences", 0).getString("login_type_1", ""));
     }
 
     @Test
