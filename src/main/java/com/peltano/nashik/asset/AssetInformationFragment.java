@@ -83,7 +83,7 @@ public class AssetInformationFragment extends Fragment {
         // Scanning starts here only if the camera is already allowed; otherwise it waits for the
         // permission result.
         if (ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED) {
-            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, CAMERA_PERM_REQ_CODE);
+            requestPermissions(new String[]{Manifest.permission.CAMERA}, CAMERA_PERM_REQ_CODE);
 
         } else {
             startScanning();

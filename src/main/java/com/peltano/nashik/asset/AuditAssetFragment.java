@@ -119,7 +119,7 @@ public  class  AuditAssetFragment extends Fragment implements AuditedAssetAdapte
         // onRequestPermissionsResult once the permission is granted.
         if (ContextCompat.checkSelfPermission(getActivity(), android.Manifest.permission.CAMERA)
                 == PackageManager.PERMISSION_DENIED) {
-            ActivityCompat.requestPermissions(getActivity(), new String[]{android.Manifest.permission.CAMERA},
+            requestPermissions(new String[]{android.Manifest.permission.CAMERA},
                     CAMERA_PERM_REQ_CODE);
         } else {
             startScanning();

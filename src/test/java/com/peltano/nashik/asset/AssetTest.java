@@ -1,6 +1,7 @@
 package com.peltano.nashik.asset;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +27,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -136,6 +140,7 @@ public class AssetTest extends ServerTest {
 
         root.findViewById(R.id.btnSync).performClick();
         waitFor(() -> dialogText().equals("Audit Completed Successfully"));
+        waitFor(() -> rows(root, R.id.rvRecyclerView).contains("Laptop|2|0|2|")); // the uploaded audit leaves the local counts
 
         AssetActivity lookUp = open(R.id.trAssetDetails);
         CodeScannerView scanner = lookUp.findViewById(R.id.scannerView);
@@ -165,6 +170,24 @@ public class AssetTest extends ServerTest {
         AssetActivity lookUp = open(R.id.trAssetDetails);
         ((CodeScannerView) lookUp.findViewById(R.id.scannerView)).scan("NO-SUCH-CODE");
         waitFor(() -> "No Asset Found".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The camera rule: without the permission nothing is scanned; once it is granted, scanning starts. */
+    @Test
+    public void scanningStartsOnceTheCameraIsAllowed() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        Robolectric.buildActivity(AssetDashboardActivity.class).setup().get().findViewById(R.id.trAssetDetails).performClick();
+        ActivityController<AssetActivity> c = Robolectric.buildActivity(AssetActivity.class, waitForStarted(AssetActivity.class)).setup();
+        CodeScannerView scanner = c.get().findViewById(R.id.scannerView);
+        assertFalse(scanner.scan("AST-0001"));
+
+        ShadowActivity.PermissionsRequest asked = shadowOf(c.get()).getLastRequestedPermission();
+        c.pause(); // the permission dialog covers the screen
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        c.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        c.resume();
+        assertEquals("Camera permission granted", ShadowToast.getTextOfLatestToast());
+        assertTrue(scanner.scan("AST-0001"));
     }
 
     /** A5: logging out empties the local store and the stored login, and opens the login screen. */
