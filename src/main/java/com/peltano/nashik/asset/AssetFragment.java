@@ -112,14 +112,6 @@ public class AssetFragment extends Fragment implements AssetAdapter.OnViewClick,
         AssetRepository repository = new AssetRepository(getActivity());
         repository.getAssetDetails();
 
-        // Every quantity must be a base-10 integer string, otherwise parseInt throws and the rest
-        // of init never runs. For quantities "2" and "3" the total is 5.
-        int totalCount = 0;
-        for (AssetsData assetsData : assets) {
-            totalCount += Integer.parseInt(assetsData.getFldQuantity());
-        }
-
-        binding.tvTotalCount.setText(String.valueOf(totalCount));
         getAssets("", "");
     }
 
@@ -204,6 +196,14 @@ public class AssetFragment extends Fragment implements AssetAdapter.OnViewClick,
                     // Keeps the latest non-empty asset list, and an empty result leaves the
                     // previous one in place.
                     AssetFragment.this.assets = assets;
+                    // Every quantity must be a base-10 integer string, otherwise parseInt throws.
+                    // For quantities "2" and "3" the total is 5.
+                    int totalCount = 0;
+                    for (AssetsData assetsData : assets) {
+                        totalCount += Integer.parseInt(assetsData.getFldQuantity());
+                    }
+
+                    binding.tvTotalCount.setText(String.valueOf(totalCount));
                     viewmodal.insert(assets, assetsDataArrayList);
                     Log.d("TAG", "onChanged Not Update:Asset");
                 } else {

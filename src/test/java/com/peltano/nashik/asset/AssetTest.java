@@ -107,6 +107,7 @@ public class AssetTest extends ServerTest {
         waitFor(() -> rows(root, R.id.rvRecyclerView).contains("Laptop"));
         String rows = rows(root, R.id.rvRecyclerView);
         assertTrue(rows, rows.contains("Refrigerator") && !rows.contains("Office Chair"));
+        assertEquals("6", ((TextView) root.findViewById(R.id.tvTotalCount)).getText().toString()); // all the auditor's assets
 
         RecyclerView list = root.findViewById(R.id.rvRecyclerView);
         list.getChildAt(0).performClick();
