@@ -28,6 +28,9 @@ final class Common {
     private static final String PRODUCT_OF = "COALESCE((SELECT fld_prod_id FROM stock WHERE fld_ItemDetailId = ?), ?)";
 
     static void register(StubServer s) {
+        // The app store's page of the app (ActSearchMedicineNew's version check reads its softwareVersion).
+        s.on("store/apps/details", r -> ("<div itemprop=\"softwareVersion\">" + Session.setting(r, "store_version") + "</div>")
+                .getBytes(java.nio.charset.StandardCharsets.UTF_8));
         s.on("forget_password", Common::forgetPassword);
         s.on("customer_registration", r -> Session.status(r.db.update("INSERT INTO customer_registration (fld_customer_code,"
                 + " fld_customer_name, fld_email, fld_mobile, fld_address, fld_vat_no, fld_drug_license_no1, fld_license_valid_1,"

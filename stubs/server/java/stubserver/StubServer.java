@@ -155,8 +155,9 @@ public final class StubServer {
             code = 500;
             answer = fail(String.valueOf(ex));
         }
-        byte[] out = json(new StringBuilder(), answer).toString().getBytes(StandardCharsets.UTF_8);
-        x.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        // A byte[] answer is sent as it is (a page or a file), anything else as JSON.
+        byte[] out = answer instanceof byte[] ? (byte[]) answer : json(new StringBuilder(), answer).toString().getBytes(StandardCharsets.UTF_8);
+        x.getResponseHeaders().set("Content-Type", answer instanceof byte[] ? "application/octet-stream" : "application/json; charset=utf-8");
         x.sendResponseHeaders(code, out.length);
         try (OutputStream os = x.getResponseBody()) {
             os.write(out);

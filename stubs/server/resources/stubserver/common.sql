@@ -40,7 +40,7 @@ INSERT INTO notification (userType, notificationReciverId, notificationType, not
   ('company', 1, 'Report', 'Monthly sales statement is ready.', DATEADD(DAY, -1, CURRENT_TIMESTAMP)),
   ('salesman', 0, 'Meeting', 'Sales meeting on Monday at the head office.', DATEADD(DAY, -4, CURRENT_TIMESTAMP));
 
-INSERT INTO app_setting VALUES ('quote_mail', 'sales@medstore.example');
+INSERT INTO app_setting VALUES ('quote_mail', 'sales@medstore.example'), ('store_version', '1.0');
 
 INSERT INTO country VALUES (1, 'India'), (2, 'Nepal'), (3, 'Sri Lanka');
 

@@ -1280,10 +1280,10 @@ public class ActSearchMedicineNew extends Activity implements View.OnClickListen
 
         public String[] check() {
             try {
-                String s = "https://play.google.com/store/apps/details?id=" + appID;
+                String s = ClassGlobal.play_store_url + appID;
                 String g = GetHtml(s);
 
-                Log.d("URl", "https://play.google.com/store/apps/details?id=" + appID);
+                Log.d("URl", s);
                 String version = null, actualVersion = null;
                 // Matches from softwareVersion"> up to the next </d, with no '<' in between.
                 Pattern p = Pattern.compile("softwareVersion\">[^<]*</d");

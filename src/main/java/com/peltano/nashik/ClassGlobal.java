@@ -56,6 +56,7 @@ public class ClassGlobal {
     public static String imageurl1 = server("https://www.medstore.example/admin/upload/");
     public static String pdf_url = server("https://www.medstore.example/mobile_files/");
     public static String gift_images_url = server("https://www.medstore.example/upload/gift_images/");
+    public static String play_store_url = server("https://play.google.com/store/apps/details?id=");
 
     /**
      * The system property nashik.server (e.g. "http://127.0.0.1:8080/") replaces the scheme and
