@@ -96,9 +96,9 @@ final class Company {
         });
         s.on("is_email_address_available_company", r -> Session.status(r.db.value(
                 "SELECT COUNT(*) FROM customer WHERE LOWER(fld_email) = LOWER(?)", r.f("email_address")).equals("0")));
-        s.on("autocomplete_product_search", Company::products);
-        s.on("getOrderAssistanceProduct", Company::products);
-        s.on("getGenericProduct", Company::products);
+        s.on("autocomplete_product_search", r -> products(r, false));
+        s.on("getOrderAssistanceProduct", r -> products(r, true));
+        s.on("getGenericProduct", r -> products(r, false));
         s.on("list_special_scheme", r -> r.db.rows("SELECT fld_prod_id AS fld_product_id, fld_buy_qty AS fld_prod_qty,"
                 + " fld_mrp, fld_freeqty AS fld_free_qty, fld_scheme_given AS fld_scheme, fld_prod_name FROM product"
                 + " WHERE fld_prod_id = ? AND fld_product_type = 'Special Scheme' AND fld_buy_qty > 0", r.f("productItemDetailId")));
@@ -293,14 +293,18 @@ final class Company {
     }
 
     /**
-     * Products whose name (or, for generic options, drug group) matches, with the stock of the
-     * branch: stock_var AVAILABLE (in this branch), OTHER BRANCH or NOT AVAILABLE. vlimit is the
-     * offset of a page of 20.
+     * Products whose name (or, for similar and generic options, drug group) matches, with the
+     * stock of the branch: stock_var AVAILABLE (in this branch), OTHER BRANCH or NOT AVAILABLE.
+     * vlimit is the offset of a page of 20. The fast-moving list (byDemand) puts the most sold
+     * first; order assistance keeps to what the customer ordered before.
      */
-    static Object products(StubServer.Req r) throws Exception {
+    static Object products(StubServer.Req r, boolean byDemand) throws Exception {
         String branch = r.f("branch_id");
         String group = r.f("drugGroupId");
-        boolean generic = "true".equals(r.f("isGeneric")) || r.fields.containsKey("optionsFor");
+        boolean generic = "true".equals(r.f("isGeneric")) || r.fields.containsKey("optionsFor") && !"similar".equals(r.f("optionsFor"));
+        String bought = "true".equals(r.f("isOrderAssistance")) ? r.f("customerId") : "";
+        String sold = "(SELECT COALESCE(SUM(l.fld_qty), 0) FROM order_line l JOIN orders o ON o.fld_order_id = l.fld_order_id"
+                + " WHERE l.fld_prod_id = p.fld_prod_id AND (? = '' OR CAST(o.fld_cust_id AS VARCHAR) = ?))";
         int offset = r.f("vlimit").matches("\\d+") ? Integer.parseInt(r.f("vlimit")) : 0;
         String here = "(SELECT COALESCE(SUM(s.fld_qty), 0) FROM stock s WHERE s.fld_prod_id = p.fld_prod_id AND CAST(s.fld_BrchId AS VARCHAR) = ?)";
         String all = "(SELECT COALESCE(SUM(s.fld_qty), 0) FROM stock s WHERE s.fld_prod_id = p.fld_prod_id)";
@@ -316,8 +320,9 @@ final class Company {
                 + " FROM product p LEFT JOIN company c ON c.fld_comp_id = p.fld_comp_id LEFT JOIN drug_group g ON g.fld_dgroup_id = p.fld_dgroup_id"
                 + " WHERE p.fld_prod_status = '1' AND LOWER(p.fld_prod_name) LIKE ? AND (? = '' OR CAST(p.fld_dgroup_id AS VARCHAR) = ?)"
                 + " AND (? = FALSE OR p.fld_product_category = 'Generic') AND CAST(p.fld_prod_id AS VARCHAR) <> ?"
-                + " ORDER BY p.fld_prod_name LIMIT 20 OFFSET ?",
-                branch, branch, like(group.isEmpty() ? r.f("product_name") : ""), group, group, generic, r.f("productId"), offset);
+                + " AND (? = '' OR " + sold + " > 0) ORDER BY " + (byDemand ? sold + " DESC, " : "") + "p.fld_prod_name LIMIT 20 OFFSET ?",
+                byDemand ? new Object[]{branch, branch, like(r.f("product_name")), group, group, generic, r.f("productId"), bought, bought, bought, bought, bought, offset}
+                        : new Object[]{branch, branch, like(group.isEmpty() ? r.f("product_name") : ""), group, group, generic, r.f("productId"), "", "", "", offset});
     }
 
     /**
@@ -427,10 +432,10 @@ final class Company {
     }
 
     /**
-     * Per product of the user's companies, for the month: opening stock, purchases in (batches
-     * received), sales and their value, closing stock (the branch stock now less later sales and
-     * plus later purchases is not tracked: closing is the stock now) and its value at NPR, the
-     * sales of the two months before, and the stock expiring within six months.
+     * Per product of the user's companies, for the month: opening stock (closing less purchases
+     * plus sales), purchases in (batches received), sales and their value, closing stock (the
+     * branch stock as it is now) and its value at NPR, the sales of the two months before, and
+     * the stock expiring within six months.
      */
     static Object stockSales(StubServer.Req r) throws Exception {
         LocalDate from = LocalDate.of(Integer.parseInt(r.f("year")), Integer.parseInt(r.f("month")), 1);

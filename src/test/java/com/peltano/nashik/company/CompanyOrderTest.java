@@ -142,6 +142,20 @@ public class CompanyOrderTest extends ServerTest {
     }
 
     @Test
+    public void orderAssistanceOffersWhatTheCustomerBoughtBefore() {
+        seedPrefs();
+        RuntimeEnvironment.getApplication().getSharedPreferences("preferences", Context.MODE_PRIVATE).edit()
+                .putString("cust_id", "1003").putString("branch_id", "2").commit();
+        ActCompanyPlaceOrder2 screen = open(ActCompanyPlaceOrder2.class);
+        screen.findViewById(R.id.btnOrderAssistant).performClick();
+        RecyclerView products = screen.findViewById(R.id.list_product);
+        settle(() -> products.getAdapter() != null && products.getAdapter().getItemCount() == 2);
+        RecyclerView.ViewHolder holder = products.getAdapter().createViewHolder(new FrameLayout(screen), 0);
+        products.getAdapter().bindViewHolder(holder, 0);
+        assertEquals("Vitamin C Chewable", ((ActCompanyPlaceOrder2.ProductsListAdapter.MyViewHolder) holder).binding.txtCompanyName.getText().toString());
+    }
+
+    @Test
     public void theOrderScreensRefuseIncompleteInput() {
         seedPrefs();
         RuntimeEnvironment.getApplication().getSharedPreferences("preferences", Context.MODE_PRIVATE).edit().putString("cust_id", "").commit();
