@@ -47,7 +47,9 @@ public class FestivalReportsTest extends FestTest {
         tap(summary.findViewById(R.id.rvCompProdSaleSummary), 0, "tvCompanyName");
         View products = top((ActGenericFestival) summary.getContext());
         ProductWiseSaleAdapter lines = (ProductWiseSaleAdapter) rows(products.findViewById(R.id.rvProductWiseSale));
-        assertEquals("Zyrox Gen 10 Tablet", lines.getItem(0).productName);
+        boolean sold = false;
+        for (int i = 0; i < lines.getItemCount(); i++) sold |= lines.getItem(i).productName.equals("Zyrox Gen 10 Tablet") && lines.getItem(i).qty.equals("20");
+        assertTrue(sold);
         products.findViewById(R.id.btn_get_pdf).performClick();
         File folder = new File(summary.getContext().getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), ClassGlobal.DIRECTORY_NAME);
         waitFor(() -> folder.list() != null && folder.list().length > 0 && new File(folder, folder.list()[0]).length() > 0);
