@@ -62,7 +62,7 @@ public class FestivalReportsTest extends FestTest {
         loginAs("2", "1");
         View dates = report(R.id.trCompanyWiseReport);
         CompanySalesAdapter byDate = (CompanySalesAdapter) rows(dates.findViewById(R.id.rvVisitCount));
-        assertEquals(daysAgo(2), byDate.getItem(0).getOrderDate());
+        waitFor(() -> daysAgo(2).equals(byDate.getItem(0).getOrderDate()));
         tap(dates.findViewById(R.id.rvVisitCount), 0, "tvDate");
         View parties = top((ActGenericFestival) dates.getContext());
         CompanySalesPartyAdapter byParty = (CompanySalesPartyAdapter) rows(parties.findViewById(R.id.rvVisitCount));

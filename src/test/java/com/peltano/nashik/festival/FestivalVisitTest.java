@@ -69,7 +69,7 @@ public class FestivalVisitTest extends FestTest {
         loginAs("3", "1");
         View summary = visitSummary(daysAgo(7), daysAgo(0));
         FestVisitCountAdapter counts = (FestVisitCountAdapter) rows(summary.findViewById(R.id.rvVisitCount));
-        assertEquals(daysAgo(1), counts.getItem(0).getVisitDate());
+        waitFor(() -> daysAgo(1).equals(counts.getItem(0).getVisitDate()));
         tap(summary.findViewById(R.id.rvVisitCount), 0, "tvDate");
         View report = top((ActGenericFestival) summary.getContext());
         com.peltano.nashik.adapters.FestVisitAdapter visitors = (com.peltano.nashik.adapters.FestVisitAdapter) rows(report.findViewById(R.id.rvVisitCount));
