@@ -3,15 +3,18 @@ package com.peltano.nashik.festival;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
 import com.peltano.nashik.R;
 import com.peltano.nashik.common.ActGenericFestival;
 import com.peltano.nashik.common.GenericFestDashboardActivity;
+import com.peltano.nashik.company.ActCompanyDashboard;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 public class FestivalDashboardTest extends FestTest {
 
@@ -42,6 +45,22 @@ public class FestivalDashboardTest extends FestTest {
             if (!s[0].equals("1")) {
                 ActGenericFestival reports = open(GenericFestDashboardActivity.ACTION_REPORT);
                 assertEquals("type " + s[0], s[0].equals("2") ? View.GONE : View.VISIBLE, reports.findViewById(R.id.trVisitReports).getVisibility());
+            }
+        }
+    }
+
+    /** The company dashboard shows the festival row only when the server's menu status (kept at login) is "0", and it opens the festival dashboard. */
+    @Test
+    public void festivalRowFollowsTheMenuStatus() {
+        for (String status : new String[]{"1", "0"}) {
+            loginAs("2", "1");
+            RuntimeEnvironment.getApplication().getSharedPreferences("preferences", Context.MODE_PRIVATE).edit().putString("mohotsav_status", status).commit();
+            ActCompanyDashboard company = Robolectric.buildActivity(ActCompanyDashboard.class).setup().get();
+            View row = company.findViewById(R.id.tr_generic_festival);
+            assertEquals(status.equals("0") ? View.VISIBLE : View.GONE, row.getVisibility());
+            if (status.equals("0")) {
+                row.performClick();
+                assertEquals(GenericFestDashboardActivity.class.getName(), shadowOf(company).getNextStartedActivity().getComponent().getClassName());
             }
         }
     }
