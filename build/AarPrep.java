@@ -60,17 +60,6 @@ public class AarPrep {
         Files.createDirectories(target.resolve("generated-sources/r"));
         Process aapt = new ProcessBuilder(command).inheritIO().start();
         if (aapt.waitFor() != 0) throw new IllegalStateException("aapt failed: " + String.join(" ", command));
-        // android:lStar (API 31) was stripped above, so no R has ColorStateListItem_android_lStar, which
-        // androidx.core's compiled ColorStateListInflaterCompat reads: it gets the index of the library's own lStar.
-        try (Stream<Path> rs = Files.walk(target.resolve("generated-sources/r"))) {
-            for (Path r : rs.filter(p -> p.endsWith("R.java")).collect(Collectors.toList())) {
-                String text = Files.readString(r);
-                if (text.contains("ColorStateListItem_lStar =") && !text.contains("ColorStateListItem_android_lStar")) {
-                    Files.writeString(r, text.replaceFirst("(public static final int ColorStateListItem_lStar = (\\d+);)",
-                            "$1 public static final int ColorStateListItem_android_lStar = $2;"));
-                }
-            }
-        }
         // The first commit holds com.google.android.play.core.client.R itself: it stays the one copy.
         Files.deleteIfExists(target.resolve("generated-sources/r/com/google/android/play/core/client/R.java"));
         // android:lStar (API 31) was stripped above, but core's ColorStateListInflaterCompat reads
