@@ -62,15 +62,16 @@ public class AarPrep {
         if (aapt.waitFor() != 0) throw new IllegalStateException("aapt failed: " + String.join(" ", command));
         // The first commit holds com.google.android.play.core.client.R itself: it stays the one copy.
         Files.deleteIfExists(target.resolve("generated-sources/r/com/google/android/play/core/client/R.java"));
-        // android:lStar is stripped above, but core's ColorStateListInflaterCompat reads its index:
-        // it gets the index of the library's own lStar attribute.
-        try (var rs = Files.walk(target.resolve("generated-sources/r"))) {
-            for (Path r : rs.filter(p -> p.endsWith("R.java")).toList()) {
+        // android:lStar (API 31) was stripped above, but core's ColorStateListInflaterCompat reads
+        // R.styleable.ColorStateListItem_android_lStar: put the attribute (0x01010647) back in each R, after android:alpha.
+        try (Stream<Path> rs = Files.walk(target.resolve("generated-sources/r"))) {
+            for (Path r : rs.filter(p -> p.endsWith("R.java")).collect(Collectors.toList())) {
                 String text = Files.readString(r);
-                Matcher m = Pattern.compile("public static final int ColorStateListItem_lStar = (\\d+);").matcher(text);
-                if (m.find() && !text.contains("ColorStateListItem_android_lStar =")) {
-                    Files.writeString(r, text.replace(m.group(), m.group() + " public static final int ColorStateListItem_android_lStar = " + m.group(1) + ";"));
-                }
+                if (!text.contains("ColorStateListItem = {") || text.contains("ColorStateListItem_android_lStar")) continue;
+                text = text.replaceFirst("(ColorStateListItem = \\{\\s*0x010101a5, 0x0101031f),", "$1, 0x01010647,")
+                        .replaceFirst("ColorStateListItem_alpha = 2;", "ColorStateListItem_alpha = 3;")
+                        .replaceFirst("ColorStateListItem_lStar = 3;", "ColorStateListItem_lStar = 4;\n        public static final int ColorStateListItem_android_lStar = 2;");
+                Files.writeString(r, text);
             }
         }
 

@@ -136,6 +136,77 @@ public class OrderFlowTest extends ServerTest {
         assertEquals("Door Delievery", ((TextView) d.findViewById(R.id.txt_delievery_option)).getText().toString());
     }
 
+    private static String alertText() {
+        android.app.AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        return d == null ? "" : String.valueOf(shadowOf(d).getMessage());
+    }
+
+    @Test
+    public void theBranchStaysLockedAndAProductIsRefusedTwiceOrAsThe31stLine() {
+        addLine(1, "Paracip 500 Tablet", 10, 14.5f, "1");
+        ActGiveOrder a = Robolectric.buildActivity(ActGiveOrder.class).setup().get();
+        Spinner branch = a.findViewById(R.id.atv_branch);
+        waitFor(() -> branch.getAdapter() != null);
+        EditText search = a.findViewById(R.id.atv_product);
+        search.setText("para");
+        search.setText("");
+        assertFalse(branch.isEnabled());
+        search.setText("para");
+        idle(1100);
+        RecyclerView list = a.findViewById(R.id.list_product);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 4000);
+        // Rows by name: Paracetamol 650 (only in the other branch), then Paracip 500 (in the cart).
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvAddToCart).performClick();
+        assertEquals("Product Already Added in Cart...!!!", alertText());
+        for (int i = 2; i <= 30; i++) addLine(100 + i, "Line " + i, 1, 1f, "1");
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvAddToCart).performClick();
+        assertEquals("You can give order of 30 Products only at once..!", alertText());
+    }
+
+    @Test
+    public void theQuantityIsCappedAtTheStockAndZeroIsRefused() {
+        ClassGlobal.record_i_or_u = 1;
+        Intent i = new Intent(app, ActAddProduct.class).putExtra("product_id", "2").putExtra("product_name", "Amoxy 250 Capsule")
+                .putExtra("rate", "52.00").putExtra("mrp", "75.00").putExtra("scheme", "").putExtra("stock_quantity", "40")
+                .putExtra("schemeName", "Gift Scheme").putExtra("giftDetail", "Steel water bottle on 10 strips")
+                .putExtra("buyQuantity", "10").putExtra("freeQuantity", "0").putExtra("productAvailability", "1");
+        ActAddProduct a = Robolectric.buildActivity(ActAddProduct.class, i).setup().get();
+        EditText qty = a.findViewById(R.id.et_quantity);
+        qty.setText("0");
+        a.findViewById(R.id.btn_submit).performClick();
+        assertEquals("Please Enter Quantity", ShadowToast.getTextOfLatestToast());
+        qty.setText("55");
+        idle(1100);
+        assertEquals("40", qty.getText().toString());
+        assertEquals("Not enough qty \norder accepted for available Qty", alertText());
+        idle(1100);
+        // The gift scheme then puts its gift into the remark.
+        assertEquals("Steel water bottle on 10 strips", ((EditText) a.findViewById(R.id.et_remark)).getText().toString());
+    }
+
+    @Test
+    public void checkOutNeedsADeliveryOptionKeepsTheCartOnAServerErrorAndAnEmptyCartCloses() {
+        addLine(1, "Paracip 500 Tablet", 10, 14.5f, "1");
+        app.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit().putString("user_id", "9999").commit();
+        ActProductInCart cart = Robolectric.buildActivity(ActProductInCart.class).setup().get();
+        cart.findViewById(R.id.btn_check_out).performClick();
+        assertEquals("Please Select Delivery Option..!!", ShadowToast.getTextOfLatestToast());
+        ((Spinner) cart.findViewById(R.id.spinner_delievery_option)).setSelection(1);
+        cart.findViewById(R.id.btn_check_out).performClick();
+        waitFor(() -> "Unknown customer".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, ActProductInCart.readCart(new ClassDatabaseHandler(app), null).size());
+        // Deleting the last line empties the cart, which closes and starts a new order.
+        ListView lines = cart.findViewById(R.id.list_cart);
+        lines.getAdapter().getView(0, null, lines).findViewById(R.id.img_delete_product).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(10);
+        assertEquals(0, ActProductInCart.readCart(new ClassDatabaseHandler(app), null).size());
+        assertTrue(cart.isFinishing());
+        waitForStarted(ActGiveOrder.class);
+    }
+
     /** The latest alert or success dialog's message. */
     static final class ShadowDialogs {
         static String latestText(Activity a) {
