@@ -76,7 +76,8 @@ public class CustomerReportsTest extends ServerTest {
     public void job46MarksADeliveredOrderConfirmedOnPush() {
         ActCustomerOrderDelieveryTracking a = Robolectric.buildActivity(ActCustomerOrderDelieveryTracking.class).setup().get();
         ListView list = a.findViewById(R.id.lv_customer_order_tracking);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        // Newest dispatch first: SO-1001 on its way, then SO-0990 delivered.
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() >= 2);
         View[] rows = rows(list);
         assertEquals(View.INVISIBLE, rows[0].findViewById(R.id.iv_order_delivered).getVisibility());
         assertEquals(View.VISIBLE, rows[1].findViewById(R.id.iv_order_delivered).getVisibility());
@@ -134,9 +135,24 @@ public class CustomerReportsTest extends ServerTest {
         RecyclerView rows = a.findViewById(R.id.rvCustPurReport);
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 15);
         laidOut(rows);
+        long before = currentTotal(rows);
+        // An order placed through the cart counts at once.
+        new com.peltano.nashik.utils.ClassDatabaseHandler(a).addOrder(new com.peltano.nashik.model.Order(1, "Paracip 500 Tablet",
+                "Alpha Pharma", 20f, 14.5f, 10, "STRIP", 145f, 0, "", "", 14.5f, "1", "1001", "", "1", "500", "10"));
+        com.peltano.nashik.ActProductInCart cart = Robolectric.buildActivity(com.peltano.nashik.ActProductInCart.class).setup().get();
+        ((Spinner) cart.findViewById(R.id.spinner_delievery_option)).setSelection(1);
+        cart.findViewById(R.id.btn_check_out).performClick();
+        waitFor(() -> com.peltano.nashik.ActProductInCart.readCart(new com.peltano.nashik.utils.ClassDatabaseHandler(a), null).isEmpty());
+        a.findViewById(R.id.btnSearch).performClick();
+        waitFor(() -> currentTotal(rows) == before + 145);
+    }
+
+    /** The current-year figure of the total row (the 13th), e.g. "1,760.00" gives 1760. */
+    private static long currentTotal(RecyclerView rows) {
+        laidOut(rows);
         View total = rows.findViewHolderForAdapterPosition(12).itemView;
         assertEquals("Total", ((TextView) total.findViewById(R.id.tvcustMonth)).getText().toString());
-        assertTrue(((TextView) total.findViewById(R.id.currentyrs)).getText().toString().contains("1,760"));
+        return Math.round(Double.parseDouble(((TextView) total.findViewById(R.id.currentyrs)).getText().toString().replaceAll("[^0-9.]", "")));
     }
 
     @Test

@@ -111,16 +111,16 @@ public class OrderFlowTest extends ServerTest {
         String orderNo = ShadowDialogs.latestText(cart).replaceAll(".*Order No : ", "");
         assertEquals(0, ActProductInCart.readCart(new ClassDatabaseHandler(app), null).size());
 
-        // 39: the new order is pending, on top of the dispatched one.
+        // 39: the new order is pending (the server stand-in is shared by the tests, so rows are found by their number).
         ActCustomerOrderTracking tracking = Robolectric.buildActivity(ActCustomerOrderTracking.class).setup().get();
         ListView orders = tracking.findViewById(R.id.list_pending_orders);
-        waitFor(() -> orders.getAdapter() != null && orders.getAdapter().getCount() == 2);
-        View row = orders.getAdapter().getView(0, null, orders);
-        assertEquals(orderNo, ((TextView) row.findViewById(R.id.txt_order_no)).getText().toString());
+        waitFor(() -> orders.getAdapter() != null && orders.getAdapter().getCount() > 0);
+        View row = trackingRow(orders, orderNo);
         assertEquals("305.00", ((TextView) row.findViewById(R.id.txt_order_value)).getText().toString());
         assertEquals("Pending", ((TextView) row.findViewById(R.id.txt_order_status)).getText().toString());
+        assertEquals(View.GONE, row.findViewById(R.id.txt_short_order).getVisibility());
         // 41: the dispatched order was billed short.
-        View dispatched = orders.getAdapter().getView(1, null, orders);
+        View dispatched = trackingRow(orders, "SO-1001");
         assertEquals(View.VISIBLE, dispatched.findViewById(R.id.txt_short_order).getVisibility());
         dispatched.findViewById(R.id.txt_short_order).performClick();
         Intent shortOrder = waitForStarted(ActCustomerShortOrder.class);
@@ -134,6 +134,14 @@ public class OrderFlowTest extends ServerTest {
         waitFor(() -> orderNo.equals(no.getText().toString()));
         assertEquals("30", ((TextView) d.findViewById(R.id.txt_total_qty)).getText().toString());
         assertEquals("Door Delievery", ((TextView) d.findViewById(R.id.txt_delievery_option)).getText().toString());
+    }
+
+    private static View trackingRow(ListView orders, String orderNo) {
+        for (int i = 0; i < orders.getAdapter().getCount(); i++) {
+            View row = orders.getAdapter().getView(i, null, orders);
+            if (orderNo.equals(((TextView) row.findViewById(R.id.txt_order_no)).getText().toString())) return row;
+        }
+        throw new AssertionError(orderNo + " is not listed");
     }
 
     private static String alertText() {
