@@ -72,6 +72,14 @@ public class OrderFlowTest extends ServerTest {
         ((EditText) a.findViewById(R.id.atv_product)).setText("para");
         idle(1100);
         waitFor(() -> products(a) != null && products(a).getItemCount() == 2);
+        // The generic brands of Paracip 500's drug group.
+        RecyclerView list = a.findViewById(R.id.list_product);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 4000);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btnGenericOption).performClick();
+        RecyclerView brands = org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
+                .map(d -> (RecyclerView) d.findViewById(R.id.listProduct)).filter(v -> v != null).findFirst().get();
+        waitFor(() -> brands.getAdapter() != null && brands.getAdapter().getItemCount() == 1);
         // Fast moving: the products ordered most by everybody.
         a.findViewById(R.id.btnFastMovingProduct).performClick();
         waitFor(() -> products(a).getItemCount() == 3);
