@@ -93,6 +93,9 @@ public class OrderFlowTest extends ServerTest {
                 .putExtra("scheme", "10+2").putExtra("stock_quantity", "500").putExtra("schemeName", "Special Scheme")
                 .putExtra("buyQuantity", "10").putExtra("freeQuantity", "2").putExtra("productAvailability", "1");
         ActAddProduct a = Robolectric.buildActivity(ActAddProduct.class, i).setup().get();
+        // Its special scheme is shown first.
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().map(d -> (RecyclerView) d.findViewById(R.id.rvSpecialScheme))
+                .anyMatch(v -> v != null && v.getAdapter() != null && v.getAdapter().getItemCount() == 1));
         ((EditText) a.findViewById(R.id.et_quantity)).setText("12");
         idle(1100);
         assertEquals("10", ((EditText) a.findViewById(R.id.et_quantity)).getText().toString());
@@ -133,6 +136,9 @@ public class OrderFlowTest extends ServerTest {
         dispatched.findViewById(R.id.txt_short_order).performClick();
         Intent shortOrder = waitForStarted(ActCustomerShortOrder.class);
         assertEquals("SO-1001", shortOrder.getStringExtra("order_no"));
+        ActCustomerShortOrder shorts = Robolectric.buildActivity(ActCustomerShortOrder.class, shortOrder).setup().get();
+        ListView shortLines = shorts.findViewById(R.id.list_short_order);
+        assertEquals("90", ((TextView) shortLines.getAdapter().getView(0, null, shortLines).findViewById(R.id.txt_invoice_qty)).getText().toString());
 
         // 40: its lines and header.
         row.findViewById(R.id.txt_order_no).performClick();
