@@ -181,9 +181,11 @@ final class Ordering {
             + " AND CAST(o.fld_order_date AS DATE) BETWEEN PARSEDATETIME(?, 'dd-MM-yyyy') AND PARSEDATETIME(?, 'dd-MM-yyyy')"
             + " AND (? = '' OR CAST(o.fld_cust_id AS VARCHAR) = ?) AND (? IN ('', 'ALL') OR CAST(o.fld_branch_id AS VARCHAR) = ?)";
 
-    static Object[] purchaseArgs(StubServer.Req r) {
+    /** The screen picks a product by its item detail id (a stock row): its product. */
+    static Object[] purchaseArgs(StubServer.Req r) throws Exception {
         String cust = r.f("customerId"), branch = r.f("branchId");
-        return new Object[]{r.f("productId"), r.f("fromDate"), r.f("toDate"), cust, cust, branch, branch};
+        Object product = r.db.value("SELECT fld_prod_id FROM stock WHERE CAST(fld_ItemDetailId AS VARCHAR) = ?", r.f("productId"));
+        return new Object[]{product == null ? r.f("productId") : product, r.f("fromDate"), r.f("toDate"), cust, cust, branch, branch};
     }
 
     /**

@@ -160,7 +160,7 @@ public class CustomerReportsTest extends ServerTest {
         String today = new java.text.SimpleDateFormat("dd-MM-yyyy", java.util.Locale.US).format(new java.util.Date());
         RuntimeEnvironment.getApplication().getSharedPreferences("Amountdetailspreff", Context.MODE_PRIVATE).edit()
                 .putString("cust_id", "1001").putString("fromDate", "01-01-2000").putString("toDate", today)
-                .putString("productId", "6").putString("branchId", "ALL").commit();
+                .putString("productId", "107").putString("branchId", "ALL").commit();
         AmountDetailsReport a = Robolectric.buildActivity(AmountDetailsReport.class).setup().get();
         TextView qty = a.findViewById(R.id.txt_total_qty);
         waitFor(() -> "10".equals(qty.getText().toString()));
