@@ -72,6 +72,14 @@ public class OrderFlowTest extends ServerTest {
         ((EditText) a.findViewById(R.id.atv_product)).setText("para");
         idle(1100);
         waitFor(() -> products(a) != null && products(a).getItemCount() == 2);
+        // The generic brands of Paracip 500's drug group.
+        RecyclerView list = a.findViewById(R.id.list_product);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 4000);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btnGenericOption).performClick();
+        RecyclerView brands = org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
+                .map(d -> (RecyclerView) d.findViewById(R.id.listProduct)).filter(v -> v != null).findFirst().get();
+        waitFor(() -> brands.getAdapter() != null && brands.getAdapter().getItemCount() == 1);
         // Fast moving: the products ordered most by everybody.
         a.findViewById(R.id.btnFastMovingProduct).performClick();
         waitFor(() -> products(a).getItemCount() == 3);
@@ -85,6 +93,9 @@ public class OrderFlowTest extends ServerTest {
                 .putExtra("scheme", "10+2").putExtra("stock_quantity", "500").putExtra("schemeName", "Special Scheme")
                 .putExtra("buyQuantity", "10").putExtra("freeQuantity", "2").putExtra("productAvailability", "1");
         ActAddProduct a = Robolectric.buildActivity(ActAddProduct.class, i).setup().get();
+        // Its special scheme is shown first.
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().map(d -> (RecyclerView) d.findViewById(R.id.rvSpecialScheme))
+                .anyMatch(v -> v != null && v.getAdapter() != null && v.getAdapter().getItemCount() == 1));
         ((EditText) a.findViewById(R.id.et_quantity)).setText("12");
         idle(1100);
         assertEquals("10", ((EditText) a.findViewById(R.id.et_quantity)).getText().toString());
@@ -111,20 +122,23 @@ public class OrderFlowTest extends ServerTest {
         String orderNo = ShadowDialogs.latestText(cart).replaceAll(".*Order No : ", "");
         assertEquals(0, ActProductInCart.readCart(new ClassDatabaseHandler(app), null).size());
 
-        // 39: the new order is pending, on top of the dispatched one.
+        // 39: the new order is pending (the server stand-in is shared by the tests, so rows are found by their number).
         ActCustomerOrderTracking tracking = Robolectric.buildActivity(ActCustomerOrderTracking.class).setup().get();
         ListView orders = tracking.findViewById(R.id.list_pending_orders);
-        waitFor(() -> orders.getAdapter() != null && orders.getAdapter().getCount() == 2);
-        View row = orders.getAdapter().getView(0, null, orders);
-        assertEquals(orderNo, ((TextView) row.findViewById(R.id.txt_order_no)).getText().toString());
+        waitFor(() -> orders.getAdapter() != null && orders.getAdapter().getCount() > 0);
+        View row = trackingRow(orders, orderNo);
         assertEquals("305.00", ((TextView) row.findViewById(R.id.txt_order_value)).getText().toString());
         assertEquals("Pending", ((TextView) row.findViewById(R.id.txt_order_status)).getText().toString());
+        assertEquals(View.GONE, row.findViewById(R.id.txt_short_order).getVisibility());
         // 41: the dispatched order was billed short.
-        View dispatched = orders.getAdapter().getView(1, null, orders);
+        View dispatched = trackingRow(orders, "SO-1001");
         assertEquals(View.VISIBLE, dispatched.findViewById(R.id.txt_short_order).getVisibility());
         dispatched.findViewById(R.id.txt_short_order).performClick();
         Intent shortOrder = waitForStarted(ActCustomerShortOrder.class);
         assertEquals("SO-1001", shortOrder.getStringExtra("order_no"));
+        ActCustomerShortOrder shorts = Robolectric.buildActivity(ActCustomerShortOrder.class, shortOrder).setup().get();
+        ListView shortLines = shorts.findViewById(R.id.list_short_order);
+        assertEquals("90", ((TextView) shortLines.getAdapter().getView(0, null, shortLines).findViewById(R.id.txt_invoice_qty)).getText().toString());
 
         // 40: its lines and header.
         row.findViewById(R.id.txt_order_no).performClick();
@@ -134,6 +148,85 @@ public class OrderFlowTest extends ServerTest {
         waitFor(() -> orderNo.equals(no.getText().toString()));
         assertEquals("30", ((TextView) d.findViewById(R.id.txt_total_qty)).getText().toString());
         assertEquals("Door Delievery", ((TextView) d.findViewById(R.id.txt_delievery_option)).getText().toString());
+    }
+
+    private static View trackingRow(ListView orders, String orderNo) {
+        for (int i = 0; i < orders.getAdapter().getCount(); i++) {
+            View row = orders.getAdapter().getView(i, null, orders);
+            if (orderNo.equals(((TextView) row.findViewById(R.id.txt_order_no)).getText().toString())) return row;
+        }
+        throw new AssertionError(orderNo + " is not listed");
+    }
+
+    private static String alertText() {
+        android.app.AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        return d == null ? "" : String.valueOf(shadowOf(d).getMessage());
+    }
+
+    @Test
+    public void theBranchStaysLockedAndAProductIsRefusedTwiceOrAsThe31stLine() {
+        addLine(1, "Paracip 500 Tablet", 10, 14.5f, "1");
+        ActGiveOrder a = Robolectric.buildActivity(ActGiveOrder.class).setup().get();
+        Spinner branch = a.findViewById(R.id.atv_branch);
+        waitFor(() -> branch.getAdapter() != null);
+        EditText search = a.findViewById(R.id.atv_product);
+        search.setText("para");
+        search.setText("");
+        assertFalse(branch.isEnabled());
+        search.setText("para");
+        idle(1100);
+        RecyclerView list = a.findViewById(R.id.list_product);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 4000);
+        // Rows by name: Paracetamol 650 (only in the other branch), then Paracip 500 (in the cart).
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvAddToCart).performClick();
+        assertEquals("Product Already Added in Cart...!!!", alertText());
+        for (int i = 2; i <= 30; i++) addLine(100 + i, "Line " + i, 1, 1f, "1");
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvAddToCart).performClick();
+        assertEquals("You can give order of 30 Products only at once..!", alertText());
+    }
+
+    @Test
+    public void theQuantityIsCappedAtTheStockAndZeroIsRefused() {
+        ClassGlobal.record_i_or_u = 1;
+        Intent i = new Intent(app, ActAddProduct.class).putExtra("product_id", "2").putExtra("product_name", "Amoxy 250 Capsule")
+                .putExtra("rate", "52.00").putExtra("mrp", "75.00").putExtra("scheme", "").putExtra("stock_quantity", "40")
+                .putExtra("schemeName", "Gift Scheme").putExtra("giftDetail", "Steel water bottle on 10 strips")
+                .putExtra("buyQuantity", "10").putExtra("freeQuantity", "0").putExtra("productAvailability", "1");
+        ActAddProduct a = Robolectric.buildActivity(ActAddProduct.class, i).setup().get();
+        EditText qty = a.findViewById(R.id.et_quantity);
+        qty.setText("0");
+        a.findViewById(R.id.btn_submit).performClick();
+        assertEquals("Please Enter Quantity", ShadowToast.getTextOfLatestToast());
+        qty.setText("55");
+        idle(1100);
+        assertEquals("40", qty.getText().toString());
+        assertEquals("Not enough qty \norder accepted for available Qty", alertText());
+        idle(1100);
+        // The gift scheme then puts its gift into the remark.
+        assertEquals("Steel water bottle on 10 strips", ((EditText) a.findViewById(R.id.et_remark)).getText().toString());
+    }
+
+    @Test
+    public void checkOutNeedsADeliveryOptionKeepsTheCartOnAServerErrorAndAnEmptyCartCloses() {
+        addLine(1, "Paracip 500 Tablet", 10, 14.5f, "1");
+        app.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit().putString("user_id", "9999").commit();
+        ActProductInCart cart = Robolectric.buildActivity(ActProductInCart.class).setup().get();
+        cart.findViewById(R.id.btn_check_out).performClick();
+        assertEquals("Please Select Delivery Option..!!", ShadowToast.getTextOfLatestToast());
+        ((Spinner) cart.findViewById(R.id.spinner_delievery_option)).setSelection(1);
+        cart.findViewById(R.id.btn_check_out).performClick();
+        waitFor(() -> "Unknown customer".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, ActProductInCart.readCart(new ClassDatabaseHandler(app), null).size());
+        // Deleting the last line empties the cart, which closes and starts a new order.
+        ListView lines = cart.findViewById(R.id.list_cart);
+        lines.getAdapter().getView(0, null, lines).findViewById(R.id.img_delete_product).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(10);
+        assertEquals(0, ActProductInCart.readCart(new ClassDatabaseHandler(app), null).size());
+        assertTrue(cart.isFinishing());
+        waitForStarted(ActGiveOrder.class);
     }
 
     /** The latest alert or success dialog's message. */
