@@ -32,7 +32,7 @@ final class Admin {
     private static final String COMPANY_USER = "SELECT u.fld_cuser_id, u.fld_name, l.username AS fld_username, u.fld_useremail,"
             + " u.fld_usermobile, u.fld_company_id, u.fld_branch_id, b.fld_branch_name AS fld_branch, u.fld_user_level,"
             + " l.password AS fld_passward, CASE WHEN l.status = 'active' THEN '1' ELSE '0' END AS fld_status,"
-            + " l.fcm_id AS fld_gcm_reg_id, (SELECT MIN(ref_id) FROM company_user_link k WHERE k.fld_cuser_id = u.fld_cuser_id"
+            + " COALESCE(l.fcm_id, '') AS fld_gcm_reg_id, (SELECT MIN(ref_id) FROM company_user_link k WHERE k.fld_cuser_id = u.fld_cuser_id"
             + " AND k.kind = 'supplier') AS fld_supp_id FROM company_user u"
             + " JOIN app_login l ON l.login_type = '2' AND l.user_id = u.fld_cuser_id"
             + " LEFT JOIN branch b ON b.fld_branch_id = u.fld_branch_id";
@@ -72,13 +72,13 @@ final class Admin {
         s.on("getSuppliers", r -> ok(r.db.rows("SELECT * FROM supplier WHERE LOWER(fld_supplier_name) LIKE ?"
                 + " ORDER BY fld_supplier_name", "%" + r.f("key").toLowerCase() + "%")));
         s.on("getSalesman", r -> ok(r.db.rows("SELECT s.fld_sman_id, s.fld_sman_id AS fld_SmanId, s.SCode, s.fld_name, s.fld_mob_no,"
-                + " s.fld_email_id, l.fcm_id AS fld_gcm_reg_id FROM salesman s LEFT JOIN app_login l ON l.login_type = '4'"
+                + " s.fld_email_id, COALESCE(l.fcm_id, '') AS fld_gcm_reg_id FROM salesman s LEFT JOIN app_login l ON l.login_type = '4'"
                 + " AND l.user_id = s.fld_sman_id WHERE LOWER(s.fld_name) LIKE ? ORDER BY s.fld_name",
                 "%" + r.f("searchKey").toLowerCase() + "%")));
         // A salesman's customers; any requestFor (the admin's notification screen) asks for all customers.
         s.on("getSalesmanWiseCustomers", r -> ok(r.db.rows("SELECT c.fld_cust_id AS cust_id, c.fld_cust_code,"
                 + " c.fld_PartyName AS fld_cust_name, c.fld_add1, c.fld_add2, c.fld_dist, c.fld_state, c.fld_landmark,"
-                + " l.fcm_id AS fld_gcm_reg_id, '0' AS outstanding FROM customer c LEFT JOIN app_login l ON l.login_type = '1'"
+                + " COALESCE(l.fcm_id, '') AS fld_gcm_reg_id, '0' AS outstanding FROM customer c LEFT JOIN app_login l ON l.login_type = '1'"
                 + " AND l.user_id = c.fld_cust_id WHERE LOWER(c.fld_PartyName) LIKE ? AND (? <> '' OR c.fld_sman_id = ?)"
                 + " ORDER BY c.fld_PartyName", "%" + r.f("cust_name").toLowerCase() + "%", r.f("requestFor"),
                 r.f("salesman_id"))));
@@ -166,7 +166,10 @@ final class Admin {
                     r.f("strNewsId")) > 0 ? ok(null, "News updated successfully") : fail("No such news");
         });
 
-        s.on("getAdminFeedbackList", r -> ok(r.db.rows("SELECT f.*, c.fld_PartyName AS fld_cust_name, c.fld_cust_code,"
+        s.on("getAdminFeedbackList", r -> ok(r.db.rows("SELECT f.fld_feed_id, CASE f.fld_user_type WHEN '2' THEN 'COMPANY_USER'"
+                + " ELSE 'CUSTOMER' END AS fld_user_type, f.fld_cust_id, f.fld_full_name, f.fld_city, f.fld_mobile, f.fld_email,"
+                + " f.fld_message, FORMATDATETIME(f.fld_created_date, 'dd-MM-yyyy HH:mm') AS fld_created_date,"
+                + " c.fld_PartyName AS fld_cust_name, c.fld_cust_code,"
                 + " m.fld_comp_name AS fld_company_name, CASE f.fld_user_type WHEN '1' THEN 'Customer' ELSE 'Company' END"
                 + " AS feedbackFrom FROM feedback f LEFT JOIN customer c ON f.fld_user_type = '1' AND c.fld_cust_id = f.fld_cust_id"
                 + " LEFT JOIN company_user u ON f.fld_user_type = '2' AND u.fld_cuser_id = f.fld_cust_id"

@@ -498,24 +498,27 @@ public class SendNotificationActivity extends Activity {
             textView_Spinner.setText(userTypes[position]);
 
             // Any real type shows the search field and the send-to-all box, with the type name as
-            // the hint.
-            if (position > 0) {
+            // the hint. Only the selected row sets them: the spinner also draws the other rows to
+            // measure itself and for its drop-down.
+            if (position > 0 && position == spnUserType.getSelectedItemPosition()) {
                 atvCustomer.setVisibility(View.VISIBLE);
                 chkSendToAll.setVisibility(View.VISIBLE);
                 atvCustomer.setHint(userTypes[position]);
-                // strUserType is only ever set here, from the spinner row being drawn: position 1,
+                // strUserType is only ever set here, from the selected spinner row: position 1,
                 // 2 or 3 becomes "1", "2" or "3", matching the entries of userTypes. Reordering
                 // userTypes changes which lookup and which notification type are used.
                 strUserType = String.valueOf(position);
             }
 
             if (position == 0) {
-                atvCustomer.setVisibility(View.GONE);
-                chkSendToAll.setVisibility(View.GONE);
                 // Only the placeholder row is drawn grey.
                 textView_Spinner.setTextColor(getResources().getColor(R.color.gray));
+            }
+            if (position == 0 && spnUserType.getSelectedItemPosition() == 0) {
+                atvCustomer.setVisibility(View.GONE);
+                chkSendToAll.setVisibility(View.GONE);
                 // The placeholder row clears the type, so the submit click does nothing and the
-                // text-change lookup fetches nothing until a real type is drawn.
+                // text-change lookup fetches nothing until a real type is selected.
                 strUserType = "";
             }
 

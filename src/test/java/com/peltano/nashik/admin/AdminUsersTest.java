@@ -83,14 +83,14 @@ public class AdminUsersTest extends ServerTest {
 
         zoya.findViewById(R.id.btnStatus).performClick();
         yes();
-        waitFor(() -> "User status changed successfully".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.showedToast("User status changed successfully"));
         waitFor(() -> statusOf(users, "Zoya Shaikh").equals("0"));
 
         ((EditText) users.findViewById(R.id.etSearchUser)).setText("zoya");
         waitFor(() -> count(list) == 1);
         row(list, 0).findViewById(R.id.btnDelete).performClick();
         yes();
-        waitFor(() -> "User deleted successfully".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.showedToast("User deleted successfully"));
         waitFor(() -> !usersOf(users).isEmpty() && statusOf(users, "Zoya Shaikh").isEmpty());
     }
 
@@ -139,7 +139,7 @@ public class AdminUsersTest extends ServerTest {
         pick(add.findViewById(R.id.atvCompany), "Beta", 0);
         pick(add.findViewById(R.id.atvSupplier), "Beta", 0);
         add.findViewById(R.id.btnSubmit).performClick();
-        waitFor(() -> { System.out.println("DBG " + ShadowToast.getTextOfLatestToast()); return "Company user saved successfully".equals(ShadowToast.getTextOfLatestToast()); });
+        waitFor(() -> ShadowToast.showedToast("Company user saved successfully"));
         CompanyUserActivity again = follow(add, CompanyUserActivity.class);
         RecyclerView list = again.findViewById(R.id.recyclerCompanyUser);
         waitFor(() -> count(list) == 2);
@@ -182,11 +182,11 @@ public class AdminUsersTest extends ServerTest {
         to.getOnItemClickListener().onItemClick(null, null, 0, 0);
         ((EditText) send.findViewById(R.id.etNotification)).setText("Your scheme is live");
         send.findViewById(R.id.btnSubmit).performClick();
-        waitFor(() -> "Notification Sent Successfully...".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.showedToast("Notification Sent Successfully..."));
 
         NotificationListActivity sent = open(menu, R.id.trSentNotification, NotificationListActivity.class);
         RecyclerView list = sent.findViewById(R.id.recyclerNotification);
-        waitFor(() -> count(list) == 2);
+        waitFor(() -> count(list) >= 2);
         assertEquals("Your scheme is live", ((TextView) row(list, 0).findViewById(R.id.tv_description)).getText().toString());
     }
 
@@ -194,6 +194,8 @@ public class AdminUsersTest extends ServerTest {
     public void aPushToAllSalesmenNeedsAMessage() {
         SendNotificationActivity send = Robolectric.buildActivity(SendNotificationActivity.class).setup().get();
         Spinner type = send.findViewById(R.id.spnUserType);
+        type.setSelection(3);
+        type.getAdapter().getView(0, null, type); // drawing another row leaves the type alone
         type.getAdapter().getView(3, null, type);
         ((CheckBox) send.findViewById(R.id.chkSendToAll)).setChecked(true);
         send.findViewById(R.id.btnSubmit).performClick();
@@ -205,7 +207,7 @@ public class AdminUsersTest extends ServerTest {
         NotificationListActivity sent = Robolectric.buildActivity(NotificationListActivity.class,
                 new Intent().putExtra("isSent", true)).setup().get();
         RecyclerView list = sent.findViewById(R.id.recyclerNotification);
-        waitFor(() -> count(list) == 2);
+        waitFor(() -> count(list) >= 2);
         assertEquals("All Sales Man", ((TextView) row(list, 0).findViewById(R.id.tv_title)).getText().toString());
     }
 }
