@@ -66,7 +66,9 @@ final class Admin {
         s.on("checkUserNameExist", r -> r.db.value("SELECT COUNT(*) FROM app_login WHERE LOWER(username) = ?",
                 r.f("username").trim().toLowerCase()).equals("0") ? ok(null, "") : fail("User Id already exists"));
         s.on("addCompanyUser", Admin::addCompanyUser);
-        s.on("getBranches", r -> ok(r.db.rows("SELECT * FROM branch ORDER BY fld_branch_id")));
+        // The patient screens (they send userId) show the answer as it is in a spinner whose first row only prompts.
+        s.on("getBranches", r -> ok(r.db.rows((r.fields.containsKey("userId") ? "SELECT 0 AS fld_branch_id, 'Select Branch'"
+                + " AS fld_branch_name, '' AS fld_BNick UNION ALL " : "") + "SELECT * FROM branch ORDER BY fld_branch_id")));
         s.on("getCompanies", r -> ok(r.db.rows("SELECT fld_comp_id, fld_comp_name FROM company WHERE LOWER(fld_comp_name) LIKE ?"
                 + " ORDER BY fld_comp_name", "%" + r.f("key").toLowerCase() + "%")));
         s.on("getSuppliers", r -> ok(r.db.rows("SELECT * FROM supplier WHERE LOWER(fld_supplier_name) LIKE ?"
@@ -323,7 +325,7 @@ final class Admin {
         s.on("submitCallDetails", r -> {
             r.db.insert("INSERT INTO patient_call (fld_patient_id, fld_payment_mode, fld_order_date, fld_invoice_no, fld_amount,"
                     + " fld_description, fld_created_by) VALUES (?, ?, ?, ?, ?, ?, ?)", r.f("patientId"), r.f("paymentMode"),
-                    date(r.f("paymentDate")), r.f("invoiceNo"), amount(r.f("amount")), r.f("description"), r.f("userId"));
+                    date(r.f("paymentDate")), r.f("invoiceNo"), amount(r.f("amount")), r.f("description"), blankNull(r.f("userId")));
             return ok(null, "Call details saved successfully");
         });
         s.on("getAdminUsers", r -> ok(r.db.rows("SELECT fld_id, fld_adm_name FROM admin_user WHERE LOWER(fld_adm_name) LIKE ?"
@@ -333,11 +335,11 @@ final class Admin {
                     + " fld_is_purchase_completed, fld_frequency, fld_ItemDetailId, fld_remark, fld_next_followup_date, fld_created_by)"
                     + " VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?)", r.f("patientId"), r.f("adminId").isEmpty() ? null : r.f("adminId"),
                     date(r.f("followupDate")), date(r.f("dueDate")), r.f("isPurchaseCompleted"), r.f("strFrequency"),
-                    r.f("strItemDetailId"), r.f("description"), date(r.f("dueDate")), r.f("userId"));
+                    r.f("strItemDetailId"), r.f("description"), date(r.f("dueDate")), blankNull(r.f("userId")));
             if (!r.f("amount").isEmpty() || !r.f("invoiceNo").isEmpty()) {
                 r.db.insert("INSERT INTO patient_call (fld_patient_id, fld_payment_mode, fld_order_date, fld_invoice_no, fld_amount,"
                         + " fld_description, fld_created_by) VALUES (?, ?, ?, ?, ?, ?, ?)", r.f("patientId"), r.f("paymentMode"),
-                        date(r.f("paymentDate")), r.f("invoiceNo"), amount(r.f("amount")), r.f("description"), r.f("userId"));
+                        date(r.f("paymentDate")), r.f("invoiceNo"), amount(r.f("amount")), r.f("description"), blankNull(r.f("userId")));
             }
             return ok(null, "Follow-up saved successfully");
         });
@@ -479,7 +481,7 @@ final class Admin {
                 r.f("mobile1"), r.f("mobile2"), r.f("weight"), r.f("gender"), date(r.f("birthDate")), r.f("branchId"),
                 blankNull(r.f("stateId")), blankNull(r.f("districtId")), r.f("taluka"), r.f("city"), r.f("address"),
                 r.f("sendReminder"), blankNull(r.f("doctorId")), blankNull(r.f("companyUserId")),
-                prescription == null ? r.f("prescriptionName") : prescription, r.f("userId"));
+                prescription == null ? r.f("prescriptionName") : prescription, blankNull(r.f("userId")));
         for (Map<String, String> p : products) {
             r.db.insert("INSERT INTO patient_product (fld_patient_id, fld_product_id, fld_ItemDetailId, fld_det_id, fld_frequency, fld_qty,"
                     + " fld_rate, fld_amount, fld_days, fld_from_date, fld_to_date) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)", id,

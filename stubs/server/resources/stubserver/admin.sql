@@ -114,7 +114,9 @@ INSERT INTO patient (fld_patient_title, fld_patient_name, fld_email, fld_mob_no,
   ('Mrs.', 'Sunita Joshi', 'sunita@patient.example', '9000000602', 'Female', '1972-09-30', 1, 1, 1, 'Nashik',
    'College Road', 'Yes', 2, 'active', NULL, 2, DATEADD(DAY, -3, CURRENT_TIMESTAMP)),
   ('Mr.', 'Prakash Gite', '', '9000000603', 'Male', '1955-01-05', 2, 1, 1, 'Nashik',
-   'Panchavati', 'No', 1, 'closed', 'Moved to Pune', 1, DATEADD(DAY, -90, CURRENT_TIMESTAMP));
+   'Panchavati', 'No', 1, 'closed', 'Moved to Pune', 1, DATEADD(DAY, -90, CURRENT_TIMESTAMP)),
+  ('Mrs.', 'Kavita More', '', '9000000604', 'Female', '1968-07-21', 2, 1, 1, 'Nashik',
+   'Ram Kund Road', 'No', 2, 'active', NULL, 2, DATEADD(DAY, -20, CURRENT_TIMESTAMP));
 
 INSERT INTO patient_product (fld_patient_id, fld_product_id, fld_ItemDetailId, fld_det_id, fld_frequency, fld_qty, fld_rate,
   fld_amount, fld_days, fld_from_date, fld_to_date) VALUES

@@ -31,12 +31,17 @@ import org.robolectric.shadows.ShadowToast;
 /** D1-D4: company users and pushes, from the admin dashboard. */
 public class AdminUsersTest extends ServerTest {
 
-    /** Stores what the admin login stores (seed admin, id 1, branch 1) and opens the dashboard. */
+    /** Opens the dashboard as the seed admin. */
     static ActAdminDashboard dashboard() {
+        asAdmin();
+        return Robolectric.buildActivity(ActAdminDashboard.class).setup().get();
+    }
+
+    /** Stores what the admin login stores (seed admin, id 1, branch 1). */
+    static void asAdmin() {
         RuntimeEnvironment.getApplication().getSharedPreferences("preferences", Context.MODE_PRIVATE).edit()
                 .putString("login_type_1", "3").putString("user_id", "1").putString("login_id", "1")
                 .putString("user_name", "Head Office Admin").putString("branch_id", "1").commit();
-        return Robolectric.buildActivity(ActAdminDashboard.class).setup().get();
     }
 
     /** Clicks a view and opens the screen it starts. */

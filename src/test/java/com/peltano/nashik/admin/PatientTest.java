@@ -1,0 +1,215 @@
+package com.peltano.nashik.admin;
+
+import static com.peltano.nashik.admin.AdminUsersTest.count;
+import static com.peltano.nashik.admin.AdminUsersTest.dashboard;
+import static com.peltano.nashik.admin.AdminUsersTest.follow;
+import static com.peltano.nashik.admin.AdminUsersTest.open;
+import static com.peltano.nashik.admin.AdminUsersTest.row;
+import static com.peltano.nashik.admin.AdminUsersTest.waitLater;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DatePickerDialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.peltano.nashik.R;
+import com.peltano.nashik.ServerTest;
+import com.peltano.nashik.model.Patient;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
+
+/** D17-D25: the patient module. */
+public class PatientTest extends ServerTest {
+
+    static PatientDashboardActivity patients() {
+        return open(dashboard(), R.id.trPatient, PatientDashboardActivity.class);
+    }
+
+    /** Picks a branch in the screen's branch spinner (row 0 only prompts). */
+    static void branch(android.app.Activity screen, int position) {
+        Spinner branches = screen.findViewById(R.id.spnBranch);
+        waitFor(() -> branches.getAdapter() != null && branches.getAdapter().getCount() == 3);
+        branches.setSelection(position);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the view that opens the date picker and picks the day that many days from today. */
+    static void pickDate(View opener, int days) {
+        opener.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, days);
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    static String text(View v, int id) {
+        TextView t = v == null ? null : v.findViewById(id);
+        return t == null ? "" : t.getText().toString();
+    }
+
+    static void type(android.app.Activity screen, int layoutId, String text) {
+        ((TextInputLayout) screen.findViewById(layoutId)).getEditText().setText(text);
+    }
+
+    @Test
+    public void patientsAreBrowsedSearchedOpenedAndDeleted() {
+        PatientListActivity list = open(patients(), R.id.trViewPatient, PatientListActivity.class);
+        branch(list, 1);
+        RecyclerView rows = list.findViewById(R.id.recyclerPatient);
+        waitFor(() -> count(rows) == 2);
+        assertEquals("2", ((TextView) list.findViewById(R.id.tvPatientTotalCount)).getText().toString());
+        ((EditText) list.findViewById(R.id.etSearchPatient)).setText("sun");
+        waitFor(() -> count(rows) == 1);
+        View sunita = row(rows, 0);
+        assertTrue(text(sunita, R.id.txtPatientName).startsWith("Sunita Joshi"));
+
+        sunita.performClick();
+        ShowPrescriptionActivity prescription = follow(list, ShowPrescriptionActivity.class);
+        RecyclerView products = prescription.findViewById(R.id.recyclerPrescription);
+        waitFor(() -> count(products) == 1);
+        assertEquals("Dr. Vikram Shah", ((TextView) prescription.findViewById(R.id.txtDoctorName)).getText().toString());
+        RecyclerView calls = prescription.findViewById(R.id.recyclerPatientCallHistory);
+        waitFor(() -> count(calls) == 1);
+
+        branch(list, 2);
+        waitFor(() -> count(rows) == 1 && text(row(rows, 0), R.id.txtPatientName).startsWith("Kavita More"));
+        row(rows, 0).findViewById(R.id.imgDelete).performClick();
+        waitFor(() -> ShadowToast.showedToast("Patient deleted successfully"));
+        waitFor(() -> count(rows) == 0);
+    }
+
+    @Test
+    public void closedAndRefillExpiredPatientsAreListedApart() {
+        PatientDashboardActivity home = patients();
+        PatientListActivity closed = open(home, R.id.trClosedPatient, PatientListActivity.class);
+        branch(closed, 2);
+        RecyclerView closedRows = closed.findViewById(R.id.recyclerPatient);
+        waitFor(() -> count(closedRows) == 1);
+        assertTrue(text(row(closedRows, 0), R.id.txtPatientName).startsWith("Prakash Gite"));
+
+        PatientListActivity expired = open(home, R.id.trExpiredPatient, PatientListActivity.class);
+        branch(expired, 1);
+        RecyclerView expiredRows = expired.findViewById(R.id.recyclerPatient);
+        waitFor(() -> count(expiredRows) == 1);
+        View ramesh = row(expiredRows, 0);
+        assertTrue(text(ramesh, R.id.txtPatientName).startsWith("Ramesh Pawar"));
+        assertTrue(text(ramesh, R.id.txtLastDetails).contains("ED."));
+    }
+
+    @Test
+    public void theScheduleLeadsToAFollowupThatIsSaved() {
+        PatientScheduleActivity schedule = open(patients(), R.id.trSchedule, PatientScheduleActivity.class);
+        branch(schedule, 1);
+        RecyclerView rows = schedule.findViewById(R.id.recyclerSchedule);
+        waitFor(() -> count(rows) == 1);
+        assertEquals("(1)", ((TextView) schedule.findViewById(R.id.txtFollowupCount)).getText().toString());
+        pickDate(schedule.findViewById(R.id.txtSelect), 4);
+        waitFor(() -> count(rows) == 1 && text(row(rows, 0), R.id.txtPatientName).startsWith("Sunita Joshi"));
+
+        pickDate(schedule.findViewById(R.id.txtSelect), 0);
+        waitFor(() -> count(rows) == 1 && text(row(rows, 0), R.id.txtPatientName).startsWith("Ramesh Pawar"));
+        row(rows, 0).findViewById(R.id.imgPrescription).performClick();
+        ShowPrescriptionActivity prescription = follow(schedule, ShowPrescriptionActivity.class);
+        assertEquals(View.VISIBLE, prescription.findViewById(R.id.linearDetails).getVisibility());
+        prescription.findViewById(R.id.imgDetails).performClick();
+        AddFollowupActivity followup = follow(prescription, AddFollowupActivity.class);
+
+        AutoCompleteTextView operator = followup.findViewById(R.id.atvOperator);
+        operator.setText("Care");
+        waitLater(() -> operator.getAdapter() != null && operator.getAdapter().getCount() > 0);
+        operator.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        type(followup, R.id.etDescription, "Will buy next week");
+        followup.findViewById(R.id.btnSubmit).performClick();
+        waitFor(() -> ShadowToast.showedToast("Follow-up saved successfully"));
+        assertTrue(followup.isFinishing());
+    }
+
+    /** A Patient as the list hands it on; D18 and D20 are started by no row (see README). */
+    static Intent withPatient(Class<?> screen, String id, String name) {
+        Patient p = new Patient();
+        p.setFldPatientId(id);
+        p.setFldPatientName(name);
+        return new Intent().setClassName("com.peltano.nashik", screen.getName()).putExtra("PATIENT", p);
+    }
+
+    @Test
+    public void aCallWithPaymentIsRecordedAndShowsInTheHistory() {
+        AdminUsersTest.asAdmin();
+        AddCallActivity call = Robolectric.buildActivity(AddCallActivity.class,
+                withPatient(AddCallActivity.class, "1", "Ramesh Pawar")).setup().get();
+        type(call, R.id.etDescription, "Refill delivered");
+        type(call, R.id.etInvoiceNo, "PI-201");
+        type(call, R.id.etAmount, "58");
+        call.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("Please select payment mode", ShadowToast.getTextOfLatestToast());
+        ((Spinner) call.findViewById(R.id.spnPaymentMode)).setSelection(4);
+        call.findViewById(R.id.btnSubmit).performClick();
+        waitFor(() -> ShadowToast.showedToast("Call details saved successfully"));
+        assertTrue(call.isFinishing());
+
+        PatientCallHistoryActivity history = Robolectric.buildActivity(PatientCallHistoryActivity.class,
+                withPatient(PatientCallHistoryActivity.class, "1", "Ramesh Pawar")).setup().get();
+        RecyclerView rows = history.findViewById(R.id.recyclerPatientCallHistory);
+        waitFor(() -> count(rows) == 2);
+    }
+
+    @Test
+    public void closingAPatientNeedsAReason() {
+        AdminUsersTest.asAdmin();
+        AddCallActivity call = Robolectric.buildActivity(AddCallActivity.class,
+                withPatient(AddCallActivity.class, "4", "Kavita More")).setup().get();
+        ((CheckBox) call.findViewById(R.id.chkClosePatient)).setChecked(true);
+        call.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("Required", ((TextInputLayout) call.findViewById(R.id.etCloseReason)).getEditText().getError().toString());
+        type(call, R.id.etCloseReason, "Stopped the medicine");
+        call.findViewById(R.id.btnSubmit).performClick();
+        waitFor(() -> ShadowToast.showedToast("Patient closed successfully"));
+    }
+
+    @Test
+    public void newPatientsAreReportedByBranchThenUser() {
+        NewPatientListActivity report = open(patients(), R.id.trNewPatient, NewPatientListActivity.class);
+        pickDate(report.findViewById(R.id.etFromDate), -7);
+        report.findViewById(R.id.btnSearch).performClick();
+        RecyclerView rows = report.findViewById(R.id.recyclerPatient);
+        waitFor(() -> count(rows) == 2 && text(row(rows, 0), R.id.txtPatientCount).equals("1"));
+        row(rows, 0).findViewById(R.id.txtBranchName).performClick();
+        waitFor(() -> count(rows) == 1 && text(row(rows, 0), R.id.txtUserName).equals("Patient Care Desk"));
+        row(rows, 0).findViewById(R.id.txtPatientCount).performClick();
+        PatientListActivity patients = follow(report, PatientListActivity.class);
+        RecyclerView list = patients.findViewById(R.id.recyclerPatient);
+        assertEquals(1, count(list));
+        assertTrue(text(row(list, 0), R.id.txtPatientName).startsWith("Sunita Joshi"));
+    }
+
+    @Test
+    public void callsAndCollectionsAreReportedByBranchThenUser() {
+        CallReportListActivity report = open(patients(), R.id.trCallReport, CallReportListActivity.class);
+        RecyclerView rows = report.findViewById(R.id.recyclerCall);
+        waitFor(() -> count(rows) == 2); // today's report comes first
+        RecyclerView.Adapter<?> today = rows.getAdapter();
+        pickDate(report.findViewById(R.id.etFromDate), -7);
+        report.findViewById(R.id.btnSearch).performClick();
+        waitFor(() -> rows.getAdapter() != today);
+        row(rows, 0).findViewById(R.id.txtBranchName).performClick();
+        waitFor(() -> count(rows) >= 1 && text(row(rows, count(rows) - 1), R.id.txtUserName).equals("Patient Care Desk"));
+        assertEquals("8.00", text(row(rows, count(rows) - 1), R.id.txtAmount));
+    }
+}
