@@ -88,7 +88,7 @@ final class Admin {
                 + " WHERE LOWER(c.fld_PartyName) LIKE ? ORDER BY c.fld_PartyName", "%" + r.f("cust_name").toLowerCase() + "%"));
         s.on("searchProduct", r -> ok(r.db.rows("SELECT (SELECT MIN(s.fld_ItemDetailId) FROM stock s WHERE s.fld_prod_id = p.fld_prod_id)"
                 + " AS fld_itemdetailId, p.fld_prod_id, p.fld_prod_name, p.fld_image, p.fld_PMfg, p.fld_rate, p.fld_mrp,"
-                + " p.fld_unit_mesure, p.fld_vat AS IGST_Per FROM product p WHERE p.fld_prod_status = '1'"
+                + " p.fld_unit_mesure, p.fld_vat AS IGST_Per, p.fld_vat AS fld_cust_code FROM product p WHERE p.fld_prod_status = '1'"
                 + " AND LOWER(p.fld_prod_name) LIKE ? ORDER BY p.fld_prod_name", "%" + r.f("key").toLowerCase() + "%")));
     }
 
@@ -406,11 +406,14 @@ final class Admin {
             }
             return ok(branches);
         });
-        s.on("getStates", r -> ok(r.db.rows("SELECT * FROM state ORDER BY fld_name")));
+        s.on("getStates", r -> ok(r.db.rows("SELECT 0 AS fld_state_id, 'Select State' AS fld_name, 0 AS fld_country_id"
+                + " UNION ALL SELECT * FROM state ORDER BY fld_state_id")));
         s.on("getDistricts", r -> ok(r.db.rows("SELECT * FROM district WHERE fld_state_id = ? ORDER BY fld_dist_name", r.f("stateId"))));
         s.on("getDoctors", r -> ok(r.db.rows("SELECT * FROM doctor WHERE LOWER(fld_name) LIKE ? ORDER BY fld_name",
                 "%" + r.f("searchKey").toLowerCase() + "%")));
-        s.on("getPatientFrequency", r -> ok(r.db.rows("SELECT * FROM frequency ORDER BY fld_det_id")));
+        // Shown as it is in a spinner whose first row only prompts.
+        s.on("getPatientFrequency", r -> ok(r.db.rows("SELECT 0 AS fld_det_id, 'Select Frequency' AS fld_frequency,"
+                + " 0 AS fld_no_of_days UNION ALL SELECT * FROM frequency ORDER BY fld_det_id")));
         s.on("addPatient", Admin::addPatient);
     }
 

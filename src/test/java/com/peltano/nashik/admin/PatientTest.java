@@ -212,4 +212,51 @@ public class PatientTest extends ServerTest {
         waitFor(() -> count(rows) >= 1 && text(row(rows, count(rows) - 1), R.id.txtUserName).equals("Patient Care Desk"));
         assertEquals("8.00", text(row(rows, count(rows) - 1), R.id.txtAmount));
     }
+
+    @Test
+    public void aPatientIsAddedThroughTheThreeSteps() {
+        AdminUsersTest.asAdmin();
+        AddPatientActivity wizard = Robolectric.buildActivity(AddPatientActivity.class).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        wizard.findViewById(R.id.btnNext).performClick();
+        assertEquals("Required", ((TextInputLayout) wizard.findViewById(R.id.etPatientName)).getError().toString());
+        type(wizard, R.id.etPatientName, "Anil Kale");
+        ((android.widget.CompoundButton) wizard.findViewById(R.id.radioMale)).setChecked(true);
+        type(wizard, R.id.etMobileNo, "9000000605");
+        wizard.findViewById(R.id.btnNext).performClick();
+        assertEquals("Please select branch", ShadowToast.getTextOfLatestToast());
+        Spinner branches = wizard.findViewById(R.id.spnBranch);
+        waitFor(() -> branches.getAdapter() != null && branches.getAdapter().getCount() == 2);
+        branches.setSelection(1); // the step skips row 0, so only Panchavati can be picked
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        wizard.findViewById(R.id.btnNext).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        type(wizard, R.id.etAddress, "Canada Corner");
+        type(wizard, R.id.etSendReminder, "Yes");
+        wizard.findViewById(R.id.btnNext).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        wizard.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("Please add products", ShadowToast.getTextOfLatestToast());
+        wizard.findViewById(R.id.btnAddProduct).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        AutoCompleteTextView product = wizard.findViewById(R.id.atvSearchProduct);
+        product.setText("Para");
+        waitLater(() -> product.getAdapter().getCount() > 0);
+        product.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        type(wizard, R.id.etQuantity, "2");
+        Spinner frequency = wizard.findViewById(R.id.spnFrequency);
+        waitFor(() -> frequency.getAdapter() != null && frequency.getAdapter().getCount() == 4);
+        frequency.setSelection(1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        pickDate(wizard.findViewById(R.id.btnStartDate), 0);
+        pickDate(wizard.findViewById(R.id.btnEndDate), 30);
+        // the product form's own submit, then the step's
+        android.view.ViewGroup frame = wizard.findViewById(R.id.content_frame);
+        frame.getChildAt(frame.getChildCount() - 1).findViewById(R.id.btnSubmit).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        wizard.findViewById(R.id.btnSubmit).performClick();
+        waitFor(() -> ShadowToast.showedToast("Patient added successfully"));
+    }
 }
