@@ -32,7 +32,7 @@ final class Admin {
     private static final String COMPANY_USER = "SELECT u.fld_cuser_id, u.fld_name, l.username AS fld_username, u.fld_useremail,"
             + " u.fld_usermobile, u.fld_company_id, u.fld_branch_id, b.fld_branch_name AS fld_branch, u.fld_user_level,"
             + " l.password AS fld_passward, CASE WHEN l.status = 'active' THEN '1' ELSE '0' END AS fld_status,"
-            + " l.fcm_id AS fld_gcm_reg_id, (SELECT MIN(ref_id) FROM company_user_link k WHERE k.fld_cuser_id = u.fld_cuser_id"
+            + " COALESCE(l.fcm_id, '') AS fld_gcm_reg_id, (SELECT MIN(ref_id) FROM company_user_link k WHERE k.fld_cuser_id = u.fld_cuser_id"
             + " AND k.kind = 'supplier') AS fld_supp_id FROM company_user u"
             + " JOIN app_login l ON l.login_type = '2' AND l.user_id = u.fld_cuser_id"
             + " LEFT JOIN branch b ON b.fld_branch_id = u.fld_branch_id";
@@ -66,19 +66,21 @@ final class Admin {
         s.on("checkUserNameExist", r -> r.db.value("SELECT COUNT(*) FROM app_login WHERE LOWER(username) = ?",
                 r.f("username").trim().toLowerCase()).equals("0") ? ok(null, "") : fail("User Id already exists"));
         s.on("addCompanyUser", Admin::addCompanyUser);
-        s.on("getBranches", r -> ok(r.db.rows("SELECT * FROM branch ORDER BY fld_branch_id")));
+        // The patient screens (they send userId) show the answer as it is in a spinner whose first row only prompts.
+        s.on("getBranches", r -> ok(r.db.rows((r.fields.containsKey("userId") ? "SELECT 0 AS fld_branch_id, 'Select Branch'"
+                + " AS fld_branch_name, '' AS fld_BNick UNION ALL " : "") + "SELECT * FROM branch ORDER BY fld_branch_id")));
         s.on("getCompanies", r -> ok(r.db.rows("SELECT fld_comp_id, fld_comp_name FROM company WHERE LOWER(fld_comp_name) LIKE ?"
                 + " ORDER BY fld_comp_name", "%" + r.f("key").toLowerCase() + "%")));
         s.on("getSuppliers", r -> ok(r.db.rows("SELECT * FROM supplier WHERE LOWER(fld_supplier_name) LIKE ?"
                 + " ORDER BY fld_supplier_name", "%" + r.f("key").toLowerCase() + "%")));
         s.on("getSalesman", r -> ok(r.db.rows("SELECT s.fld_sman_id, s.fld_sman_id AS fld_SmanId, s.SCode, s.fld_name, s.fld_mob_no,"
-                + " s.fld_email_id, l.fcm_id AS fld_gcm_reg_id FROM salesman s LEFT JOIN app_login l ON l.login_type = '4'"
+                + " s.fld_email_id, COALESCE(l.fcm_id, '') AS fld_gcm_reg_id FROM salesman s LEFT JOIN app_login l ON l.login_type = '4'"
                 + " AND l.user_id = s.fld_sman_id WHERE LOWER(s.fld_name) LIKE ? ORDER BY s.fld_name",
                 "%" + r.f("searchKey").toLowerCase() + "%")));
         // A salesman's customers; any requestFor (the admin's notification screen) asks for all customers.
         s.on("getSalesmanWiseCustomers", r -> ok(r.db.rows("SELECT c.fld_cust_id AS cust_id, c.fld_cust_code,"
                 + " c.fld_PartyName AS fld_cust_name, c.fld_add1, c.fld_add2, c.fld_dist, c.fld_state, c.fld_landmark,"
-                + " l.fcm_id AS fld_gcm_reg_id, '0' AS outstanding FROM customer c LEFT JOIN app_login l ON l.login_type = '1'"
+                + " COALESCE(l.fcm_id, '') AS fld_gcm_reg_id, '0' AS outstanding FROM customer c LEFT JOIN app_login l ON l.login_type = '1'"
                 + " AND l.user_id = c.fld_cust_id WHERE LOWER(c.fld_PartyName) LIKE ? AND (? <> '' OR c.fld_sman_id = ?)"
                 + " ORDER BY c.fld_PartyName", "%" + r.f("cust_name").toLowerCase() + "%", r.f("requestFor"),
                 r.f("salesman_id"))));
@@ -86,7 +88,7 @@ final class Admin {
                 + " WHERE LOWER(c.fld_PartyName) LIKE ? ORDER BY c.fld_PartyName", "%" + r.f("cust_name").toLowerCase() + "%"));
         s.on("searchProduct", r -> ok(r.db.rows("SELECT (SELECT MIN(s.fld_ItemDetailId) FROM stock s WHERE s.fld_prod_id = p.fld_prod_id)"
                 + " AS fld_itemdetailId, p.fld_prod_id, p.fld_prod_name, p.fld_image, p.fld_PMfg, p.fld_rate, p.fld_mrp,"
-                + " p.fld_unit_mesure, p.fld_vat AS IGST_Per FROM product p WHERE p.fld_prod_status = '1'"
+                + " p.fld_unit_mesure, p.fld_vat AS IGST_Per, p.fld_vat AS fld_cust_code FROM product p WHERE p.fld_prod_status = '1'"
                 + " AND LOWER(p.fld_prod_name) LIKE ? ORDER BY p.fld_prod_name", "%" + r.f("key").toLowerCase() + "%")));
     }
 
@@ -166,7 +168,10 @@ final class Admin {
                     r.f("strNewsId")) > 0 ? ok(null, "News updated successfully") : fail("No such news");
         });
 
-        s.on("getAdminFeedbackList", r -> ok(r.db.rows("SELECT f.*, c.fld_PartyName AS fld_cust_name, c.fld_cust_code,"
+        s.on("getAdminFeedbackList", r -> ok(r.db.rows("SELECT f.fld_feed_id, CASE f.fld_user_type WHEN '2' THEN 'COMPANY_USER'"
+                + " ELSE 'CUSTOMER' END AS fld_user_type, f.fld_cust_id, f.fld_full_name, f.fld_city, f.fld_mobile, f.fld_email,"
+                + " f.fld_message, FORMATDATETIME(f.fld_created_date, 'dd-MM-yyyy HH:mm') AS fld_created_date,"
+                + " c.fld_PartyName AS fld_cust_name, c.fld_cust_code,"
                 + " m.fld_comp_name AS fld_company_name, CASE f.fld_user_type WHEN '1' THEN 'Customer' ELSE 'Company' END"
                 + " AS feedbackFrom FROM feedback f LEFT JOIN customer c ON f.fld_user_type = '1' AND c.fld_cust_id = f.fld_cust_id"
                 + " LEFT JOIN company_user u ON f.fld_user_type = '2' AND u.fld_cuser_id = f.fld_cust_id"
@@ -320,7 +325,7 @@ final class Admin {
         s.on("submitCallDetails", r -> {
             r.db.insert("INSERT INTO patient_call (fld_patient_id, fld_payment_mode, fld_order_date, fld_invoice_no, fld_amount,"
                     + " fld_description, fld_created_by) VALUES (?, ?, ?, ?, ?, ?, ?)", r.f("patientId"), r.f("paymentMode"),
-                    date(r.f("paymentDate")), r.f("invoiceNo"), amount(r.f("amount")), r.f("description"), r.f("userId"));
+                    date(r.f("paymentDate")), r.f("invoiceNo"), amount(r.f("amount")), r.f("description"), blankNull(r.f("userId")));
             return ok(null, "Call details saved successfully");
         });
         s.on("getAdminUsers", r -> ok(r.db.rows("SELECT fld_id, fld_adm_name FROM admin_user WHERE LOWER(fld_adm_name) LIKE ?"
@@ -330,11 +335,11 @@ final class Admin {
                     + " fld_is_purchase_completed, fld_frequency, fld_ItemDetailId, fld_remark, fld_next_followup_date, fld_created_by)"
                     + " VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?)", r.f("patientId"), r.f("adminId").isEmpty() ? null : r.f("adminId"),
                     date(r.f("followupDate")), date(r.f("dueDate")), r.f("isPurchaseCompleted"), r.f("strFrequency"),
-                    r.f("strItemDetailId"), r.f("description"), date(r.f("dueDate")), r.f("userId"));
+                    r.f("strItemDetailId"), r.f("description"), date(r.f("dueDate")), blankNull(r.f("userId")));
             if (!r.f("amount").isEmpty() || !r.f("invoiceNo").isEmpty()) {
                 r.db.insert("INSERT INTO patient_call (fld_patient_id, fld_payment_mode, fld_order_date, fld_invoice_no, fld_amount,"
                         + " fld_description, fld_created_by) VALUES (?, ?, ?, ?, ?, ?, ?)", r.f("patientId"), r.f("paymentMode"),
-                        date(r.f("paymentDate")), r.f("invoiceNo"), amount(r.f("amount")), r.f("description"), r.f("userId"));
+                        date(r.f("paymentDate")), r.f("invoiceNo"), amount(r.f("amount")), r.f("description"), blankNull(r.f("userId")));
             }
             return ok(null, "Follow-up saved successfully");
         });
@@ -401,11 +406,14 @@ final class Admin {
             }
             return ok(branches);
         });
-        s.on("getStates", r -> ok(r.db.rows("SELECT * FROM state ORDER BY fld_name")));
+        s.on("getStates", r -> ok(r.db.rows("SELECT 0 AS fld_state_id, 'Select State' AS fld_name, 0 AS fld_country_id"
+                + " UNION ALL SELECT * FROM state ORDER BY fld_state_id")));
         s.on("getDistricts", r -> ok(r.db.rows("SELECT * FROM district WHERE fld_state_id = ? ORDER BY fld_dist_name", r.f("stateId"))));
         s.on("getDoctors", r -> ok(r.db.rows("SELECT * FROM doctor WHERE LOWER(fld_name) LIKE ? ORDER BY fld_name",
                 "%" + r.f("searchKey").toLowerCase() + "%")));
-        s.on("getPatientFrequency", r -> ok(r.db.rows("SELECT * FROM frequency ORDER BY fld_det_id")));
+        // Shown as it is in a spinner whose first row only prompts.
+        s.on("getPatientFrequency", r -> ok(r.db.rows("SELECT 0 AS fld_det_id, 'Select Frequency' AS fld_frequency,"
+                + " 0 AS fld_no_of_days UNION ALL SELECT * FROM frequency ORDER BY fld_det_id")));
         s.on("addPatient", Admin::addPatient);
     }
 
@@ -476,7 +484,7 @@ final class Admin {
                 r.f("mobile1"), r.f("mobile2"), r.f("weight"), r.f("gender"), date(r.f("birthDate")), r.f("branchId"),
                 blankNull(r.f("stateId")), blankNull(r.f("districtId")), r.f("taluka"), r.f("city"), r.f("address"),
                 r.f("sendReminder"), blankNull(r.f("doctorId")), blankNull(r.f("companyUserId")),
-                prescription == null ? r.f("prescriptionName") : prescription, r.f("userId"));
+                prescription == null ? r.f("prescriptionName") : prescription, blankNull(r.f("userId")));
         for (Map<String, String> p : products) {
             r.db.insert("INSERT INTO patient_product (fld_patient_id, fld_product_id, fld_ItemDetailId, fld_det_id, fld_frequency, fld_qty,"
                     + " fld_rate, fld_amount, fld_days, fld_from_date, fld_to_date) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)", id,
