@@ -400,7 +400,7 @@ final class Salesman {
                 + " AND DATEADD(MONTH, t.fld_month - 1, y.fld_start) = DATEADD(DAY, 1 - DAY(CURRENT_DATE), CURRENT_DATE)), 0) AS target,"
                 + " (SELECT COALESCE(SUM(fld_InvAmt), 0) FROM sm_invoice WHERE fld_InvType = 'INV' AND fld_sman_id = ?"
                 + " AND fld_InvDate >= DATEADD(DAY, 1 - DAY(CURRENT_DATE), CURRENT_DATE) AND fld_InvDate <= CURRENT_DATE) AS sale,"
-                + " DAY(CURRENT_DATE) AS today, DAY(LAST_DAY(CURRENT_DATE)) AS days, FORMATDATETIME(CURRENT_DATE, 'MMMM yyyy', 'en') AS month,"
+                + " DAY(CURRENT_DATE) AS today, DAY(LAST_DAY(CURRENT_DATE)) AS days, FORMATDATETIME(CURRENT_DATE, 'MMMM yyyy', 'en') AS mon,"
                 + " FORMATDATETIME(CURRENT_DATE, 'dd-MM-yyyy') AS upto", r.f("user_id"), r.f("user_id"));
         BigDecimal target = dec(m, "target"), sale = dec(m, "sale");
         int today = Integer.parseInt((String) m.get("today")), days = Integer.parseInt((String) m.get("days"));
@@ -408,7 +408,7 @@ final class Salesman {
         BigDecimal average = sale.divide(BigDecimal.valueOf(today), 2, java.math.RoundingMode.HALF_UP);
         return map("salesAchievTarget", sale.toPlainString(), "targetForMonth", target.toPlainString(),
                 "targetStatus", sale.compareTo(target) >= 0 ? "green" : "red", "avgStatus", average.compareTo(needed) >= 0 ? "green" : "red",
-                "avgSaleAchiev", average.toPlainString(), "avgDailySale", needed.toPlainString(), "currentMonthS", m.get("month"),
+                "avgSaleAchiev", average.toPlainString(), "avgDailySale", needed.toPlainString(), "currentMonthS", m.get("mon"),
                 "upto_date", m.get("upto"));
     }
 

@@ -96,5 +96,5 @@ INSERT INTO sm_year SELECT 2 - X, CONCAT(Y - X, '-', Y - X + 1), DATEADD(YEAR, -
 
 INSERT INTO sm_incentive_for VALUES (1, 'Monthly Sale', 'slab'), (2, 'Generic Products', 'other');
 
-INSERT INTO sm_target SELECT 1, 2, i.fld_other_inc_id, m.X, CASE i.fld_other_inc_id WHEN 1 THEN 6000 ELSE 1000 END,
+INSERT INTO sm_target SELECT 1, 2, i.fld_other_inc_id, m.X, CASE i.fld_other_inc_id WHEN 1 THEN 1400 ELSE 1000 END,
   CASE i.fld_other_inc_id WHEN 1 THEN 500 ELSE 100 END, 0 FROM sm_incentive_for i, SYSTEM_RANGE(1, 12) m;

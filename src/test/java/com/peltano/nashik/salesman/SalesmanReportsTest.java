@@ -1,0 +1,132 @@
+package com.peltano.nashik.salesman;
+
+import static com.peltano.nashik.salesman.SalesmanAccountsTest.open;
+import static com.peltano.nashik.salesman.SalesmanAccountsTest.rows;
+import static com.peltano.nashik.salesman.SalesmanAccountsTest.salesman;
+import static com.peltano.nashik.salesman.SalesmanAccountsTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.Spinner;
+
+import com.peltano.nashik.R;
+import com.peltano.nashik.ServerTest;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/**
+ * Targets and incentives of salesman ravi: a slab target of 1400 a month earns 500 in each month
+ * whose invoiced sale reaches it (INV-590 of 5000 and INV-601 of 1450 fall in two such months).
+ */
+public class SalesmanReportsTest extends ServerTest {
+
+    /** What a screen shows: its texts and the rows of its lists. */
+    static String shown(Activity a) {
+        return texts(a.getWindow().getDecorView()) + lists(a.getWindow().getDecorView());
+    }
+
+    static String lists(View v) {
+        if (v instanceof ListView) return ((ListView) v).getAdapter() == null ? "" : rows((ListView) v);
+        StringBuilder b = new StringBuilder();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(lists(((ViewGroup) v).getChildAt(i)));
+        }
+        return b.toString();
+    }
+
+    /** Opens the screen, presses its submit or search view once the choices have loaded, and waits for the text. */
+    static Activity report(Class<? extends Activity> screen, int button, String expected) {
+        return report(screen, button, expected, false);
+    }
+
+    /** chooseType: pick the first incentive type under the "Select" prompt. */
+    static Activity report(Class<? extends Activity> screen, int button, String expected, boolean chooseType) {
+        Activity a = open(screen);
+        shadowOf(Looper.getMainLooper()).idle();
+        if (button != 0) {
+            waitFor(() -> !shown(a).contains("Loading"));
+            shadowOf(Looper.getMainLooper()).idle();
+            if (chooseType) {
+                Spinner type = a.findViewById(R.id.spinner_incentive_for);
+                waitFor(() -> type.getAdapter() != null && type.getAdapter().getCount() > 1);
+                type.setSelection(1);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            a.findViewById(button).performClick();
+        }
+        try {
+            waitFor(() -> shown(a).contains(expected));
+        } catch (AssertionError e) {
+            throw new AssertionError(screen.getSimpleName() + " shows " + shown(a), e);
+        }
+        return a;
+    }
+
+    @Test
+    public void incentiveSlabOfTheYear() {
+        salesman();
+        report(ActSalesmanIncentiveSlab.class, R.id.tv_incentive_slab, "5000");
+    }
+
+    @Test
+    public void incentiveTableMonthRows() {
+        salesman();
+        report(ActSalesmanIncentiveTable.class, R.id.tv_submit, "5000");
+    }
+
+    @Test
+    public void otherIncentiveSlab() {
+        salesman();
+        report(ActSalesmanOtherIncentiveTable.class, R.id.tv_search, "16800");
+    }
+
+    @Test
+    public void targetAndIncentiveReportTotals() {
+        salesman();
+        report(ActSalesmanTargetIncentiveReport.class, R.id.tv_incentive_slab, "6450");
+    }
+
+    @Test
+    public void overallIncentiveGrandTotal() {
+        salesman();
+        // Two slab months of 500 and two "Generic Products" months of 100.
+        report(ActSalesmanOverallIncentiveReport.class, R.id.tv_incentive_slab, "1200");
+    }
+
+    @Test
+    public void otherSlabWiseIncentiveTableTotals() {
+        salesman();
+        report(ActSalesmanTargetOtherIncentiveTable.class, R.id.tv_submit, "12000", true);
+    }
+
+    @Test
+    public void otherSlabWiseIncentiveReport() {
+        salesman();
+        report(ActSalesmanTargetOtherIncentiveDetails.class, R.id.tv_submit, "5000", true);
+    }
+
+    @Test
+    public void monthlyTargetAgainstSale() {
+        salesman();
+        report(ActSalesmanMonthlyTarget.class, 0, "5000");
+    }
+
+    @Test
+    public void dailyScheduleThenInvoiceHistory() {
+        salesman();
+        ActSalesmanDailyScheduleMaster master = (ActSalesmanDailyScheduleMaster) report(ActSalesmanDailyScheduleMaster.class, 0, "1400");
+        master.findViewById(R.id.btn_search).performClick();
+        Intent list = waitForStarted(ActSalesmanDailyScheduleList.class);
+        ActSalesmanDailyScheduleList schedule = Robolectric.buildActivity(ActSalesmanDailyScheduleList.class, list).setup().get();
+        waitFor(() -> shown(schedule).contains("Shree Medical Stores"));
+        assertTrue(shown(schedule), shown(schedule).contains("1450"));
+    }
+}
