@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.peltano.nashik.R;
 import com.peltano.nashik.ServerTest;
@@ -33,6 +34,11 @@ public class SalesmanReportsTest extends ServerTest {
         return texts(a.getWindow().getDecorView()) + lists(a.getWindow().getDecorView());
     }
 
+    static boolean ready(Activity a, int id) {
+        Spinner spinner = a.findViewById(id);
+        return spinner == null || spinner.getSelectedItem() != null;
+    }
+
     static String lists(View v) {
         if (v instanceof ListView) return ((ListView) v).getAdapter() == null ? "" : rows((ListView) v);
         StringBuilder b = new StringBuilder();
@@ -44,20 +50,21 @@ public class SalesmanReportsTest extends ServerTest {
 
     /** Opens the screen, presses its submit or search view once the choices have loaded, and waits for the text. */
     static Activity report(Class<? extends Activity> screen, int button, String expected) {
-        return report(screen, button, expected, false);
+        return report(screen, button, expected, 0);
     }
 
-    /** chooseType: pick the first incentive type under the "Select" prompt. */
-    static Activity report(Class<? extends Activity> screen, int button, String expected, boolean chooseType) {
+    /** type: 1 the screen reads its incentive-type spinner, 2 it also has a "Select" prompt, so the first type is picked. */
+    static Activity report(Class<? extends Activity> screen, int button, String expected, int type) {
         Activity a = open(screen);
         shadowOf(Looper.getMainLooper()).idle();
         if (button != 0) {
-            waitFor(() -> !shown(a).contains("Loading"));
+            waitFor(() -> !shown(a).contains("Loading") && ready(a, R.id.spinner_year)
+                    && (type == 0 || ready(a, R.id.spinner_incentive_for)));
             shadowOf(Looper.getMainLooper()).idle();
-            if (chooseType) {
-                Spinner type = a.findViewById(R.id.spinner_incentive_for);
-                waitFor(() -> type.getAdapter() != null && type.getAdapter().getCount() > 1);
-                type.setSelection(1);
+            if (type == 2) {
+                Spinner types = a.findViewById(R.id.spinner_incentive_for);
+                waitFor(() -> types.getAdapter().getCount() > 1);
+                types.setSelection(1);
                 shadowOf(Looper.getMainLooper()).idle();
             }
             a.findViewById(button).performClick();
@@ -73,7 +80,7 @@ public class SalesmanReportsTest extends ServerTest {
     @Test
     public void incentiveSlabOfTheYear() {
         salesman();
-        report(ActSalesmanIncentiveSlab.class, R.id.tv_incentive_slab, "5000");
+        report(ActSalesmanIncentiveSlab.class, R.id.tv_incentive_slab, "5000", 1);
     }
 
     @Test
@@ -85,7 +92,7 @@ public class SalesmanReportsTest extends ServerTest {
     @Test
     public void otherIncentiveSlab() {
         salesman();
-        report(ActSalesmanOtherIncentiveTable.class, R.id.tv_search, "16800");
+        report(ActSalesmanOtherIncentiveTable.class, R.id.tv_search, "16800", 1);
     }
 
     @Test
@@ -104,13 +111,13 @@ public class SalesmanReportsTest extends ServerTest {
     @Test
     public void otherSlabWiseIncentiveTableTotals() {
         salesman();
-        report(ActSalesmanTargetOtherIncentiveTable.class, R.id.tv_submit, "12000", true);
+        report(ActSalesmanTargetOtherIncentiveTable.class, R.id.tv_submit, "12000", 2);
     }
 
     @Test
     public void otherSlabWiseIncentiveReport() {
         salesman();
-        report(ActSalesmanTargetOtherIncentiveDetails.class, R.id.tv_submit, "5000", true);
+        report(ActSalesmanTargetOtherIncentiveDetails.class, R.id.tv_submit, "5000", 2);
     }
 
     @Test
@@ -123,10 +130,13 @@ public class SalesmanReportsTest extends ServerTest {
     public void dailyScheduleThenInvoiceHistory() {
         salesman();
         ActSalesmanDailyScheduleMaster master = (ActSalesmanDailyScheduleMaster) report(ActSalesmanDailyScheduleMaster.class, 0, "1400");
+        // From the first of last month, so that both of his invoices fall in the range.
+        ((TextView) master.findViewById(R.id.tv_from_date)).setText(new java.text.SimpleDateFormat("dd/MM/yyyy")
+                .format(new java.util.Date(System.currentTimeMillis() - 50L * 24 * 3600 * 1000)));
         master.findViewById(R.id.btn_search).performClick();
         Intent list = waitForStarted(ActSalesmanDailyScheduleList.class);
         ActSalesmanDailyScheduleList schedule = Robolectric.buildActivity(ActSalesmanDailyScheduleList.class, list).setup().get();
         waitFor(() -> shown(schedule).contains("Shree Medical Stores"));
-        assertTrue(shown(schedule), shown(schedule).contains("1450"));
+        assertTrue(shown(schedule), shown(schedule).contains("6450"));
     }
 }
