@@ -127,11 +127,13 @@ final class Salesman {
                 + " AND fld_cust_id = ? ORDER BY fld_InvDate DESC", r.f("cust_id")));
         s.on("submit_complaint_from_salesman", r -> {
             if (r.f("cust_id").isEmpty() || r.f("comp_details").trim().isEmpty()) return Session.status(false);
+            // Ticked invoices come as "NSK/INV-1#NSK/INV-2#"; the complaint keeps them comma separated, dated by the first.
+            String invoices = String.join(", ", r.f("invoice_no").split("#"));
             long id = r.db.insert("INSERT INTO complaint (fld_user_type, fld_cust_id, fld_complaint_brnch, fld_added_through,"
                     + " fld_complaint_type_id, fld_complaint_type, fld_invoice_no, fld_invoice_date, fld_complaint_details, fld_sman_id)"
                     + " VALUES ('1', ?, NULLIF(?, ''), 'Salesman', NULLIF(?, ''), ?, ?, (SELECT MIN(CAST(fld_InvDate AS TIMESTAMP))"
-                    + " FROM sm_invoice WHERE fld_InvNo = ?), ?, ?)", r.f("cust_id"), r.f("branch_id"), r.f("complaint_type_id"),
-                    r.f("complaint_type"), r.f("invoice_no"), r.f("invoice_no"), r.f("comp_details"), r.f("salesman_id"));
+                    + " FROM sm_invoice WHERE CONCAT(fld_Prefix, '/', fld_InvNo) = ?), ?, ?)", r.f("cust_id"), r.f("branch_id"), r.f("complaint_type_id"),
+                    r.f("complaint_type"), invoices, r.f("invoice_no").split("#")[0], r.f("comp_details"), r.f("salesman_id"));
             r.db.update("UPDATE complaint SET fld_complaint_no = ? WHERE fld_complaint_id = ?", "CMP-" + id, id);
             return Session.status(true);
         });

@@ -150,4 +150,72 @@ public class SalesmanFieldTest extends ServerTest {
         ListView left = after.findViewById(R.id.lv_delivery_boy_order);
         waitFor(() -> left.getAdapter() != null && left.getAdapter().getCount() == 1);
     }
+
+    @Test
+    public void raiseAComplaintForACustomerOnAnInvoice() {
+        salesman();
+        ActSalesmanComplaint screen = open(ActSalesmanComplaint.class);
+        Spinner type = screen.findViewById(R.id.spinner_complaint_type), branch = screen.findViewById(R.id.spinner_branch);
+        waitFor(() -> type.getAdapter() != null && type.getAdapter().getCount() == 4 && branch.getAdapter() != null);
+        screen.findViewById(R.id.btn_submit_complaint).performClick();
+        assertEquals("Please Select Complaint Type..!!", ShadowToast.getTextOfLatestToast());
+        type.setSelection(2);
+        branch.setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        pick(screen.findViewById(R.id.atv_customer), "Shree");
+        android.widget.LinearLayout invoices = screen.findViewById(R.id.ll_invoice_no);
+        waitFor(() -> invoices.getChildCount() == 2);
+        ((android.widget.CheckBox) ((android.view.ViewGroup) invoices.getChildAt(1)).getChildAt(0)).setChecked(true);
+        ((EditText) screen.findViewById(R.id.et_complaint)).setText("Seal broken on a carton");
+        screen.findViewById(R.id.btn_submit_complaint).performClick();
+        waitFor(() -> "Complaint Sent Successfully..!!".equals(ShadowToast.getTextOfLatestToast()));
+
+        ActSalesmanComplaintList list = open(ActSalesmanComplaintList.class);
+        ListView complaints = list.findViewById(R.id.complaint_list);
+        waitFor(() -> complaints.getAdapter() != null && complaints.getAdapter().getCount() == 2);
+        assertTrue(rows(complaints), rows(complaints).contains("NSK/INV-590"));
+    }
+
+    @Test
+    public void aPinForAnotherSalesmansCustomerIsRefused() {
+        salesman();
+        gpsAt(19.9975, 73.7898);
+        RuntimeEnvironment.getApplication().getSharedPreferences("prefs", Context.MODE_PRIVATE).edit()
+                .putString("custId", "1003").putString("custName", "Life Care Pharmacy").commit();
+        ActSalesmanPinLocation_2 save = open(ActSalesmanPinLocation_2.class);
+        Spinner remark = save.findViewById(R.id.spinner_remark);
+        waitFor(() -> remark.getAdapter() != null && remark.getAdapter().getCount() == 3);
+        save.findViewById(R.id.tv_submit).performClick();
+        waitFor(() -> "Internal Server Error.! Please Try Later".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!save.isFinishing());
+    }
+
+    @Test
+    public void aLogoutTheServerDoesNotKnowKeepsTheSession() {
+        salesman().edit().putString("login_id", "999").commit();
+        ActSalesmanMainDashboard home = open(ActSalesmanMainDashboard.class);
+        home.findViewById(R.id.img_logout).performClick();
+        yes();
+        waitFor(() -> "Internal Server Error.! Please Try Later".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1", home.getSharedPreferences("preferences", 0).getString("user_id", ""));
+    }
+
+    @Test
+    public void deliveryBoyCancelsADeliveryWithARemark() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("preferences", Context.MODE_PRIVATE).edit()
+                .putString("login_type_1", "5").putString("user_id", "1").putString("user_name", "Sunil More").commit();
+        gpsAt(19.99, 73.78);
+        ActDeliveryBoyOrderlist orders = open(ActDeliveryBoyOrderlist.class);
+        ListView list = orders.findViewById(R.id.lv_delivery_boy_order);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        list.getAdapter().getView(1, null, list).findViewById(R.id.iv_order_cancelled).performClick();
+        Dialog popup = ShadowDialog.getLatestDialog();
+        ((EditText) popup.findViewById(R.id.et_remark)).setText("Shop closed");
+        ((Button) popup.findViewById(R.id.btn_submit)).performClick();
+        waitForStarted(ActDelieveryBoyDashboard.class);
+        ActDeliveryBoyOrderlist after = open(ActDeliveryBoyOrderlist.class);
+        ListView left = after.findViewById(R.id.lv_delivery_boy_order);
+        waitFor(() -> left.getAdapter() != null && left.getAdapter().getCount() == 1);
+        assertTrue(rows(left).contains("Shree Medical Stores"));
+    }
 }
