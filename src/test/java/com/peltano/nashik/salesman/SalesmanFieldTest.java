@@ -218,4 +218,22 @@ public class SalesmanFieldTest extends ServerTest {
         waitFor(() -> left.getAdapter() != null && left.getAdapter().getCount() == 1);
         assertTrue(rows(left).contains("Shree Medical Stores"));
     }
+
+    @Test
+    public void callTheHelplineAndSeeTheOwnProfile() {
+        logIn(4, "ravi", "sman@123", ActSalesmanMainDashboard.class);
+        ActSalesmanMainDashboard home = open(ActSalesmanMainDashboard.class);
+        home.findViewById(R.id.iv_call).performClick();
+        Dialog call = ShadowDialog.getLatestDialog();
+        assertEquals("9000000001", ((android.widget.TextView) call.findViewById(R.id.txtMobileNo)).getText().toString());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        call.findViewById(R.id.tr_call).performClick();
+        Intent dial = shadowOf(home).getNextStartedActivity();
+        assertEquals("tel:9000000001", dial.getData().toString());
+
+        home.findViewById(R.id.tr_salesman_profile).performClick();
+        ActSalesmanProfile profile = Robolectric.buildActivity(ActSalesmanProfile.class, waitForStarted(ActSalesmanProfile.class)).setup().get();
+        assertEquals("Ravi Patil", ((android.widget.TextView) profile.findViewById(R.id.et_name)).getText().toString());
+        assertEquals("9000000011", ((android.widget.TextView) profile.findViewById(R.id.et_mobile_no)).getText().toString());
+    }
 }

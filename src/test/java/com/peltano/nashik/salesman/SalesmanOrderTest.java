@@ -71,4 +71,23 @@ public class SalesmanOrderTest extends ServerTest {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
         assertTrue(rows(list), rows(list).contains("145"));
     }
+
+    @Test
+    public void holdNeedsAHeldOrderAndARefusedOrderStaysInTheCart() {
+        salesman();
+        ActSalesmanPlaceOrder start = open(ActSalesmanPlaceOrder.class);
+        start.findViewById(R.id.btnHoldOrder).performClick();
+        assertEquals("No any order in hold", ShadowToast.getTextOfLatestToast());
+
+        // A line for a customer the server does not know is refused, and it stays in the cart.
+        new ClassDatabaseHandler(start).addOrder(new Order(1, "Paracip 500 Tablet", "Alpha Pharma", 20f, 14.5f, 2, "10", 29f, 0,
+                "", "", 14.5f, "AVAILABLE", "4040", "Closed Shop", "1", "500", "10"));
+        ActProductInCart cart = open(ActProductInCart.class);
+        cart.findViewById(R.id.btn_check_out).performClick();
+        assertEquals("Please Select Delivery Option..!!", ShadowToast.getTextOfLatestToast());
+        ((Spinner) cart.findViewById(R.id.spinner_delievery_option)).setSelection(1);
+        cart.findViewById(R.id.btn_check_out).performClick();
+        waitFor(() -> "Unknown customer".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, new ClassDatabaseHandler(cart).getReadableDatabase().rawQuery("select * from tbl_order", null).getCount());
+    }
 }
