@@ -45,8 +45,13 @@ public class SalesmanOrderTest extends ServerTest {
         waitFor(() -> branch.getAdapter() != null && branch.getAdapter().getCount() == 3);
         branch.setSelection(1);
         start.findViewById(R.id.btn_next).performClick();
-        waitForStarted(ActSalesmanPlaceOrder2.class);
+        ActSalesmanPlaceOrder2 products = Robolectric.buildActivity(ActSalesmanPlaceOrder2.class, waitForStarted(ActSalesmanPlaceOrder2.class)).setup().get();
         assertEquals("1002", p.getString("cust_id", ""));
+        ((AutoCompleteTextView) products.findViewById(R.id.atv_product)).setText("para");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        RecyclerView found = products.findViewById(R.id.list_product);
+        // Paracip 500 (in stock at the branch) and Paracetamol 650 (only at the other branch).
+        waitFor(() -> found.getAdapter() != null && found.getAdapter().getItemCount() == 2);
 
         // ActAddProduct's step: a cart line for the picked customer.
         new ClassDatabaseHandler(start).addOrder(new Order(1, "Paracip 500 Tablet", "Alpha Pharma", 20f, 14.5f, 10, "10", 145f, 0,
