@@ -68,8 +68,14 @@ INSERT INTO sm_invoice (fld_InvType, fld_Prefix, fld_InvNo, fld_Ref, fld_cust_id
   ('DN', 'DN', 'DN-21', '', 1001, 1, 1, DATEADD(DAY, -6, CURRENT_DATE), NULL, '', NULL, 95.00, 0, 0),
   ('DN', 'DN', 'DN-22', '', 1001, 1, 1, DATEADD(DAY, -40, CURRENT_DATE), NULL, '', NULL, 60.00, 0, 60.00);
 
+-- An invoiced order of Shree Medical Stores not yet handed to a delivery boy, billed short.
+INSERT INTO orders (OrderNo, fld_cust_id, fld_branch_id, fld_order_date, fld_total, fld_status) VALUES
+  ('SO-1003', 1001, 1, DATEADD(DAY, -2, CURRENT_TIMESTAMP), 725.00, 'Invoice Printed');
+
 INSERT INTO sm_order_line (fld_order_id, fld_prod_id, fld_prod_name, fld_rate, fld_qty, fld_free, fld_billed_qty,
-  fld_packing, fld_total) VALUES (1, 1, 'Paracip 500 Tablet', 14.50, 100, 0, 90, '10', 1450.00);
+  fld_packing, fld_total) VALUES (1, 1, 'Paracip 500 Tablet', 14.50, 100, 0, 100, '10', 1450.00),
+  ((SELECT fld_order_id FROM orders WHERE OrderNo = 'SO-1003'), 3, 'Cetiri 10 Tablet', 8.00, 50, 10, 40, '10', 400.00),
+  ((SELECT fld_order_id FROM orders WHERE OrderNo = 'SO-1003'), 6, 'Vitamin C Chewable', 22.00, 15, 3, 15, '15', 330.00);
 
 INSERT INTO sm_push_sale VALUES (1, 1, 3, 'Push with the 10+2 scheme'), (2, 1, 5, 'New stock arrived');
 INSERT INTO sm_productwise_incentive VALUES (1, 1, 1, 120, 1.50, 'This month'), (2, 1, 2, 40, 4.00, 'This quarter');

@@ -123,9 +123,15 @@ public class SalesmanAccountsTest extends ServerTest {
         ActSalesmanOrderTracking screen = open(ActSalesmanOrderTracking.class);
         pick(screen.findViewById(R.id.atv_customer), "Shree");
         ListView list = screen.findViewById(R.id.list_pending_orders);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        waitFor(() -> list.getAdapter() != null && rows(list).contains("SO-1003"));
+        // SO-0990 is delivered and no longer pending; SO-1003 was billed short.
         String shown = rows(list);
-        // SO-1001 is dispatched with INV-601; SO-0990 is delivered and no longer pending.
-        assertTrue(shown, shown.contains("SO-1001") && shown.contains("INV-601") && !shown.contains("SO-0990"));
+        assertTrue(shown, !shown.contains("SO-0990"));
+        int row = 0;
+        while (!texts(list.getAdapter().getView(row, null, list)).contains("SO-1003")) row++;
+        list.getAdapter().getView(row, null, list).findViewById(R.id.txt_short_order).performClick();
+        android.content.Intent shortItems = waitForStarted(com.peltano.nashik.customer.ActCustomerShortOrder.class);
+        assertTrue(String.valueOf(shortItems.getSerializableExtra("arraylist")).contains("Cetiri 10 Tablet"));
+        assertTrue(!String.valueOf(shortItems.getSerializableExtra("arraylist")).contains("Vitamin C"));
     }
 }

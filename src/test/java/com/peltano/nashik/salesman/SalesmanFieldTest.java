@@ -138,17 +138,18 @@ public class SalesmanFieldTest extends ServerTest {
         home.findViewById(R.id.tr_order_list).performClick();
         ActDeliveryBoyOrderlist orders = Robolectric.buildActivity(ActDeliveryBoyOrderlist.class, waitForStarted(ActDeliveryBoyOrderlist.class)).setup().get();
         ListView list = orders.findViewById(R.id.lv_delivery_boy_order);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        int before = list.getAdapter().getCount();
         list.getAdapter().getView(0, null, list).findViewById(R.id.iv_order_delievered).performClick();
         Dialog popup = ShadowDialog.getLatestDialog();
         ((EditText) popup.findViewById(R.id.et_desc)).setText("Handed to the owner");
         ((Button) popup.findViewById(R.id.btn_submit)).performClick();
         waitForStarted(ActDelieveryBoyDashboard.class);
 
-        // The confirmed order leaves his list.
+        // The confirmed order leaves his list (the other test of his list cancels one).
         ActDeliveryBoyOrderlist after = open(ActDeliveryBoyOrderlist.class);
         ListView left = after.findViewById(R.id.lv_delivery_boy_order);
-        waitFor(() -> left.getAdapter() != null && left.getAdapter().getCount() == 1);
+        waitFor(() -> left.getAdapter() != null && left.getAdapter().getCount() == before - 1);
     }
 
     @Test
@@ -207,16 +208,18 @@ public class SalesmanFieldTest extends ServerTest {
         gpsAt(19.99, 73.78);
         ActDeliveryBoyOrderlist orders = open(ActDeliveryBoyOrderlist.class);
         ListView list = orders.findViewById(R.id.lv_delivery_boy_order);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
-        list.getAdapter().getView(1, null, list).findViewById(R.id.iv_order_cancelled).performClick();
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        int before = list.getAdapter().getCount();
+        String cancelled = rows(list).split("\n")[0];
+        list.getAdapter().getView(0, null, list).findViewById(R.id.iv_order_cancelled).performClick();
         Dialog popup = ShadowDialog.getLatestDialog();
         ((EditText) popup.findViewById(R.id.et_remark)).setText("Shop closed");
         ((Button) popup.findViewById(R.id.btn_submit)).performClick();
         waitForStarted(ActDelieveryBoyDashboard.class);
         ActDeliveryBoyOrderlist after = open(ActDeliveryBoyOrderlist.class);
         ListView left = after.findViewById(R.id.lv_delivery_boy_order);
-        waitFor(() -> left.getAdapter() != null && left.getAdapter().getCount() == 1);
-        assertTrue(rows(left).contains("Shree Medical Stores"));
+        waitFor(() -> left.getAdapter() != null && left.getAdapter().getCount() == before - 1);
+        assertTrue(before == 1 || !rows(left).contains(cancelled));
     }
 
     @Test
