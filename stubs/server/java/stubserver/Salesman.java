@@ -127,11 +127,13 @@ final class Salesman {
                 + " AND fld_cust_id = ? ORDER BY fld_InvDate DESC", r.f("cust_id")));
         s.on("submit_complaint_from_salesman", r -> {
             if (r.f("cust_id").isEmpty() || r.f("comp_details").trim().isEmpty()) return Session.status(false);
+            // Ticked invoices come as "NSK/INV-1#NSK/INV-2#"; the complaint keeps them comma separated, dated by the first.
+            String invoices = String.join(", ", r.f("invoice_no").split("#"));
             long id = r.db.insert("INSERT INTO complaint (fld_user_type, fld_cust_id, fld_complaint_brnch, fld_added_through,"
                     + " fld_complaint_type_id, fld_complaint_type, fld_invoice_no, fld_invoice_date, fld_complaint_details, fld_sman_id)"
                     + " VALUES ('1', ?, NULLIF(?, ''), 'Salesman', NULLIF(?, ''), ?, ?, (SELECT MIN(CAST(fld_InvDate AS TIMESTAMP))"
-                    + " FROM sm_invoice WHERE fld_InvNo = ?), ?, ?)", r.f("cust_id"), r.f("branch_id"), r.f("complaint_type_id"),
-                    r.f("complaint_type"), r.f("invoice_no"), r.f("invoice_no"), r.f("comp_details"), r.f("salesman_id"));
+                    + " FROM sm_invoice WHERE CONCAT(fld_Prefix, '/', fld_InvNo) = ?), ?, ?)", r.f("cust_id"), r.f("branch_id"), r.f("complaint_type_id"),
+                    r.f("complaint_type"), invoices, r.f("invoice_no").split("#")[0], r.f("comp_details"), r.f("salesman_id"));
             r.db.update("UPDATE complaint SET fld_complaint_no = ? WHERE fld_complaint_id = ?", "CMP-" + id, id);
             return Session.status(true);
         });
@@ -400,7 +402,7 @@ final class Salesman {
                 + " AND DATEADD(MONTH, t.fld_month - 1, y.fld_start) = DATEADD(DAY, 1 - DAY(CURRENT_DATE), CURRENT_DATE)), 0) AS target,"
                 + " (SELECT COALESCE(SUM(fld_InvAmt), 0) FROM sm_invoice WHERE fld_InvType = 'INV' AND fld_sman_id = ?"
                 + " AND fld_InvDate >= DATEADD(DAY, 1 - DAY(CURRENT_DATE), CURRENT_DATE) AND fld_InvDate <= CURRENT_DATE) AS sale,"
-                + " DAY(CURRENT_DATE) AS today, DAY(LAST_DAY(CURRENT_DATE)) AS days, FORMATDATETIME(CURRENT_DATE, 'MMMM yyyy', 'en') AS month,"
+                + " DAY(CURRENT_DATE) AS today, DAY(LAST_DAY(CURRENT_DATE)) AS days, FORMATDATETIME(CURRENT_DATE, 'MMMM yyyy', 'en') AS mon,"
                 + " FORMATDATETIME(CURRENT_DATE, 'dd-MM-yyyy') AS upto", r.f("user_id"), r.f("user_id"));
         BigDecimal target = dec(m, "target"), sale = dec(m, "sale");
         int today = Integer.parseInt((String) m.get("today")), days = Integer.parseInt((String) m.get("days"));
@@ -408,7 +410,7 @@ final class Salesman {
         BigDecimal average = sale.divide(BigDecimal.valueOf(today), 2, java.math.RoundingMode.HALF_UP);
         return map("salesAchievTarget", sale.toPlainString(), "targetForMonth", target.toPlainString(),
                 "targetStatus", sale.compareTo(target) >= 0 ? "green" : "red", "avgStatus", average.compareTo(needed) >= 0 ? "green" : "red",
-                "avgSaleAchiev", average.toPlainString(), "avgDailySale", needed.toPlainString(), "currentMonthS", m.get("month"),
+                "avgSaleAchiev", average.toPlainString(), "avgDailySale", needed.toPlainString(), "currentMonthS", m.get("mon"),
                 "upto_date", m.get("upto"));
     }
 

@@ -45,8 +45,13 @@ public class SalesmanOrderTest extends ServerTest {
         waitFor(() -> branch.getAdapter() != null && branch.getAdapter().getCount() == 3);
         branch.setSelection(1);
         start.findViewById(R.id.btn_next).performClick();
-        waitForStarted(ActSalesmanPlaceOrder2.class);
+        ActSalesmanPlaceOrder2 products = Robolectric.buildActivity(ActSalesmanPlaceOrder2.class, waitForStarted(ActSalesmanPlaceOrder2.class)).setup().get();
         assertEquals("1002", p.getString("cust_id", ""));
+        ((AutoCompleteTextView) products.findViewById(R.id.atv_product)).setText("para");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        RecyclerView found = products.findViewById(R.id.list_product);
+        // Paracip 500 (in stock at the branch) and Paracetamol 650 (only at the other branch).
+        waitFor(() -> found.getAdapter() != null && found.getAdapter().getItemCount() == 2);
 
         // ActAddProduct's step: a cart line for the picked customer.
         new ClassDatabaseHandler(start).addOrder(new Order(1, "Paracip 500 Tablet", "Alpha Pharma", 20f, 14.5f, 10, "10", 145f, 0,
@@ -70,5 +75,24 @@ public class SalesmanOrderTest extends ServerTest {
         ListView list = tracking.findViewById(R.id.list_pending_orders);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
         assertTrue(rows(list), rows(list).contains("145"));
+    }
+
+    @Test
+    public void holdNeedsAHeldOrderAndARefusedOrderStaysInTheCart() {
+        salesman();
+        ActSalesmanPlaceOrder start = open(ActSalesmanPlaceOrder.class);
+        start.findViewById(R.id.btnHoldOrder).performClick();
+        assertEquals("No any order in hold", ShadowToast.getTextOfLatestToast());
+
+        // A line for a customer the server does not know is refused, and it stays in the cart.
+        new ClassDatabaseHandler(start).addOrder(new Order(1, "Paracip 500 Tablet", "Alpha Pharma", 20f, 14.5f, 2, "10", 29f, 0,
+                "", "", 14.5f, "AVAILABLE", "4040", "Closed Shop", "1", "500", "10"));
+        ActProductInCart cart = open(ActProductInCart.class);
+        cart.findViewById(R.id.btn_check_out).performClick();
+        assertEquals("Please Select Delivery Option..!!", ShadowToast.getTextOfLatestToast());
+        ((Spinner) cart.findViewById(R.id.spinner_delievery_option)).setSelection(1);
+        cart.findViewById(R.id.btn_check_out).performClick();
+        waitFor(() -> "Unknown customer".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, new ClassDatabaseHandler(cart).getReadableDatabase().rawQuery("select * from tbl_order", null).getCount());
     }
 }

@@ -1,0 +1,142 @@
+package com.peltano.nashik.salesman;
+
+import static com.peltano.nashik.salesman.SalesmanAccountsTest.open;
+import static com.peltano.nashik.salesman.SalesmanAccountsTest.rows;
+import static com.peltano.nashik.salesman.SalesmanAccountsTest.salesman;
+import static com.peltano.nashik.salesman.SalesmanAccountsTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.peltano.nashik.R;
+import com.peltano.nashik.ServerTest;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/**
+ * Targets and incentives of salesman ravi: a slab target of 1400 a month earns 500 in each month
+ * whose invoiced sale reaches it (INV-590 of 5000 and INV-601 of 1450 fall in two such months).
+ */
+public class SalesmanReportsTest extends ServerTest {
+
+    /** What a screen shows: its texts and the rows of its lists. */
+    static String shown(Activity a) {
+        return texts(a.getWindow().getDecorView()) + lists(a.getWindow().getDecorView());
+    }
+
+    static boolean ready(Activity a, int id) {
+        Spinner spinner = a.findViewById(id);
+        return spinner == null || spinner.getSelectedItem() != null;
+    }
+
+    static String lists(View v) {
+        if (v instanceof ListView) return ((ListView) v).getAdapter() == null ? "" : rows((ListView) v);
+        StringBuilder b = new StringBuilder();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(lists(((ViewGroup) v).getChildAt(i)));
+        }
+        return b.toString();
+    }
+
+    /** Opens the screen, presses its submit or search view once the choices have loaded, and waits for the text. */
+    static Activity report(Class<? extends Activity> screen, int button, String expected) {
+        return report(screen, button, expected, 0);
+    }
+
+    /** type: 1 the screen reads its incentive-type spinner, 2 it also has a "Select" prompt, so the first type is picked. */
+    static Activity report(Class<? extends Activity> screen, int button, String expected, int type) {
+        Activity a = open(screen);
+        shadowOf(Looper.getMainLooper()).idle();
+        if (button != 0) {
+            waitFor(() -> !shown(a).contains("Loading") && ready(a, R.id.spinner_year)
+                    && (type == 0 || ready(a, R.id.spinner_incentive_for)));
+            shadowOf(Looper.getMainLooper()).idle();
+            if (type == 2) {
+                Spinner types = a.findViewById(R.id.spinner_incentive_for);
+                waitFor(() -> types.getAdapter().getCount() > 1);
+                types.setSelection(1);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            a.findViewById(button).performClick();
+        }
+        try {
+            waitFor(() -> shown(a).contains(expected));
+        } catch (AssertionError e) {
+            throw new AssertionError(screen.getSimpleName() + " shows " + shown(a), e);
+        }
+        return a;
+    }
+
+    @Test
+    public void incentiveSlabOfTheYear() {
+        salesman();
+        report(ActSalesmanIncentiveSlab.class, R.id.tv_incentive_slab, "5000", 1);
+    }
+
+    @Test
+    public void incentiveTableMonthRows() {
+        salesman();
+        report(ActSalesmanIncentiveTable.class, R.id.tv_submit, "5000");
+    }
+
+    @Test
+    public void otherIncentiveSlab() {
+        salesman();
+        report(ActSalesmanOtherIncentiveTable.class, R.id.tv_search, "16800", 1);
+    }
+
+    @Test
+    public void targetAndIncentiveReportTotals() {
+        salesman();
+        report(ActSalesmanTargetIncentiveReport.class, R.id.tv_incentive_slab, "6450");
+    }
+
+    @Test
+    public void overallIncentiveGrandTotal() {
+        salesman();
+        // Two slab months of 500 and two "Generic Products" months of 100.
+        report(ActSalesmanOverallIncentiveReport.class, R.id.tv_incentive_slab, "1200");
+    }
+
+    @Test
+    public void otherSlabWiseIncentiveTableTotals() {
+        salesman();
+        report(ActSalesmanTargetOtherIncentiveTable.class, R.id.tv_submit, "12000", 2);
+    }
+
+    @Test
+    public void otherSlabWiseIncentiveReport() {
+        salesman();
+        report(ActSalesmanTargetOtherIncentiveDetails.class, R.id.tv_submit, "5000", 2);
+    }
+
+    @Test
+    public void monthlyTargetAgainstSale() {
+        salesman();
+        report(ActSalesmanMonthlyTarget.class, 0, "5000");
+    }
+
+    @Test
+    public void dailyScheduleThenInvoiceHistory() {
+        salesman();
+        ActSalesmanDailyScheduleMaster master = (ActSalesmanDailyScheduleMaster) report(ActSalesmanDailyScheduleMaster.class, 0, "1400");
+        // From the first of last month, so that both of his invoices fall in the range.
+        ((TextView) master.findViewById(R.id.tv_from_date)).setText(new java.text.SimpleDateFormat("dd/MM/yyyy")
+                .format(new java.util.Date(System.currentTimeMillis() - 50L * 24 * 3600 * 1000)));
+        master.findViewById(R.id.btn_search).performClick();
+        Intent list = waitForStarted(ActSalesmanDailyScheduleList.class);
+        ActSalesmanDailyScheduleList schedule = Robolectric.buildActivity(ActSalesmanDailyScheduleList.class, list).setup().get();
+        waitFor(() -> shown(schedule).contains("Shree Medical Stores"));
+        assertTrue(shown(schedule), shown(schedule).contains("6450"));
+    }
+}
