@@ -125,7 +125,7 @@ final class Company {
         s.on("get_company", r -> r.db.rows("SELECT c.fld_comp_name AS comp_name, CAST(c.fld_comp_id AS VARCHAR) AS comp_id"
                 + " FROM company c WHERE c.fld_comp_id" + COMPS + " ORDER BY c.fld_comp_name", r.f("user_id"), "0", "0"));
         s.on("get_outstanding_report_supp_ajax", r -> r.db.rows("SELECT c.fld_comp_name AS comp_name, s.fld_supplier_add2,"
-                + " CAST(c.fld_comp_id AS VARCHAR) AS comp_id FROM company c JOIN supplier s ON s.fld_comp_id = c.fld_comp_id"
+                + " CAST(c.fld_comp_id AS VARCHAR) AS comp_id FROM company c JOIN company_supplier s ON s.fld_comp_id = c.fld_comp_id"
                 + " WHERE c.fld_comp_id" + COMPS + " ORDER BY c.fld_comp_name", r.f("user_id"), "0", "0"));
         s.on("get_branches_for_company_user", r -> r.db.rows("SELECT b.fld_branch_name AS branch_name,"
                 + " CAST(b.fld_branch_id AS VARCHAR) AS branch_id FROM branch b WHERE b.fld_branch_id" + BRANCHES

@@ -7,7 +7,7 @@ CREATE TABLE supplier (fld_supplier_id INT PRIMARY KEY, fld_supplier_name VARCHA
 CREATE TABLE company_user_link (fld_cuser_id INT, kind VARCHAR(10), ref_id INT, PRIMARY KEY (fld_cuser_id, kind, ref_id));
 
 -- Pushes the admin sent; the stand-in records them instead of sending. userType 1 customer, 2 company user, 3 salesman.
-CREATE TABLE notification (
+CREATE TABLE IF NOT EXISTS notification (
   notificationId INT AUTO_INCREMENT PRIMARY KEY, userType VARCHAR(2), notificationReciverId VARCHAR(20),
   notificationReciverName VARCHAR(100), notificationDescription VARCHAR(1000), notificationType VARCHAR(50),
   notificationDate TIMESTAMP DEFAULT CURRENT_TIMESTAMP, notificationSenderId VARCHAR(20), fcmId VARCHAR(300),

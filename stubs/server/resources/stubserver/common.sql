@@ -19,9 +19,10 @@ CREATE TABLE news (
 
 -- Notifications sent to users: userType customer/company/admin/salesman/deliverboy, receiver 0 = all of the type.
 CREATE TABLE notification (
-  notificationId INT AUTO_INCREMENT PRIMARY KEY, userType VARCHAR(20), notificationReciverId INT,
-  notificationType VARCHAR(50), notificationDescription VARCHAR(1000),
-  notificationDate TIMESTAMP DEFAULT CURRENT_TIMESTAMP);
+  notificationId INT AUTO_INCREMENT PRIMARY KEY, userType VARCHAR(20), notificationReciverId VARCHAR(20),
+  notificationReciverName VARCHAR(100), notificationDescription VARCHAR(1000), notificationType VARCHAR(50),
+  notificationDate TIMESTAMP DEFAULT CURRENT_TIMESTAMP, notificationSenderId VARCHAR(20), fcmId VARCHAR(300),
+  isSent BOOLEAN DEFAULT TRUE);
 
 CREATE TABLE country (fld_country_id INT PRIMARY KEY, fld_name VARCHAR(100));
 

@@ -7,7 +7,7 @@ CREATE TABLE company_user_company (fld_cuser_id INT, fld_comp_id INT REFERENCES 
   PRIMARY KEY (fld_cuser_id, fld_comp_id));
 
 -- The company as the distributor's supplier: its address and depot.
-CREATE TABLE supplier (fld_comp_id INT PRIMARY KEY REFERENCES company, fld_supplier_add2 VARCHAR(100));
+CREATE TABLE company_supplier (fld_comp_id INT PRIMARY KEY REFERENCES company, fld_supplier_add2 VARCHAR(100));
 
 -- Who placed an order (company user id), how it is delivered, and a new customer's details.
 ALTER TABLE orders ADD COLUMN IF NOT EXISTS fld_cuser_id INT;
@@ -20,11 +20,7 @@ ALTER TABLE orders ADD COLUMN IF NOT EXISTS fld_new_party VARCHAR(100);
 ALTER TABLE orders ADD COLUMN IF NOT EXISTS fld_new_party_landmark VARCHAR(100);
 ALTER TABLE orders ADD COLUMN IF NOT EXISTS fld_new_party_details VARCHAR(500);
 
--- Lines of an order; fld_billed_qty stays NULL until the order is invoiced (less than fld_qty: short supply).
-CREATE TABLE order_line (
-  fld_line_id INT AUTO_INCREMENT PRIMARY KEY, fld_order_id INT REFERENCES orders, fld_prod_id INT REFERENCES product,
-  fld_qty INT, fld_free INT DEFAULT 0, fld_rate DECIMAL(10,2), fld_amount DECIMAL(12,2),
-  fld_scheme VARCHAR(50) DEFAULT '', fld_remark VARCHAR(200) DEFAULT '', fld_billed_qty INT);
+-- Lines of an order: table order_line of ordering.sql.
 
 -- Purchase invoices of the distributor from a company, for the outstanding report.
 CREATE TABLE purchase_invoice (
@@ -69,13 +65,7 @@ CREATE TABLE report_mail (
 
 INSERT INTO company_user_company VALUES (1, 1), (1, 2);
 
-INSERT INTO supplier VALUES (1, 'Ambad MIDC'), (2, 'Satpur MIDC'), (3, 'Sinnar');
-
--- Sales: lines of the seed orders (all are customers' orders of the last days).
-INSERT INTO order_line (fld_order_id, fld_prod_id, fld_qty, fld_free, fld_rate, fld_amount, fld_billed_qty) VALUES
-  (1, 1, 50, 0, 14.50, 725.00, 48), (1, 2, 10, 0, 52.00, 520.00, 10), (1, 4, 20, 0, 9.00, 180.00, 20),
-  (2, 6, 30, 6, 22.00, 660.00, 30), (2, 5, 1, 0, 95.00, 95.00, 1),
-  (3, 1, 20, 0, 14.50, 290.00, 20);
+INSERT INTO company_supplier VALUES (1, 'Ambad MIDC'), (2, 'Satpur MIDC'), (3, 'Sinnar');
 
 UPDATE orders SET fld_cuser_id = 1, fld_placed_by = 'company' WHERE OrderNo = 'SO-1001';
 
