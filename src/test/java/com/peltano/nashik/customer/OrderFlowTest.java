@@ -229,6 +229,23 @@ public class OrderFlowTest extends ServerTest {
         waitForStarted(ActGiveOrder.class);
     }
 
+    @Test
+    public void aCartLineIsChangedThroughTheAddScreen() {
+        addLine(1, "Paracip 500 Tablet", 10, 14.5f, "1");
+        ActProductInCart cart = Robolectric.buildActivity(ActProductInCart.class).setup().get();
+        ListView lines = cart.findViewById(R.id.list_cart);
+        lines.getAdapter().getView(0, null, lines).findViewById(R.id.img_edit_product).performClick();
+        Intent edit = waitForStarted(ActAddProduct.class);
+        assertTrue(cart.isFinishing());
+        ActAddProduct a = Robolectric.buildActivity(ActAddProduct.class, edit).setup().get();
+        ((EditText) a.findViewById(R.id.et_quantity)).setText("20");
+        a.findViewById(R.id.btn_update).performClick();
+        waitForStarted(ActProductInCart.class);
+        ActProductInCart again = Robolectric.buildActivity(ActProductInCart.class).setup().get();
+        assertEquals("290.0/-", ((TextView) again.findViewById(R.id.txt_total)).getText().toString());
+    }
+
+
     /** The latest alert or success dialog's message. */
     static final class ShadowDialogs {
         static String latestText(Activity a) {
