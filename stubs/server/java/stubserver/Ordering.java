@@ -67,7 +67,7 @@ final class Ordering {
         s.on("getGenericProduct", Ordering::brands);
         // Job 37: the quantity schemes of a product (the app sends the product id).
         s.on("list_special_scheme", r -> r.db.rows("SELECT s.fld_product_id, s.fld_prod_qty, p.fld_mrp, s.fld_free_qty, s.fld_scheme,"
-                + " p.fld_prod_name FROM special_scheme s JOIN product p ON p.fld_prod_id = s.fld_product_id"
+                + " p.fld_prod_name FROM qty_scheme s JOIN product p ON p.fld_prod_id = s.fld_product_id"
                 + " WHERE CAST(s.fld_product_id AS VARCHAR) = ? ORDER BY s.fld_prod_qty", r.f("productItemDetailId")));
         s.on("place_order", Ordering::placeOrder);
         // Job 39: the customer's orders not yet delivered, with invoice, dispatch and short-supply state.

@@ -88,7 +88,7 @@ INSERT INTO news (fld_name, fld_time, fld_image, fld_txt_data, fld_date, fld_sta
   ('New branch at Panchavati', '10:00', 'news1.png', 'Our Panchavati branch now delivers twice a day.', DATEADD(DAY, -5, CURRENT_DATE), '1'),
   ('Monsoon stock advisory', '09:30', 'news2.png', 'Keep anti-allergic stock ready for the season.', DATEADD(DAY, -1, CURRENT_DATE), '1');
 
-INSERT INTO feedback (fld_user_type, fld_cust_id, fld_full_name, fld_city, fld_mobile, fld_email, fld_message, fld_created_date) VALUES
+INSERT INTO feedback (fld_user_type, fld_user_id, fld_full_name, fld_city, fld_mobile, fld_email, fld_message, fld_created_date) VALUES
   ('1', 1001, 'Shree Medical Stores', 'Nashik', '9000000101', 'shree@customer.example', 'Deliveries are on time, thank you.', DATEADD(DAY, -3, CURRENT_TIMESTAMP)),
   ('2', 1, 'Neha Kulkarni', 'Nashik', '9000000201', 'neha@alpha.example', 'Please add a weekly stock mail.', DATEADD(DAY, -1, CURRENT_TIMESTAMP));
 

@@ -15,7 +15,8 @@ CREATE TABLE customer_registration (
 
 CREATE TABLE news (
   fld_news_id INT AUTO_INCREMENT PRIMARY KEY, fld_name VARCHAR(200), fld_date DATE, fld_image VARCHAR(100),
-  fld_txt_data VARCHAR(2000), fld_status VARCHAR(1) DEFAULT '1');
+  fld_txt_data VARCHAR(2000), fld_status VARCHAR(1) DEFAULT '1', fld_time VARCHAR(20),
+  fld_test_id INT GENERATED ALWAYS AS (fld_news_id));
 
 -- Notifications sent to users: userType customer/company/admin/salesman/deliverboy, receiver 0 = all of the type.
 CREATE TABLE notification (

@@ -30,7 +30,8 @@ CREATE TABLE complaint_type (fld_complaint_type_id INT PRIMARY KEY, fld_complain
 CREATE TABLE feedback (
   fld_feed_id INT AUTO_INCREMENT PRIMARY KEY, fld_user_id INT, fld_full_name VARCHAR(100), fld_city VARCHAR(50),
   fld_mobile VARCHAR(20), fld_email VARCHAR(100), fld_message VARCHAR(1000), fld_mobile_flag VARCHAR(20),
-  fld_created_date TIMESTAMP DEFAULT CURRENT_TIMESTAMP);
+  fld_created_date TIMESTAMP DEFAULT CURRENT_TIMESTAMP, fld_user_type VARCHAR(2) DEFAULT '1',
+  fld_cust_id INT GENERATED ALWAYS AS (fld_user_id));
 
 -- Questions of a survey: 'MCQ' (options and their ids, comma separated; fld_ans_req 'Single' or
 -- 'Multiple') or 'Rating'; fld_is_suggestion 'Yes' adds a free text.

@@ -25,7 +25,7 @@ CREATE TABLE ledger (
   fld_RecdAmt DECIMAL(12,2) DEFAULT 0, fld_CNAmt DECIMAL(12,2) DEFAULT 0);
 
 -- Quantity schemes of a product that ActAddProduct shows in its special-scheme dialog.
-CREATE TABLE special_scheme (
+CREATE TABLE qty_scheme (
   fld_scheme_id INT AUTO_INCREMENT PRIMARY KEY, fld_product_id INT REFERENCES product, fld_prod_qty INT,
   fld_free_qty INT, fld_scheme VARCHAR(50));
 
@@ -52,7 +52,7 @@ INSERT INTO ledger (fld_InvType, fld_Prefix, fld_InvNo, fld_Ref, fld_cust_id, fl
   ('Debit Note', 'DN', '7', 'Cheque return charges', 1001, 1, NULL, DATEADD(DAY, -15, CURRENT_DATE), NULL, 250.00, 0, 0),
   ('Debit Note', 'DN', '4', 'Freight', 1001, 1, NULL, DATEADD(DAY, -70, CURRENT_DATE), NULL, 80.00, 80.00, 0);
 
-INSERT INTO special_scheme (fld_product_id, fld_prod_qty, fld_free_qty, fld_scheme) VALUES
+INSERT INTO qty_scheme (fld_product_id, fld_prod_qty, fld_free_qty, fld_scheme) VALUES
   (6, 5, 1, '5+1'), (6, 20, 5, '20+5'), (3, 10, 2, '10+2');
 
 -- Report PDFs made for download (recorded; the file answers with the report's rows).
