@@ -99,7 +99,7 @@ INSERT INTO special_scheme (fld_product_type, fld_prod_id, fld_product_category,
    'Cetiri 10 Tablet', 'Cura Generics', 'STRIP', 1);
 
 INSERT INTO orders (OrderNo, fld_cust_id, fld_branch_id, fld_order_date, fld_total, fld_status) VALUES
-  ('SO-1003', 1002, 1, CURRENT_TIMESTAMP, 640.00, 'Pending');
+  ('SO-1004', 1002, 1, CURRENT_TIMESTAMP, 640.00, 'Pending');
 
 INSERT INTO state VALUES (1, 'Maharashtra', 1), (2, 'Gujarat', 1);
 INSERT INTO district VALUES (1, 'Nashik', 1), (2, 'Pune', 1), (3, 'Surat', 2);

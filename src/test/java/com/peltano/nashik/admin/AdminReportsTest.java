@@ -91,7 +91,7 @@ public class AdminReportsTest extends ServerTest {
         assertEquals("Delivered", text(delivered, R.id.txt_order_status));
 
         ActAdminPendingOrder pending = Robolectric.buildActivity(ActAdminPendingOrder.class).setup().get();
-        View open = rowWith(list(pending, R.id.list_admin_pending_order), R.id.txt_order_no, "SO-1003");
+        View open = rowWith(list(pending, R.id.list_admin_pending_order), R.id.txt_order_no, "SO-1004");
         assertEquals("Om Chemists", text(open, R.id.txt_cust_name));
     }
 
