@@ -4,6 +4,7 @@ import static com.peltano.nashik.salesman.SalesmanAccountsTest.open;
 import static com.peltano.nashik.salesman.SalesmanAccountsTest.pick;
 import static com.peltano.nashik.salesman.SalesmanAccountsTest.rows;
 import static com.peltano.nashik.salesman.SalesmanAccountsTest.salesman;
+import static com.peltano.nashik.salesman.SalesmanAccountsTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,7 +59,9 @@ public class SalesmanFieldTest extends ServerTest {
 
     /** A GPS fix from the platform's location service, with the location permission granted. */
     static void gpsAt(double latitude, double longitude) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        // ACCESS_WIFI_STATE is granted at install on a phone; the picker needs it too.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_WIFI_STATE);
         LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
@@ -82,10 +85,16 @@ public class SalesmanFieldTest extends ServerTest {
     public void pinACustomerAtTheCurrentFix() {
         salesman();
         gpsAt(19.9975, 73.7898);
-        // What the picker (ActSalesmanPinLocation) stores for the tapped customer.
-        RuntimeEnvironment.getApplication().getSharedPreferences("prefs", Context.MODE_PRIVATE).edit()
-                .putString("custId", "1002").putString("custName", "Om Chemists").commit();
-        ActSalesmanPinLocation_2 save = open(ActSalesmanPinLocation_2.class);
+        ActSalesmanMainDashboard home = open(ActSalesmanMainDashboard.class);
+        home.findViewById(R.id.tr_salesman_pin_location).performClick();
+        ActSalesmanPinLocation pin = Robolectric.buildActivity(ActSalesmanPinLocation.class, waitForStarted(ActSalesmanPinLocation.class)).setup().get();
+        ListView customers = pin.findViewById(R.id.lv_customers);
+        waitFor(() -> customers.getAdapter() != null && rows(customers).contains("Om Chemists"));
+        int row = 0;
+        while (!rows(customers).split("\n")[row].contains("Om Chemists")) row++;
+        customers.getAdapter().getView(row, null, customers).findViewById(R.id.tv_customers_name).performClick();
+
+        ActSalesmanPinLocation_2 save = Robolectric.buildActivity(ActSalesmanPinLocation_2.class, waitForStarted(ActSalesmanPinLocation_2.class)).setup().get();
         Spinner remark = save.findViewById(R.id.spinner_remark);
         waitFor(() -> remark.getAdapter() != null && remark.getAdapter().getCount() == 3);
         remark.setSelection(1);
@@ -93,6 +102,12 @@ public class SalesmanFieldTest extends ServerTest {
         save.findViewById(R.id.tv_submit).performClick();
         waitForStarted(ActSalesmanPinLocation.class);
         assertEquals("Location pinned for Om Chemists.", ShadowToast.getTextOfLatestToast());
+
+        // Pinned where he stands, Om Chemists now heads the list of customers near him.
+        ActSalesmanPinLocation again = open(ActSalesmanPinLocation.class);
+        ListView near = again.findViewById(R.id.lv_customers);
+        waitFor(() -> near.getAdapter() != null && near.getAdapter().getCount() > 0);
+        assertTrue(rows(near).startsWith(texts(near.getAdapter().getView(0, null, near))) && rows(near).split("\n")[0].contains("Om Chemists"));
     }
 
     @Test
