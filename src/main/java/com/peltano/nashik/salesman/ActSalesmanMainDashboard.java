@@ -183,6 +183,7 @@ public class ActSalesmanMainDashboard extends Activity implements View.OnClickLi
 
         SharedPreferences cust_data = getSharedPreferences("preferences", Context.MODE_PRIVATE);
         cust_id = cust_data.getString("user_id", "");
+        sendRequest_msg_count();
 
 
         tr_search_medicine = (TableRow) findViewById(R.id.tr_search_medicine);

@@ -131,7 +131,6 @@ public class SalesmanFieldTest extends ServerTest {
     public void listsOfTheSalesmanComeFromTheServer() {
         salesman();
         Object[][] lists = {
-                {ActSalesmanMessages.class, R.id.list_messages, "Visit Om Chemists"},
                 {ActSalesmanPushSaleList.class, R.id.lv_push_sale, "Cetiri 10 Tablet"},
                 {ActSalesmanProductwiseIncentive.class, R.id.lv_push_sale, "180"},
                 {ActSalesmanComplaintList.class, R.id.complaint_list, "CMP-4"},
@@ -253,5 +252,20 @@ public class SalesmanFieldTest extends ServerTest {
         ActSalesmanProfile profile = Robolectric.buildActivity(ActSalesmanProfile.class, waitForStarted(ActSalesmanProfile.class)).setup().get();
         assertEquals("Ravi Patil", ((android.widget.TextView) profile.findViewById(R.id.et_name)).getText().toString());
         assertEquals("9000000011", ((android.widget.TextView) profile.findViewById(R.id.et_mobile_no)).getText().toString());
+    }
+
+    @Test
+    public void readTheMessagesFromTheOffice() {
+        salesman();
+        ActSalesmanMainDashboard home = open(ActSalesmanMainDashboard.class);
+        android.widget.TextView badge = home.findViewById(R.id.img_count_message);
+        waitFor(() -> "1".contentEquals(badge.getText()));
+        home.findViewById(R.id.tr_message).performClick();
+        ActSalesmanMessages messages = Robolectric.buildActivity(ActSalesmanMessages.class, waitForStarted(ActSalesmanMessages.class)).setup().get();
+        ListView list = messages.findViewById(R.id.list_messages);
+        waitFor(() -> list.getAdapter() != null && rows(list).contains("Visit Om Chemists"));
+        // Once read, the unread badge hides.
+        android.widget.TextView after = open(ActSalesmanMainDashboard.class).findViewById(R.id.img_count_message);
+        waitFor(() -> after.getVisibility() == android.view.View.INVISIBLE);
     }
 }
