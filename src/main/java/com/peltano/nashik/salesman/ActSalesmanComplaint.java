@@ -355,6 +355,7 @@ public class ActSalesmanComplaint extends Activity implements View.OnClickListen
 		private InputStream is;
 		private String URL_LOCATION;
 		private String line;
+		private String result;
 		private ArrayAdapter<String> dataAdapter;
 		private String complaint_type_id;
 		private String complaint_type;
@@ -510,6 +511,7 @@ public class ActSalesmanComplaint extends Activity implements View.OnClickListen
 		private InputStream is;
 		private String URL_LOCATION;
 		private String line;
+		private String result;
 		private ArrayAdapter<String> dataAdapter;
 
 		@Override
