@@ -25,6 +25,7 @@ final class Admin {
         registerMessages(s);
         registerReports(s);
         registerPatients(s);
+        registerProducts(s);
     }
 
     // ---- D1, D2: company users; lookups that several screens share ----
@@ -124,6 +125,71 @@ final class Admin {
         for (String ref : ids) {
             if (!ref.isBlank()) r.db.update("MERGE INTO company_user_link VALUES (?, ?, ?)", userId, kind, ref.trim());
         }
+    }
+
+    // ---- D5 product images; D6, D7 special schemes; D15 incentive slabs; D16 stock ----
+
+    /** The product screen sends the item detail id (a stock row) as strProductId; a product id is taken as it is. */
+    private static final String PRODUCT_OF = "COALESCE((SELECT k.fld_prod_id FROM stock k WHERE CAST(k.fld_ItemDetailId AS VARCHAR) = ?), ?)";
+
+    static void registerProducts(StubServer s) {
+        s.on("uploadProductImage", r -> {
+            String image = keepFile(r, "productImage");
+            if (image == null) return fail("Please select product image");
+            if ("1".equals(r.f("isNewProduct")) || "true".equals(r.f("isNewProduct"))) {
+                Object id = r.db.value("SELECT COALESCE(MAX(fld_prod_id), 0) + 1 FROM product");
+                r.db.update("INSERT INTO product (fld_prod_id, fld_prod_name, fld_image, fld_product_photo, fld_prod_status)"
+                        + " VALUES (?, ?, ?, ?, '1')", id, r.f("strProductName"), image, image);
+                return ok(id, "Product image uploaded successfully");
+            }
+            return r.db.update("UPDATE product SET fld_image = ?, fld_product_photo = ? WHERE fld_prod_id = " + PRODUCT_OF, image, image,
+                    r.f("strProductId"), r.f("strProductId")) > 0 ? ok(r.f("strProductId"), "Product image uploaded successfully") : fail("No such product");
+        });
+        s.on("deleteProductImage", r -> r.db.update("UPDATE product SET fld_image = '', fld_product_photo = '' WHERE fld_prod_id = "
+                + PRODUCT_OF, r.f("strProductId"), r.f("strProductId")) > 0 ? ok(r.f("strProductId"), "Product image deleted successfully") : fail("No such product"));
+        s.on("getSpecialSchemes", r -> ok(r.db.rows("SELECT fld_special_scheme_id, fld_product_type, fld_prod_id, fld_product_category,"
+                + " fld_display, fld_net_rate, fld_gift_photo, fld_buy_qty, FORMATDATETIME(fld_valid_till, 'dd-MM-yyyy') AS fld_valid_till,"
+                + " fld_cd, fld_product_photo, fld_is_exclusive, fld_net_margin, fld_freeqty, fld_prod_name, fld_unit_mesure, fld_rate,"
+                + " fld_PMfg, fld_mrp, fld_gift_details, fld_special_discount FROM special_scheme WHERE fld_status = '1'"
+                + " ORDER BY fld_special_scheme_id DESC")));
+        s.on("deleteScheme", r -> r.db.update("UPDATE special_scheme SET fld_status = '0', fld_updated_by = ? WHERE fld_special_scheme_id = ?",
+                blankNull(r.f("userId")), r.f("schemeId")) > 0 ? ok(r.f("schemeId"), "Scheme deleted successfully") : fail("No such scheme"));
+        // Adds a special product, or edits the scheme strSchemeId; the product image arrives as productImage, the gift's as giftImage.
+        s.on("addSpecialScheme", r -> {
+            String photo = keepFile(r, "productImage"), gift = keepFile(r, "giftImage");
+            Object[] values = {r.f("strProductType"), blankNull(r.f("strProductId")), r.f("strProductCategory"), r.f("strDisplayOn"),
+                    r.f("strCD"), r.f("strRate"), r.f("strMrp"), r.f("strNetRate"), r.f("strNetMargin"), r.f("strBuyQuantity"),
+                    r.f("strFreeQuantity"), r.f("strSpecialDiscount"), r.f("strGiftDetails"), date(r.f("strValidTill")),
+                    "1".equals(r.f("strExclusiveDeal")) || "true".equals(r.f("strExclusiveDeal")) ? "1" : "0", r.f("strProductName"),
+                    r.f("strMfgName"), r.f("strPacking"), blankNull(r.f("userId")), photo, gift};
+            String columns = "fld_product_type = ?, fld_prod_id = ?, fld_product_category = ?, fld_display = ?, fld_cd = ?, fld_rate = ?,"
+                    + " fld_mrp = ?, fld_net_rate = ?, fld_net_margin = ?, fld_buy_qty = ?, fld_freeqty = ?, fld_special_discount = ?,"
+                    + " fld_gift_details = ?, fld_valid_till = ?, fld_is_exclusive = ?, fld_prod_name = ?, fld_PMfg = ?,"
+                    + " fld_unit_mesure = ?, fld_updated_by = ?, fld_product_photo = COALESCE(?, fld_product_photo),"
+                    + " fld_gift_photo = COALESCE(?, fld_gift_photo)";
+            if (r.f("strSchemeId").isEmpty()) {
+                long id = r.db.insert("INSERT INTO special_scheme (fld_status) VALUES ('1')");
+                r.db.update("UPDATE special_scheme SET " + columns + " WHERE fld_special_scheme_id = ?", append(values, id));
+                return ok(id, "Special product added successfully");
+            }
+            return r.db.update("UPDATE special_scheme SET " + columns + " WHERE fld_special_scheme_id = ?",
+                    append(values, r.f("strSchemeId"))) > 0 ? ok(r.f("strSchemeId"), "Special product updated successfully")
+                    : fail("No such scheme");
+        });
+        s.on("get_incentive_slab", r -> r.db.rows("SELECT fld_incentive_type, fld_year, fld_achieved_slab, fld_type, fld_value"
+                + " FROM incentive_slab ORDER BY fld_year DESC, fld_achieved_slab"));
+        // Stock by branch, 50 rows a page from vstart.
+        s.on("mobile_get_salesman_stock_report", r -> r.db.rows("SELECT p.fld_prod_name AS fld_product_name, c.fld_comp_name,"
+                + " p.fld_npr AS fld_net_prate, p.fld_mrp AS fld_mrp_rate, k.fld_qty AS fld_stock_qty, b.fld_branch_name FROM stock k"
+                + " JOIN product p ON p.fld_prod_id = k.fld_prod_id LEFT JOIN company c ON c.fld_comp_id = p.fld_comp_id"
+                + " JOIN branch b ON b.fld_branch_id = k.fld_BrchId ORDER BY p.fld_prod_name, b.fld_branch_name LIMIT ? OFFSET ?",
+                Integer.parseInt(r.f("vlimit").isEmpty() ? "50" : r.f("vlimit")), Integer.parseInt(r.f("vstart").isEmpty() ? "0" : r.f("vstart"))));
+    }
+
+    static Object[] append(Object[] values, Object last) {
+        Object[] all = java.util.Arrays.copyOf(values, values.length + 1);
+        all[values.length] = last;
+        return all;
     }
 
     // ---- D3, D4 pushes; D8, D9 news; D10 feedback; D11 and 28 complaints ----

@@ -35,6 +35,11 @@ CREATE TABLE special_scheme (
   fld_gift_photo VARCHAR(200) DEFAULT '', fld_prod_name VARCHAR(100), fld_PMfg VARCHAR(100),
   fld_unit_mesure VARCHAR(20), fld_status VARCHAR(1) DEFAULT '1', fld_updated_by INT);
 
+-- Salesmen's incentive slabs: fld_type 'Percent' or 'Amount'.
+CREATE TABLE incentive_slab (
+  fld_slab_id INT AUTO_INCREMENT PRIMARY KEY, fld_incentive_type VARCHAR(30), fld_year VARCHAR(10),
+  fld_achieved_slab VARCHAR(30), fld_type VARCHAR(10), fld_value VARCHAR(10));
+
 -- Patient module.
 CREATE TABLE state (fld_state_id INT PRIMARY KEY, fld_name VARCHAR(100), fld_country_id INT);
 CREATE TABLE district (fld_dist_id INT PRIMARY KEY, fld_dist_name VARCHAR(100), fld_state_id INT REFERENCES state);
@@ -96,10 +101,16 @@ INSERT INTO special_scheme (fld_product_type, fld_prod_id, fld_product_category,
   fld_net_rate, fld_net_margin, fld_buy_qty, fld_freeqty, fld_special_discount, fld_gift_details, fld_valid_till,
   fld_prod_name, fld_PMfg, fld_unit_mesure, fld_updated_by) VALUES
   ('Special Scheme', 3, 'Generic', 'Home', '2', '8.00', '18.00', '7.20', '60.0', '10', '2', '', '', DATEADD(DAY, 15, CURRENT_DATE),
-   'Cetiri 10 Tablet', 'Cura Generics', 'STRIP', 1);
+   'Cetiri 10 Tablet', 'Cura Generics', 'STRIP', 1),
+  ('Special Rate', 6, 'OTC', 'Offers', '0', '22.00', '35.00', '20.00', '42.8', '5', '1', '', '', DATEADD(DAY, 10, CURRENT_DATE),
+   'Vitamin C Chewable', 'Beta Healthcare', 'STRIP', 1);
 
 INSERT INTO orders (OrderNo, fld_cust_id, fld_branch_id, fld_order_date, fld_total, fld_status) VALUES
   ('SO-1003', 1002, 1, CURRENT_TIMESTAMP, 640.00, 'Pending');
+
+INSERT INTO incentive_slab (fld_incentive_type, fld_year, fld_achieved_slab, fld_type, fld_value) VALUES
+  ('Sales', '2026', '5 - 10 Lacs', 'Percent', '1'), ('Sales', '2026', 'Above 10 Lacs', 'Percent', '1.5'),
+  ('Collection', '2026', 'Above 95%', 'Amount', '5000');
 
 INSERT INTO state VALUES (1, 'Maharashtra', 1), (2, 'Gujarat', 1);
 INSERT INTO district VALUES (1, 'Nashik', 1), (2, 'Pune', 1), (3, 'Surat', 2);
