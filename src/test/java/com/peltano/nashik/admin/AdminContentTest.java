@@ -62,10 +62,13 @@ public class AdminContentTest extends ServerTest {
         View edited = row(list2, 0);
         assertEquals("Monsoon advisory", ((TextView) edited.findViewById(R.id.txtNewsTitle)).getText().toString());
 
+        RecyclerView.Adapter<?> before = list2.getAdapter();
         edited.findViewById(R.id.btnDelete).performClick();
         waitFor(() -> ShadowToast.showedToast("News deleted successfully"));
-        ((EditText) again.findViewById(R.id.etSearchNews)).setText("monsoon");
-        waitFor(() -> count(list2) == 0);
+        waitFor(() -> list2.getAdapter() != before); // the list is loaded again, unfiltered
+        for (int i = 0; i < count(list2); i++) {
+            assertTrue(!((TextView) row(list2, i).findViewById(R.id.txtNewsTitle)).getText().toString().startsWith("Monsoon"));
+        }
     }
 
     @Test

@@ -55,7 +55,7 @@ public class AdminProductsTest extends ServerTest {
         add.findViewById(R.id.btnSubmit).performClick();
         assertEquals(null, ShadowToast.getTextOfLatestToast()); // with no type chosen no check runs
         ((Spinner) add.findViewById(R.id.spnProductType)).setSelection(1);
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        AdminUsersTest.idle();
         add.findViewById(R.id.btnSubmit).performClick();
         assertEquals("Please select product category", ShadowToast.getTextOfLatestToast());
     }

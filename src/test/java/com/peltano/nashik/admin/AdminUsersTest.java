@@ -13,7 +13,6 @@ import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -115,6 +114,10 @@ public class AdminUsersTest extends ServerTest {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    static void idle() {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** Waits like waitFor, letting the screens' delayed (debounced) lookups run too. */

@@ -45,7 +45,7 @@ public class PatientTest extends ServerTest {
         Spinner branches = screen.findViewById(R.id.spnBranch);
         waitFor(() -> branches.getAdapter() != null && branches.getAdapter().getCount() == 3);
         branches.setSelection(position);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        AdminUsersTest.idle();
     }
 
     /** Clicks the view that opens the date picker and picks the day that many days from today. */
@@ -56,7 +56,7 @@ public class PatientTest extends ServerTest {
         day.add(Calendar.DAY_OF_MONTH, days);
         picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
         picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        AdminUsersTest.idle();
     }
 
     static String text(View v, int id) {
@@ -217,7 +217,7 @@ public class PatientTest extends ServerTest {
     public void aPatientIsAddedThroughTheThreeSteps() {
         AdminUsersTest.asAdmin();
         AddPatientActivity wizard = Robolectric.buildActivity(AddPatientActivity.class).setup().get();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        AdminUsersTest.idle();
         wizard.findViewById(R.id.btnNext).performClick();
         assertEquals("Required", ((TextInputLayout) wizard.findViewById(R.id.etPatientName)).getError().toString());
         type(wizard, R.id.etPatientName, "Anil Kale");
@@ -228,19 +228,19 @@ public class PatientTest extends ServerTest {
         Spinner branches = wizard.findViewById(R.id.spnBranch);
         waitFor(() -> branches.getAdapter() != null && branches.getAdapter().getCount() == 2);
         branches.setSelection(1); // the step skips row 0, so only Panchavati can be picked
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        AdminUsersTest.idle();
         wizard.findViewById(R.id.btnNext).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        AdminUsersTest.idle();
 
         type(wizard, R.id.etAddress, "Canada Corner");
         type(wizard, R.id.etSendReminder, "Yes");
         wizard.findViewById(R.id.btnNext).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        AdminUsersTest.idle();
 
         wizard.findViewById(R.id.btnSubmit).performClick();
         assertEquals("Please add products", ShadowToast.getTextOfLatestToast());
         wizard.findViewById(R.id.btnAddProduct).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        AdminUsersTest.idle();
         AutoCompleteTextView product = wizard.findViewById(R.id.atvSearchProduct);
         product.setText("Para");
         waitLater(() -> product.getAdapter().getCount() > 0);
@@ -249,13 +249,12 @@ public class PatientTest extends ServerTest {
         Spinner frequency = wizard.findViewById(R.id.spnFrequency);
         waitFor(() -> frequency.getAdapter() != null && frequency.getAdapter().getCount() == 4);
         frequency.setSelection(1);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        AdminUsersTest.idle();
         pickDate(wizard.findViewById(R.id.btnStartDate), 0);
         pickDate(wizard.findViewById(R.id.btnEndDate), 30);
-        // the product form's own submit, then the step's
         android.view.ViewGroup frame = wizard.findViewById(R.id.content_frame);
         frame.getChildAt(frame.getChildCount() - 1).findViewById(R.id.btnSubmit).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        AdminUsersTest.idle();
         wizard.findViewById(R.id.btnSubmit).performClick();
         waitFor(() -> ShadowToast.showedToast("Patient added successfully"));
     }
