@@ -45,8 +45,13 @@ final class Customer {
                 date(r.f("license_valid_1")), r.f("drug_license_no2"), date(r.f("license_valid_2")), r.f("addressLine1"),
                 r.f("addressLine2"), r.f("landmark"), r.f("district"), r.f("state"), r.f("mobileNo"), r.f("telephoneNo"),
                 r.f("branchId"), r.f("user_id")) > 0));
-        s.on("getBranches", r -> ok(r.f("branchId").isEmpty() ? r.db.rows("SELECT * FROM branch ORDER BY fld_branch_id")
-                : r.db.rows("SELECT * FROM branch WHERE fld_branch_id = ?", r.f("branchId"))));
+        // One branch (branchId), or all; the order screens (which send cust_id) and the admin's patient screens (userId) take
+        // the first row as their "Select Branch" prompt.
+        s.on("getBranches", r -> ok(!r.f("branchId").isEmpty() ? r.db.rows("SELECT * FROM branch WHERE fld_branch_id = ?", r.f("branchId"))
+                : r.db.rows("SELECT fld_branch_id, fld_branch_name, fld_BNick FROM (SELECT 0 AS k, '0' AS fld_branch_id,"
+                + " 'Select Branch' AS fld_branch_name, '' AS fld_BNick FROM DUAL WHERE ? UNION ALL SELECT fld_branch_id,"
+                + " CAST(fld_branch_id AS VARCHAR), fld_branch_name, fld_BNick FROM branch) ORDER BY k",
+                r.fields.containsKey("cust_id") || r.fields.containsKey("userId"))));
 
         // Ledger and invoices of a date range (yyyy-mm-dd).
         s.on("cust_ledger", Customer::ledger);
@@ -77,9 +82,6 @@ final class Customer {
         s.on("list_gift_schemes", r -> r.db.rows("SELECT fld_prod_id AS fld_gift_sch_id, fld_prod_name AS fld_gift_prod_name,"
                 + " fld_gift_details AS fld_gift_scheme, fld_gift_photo AS fld_gift_img FROM product"
                 + " WHERE fld_prod_status = '1' AND fld_product_type = 'Gift Scheme' ORDER BY fld_prod_name"));
-        s.on("list_special_scheme", r -> r.db.rows("SELECT fld_prod_id AS fld_product_id, fld_buy_qty AS fld_prod_qty, fld_mrp,"
-                + " fld_freeqty AS fld_free_qty, fld_scheme_given AS fld_scheme, fld_prod_name FROM product"
-                + " WHERE fld_prod_status = '1' AND fld_product_type = 'Special Scheme' ORDER BY fld_prod_name"));
         s.on("list_bulk_scheme", r -> r.db.rows("SELECT b.fld_blk_id, p.fld_prod_name, b.fld_prod_qty, b.fld_free_qty, b.fld_rate"
                 + " FROM bulk_scheme b JOIN product p ON p.fld_prod_id = b.fld_prod_id ORDER BY p.fld_prod_name"));
         s.on("searchSchemesProduct", Customer::schemeProducts);
@@ -98,7 +100,6 @@ final class Customer {
 
         // Complaints: the customer's list, the choices of a new one, and sending it.
         s.on("get_complaint", Customer::complaints);
-        s.on("get_all_branches", r -> r.db.rows("SELECT fld_branch_id, fld_branch_name FROM branch ORDER BY fld_branch_id"));
         s.on("get_complaint_type", r -> r.db.rows("SELECT fld_complaint_type_id, fld_complaint_type FROM complaint_type"
                 + " ORDER BY fld_complaint_type_id"));
         s.on("get_invoice_no", r -> r.db.rows("SELECT fld_Prefix, fld_InvNo, FORMATDATETIME(fld_InvDate, 'yyyy-MM-dd') AS fld_InvDate"
@@ -219,9 +220,9 @@ final class Customer {
                 + " CASE WHEN m.fld_complaint_status = '0' AND m.fld_complaint_date < DATEADD(DAY, -2, CURRENT_TIMESTAMP) THEN '1' ELSE '0' END"
                 + " AS isDelay, COALESCE(m.fld_app_version, '') AS fld_app_version FROM complaint m"
                 + " JOIN customer c ON c.fld_cust_id = m.fld_cust_id LEFT JOIN branch b ON b.fld_branch_id = m.fld_complaint_brnch"
-                + " WHERE m.fld_user_type = '1' AND m.fld_cust_id = ? AND (? = '' OR m.fld_complaint_status = ?)"
-                + " AND m.fld_complaint_date >= DATEADD(DAY, -30, CURRENT_TIMESTAMP)"
-                + " ORDER BY m.fld_complaint_date DESC, m.fld_complaint_id DESC", r.f("cust_id"), r.f("complaintStatus"), r.f("complaintStatus"));
+                + " WHERE m.fld_user_type = '1' AND (? = '' OR CAST(m.fld_cust_id AS VARCHAR) = ?) AND (? = '' OR m.fld_complaint_status = ?)"
+                + " AND m.fld_complaint_date >= DATEADD(DAY, -30, CURRENT_TIMESTAMP) ORDER BY m.fld_complaint_date DESC,"
+                + " m.fld_complaint_id DESC", r.f("cust_id"), r.f("cust_id"), r.f("complaintStatus"), r.f("complaintStatus"));
     }
 
     /** Stores a complaint; invoice_no and invoice_date hold the chosen invoices, each ending in '#'. */

@@ -65,8 +65,13 @@ final class Ordering {
         s.on("autocomplete_product_search", Ordering::search);
         s.on("getOrderAssistanceProduct", Ordering::assistance);
         s.on("getGenericProduct", Ordering::brands);
-        // Job 37: the quantity schemes of a product (the app sends the product id).
-        s.on("list_special_scheme", r -> r.db.rows("SELECT s.fld_product_id, s.fld_prod_qty, p.fld_mrp, s.fld_free_qty, s.fld_scheme,"
+        // Job 37: the quantity schemes of a product (the order screens send the product id); without one (the customer's
+        // special-scheme list) every special-scheme product with its own buy/free quantities.
+        s.on("list_special_scheme", r -> r.f("productItemDetailId").isEmpty()
+                ? r.db.rows("SELECT fld_prod_id AS fld_product_id, fld_buy_qty AS fld_prod_qty, fld_mrp, fld_freeqty AS fld_free_qty,"
+                + " fld_scheme_given AS fld_scheme, fld_prod_name FROM product WHERE fld_prod_status = '1'"
+                + " AND fld_product_type = 'Special Scheme' ORDER BY fld_prod_name")
+                : r.db.rows("SELECT s.fld_product_id, s.fld_prod_qty, p.fld_mrp, s.fld_free_qty, s.fld_scheme,"
                 + " p.fld_prod_name FROM qty_scheme s JOIN product p ON p.fld_prod_id = s.fld_product_id"
                 + " WHERE CAST(s.fld_product_id AS VARCHAR) = ? ORDER BY s.fld_prod_qty", r.f("productItemDetailId")));
         s.on("place_order", Ordering::placeOrder);
@@ -75,11 +80,11 @@ final class Ordering {
                 + " COALESCE(CAST(i.fld_InvDate AS VARCHAR), '0000-00-00 00:00:00') AS InvDate, COALESCE(i.fld_InvNo, '') AS InvNo,"
                 + " COALESCE(CAST(i.fld_InvAmt AS VARCHAR), '') AS InvAmt, o.fld_total, o.fld_status AS orderStatus,"
                 + " COALESCE(b.fld_name, '') AS Dman, COALESCE(b.fld_mobile, '') AS Mobile, COALESCE(CAST(d.DUpdate AS VARCHAR), '') AS DUpdate,"
-                + " o.fld_status_date AS LUpdate, CASE WHEN EXISTS (SELECT 1 FROM order_line l WHERE l.fld_order_id = o.fld_order_id"
+                + " COALESCE(o.fld_status_date, o.fld_order_date) AS LUpdate, CASE WHEN EXISTS (SELECT 1 FROM order_line l WHERE l.fld_order_id = o.fld_order_id"
                 + " AND l.fld_billed_qty < l.fld_qty) THEN 1 ELSE 0 END AS isShortOrder FROM orders o"
                 + " LEFT JOIN ledger i ON i.fld_order_id = o.fld_order_id AND i.fld_InvType = 'Sale'"
                 + " LEFT JOIN dispatch d ON d.fld_order_id = o.fld_order_id LEFT JOIN delivery_boy b ON b.fld_dman_id = d.fld_dman_id"
-                + " WHERE CAST(o.fld_cust_id AS VARCHAR) = ? AND o.fld_status <> 'Delivered' ORDER BY o.fld_order_date DESC",
+                + " WHERE CAST(o.fld_cust_id AS VARCHAR) = ? AND o.fld_status NOT IN ('Delivered', 'Cancelled') ORDER BY o.fld_order_date DESC",
                 r.f("cust_id")));
         // Job 40.
         s.on("get_customer_order_details", r -> r.db.rows(ORDER_LINES, r.f("order_id")));
@@ -334,9 +339,10 @@ final class Ordering {
             total = total.add(balance);
             if (Integer.parseInt((String) row.get("OD_days")) > 0) overdue = overdue.add(balance);
         }
+        // The totals in whole rupees: the salesman's payment screen reads them as Integer.
         for (Map<String, Object> row : rows) {
-            row.put("totalOutstanding", total.toPlainString());
-            row.put("totalOD_Paymet", overdue.toPlainString());
+            row.put("totalOutstanding", total.setScale(0, java.math.RoundingMode.HALF_UP).toPlainString());
+            row.put("totalOD_Paymet", overdue.setScale(0, java.math.RoundingMode.HALF_UP).toPlainString());
         }
         return rows;
     }
