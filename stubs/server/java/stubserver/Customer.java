@@ -21,8 +21,16 @@ final class Customer {
     }
 
     /** A customer in the shape of the customer look-ups (get_customers and the like). */
-    private static final String CUSTOMER_ROW = "SELECT fld_cust_id, fld_cust_code, fld_PartyName AS fld_cust_name, fld_add1,"
-            + " fld_add2, fld_dist, fld_state, fld_telephone, fld_mobile, fld_email, fld_PartyName, fld_landmark FROM customer";
+    /** A customer in the shape of every customer picker (customer, salesman, company, admin and festival screens). */
+    private static final String CUSTOMER_ROW = "SELECT c.fld_cust_id, c.fld_cust_id AS cust_id, c.fld_cust_code,"
+            + " c.fld_PartyName AS fld_cust_name, c.fld_PartyName, COALESCE(c.fld_add1, '') AS fld_add1, COALESCE(c.fld_add2, '') AS fld_add2,"
+            + " COALESCE(c.fld_dist, '') AS fld_dist, COALESCE(c.fld_state, '') AS fld_state, COALESCE(c.fld_telephone, '') AS fld_telephone,"
+            + " COALESCE(c.fld_mobile, '') AS fld_mobile, COALESCE(c.fld_email, '') AS fld_email, COALESCE(c.fld_landmark, '') AS fld_landmark,"
+            + " COALESCE(c.fld_city, '') AS fld_city, c.fld_branch_id, CAST(c.fld_branch_id AS VARCHAR) AS fld_branch_code,"
+            + " COALESCE(s.fld_name, 'null') AS fld_salesmanName, COALESCE(s.fld_mob_no, '') AS fld_salesmanNo,"
+            + " COALESCE((SELECT MAX(l.fcm_id) FROM app_login l WHERE l.login_type = '1' AND l.user_id = c.fld_cust_id), '') AS fld_gcm_reg_id,"
+            + " CAST(COALESCE((SELECT SUM(i.fld_InvAmt - i.fld_RecdAmt - i.fld_CNAmt) FROM ledger i WHERE i.fld_cust_id = c.fld_cust_id"
+            + " AND i.fld_InvType = 'Sale'), 0) AS VARCHAR) AS outstanding FROM customer c LEFT JOIN salesman s ON s.fld_sman_id = c.fld_sman_id";
 
     /** The customer's invoice items whose stock expires within the next six months (or has expired within three). */
     private static final String NEAR_EXPIRY = " FROM invoice_item ii JOIN invoice i ON i.fld_inv_id = ii.fld_inv_id"
@@ -73,10 +81,11 @@ final class Customer {
                     + " FORMATDATETIME(i.fld_InvDate, 'dd-MM-yyyy') AS fld_InvDate, i.fld_Prefix || '/' || i.fld_InvNo AS fld_InvNo"
                     + NEAR_EXPIRY + " AND ii.fld_inv_item_id IN (" + in + ") ORDER BY s.fld_expiry_date", args.toArray()));
         });
-        s.on("get_customers", r -> r.db.rows(CUSTOMER_ROW + " WHERE LOWER(fld_PartyName) LIKE ? ORDER BY fld_PartyName",
-                like(r.f("cust_name"))));
-        s.on("get_customers_assigned_to_salesman", r -> r.db.rows(CUSTOMER_ROW + " WHERE fld_sman_id = ?"
-                + " AND LOWER(fld_PartyName) LIKE ? ORDER BY fld_PartyName", r.f("salesman_id"), like(r.f("cust_name"))));
+        // searchArea (company and festival order screens) narrows to one delivery area.
+        s.on("get_customers", r -> r.db.rows(CUSTOMER_ROW + " WHERE LOWER(c.fld_PartyName) LIKE ? AND (? = '' OR c.fld_landmark = ?)"
+                + " ORDER BY c.fld_PartyName", like(r.f("cust_name")), r.f("searchArea"), r.f("searchArea")));
+        s.on("get_customers_assigned_to_salesman", r -> r.db.rows(CUSTOMER_ROW + " WHERE CAST(c.fld_sman_id AS VARCHAR) = ?"
+                + " AND LOWER(c.fld_PartyName) LIKE ? ORDER BY c.fld_PartyName", r.f("salesman_id"), like(r.f("cust_name"))));
 
         // Schemes.
         s.on("list_gift_schemes", r -> r.db.rows("SELECT fld_prod_id AS fld_gift_sch_id, fld_prod_name AS fld_gift_prod_name,"
@@ -139,12 +148,16 @@ final class Customer {
                 + " JOIN survey s ON s.fld_survey_id = a.fld_survey_id JOIN customer c ON c.fld_cust_id = a.fld_cust_id"
                 + " WHERE c.fld_cust_code = ? AND a.fld_survey_id = ? ORDER BY q.fld_question_id",
                 r.f("customerCode"), r.f("chemistSurveyId"))));
-        s.on("getSalesmanWiseCustomers", r -> ok(r.db.rows("SELECT c.fld_cust_id AS cust_id, c.fld_cust_code,"
-                + " c.fld_PartyName AS fld_cust_name, c.fld_add1, c.fld_add2, c.fld_dist, c.fld_state, c.fld_landmark,"
-                + " l.fcm_id AS fld_gcm_reg_id, COALESCE((SELECT SUM(Debit - Credit) FROM account_ledger g WHERE g.fld_cust_id = c.fld_cust_id), 0)"
-                + " AS outstanding FROM customer c LEFT JOIN app_login l ON l.login_type = '1' AND l.user_id = c.fld_cust_id"
-                + " WHERE c.fld_sman_id = ? AND LOWER(c.fld_PartyName) LIKE ? ORDER BY c.fld_PartyName",
-                r.f("salesman_id"), like(r.f("cust_name")))));
+        // A salesman's screens (requestFor "salesman", or none with a salesman_id) see his own customers; the admin's and
+        // the customer's (requestFor "admin" or "requestFor") and the company's (customerArea, a comma list of areas) see all.
+        // None found: the salesman's Volley screens (which send requestFor) read a bare "[]", the company's a failure.
+        s.on("getSalesmanWiseCustomers", r -> {
+            boolean own = r.f("requestFor").equals("salesman") || r.f("requestFor").isEmpty() && !r.f("salesman_id").isEmpty();
+            List<Map<String, Object>> rows = r.db.rows(CUSTOMER_ROW + " WHERE LOWER(c.fld_PartyName) LIKE ? AND (? = FALSE"
+                    + " OR CAST(c.fld_sman_id AS VARCHAR) = ?) AND (? = '' OR LOCATE(',' || c.fld_landmark || ',', ',' || ? || ',') > 0)"
+                    + " ORDER BY c.fld_PartyName", like(r.f("cust_name")), own, r.f("salesman_id"), r.f("customerArea"), r.f("customerArea"));
+            return !rows.isEmpty() ? ok(rows) : r.fields.containsKey("requestFor") ? List.of() : fail("No Customer Found");
+        });
     }
 
     static String like(String text) {
