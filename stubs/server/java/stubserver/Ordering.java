@@ -260,8 +260,11 @@ final class Ordering {
         String ordered = "(SELECT COALESCE(SUM(" + (own ? "1" : "l.fld_qty") + "), 0) FROM order_line l JOIN orders o"
                 + " ON o.fld_order_id = l.fld_order_id WHERE l.fld_prod_id = p.fld_prod_id"
                 + (own ? " AND CAST(o.fld_cust_id AS VARCHAR) = ?" : "") + ")";
-        String sql = PRODUCT + " AND " + ordered + " > 0 ORDER BY " + ordered + " DESC, p.fld_prod_name" + PAGE;
-        return own ? r.db.rows(sql, branch, branch, r.f("customerId"), r.f("customerId"), offset(r))
+        // Of two products he ordered as often, the one he ordered more of comes first.
+        String more = own ? " (SELECT COALESCE(SUM(l.fld_qty), 0) FROM order_line l JOIN orders o ON o.fld_order_id = l.fld_order_id"
+                + " WHERE l.fld_prod_id = p.fld_prod_id AND CAST(o.fld_cust_id AS VARCHAR) = ?) DESC," : "";
+        String sql = PRODUCT + " AND " + ordered + " > 0 ORDER BY " + ordered + " DESC," + more + " p.fld_prod_name" + PAGE;
+        return own ? r.db.rows(sql, branch, branch, r.f("customerId"), r.f("customerId"), r.f("customerId"), offset(r))
                 : r.db.rows(sql, branch, branch, offset(r));
     }
 

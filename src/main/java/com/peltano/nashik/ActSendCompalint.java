@@ -371,6 +371,8 @@ public class ActSendCompalint extends Activity implements View.OnClickListener {
 
 	class fetch_branch_task extends AsyncTask<String, Void, String> {
 		InputStream inputStream = null;
+		// Each task reads its own answer: the tasks run in parallel.
+		String result = null;
 		String line = null;
 		private String URL_LOCATION;
 		ArrayAdapter<String> dataAdapter;
@@ -395,9 +397,9 @@ public class ActSendCompalint extends Activity implements View.OnClickListener {
 
 		@Override
 		protected String doInBackground(String... params) {
-			// exceptionToBeThrown and result are activity fields shared with the other fetch
-			// tasks, which onCreate runs in parallel. Each task resets the exception to null when
-			// its background work starts.
+			// exceptionToBeThrown is an activity field shared with the other fetch tasks, which
+			// onCreate runs in parallel. Each task resets the exception to null when its background
+			// work starts.
 			exceptionToBeThrown = null;
 			try {
 				HttpClient httpClient = new DefaultHttpClient();
@@ -545,6 +547,8 @@ public class ActSendCompalint extends Activity implements View.OnClickListener {
 
 	class fetch_complaint_type extends AsyncTask<String, Void, String> {
 		InputStream inputStream = null;
+		// Each task reads its own answer: the tasks run in parallel.
+		String result = null;
 		String line = null;
 		private String URL_LOCATION;
 		ArrayAdapter<String> dataAdapter;
