@@ -80,28 +80,8 @@ final class Company {
         });
 
         // C5: a customer and branch, products with their stock, then the order.
-        s.on("get_customers", r -> r.db.rows("SELECT c.fld_cust_id, c.fld_cust_code, c.fld_PartyName AS fld_cust_name, c.fld_add1,"
-                + " c.fld_add2, c.fld_dist, c.fld_state, c.fld_telephone, c.fld_mobile, c.fld_email, c.fld_PartyName, c.fld_city,"
-                + " c.fld_landmark, COALESCE(s.fld_name, 'null') AS fld_salesmanName, COALESCE(s.fld_mob_no, '') AS fld_salesmanNo,"
-                + " CAST(c.fld_branch_id AS VARCHAR) AS fld_branch_code FROM customer c LEFT JOIN salesman s ON s.fld_sman_id = c.fld_sman_id"
-                + " WHERE LOWER(c.fld_PartyName) LIKE ? AND (? = '' OR c.fld_landmark = ?) ORDER BY c.fld_PartyName",
-                like(r.f("cust_name")), r.f("searchArea"), r.f("searchArea")));
-        // The first row is the spinner's "no branch" choice, as the order screens expect.
-        s.on("getBranches", r -> {
-            List<Map<String, Object>> rows = new ArrayList<>();
-            rows.add(map("fld_branch_id", "0", "fld_branch_name", "Select Branch", "fld_BNick", ""));
-            rows.addAll(r.db.rows("SELECT CAST(fld_branch_id AS VARCHAR) AS fld_branch_id, fld_branch_name, fld_BNick"
-                    + " FROM branch ORDER BY fld_branch_id"));
-            return ok(rows);
-        });
         s.on("is_email_address_available_company", r -> Session.status(r.db.value(
                 "SELECT COUNT(*) FROM customer WHERE LOWER(fld_email) = LOWER(?)", r.f("email_address")).equals("0")));
-        s.on("autocomplete_product_search", r -> products(r, false));
-        s.on("getOrderAssistanceProduct", r -> products(r, true));
-        s.on("getGenericProduct", r -> products(r, false));
-        s.on("list_special_scheme", r -> r.db.rows("SELECT fld_prod_id AS fld_product_id, fld_buy_qty AS fld_prod_qty,"
-                + " fld_mrp, fld_freeqty AS fld_free_qty, fld_scheme_given AS fld_scheme, fld_prod_name FROM product"
-                + " WHERE fld_prod_id = ? AND fld_product_type = 'Special Scheme' AND fld_buy_qty > 0", r.f("productItemDetailId")));
         s.on("place_order_company", Company::placeOrder);
 
         // C6, C7: the user's orders and an order's short-supplied lines.
@@ -202,13 +182,6 @@ final class Company {
         s.on("stock_sales_report_pdf", r -> mail(r, "stock_sales"));
 
         // C17: party-wise sales, by customer or by product.
-        s.on("getSalesmanWiseCustomers", r -> {
-            List<Map<String, Object>> rows = r.db.rows("SELECT CAST(fld_cust_id AS VARCHAR) AS cust_id, fld_cust_code,"
-                    + " fld_PartyName AS fld_cust_name, fld_add1, fld_add2, fld_dist, fld_state, fld_landmark FROM customer"
-                    + " WHERE LOWER(fld_PartyName) LIKE ? AND (? = '' OR LOCATE(',' || fld_landmark || ',', ',' || ? || ',') > 0)"
-                    + " ORDER BY fld_PartyName", like(r.f("cust_name")), r.f("customerArea"), r.f("customerArea"));
-            return rows.isEmpty() ? fail("No Customer Found") : ok(rows);
-        });
         s.on("searchProduct", r -> {
             List<Map<String, Object>> rows = r.db.rows("SELECT CAST(p.fld_prod_id AS VARCHAR) AS fld_prod_id, p.fld_prod_name,"
                     + " p.fld_image, p.fld_PMfg, p.fld_rate, p.fld_mrp, p.fld_unit_mesure, p.fld_vat AS IGST_Per,"
@@ -230,8 +203,6 @@ final class Company {
         });
 
         // Job 61: a complaint of the company user to a branch.
-        s.on("get_all_branches", r -> r.db.rows("SELECT fld_branch_name, CAST(fld_branch_id AS VARCHAR) AS fld_branch_id"
-                + " FROM branch ORDER BY fld_branch_id"));
         s.on("submit_company_complaint", r -> {
             if (user(r) == null || r.f("comp_details").isBlank()
                     || r.db.value("SELECT COUNT(*) FROM branch WHERE CAST(fld_branch_id AS VARCHAR) = ?", r.f("branch_id")).equals("0")) {

@@ -44,49 +44,9 @@ final class Salesman {
     private static final String[] MONTHS = {"apr", "may", "jun", "jul", "aug", "sep", "oct", "nov", "dec", "jan", "feb", "mar"};
 
     static void register(StubServer s) {
-        // ---- customers and branches ----
-        s.on("get_customers_assigned_to_salesman", r -> r.db.rows(CUSTOMER
-                + " WHERE c.fld_sman_id = ? AND LOWER(c.fld_PartyName) LIKE ? ORDER BY c.fld_PartyName", r.f("salesman_id"), like(r, "cust_name")));
-        // Volley callers read a bare "[]" as "nothing found"; any other answer holds the customers under "result".
-        s.on("getSalesmanWiseCustomers", r -> {
-            List<Map<String, Object>> rows = r.db.rows(CUSTOMER + " WHERE (? = 'admin' OR c.fld_sman_id = ?)"
-                    + " AND LOWER(c.fld_PartyName) LIKE ? ORDER BY c.fld_PartyName", r.f("requestFor"), r.f("salesman_id"), like(r, "cust_name"));
-            return rows.isEmpty() ? List.of() : ok(rows);
-        });
-        // The order screens take the first row as the "Select Branch" prompt (position 0 is refused).
-        s.on("getBranches", r -> ok(r.db.rows("SELECT 'Select Branch' AS fld_branch_name, '0' AS fld_branch_id, '' AS fld_BNick UNION ALL"
-                + " SELECT fld_branch_name, CAST(fld_branch_id AS VARCHAR), fld_BNick FROM branch")));
-        s.on("get_all_branches", r -> r.db.rows("SELECT fld_branch_id, fld_branch_name FROM branch ORDER BY fld_branch_id"));
-
         // ---- ordering: product search, order assistance and the order itself ----
-        s.on("autocomplete_product_search", r -> products(r, false));
-        s.on("getOrderAssistanceProduct", r -> products(r, true));
-        s.on("place_order", Salesman::placeOrder);
-        s.on("get_pending_order", r -> r.db.rows("SELECT o.fld_order_id, o.OrderNo AS fld_order_no, CAST(o.fld_order_date AS DATE) AS fld_date,"
-                + " COALESCE(CAST(CAST(i.fld_InvDate AS TIMESTAMP) AS VARCHAR), '0000-00-00 00:00:00') AS InvDate, COALESCE(d.InvNo, '') AS InvNo,"
-                + " COALESCE(i.fld_InvAmt, 0) AS InvAmt, o.fld_total, o.fld_status AS orderStatus,"
-                + " COALESCE(b.fld_name, '') AS Dman, COALESCE(b.fld_mobile, '') AS Mobile, COALESCE(CAST(d.DUpdate AS VARCHAR), '') AS DUpdate,"
-                + " COALESCE(CAST(d.DUpdate AS VARCHAR), CAST(o.fld_order_date AS VARCHAR)) AS LUpdate,"
-                + " CASE WHEN EXISTS (SELECT 1 FROM sm_order_line l WHERE l.fld_order_id = o.fld_order_id AND l.fld_billed_qty < l.fld_qty)"
-                + " THEN 1 ELSE 0 END AS isShortOrder FROM orders o LEFT JOIN dispatch d ON d.fld_order_id = o.fld_order_id"
-                + " LEFT JOIN delivery_boy b ON b.fld_dman_id = d.fld_dman_id LEFT JOIN sm_invoice i ON i.fld_InvNo = d.InvNo"
-                + " WHERE o.fld_cust_id = ? AND o.fld_status NOT IN ('Delivered', 'Cancelled') ORDER BY o.fld_order_date DESC", r.f("cust_id")));
-        s.on("get_customer_short_order", r -> r.db.rows("SELECT fld_prod_name AS product_name, fld_rate AS rate, fld_qty AS original_qty,"
-                + " fld_billed_qty AS billed_qty, fld_qty - fld_billed_qty AS short_qty, fld_free AS free, fld_packing AS packing"
-                + " FROM sm_order_line WHERE fld_order_id = ? AND fld_billed_qty < fld_qty", r.f("order_id")));
 
         // ---- accounts: outstanding, credit and debit notes, payment collection ----
-        s.on("customer_outstanding_report", r -> {
-            List<Map<String, Object>> rows = r.db.rows(NOTES + " AND fld_InvAmt - fld_CNAmt - fld_RecdAmt > 0 ORDER BY fld_InvDate", "INV", r.f("user_id"));
-            BigDecimal total = rows.stream().map(m -> new BigDecimal((String) m.get("fld_Balance"))).reduce(BigDecimal.ZERO, BigDecimal::add);
-            rows.forEach(m -> m.put("totalOutstanding", total.setScale(0, java.math.RoundingMode.HALF_UP).toPlainString()));
-            return rows;
-        });
-        for (String[] n : new String[][]{{"credit", "CN"}, {"debit", "DN"}}) {
-            s.on("fetch_" + n[0] + "_nonadjusted", r -> r.db.rows(NOTES + " AND fld_InvAmt - fld_CNAmt - fld_RecdAmt > 0 ORDER BY fld_InvDate", n[1], r.f("user_id")));
-            s.on("fetch_" + n[0] + "_adjusted", r -> r.db.rows(NOTES + " AND fld_InvAmt - fld_CNAmt - fld_RecdAmt <= 0 ORDER BY fld_InvDate", n[1], r.f("user_id")));
-            s.on("fetch_" + n[0] + "_all", r -> r.db.rows(NOTES + " ORDER BY fld_InvDate", n[1], r.f("user_id")));
-        }
         s.on("submitPaymentDetails", Salesman::payment);
 
         // ---- lists of the salesman ----
@@ -122,9 +82,6 @@ final class Salesman {
                 + " COALESCE(CAST(fld_resolved_date AS VARCHAR), '0000-00-00 00:00:00') AS fld_resolved_date, fld_complaint_type_id,"
                 + " fld_complaint_type, fld_complaint_no FROM complaint WHERE fld_sman_id = ?"
                 + " AND fld_complaint_date >= DATEADD(DAY, -30, CURRENT_TIMESTAMP) ORDER BY fld_complaint_date DESC", r.f("cust_id")));
-        s.on("get_complaint_type", r -> r.db.rows("SELECT fld_complaint_type_id, fld_complaint_type FROM sm_complaint_type ORDER BY 1"));
-        s.on("get_invoice_no", r -> r.db.rows("SELECT fld_Prefix, fld_InvNo, fld_InvDate FROM sm_invoice WHERE fld_InvType = 'INV'"
-                + " AND fld_cust_id = ? ORDER BY fld_InvDate DESC", r.f("cust_id")));
         s.on("submit_complaint_from_salesman", r -> {
             if (r.f("cust_id").isEmpty() || r.f("comp_details").trim().isEmpty()) return Session.status(false);
             // Ticked invoices come as "NSK/INV-1#NSK/INV-2#"; the complaint keeps them comma separated, dated by the first.
