@@ -179,10 +179,7 @@ final class Festival {
             return ok(rows);
         });
         s.on(F + "placeOrder", Festival::placeOrder);
-        // base_url look-up of the festival screens: the same query as Admin.java's getCompanies (whichever registers
-        // last answers), here so that the festival part runs on its own; get_customers is Customer.java's.
-        s.on("getCompanies", r -> ok(r.db.rows("SELECT fld_comp_id, fld_comp_name FROM company WHERE LOWER(fld_comp_name) LIKE ?"
-                + " ORDER BY fld_comp_name", "%" + r.f("key").toLowerCase() + "%")));
+        // base_url look-ups of the festival screens: getCompanies is Admin.java's, get_customers Customer.java's.
     }
 
     /** Registers a customer (LedId_Party) once, with the mobile numbers sent; the first one is required. */
