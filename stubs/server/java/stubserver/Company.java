@@ -96,12 +96,15 @@ final class Company {
         });
         s.on("is_email_address_available_company", r -> Session.status(r.db.value(
                 "SELECT COUNT(*) FROM customer WHERE LOWER(fld_email) = LOWER(?)", r.f("email_address")).equals("0")));
+        // The product search and order assistance of every order screen (customer, company user, salesman, offline list).
         s.on("autocomplete_product_search", r -> products(r, false));
         s.on("getOrderAssistanceProduct", r -> products(r, true));
-        s.on("getGenericProduct", r -> products(r, false));
+        // The special schemes: of one product (productItemDetailId, the add-product screens) or all (the customer's list).
         s.on("list_special_scheme", r -> r.db.rows("SELECT fld_prod_id AS fld_product_id, fld_buy_qty AS fld_prod_qty,"
                 + " fld_mrp, fld_freeqty AS fld_free_qty, fld_scheme_given AS fld_scheme, fld_prod_name FROM product"
-                + " WHERE fld_prod_id = ? AND fld_product_type = 'Special Scheme' AND fld_buy_qty > 0", r.f("productItemDetailId")));
+                + " WHERE fld_prod_status = '1' AND fld_product_type = 'Special Scheme' AND fld_buy_qty > 0"
+                + " AND (? = '' OR CAST(fld_prod_id AS VARCHAR) = ?) ORDER BY fld_prod_name",
+                r.f("productItemDetailId"), r.f("productItemDetailId")));
         s.on("place_order_company", Company::placeOrder);
 
         // C6, C7: the user's orders and an order's short-supplied lines.
@@ -202,12 +205,22 @@ final class Company {
         s.on("stock_sales_report_pdf", r -> mail(r, "stock_sales"));
 
         // C17: party-wise sales, by customer or by product.
+        // The one getSalesmanWiseCustomers of the app. A salesman screen (requestFor "salesman" or "", with salesman_id)
+        // gets his own customers; admin ("admin", "requestFor"), the survey and the company's party-wise sales (no
+        // salesman_id) get all of them, the latter within customerArea (landmarks, comma separated). The salesman screens
+        // read Volley answers, where only a bare "[]" means "nothing found"; the Retrofit callers read a failed status.
         s.on("getSalesmanWiseCustomers", r -> {
-            List<Map<String, Object>> rows = r.db.rows("SELECT CAST(fld_cust_id AS VARCHAR) AS cust_id, fld_cust_code,"
-                    + " fld_PartyName AS fld_cust_name, fld_add1, fld_add2, fld_dist, fld_state, fld_landmark FROM customer"
-                    + " WHERE LOWER(fld_PartyName) LIKE ? AND (? = '' OR LOCATE(',' || fld_landmark || ',', ',' || ? || ',') > 0)"
-                    + " ORDER BY fld_PartyName", like(r.f("cust_name")), r.f("customerArea"), r.f("customerArea"));
-            return rows.isEmpty() ? fail("No Customer Found") : ok(rows);
+            List<Map<String, Object>> rows = r.db.rows("SELECT CAST(c.fld_cust_id AS VARCHAR) AS cust_id, c.fld_cust_code,"
+                    + " c.fld_PartyName AS fld_cust_name, COALESCE(c.fld_add1, '') AS fld_add1, COALESCE(c.fld_add2, '') AS fld_add2,"
+                    + " COALESCE(c.fld_dist, '') AS fld_dist, COALESCE(c.fld_state, '') AS fld_state, COALESCE(c.fld_landmark, '') AS fld_landmark,"
+                    + " COALESCE((SELECT MAX(l.fcm_id) FROM app_login l WHERE l.login_type = '1' AND l.user_id = c.fld_cust_id), '') AS fld_gcm_reg_id,"
+                    + " (SELECT CAST(COALESCE(SUM(g.fld_InvAmt - g.fld_RecdAmt - g.fld_CNAmt), 0) AS VARCHAR) FROM ledger g"
+                    + " WHERE g.fld_cust_id = c.fld_cust_id AND g.fld_InvType = 'Sale') AS outstanding FROM customer c"
+                    + " WHERE LOWER(c.fld_PartyName) LIKE ? AND (? = '' OR ? NOT IN ('', 'salesman') OR CAST(c.fld_sman_id AS VARCHAR) = ?)"
+                    + " AND (? = '' OR LOCATE(',' || c.fld_landmark || ',', ',' || ? || ',') > 0) ORDER BY c.fld_PartyName",
+                    like(r.f("cust_name")), r.f("salesman_id"), r.f("requestFor"), r.f("salesman_id"), r.f("customerArea"), r.f("customerArea"));
+            if (!rows.isEmpty()) return ok(rows);
+            return r.fields.containsKey("requestFor") && !r.f("requestFor").equals("requestFor") ? List.of() : fail("No Customer Found");
         });
         s.on("searchProduct", r -> {
             List<Map<String, Object>> rows = r.db.rows("SELECT CAST(p.fld_prod_id AS VARCHAR) AS fld_prod_id, p.fld_prod_name,"
@@ -293,16 +306,17 @@ final class Company {
     }
 
     /**
-     * Products whose name (or, for similar and generic options, drug group) matches, with the
-     * stock of the branch: stock_var AVAILABLE (in this branch), OTHER BRANCH or NOT AVAILABLE.
-     * vlimit is the offset of a page of 20. The fast-moving list (byDemand) puts the most sold
-     * first; order assistance keeps to what the customer ordered before.
+     * Products whose name (or, with drugGroupId, drug group; isGeneric "true": generic ones only) matches,
+     * with the stock of the branch: stock_var AVAILABLE (in this branch), OTHER BRANCH or NOT AVAILABLE.
+     * vlimit is the offset of a page of 20. The fast-moving list (byDemand) holds the products ordered,
+     * the most strips first; with isOrderAssistance "true" only what this customer ordered before.
      */
     static Object products(StubServer.Req r, boolean byDemand) throws Exception {
         String branch = r.f("branch_id");
         String group = r.f("drugGroupId");
-        boolean generic = "true".equals(r.f("isGeneric")) || r.fields.containsKey("optionsFor") && !"similar".equals(r.f("optionsFor"));
-        String bought = "true".equals(r.f("isOrderAssistance")) ? r.f("customerId") : "";
+        boolean generic = "true".equals(r.f("isGeneric"));
+        // Order assistance: the products this customer ordered, most strips first; fast moving: the most ordered by everybody.
+        String bought = byDemand && "true".equals(r.f("isOrderAssistance")) ? r.f("customerId") : "";
         String sold = "(SELECT COALESCE(SUM(l.fld_qty), 0) FROM order_line l JOIN orders o ON o.fld_order_id = l.fld_order_id"
                 + " WHERE l.fld_prod_id = p.fld_prod_id AND (? = '' OR CAST(o.fld_cust_id AS VARCHAR) = ?))";
         int offset = r.f("vlimit").matches("\\d+") ? Integer.parseInt(r.f("vlimit")) : 0;
@@ -319,10 +333,10 @@ final class Company {
                 + " p.fld_product_photo, p.fld_schedule, p.fld_net_margin AS RMPercentage, p.fld_net_rate AS NPTR, p.fld_npr"
                 + " FROM product p LEFT JOIN company c ON c.fld_comp_id = p.fld_comp_id LEFT JOIN drug_group g ON g.fld_dgroup_id = p.fld_dgroup_id"
                 + " WHERE p.fld_prod_status = '1' AND LOWER(p.fld_prod_name) LIKE ? AND (? = '' OR CAST(p.fld_dgroup_id AS VARCHAR) = ?)"
-                + " AND (? = FALSE OR p.fld_product_category = 'Generic') AND CAST(p.fld_prod_id AS VARCHAR) <> ?"
-                + " AND (? = '' OR " + sold + " > 0) ORDER BY " + (byDemand ? sold + " DESC, " : "") + "p.fld_prod_name LIMIT 20 OFFSET ?",
-                byDemand ? new Object[]{branch, branch, like(r.f("product_name")), group, group, generic, r.f("productId"), bought, bought, bought, bought, bought, offset}
-                        : new Object[]{branch, branch, like(group.isEmpty() ? r.f("product_name") : ""), group, group, generic, r.f("productId"), "", "", "", offset});
+                + " AND (? = FALSE OR p.fld_product_category = 'Generic')"
+                + (byDemand ? " AND " + sold + " > 0 ORDER BY " + sold + " DESC, " : " ORDER BY ") + "p.fld_prod_name LIMIT 20 OFFSET ?",
+                byDemand ? new Object[]{branch, branch, like(r.f("product_name")), group, group, generic, bought, bought, bought, bought, offset}
+                        : new Object[]{branch, branch, like(group.isEmpty() ? r.f("product_name") : ""), group, group, generic, offset});
     }
 
     /**

@@ -77,9 +77,6 @@ final class Customer {
         s.on("list_gift_schemes", r -> r.db.rows("SELECT fld_prod_id AS fld_gift_sch_id, fld_prod_name AS fld_gift_prod_name,"
                 + " fld_gift_details AS fld_gift_scheme, fld_gift_photo AS fld_gift_img FROM product"
                 + " WHERE fld_prod_status = '1' AND fld_product_type = 'Gift Scheme' ORDER BY fld_prod_name"));
-        s.on("list_special_scheme", r -> r.db.rows("SELECT fld_prod_id AS fld_product_id, fld_buy_qty AS fld_prod_qty, fld_mrp,"
-                + " fld_freeqty AS fld_free_qty, fld_scheme_given AS fld_scheme, fld_prod_name FROM product"
-                + " WHERE fld_prod_status = '1' AND fld_product_type = 'Special Scheme' ORDER BY fld_prod_name"));
         s.on("list_bulk_scheme", r -> r.db.rows("SELECT b.fld_blk_id, p.fld_prod_name, b.fld_prod_qty, b.fld_free_qty, b.fld_rate"
                 + " FROM bulk_scheme b JOIN product p ON p.fld_prod_id = b.fld_prod_id ORDER BY p.fld_prod_name"));
         s.on("searchSchemesProduct", Customer::schemeProducts);
@@ -138,12 +135,6 @@ final class Customer {
                 + " JOIN survey s ON s.fld_survey_id = a.fld_survey_id JOIN customer c ON c.fld_cust_id = a.fld_cust_id"
                 + " WHERE c.fld_cust_code = ? AND a.fld_survey_id = ? ORDER BY q.fld_question_id",
                 r.f("customerCode"), r.f("chemistSurveyId"))));
-        s.on("getSalesmanWiseCustomers", r -> ok(r.db.rows("SELECT c.fld_cust_id AS cust_id, c.fld_cust_code,"
-                + " c.fld_PartyName AS fld_cust_name, c.fld_add1, c.fld_add2, c.fld_dist, c.fld_state, c.fld_landmark,"
-                + " l.fcm_id AS fld_gcm_reg_id, COALESCE((SELECT SUM(Debit - Credit) FROM account_ledger g WHERE g.fld_cust_id = c.fld_cust_id), 0)"
-                + " AS outstanding FROM customer c LEFT JOIN app_login l ON l.login_type = '1' AND l.user_id = c.fld_cust_id"
-                + " WHERE c.fld_sman_id = ? AND LOWER(c.fld_PartyName) LIKE ? ORDER BY c.fld_PartyName",
-                r.f("salesman_id"), like(r.f("cust_name")))));
     }
 
     static String like(String text) {

@@ -27,7 +27,6 @@ final class Dashboards {
         // Home screen carousels: the products added in the last 30 days, then those with the offer named in productType.
         s.on("getNewProducts", r -> ok(r.db.rows(PRODUCT
                 + " AND p.fld_added_date >= DATEADD(DAY, -30, CURRENT_DATE) ORDER BY p.fld_added_date DESC")));
-        s.on("getProducts", r -> ok(r.db.rows(PRODUCT + " AND p.fld_product_type = ? ORDER BY p.fld_prod_name", r.f("productType"))));
         // Customer dashboard: pending complaints with the account status, unread messages, gifts, survey, licence.
         s.on("get_complaint_count", r -> map("comp_count", r.db.rows("SELECT COUNT(c.fld_complaint_id) AS \"count\","
                 + " l.status FROM app_login l LEFT JOIN complaint c ON c.fld_user_type = '1' AND c.fld_cust_id = l.user_id"

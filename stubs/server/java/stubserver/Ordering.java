@@ -62,13 +62,7 @@ final class Ordering {
         s.on("get_all_branches", r -> r.db.rows("SELECT b.fld_branch_id, b.fld_branch_name FROM branch b ORDER BY CASE WHEN b.fld_branch_id ="
                 + " (SELECT c.fld_branch_id FROM customer c WHERE CAST(c.fld_cust_id AS VARCHAR) = ?) THEN 0 ELSE 1 END, b.fld_branch_id",
                 r.f("customerId")));
-        s.on("autocomplete_product_search", Ordering::search);
-        s.on("getOrderAssistanceProduct", Ordering::assistance);
-        s.on("getGenericProduct", Ordering::brands);
         // Job 37: the quantity schemes of a product (the app sends the product id).
-        s.on("list_special_scheme", r -> r.db.rows("SELECT s.fld_product_id, s.fld_prod_qty, p.fld_mrp, s.fld_free_qty, s.fld_scheme,"
-                + " p.fld_prod_name FROM qty_scheme s JOIN product p ON p.fld_prod_id = s.fld_product_id"
-                + " WHERE CAST(s.fld_product_id AS VARCHAR) = ? ORDER BY s.fld_prod_qty", r.f("productItemDetailId")));
         s.on("place_order", Ordering::placeOrder);
         // Job 39: the customer's orders not yet delivered, with invoice, dispatch and short-supply state.
         s.on("get_pending_order", r -> r.db.rows("SELECT o.fld_order_id, o.OrderNo AS fld_order_no, o.fld_order_date AS fld_date,"

@@ -30,11 +30,7 @@ CREATE TABLE country (fld_country_id INT PRIMARY KEY, fld_name VARCHAR(100));
 -- Where each product sits on the shelf of the godown.
 CREATE TABLE shelf_location (fld_prod_id INT PRIMARY KEY, fld_location VARCHAR(20));
 
-INSERT INTO news (fld_name, fld_date, fld_image, fld_txt_data) VALUES
-  ('New branch at Panchavati', DATEADD(DAY, -3, CURRENT_DATE), 'branch.png',
-   'Our Panchavati branch is now open for orders from 9 am to 9 pm.'),
-  ('Monsoon stock advisory', DATEADD(DAY, -12, CURRENT_DATE), 'monsoon.png',
-   'Stock up on anti-allergic and fever medicines before the monsoon.');
+-- The news rows are admin.sql's (the same two items), which the admin screens edit.
 
 INSERT INTO notification (userType, notificationReciverId, notificationType, notificationDescription, notificationDate) VALUES
   ('customer', 1001, 'Order', 'Your order SO-1001 has been dispatched.', DATEADD(DAY, -1, CURRENT_TIMESTAMP)),

@@ -13,11 +13,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.peltano.nashik.common.ActClientLogin;
 import com.peltano.nashik.customer.ActCustomerDashboard;
+import com.peltano.nashik.model.ProductHome;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 
 /** Jobs 56-58: the Home carousels, the category tiles and one's own dashboard. */
 public class HomeTest extends ServerTest {
@@ -81,14 +88,37 @@ public class HomeTest extends ServerTest {
         waitForStarted(ActClientLogin.class);
 
         logInAsCustomer();
-        Object[][] tiles = {{R.id.relativeGeneric, 2}, {R.id.relativeNearExpiryDate, 2}, {R.id.relativeGiftDeals, 2},
-                {R.id.relativeAllDeals, 6}};
+        // Other parts seed more products, so the tiles are checked by the products they must and must not list.
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        for (Object[] tile : tiles) {
-            home.findViewById((Integer) tile[0]).performClick();
-            SchemeWiseProductActivity list = next(SchemeWiseProductActivity.class);
-            RecyclerView products = list.findViewById(R.id.recyclerSpecialDeals);
-            waitFor(() -> items(products) == (Integer) tile[1]);
+        List<ProductHome> generic = tile(home, R.id.relativeGeneric);
+        assertTrue(names(generic).containsAll(List.of("Cetiri 10 Tablet", "Paracetamol 650 Tablet")));
+        for (ProductHome p : generic) assertEquals(p.getFldProdName(), "Generic", p.getFldProductCategory());
+        assertEquals(Set.of("Amoxy 250 Capsule", "Paracetamol 650 Tablet"), new HashSet<>(names(tile(home, R.id.relativeNearExpiryDate))));
+        assertEquals(Set.of("Amoxy 250 Capsule", "Digital Thermometer"), new HashSet<>(names(tile(home, R.id.relativeGiftDeals))));
+        List<String> all = names(tile(home, R.id.relativeAllDeals));
+        assertTrue(all.containsAll(names(generic)) && all.containsAll(List.of("Amoxy 250 Capsule", "Digital Thermometer",
+                "Paracip 500 Tablet", "Vitamin C Chewable")));
+    }
+
+    /** Opens the tile's product list and returns its products once they have come. */
+    @SuppressWarnings("unchecked")
+    static List<ProductHome> tile(HomeActivity home, int id) {
+        home.findViewById(id).performClick();
+        SchemeWiseProductActivity list = next(SchemeWiseProductActivity.class);
+        RecyclerView products = list.findViewById(R.id.recyclerSpecialDeals);
+        waitFor(() -> items(products) > 0);
+        try {
+            Field field = SchemeWiseProductActivity.class.getDeclaredField("productList");
+            field.setAccessible(true);
+            return new ArrayList<>((List<ProductHome>) field.get(list));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
+    }
+
+    static List<String> names(List<ProductHome> products) {
+        List<String> names = new ArrayList<>();
+        for (ProductHome p : products) names.add(p.getFldProdName());
+        return names;
     }
 }

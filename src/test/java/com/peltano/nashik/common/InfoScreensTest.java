@@ -123,11 +123,14 @@ public class InfoScreensTest extends ServerTest {
         ActNews news = next(ActNews.class);
         ListView list = news.findViewById(R.id.list_news);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
-        View row = list.getAdapter().getView(0, null, list);
-        assertEquals("New branch at Panchavati", ((TextView) row.findViewById(R.id.txt_news_title)).getText().toString());
+        View row = null;
+        for (int i = 0; i < list.getAdapter().getCount() && row == null; i++) {
+            View r = list.getAdapter().getView(i, null, list);
+            if (((TextView) r.findViewById(R.id.txt_news_title)).getText().toString().equals("New branch at Panchavati")) row = r;
+        }
         row.findViewById(R.id.ll_news).performClick();
         Dialog detail = ShadowDialog.getLatestDialog();
-        assertTrue(((TextView) detail.findViewById(R.id.txt_news_detail)).getText().toString().contains("9 am to 9 pm"));
+        assertTrue(((TextView) detail.findViewById(R.id.txt_news_detail)).getText().toString().contains("delivers twice a day"));
 
         dashboard.findViewById(R.id.tr_company_notification_list).performClick();
         ActNotificationList notifications = next(ActNotificationList.class);

@@ -19,7 +19,7 @@ import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.RemoteMessage;
 import com.peltano.nashik.R;
 import com.peltano.nashik.ServerTest;
-import com.peltano.nashik.common.ActGeneralNotification;
+import com.peltano.nashik.ActOrderNotification;
 import com.peltano.nashik.salesman.ActSalesmanMainDashboard;
 
 import org.junit.Test;
@@ -88,8 +88,10 @@ public class BackgroundTest extends ServerTest {
         assertEquals("Flat 10% off on Paracip this week", String.valueOf(shown.get(0).extras.getCharSequence(Notification.EXTRA_TEXT)));
 
         Intent open = shadowOf(shown.get(0).contentIntent).getSavedIntent();
-        assertEquals(ActGeneralNotification.class.getName(), open.getComponent().getClassName());
-        ActGeneralNotification screen = Robolectric.buildActivity(ActGeneralNotification.class, open).setup().get();
+        // A typed message ("type#text") opens the screen for typed messages, with its type.
+        assertEquals(ActOrderNotification.class.getName(), open.getComponent().getClassName());
+        assertEquals("Offer", open.getStringExtra("msg_type"));
+        ActOrderNotification screen = Robolectric.buildActivity(ActOrderNotification.class, open).setup().get();
         assertEquals("Flat 10% off on Paracip this week", ((TextView) screen.findViewById(R.id.txt_msg)).getText().toString());
     }
 
