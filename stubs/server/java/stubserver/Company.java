@@ -86,12 +86,16 @@ final class Company {
                 + " CAST(c.fld_branch_id AS VARCHAR) AS fld_branch_code FROM customer c LEFT JOIN salesman s ON s.fld_sman_id = c.fld_sman_id"
                 + " WHERE LOWER(c.fld_PartyName) LIKE ? AND (? = '' OR c.fld_landmark = ?) ORDER BY c.fld_PartyName",
                 like(r.f("cust_name")), r.f("searchArea"), r.f("searchArea")));
-        // The first row is the spinner's "no branch" choice, as the order screens expect.
+        // The one getBranches of the app. The order screens (cust_id) and the admin's patient screens (userId) take the
+        // first row as the spinner's "no branch" choice; the other callers (no fields, or key: a name typed) get branches only.
         s.on("getBranches", r -> {
             List<Map<String, Object>> rows = new ArrayList<>();
-            rows.add(map("fld_branch_id", "0", "fld_branch_name", "Select Branch", "fld_BNick", ""));
-            rows.addAll(r.db.rows("SELECT CAST(fld_branch_id AS VARCHAR) AS fld_branch_id, fld_branch_name, fld_BNick"
-                    + " FROM branch ORDER BY fld_branch_id"));
+            if (r.fields.containsKey("cust_id") || r.fields.containsKey("userId")) {
+                rows.add(map("fld_branch_id", "0", "fld_branch_name", "Select Branch", "fld_BNick", ""));
+            }
+            rows.addAll(r.db.rows("SELECT CAST(fld_branch_id AS VARCHAR) AS fld_branch_id, fld_branch_name, fld_BNick FROM branch"
+                    + " WHERE LOWER(fld_branch_name) LIKE ? AND (? = '' OR CAST(fld_branch_id AS VARCHAR) = ?) ORDER BY fld_branch_id",
+                    like(r.f("key")), r.f("branchId"), r.f("branchId")));
             return ok(rows);
         });
         s.on("is_email_address_available_company", r -> Session.status(r.db.value(
@@ -222,11 +226,13 @@ final class Company {
             if (!rows.isEmpty()) return ok(rows);
             return r.fields.containsKey("requestFor") && !r.f("requestFor").equals("requestFor") ? List.of() : fail("No Customer Found");
         });
+        // The product search of the admin screens (all products) and of a company user (userType "2": his companies' only).
+        // ProductSearch reads the GST under both IGST_Per and fld_cust_code.
         s.on("searchProduct", r -> {
             List<Map<String, Object>> rows = r.db.rows("SELECT CAST(p.fld_prod_id AS VARCHAR) AS fld_prod_id, p.fld_prod_name,"
-                    + " p.fld_image, p.fld_PMfg, p.fld_rate, p.fld_mrp, p.fld_unit_mesure, p.fld_vat AS IGST_Per,"
+                    + " p.fld_image, p.fld_PMfg, p.fld_rate, p.fld_mrp, p.fld_unit_mesure, p.fld_vat AS IGST_Per, p.fld_vat AS fld_cust_code,"
                     + " (SELECT CAST(MIN(s.fld_ItemDetailId) AS VARCHAR) FROM stock s WHERE s.fld_prod_id = p.fld_prod_id) AS fld_itemdetailId"
-                    + " FROM product p WHERE LOWER(p.fld_prod_name) LIKE ? AND (? <> '2' OR p.fld_comp_id" + COMPS + ")"
+                    + " FROM product p WHERE p.fld_prod_status = '1' AND LOWER(p.fld_prod_name) LIKE ? AND (? <> '2' OR p.fld_comp_id" + COMPS + ")"
                     + " ORDER BY p.fld_prod_name", like(r.f("key")), r.f("userType"), r.f("compUserId"), "0", "0");
             return rows.isEmpty() ? fail("No Product Found") : ok(rows);
         });
@@ -243,8 +249,7 @@ final class Company {
         });
 
         // Job 61: a complaint of the company user to a branch.
-        s.on("get_all_branches", r -> r.db.rows("SELECT fld_branch_name, CAST(fld_branch_id AS VARCHAR) AS fld_branch_id"
-                + " FROM branch ORDER BY fld_branch_id"));
+        // get_all_branches: Ordering's (the customer's own branch first) serves the complaint screens too.
         s.on("submit_company_complaint", r -> {
             if (user(r) == null || r.f("comp_details").isBlank()
                     || r.db.value("SELECT COUNT(*) FROM branch WHERE CAST(fld_branch_id AS VARCHAR) = ?", r.f("branch_id")).equals("0")) {

@@ -45,8 +45,6 @@ final class Customer {
                 date(r.f("license_valid_1")), r.f("drug_license_no2"), date(r.f("license_valid_2")), r.f("addressLine1"),
                 r.f("addressLine2"), r.f("landmark"), r.f("district"), r.f("state"), r.f("mobileNo"), r.f("telephoneNo"),
                 r.f("branchId"), r.f("user_id")) > 0));
-        s.on("getBranches", r -> ok(r.f("branchId").isEmpty() ? r.db.rows("SELECT * FROM branch ORDER BY fld_branch_id")
-                : r.db.rows("SELECT * FROM branch WHERE fld_branch_id = ?", r.f("branchId"))));
 
         // Ledger and invoices of a date range (yyyy-mm-dd).
         s.on("cust_ledger", Customer::ledger);
@@ -68,8 +66,6 @@ final class Customer {
                     + " FORMATDATETIME(i.fld_InvDate, 'dd-MM-yyyy') AS fld_InvDate, i.fld_Prefix || '/' || i.fld_InvNo AS fld_InvNo"
                     + NEAR_EXPIRY + " AND ii.fld_inv_item_id IN (" + in + ") ORDER BY s.fld_expiry_date", args.toArray()));
         });
-        s.on("get_customers", r -> r.db.rows(CUSTOMER_ROW + " WHERE LOWER(fld_PartyName) LIKE ? ORDER BY fld_PartyName",
-                like(r.f("cust_name"))));
         s.on("get_customers_assigned_to_salesman", r -> r.db.rows(CUSTOMER_ROW + " WHERE fld_sman_id = ?"
                 + " AND LOWER(fld_PartyName) LIKE ? ORDER BY fld_PartyName", r.f("salesman_id"), like(r.f("cust_name"))));
 
@@ -95,7 +91,6 @@ final class Customer {
 
         // Complaints: the customer's list, the choices of a new one, and sending it.
         s.on("get_complaint", Customer::complaints);
-        s.on("get_all_branches", r -> r.db.rows("SELECT fld_branch_id, fld_branch_name FROM branch ORDER BY fld_branch_id"));
         s.on("get_complaint_type", r -> r.db.rows("SELECT fld_complaint_type_id, fld_complaint_type FROM complaint_type"
                 + " ORDER BY fld_complaint_type_id"));
         s.on("get_invoice_no", r -> r.db.rows("SELECT fld_Prefix, fld_InvNo, FORMATDATETIME(fld_InvDate, 'yyyy-MM-dd') AS fld_InvDate"

@@ -181,12 +181,6 @@ final class Festival {
         s.on(F + "placeOrder", Festival::placeOrder);
         // base_url look-ups of the festival screens: the same queries as Company.java's get_customers and Admin.java's
         // getCompanies (whichever registers last answers), here so that the festival part runs on its own.
-        s.on("get_customers", r -> r.db.rows("SELECT c.fld_cust_id, c.fld_cust_code, c.fld_PartyName AS fld_cust_name, c.fld_add1,"
-                + " c.fld_add2, c.fld_dist, c.fld_state, c.fld_telephone, c.fld_mobile, c.fld_email, c.fld_PartyName, c.fld_city,"
-                + " c.fld_landmark, COALESCE(s.fld_name, 'null') AS fld_salesmanName, COALESCE(s.fld_mob_no, '') AS fld_salesmanNo,"
-                + " CAST(c.fld_branch_id AS VARCHAR) AS fld_branch_code FROM customer c LEFT JOIN salesman s ON s.fld_sman_id = c.fld_sman_id"
-                + " WHERE LOWER(c.fld_PartyName) LIKE ? AND (? = '' OR c.fld_landmark = ?) ORDER BY c.fld_PartyName",
-                "%" + r.f("cust_name").trim().toLowerCase() + "%", r.f("searchArea"), r.f("searchArea")));
         s.on("getCompanies", r -> ok(r.db.rows("SELECT fld_comp_id, fld_comp_name FROM company WHERE LOWER(fld_comp_name) LIKE ?"
                 + " ORDER BY fld_comp_name", "%" + r.f("key").toLowerCase() + "%")));
     }
