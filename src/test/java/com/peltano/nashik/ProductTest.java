@@ -4,6 +4,7 @@ import static com.peltano.nashik.common.AccountTest.next;
 import static com.peltano.nashik.common.AccountTest.prefs;
 import static com.peltano.nashik.common.AccountTest.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -35,6 +36,13 @@ public class ProductTest extends ServerTest {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
             }
+        }
+        return false;
+    }
+
+    static boolean listShows(ListView list, String text) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (shows(list.getAdapter().getView(i, null, list), text)) return true;
         }
         return false;
     }
@@ -90,8 +98,10 @@ public class ProductTest extends ServerTest {
         list.getAdapter().getView(0, null, list).findViewById(R.id.ll_search_product).performClick();
         ActListCompanywiseProductNew company = next(ActListCompanywiseProductNew.class);
         ListView products = company.findViewById(R.id.list_companywise_product);
-        waitFor(() -> products.getAdapter() != null && products.getAdapter().getCount() == 2);
-        assertTrue(shows(products.getAdapter().getView(0, null, products), "Digital Thermometer"));
+        // Other parts seed more Alpha Pharma products: the list holds the company's products and no other company's.
+        waitFor(() -> products.getAdapter() != null && products.getAdapter().getCount() >= 2);
+        assertTrue(listShows(products, "Digital Thermometer") && listShows(products, "Paracip 500 Tablet"));
+        assertFalse(listShows(products, "Amoxy 250 Capsule") || listShows(products, "Cetiri 10 Tablet"));
 
         // A product: details with stock, generic brands, stock by branch, info sheet and a quote.
         list = search(search, R.id.radioProduct, "paracip", 1);

@@ -136,9 +136,10 @@ public class CompanyOrderTest extends ServerTest {
         ListView lines = open(ActCompanyShortOrder.class, waitForStarted(ActCompanyShortOrder.class)).findViewById(R.id.list_short_order);
         waitFor(() -> lines.getAdapter() != null && lines.getAdapter().getCount() == 1);
         View line = row(lines, 0);
+        // SO-1001's line (ordering.sql): 100 strips ordered, 90 invoiced.
         assertEquals("Paracip 500 Tablet", text(line, R.id.txt_product_name));
-        assertEquals("50", text(line, R.id.txt_original_qty));
-        assertEquals("48", text(line, R.id.txt_invoice_qty));
+        assertEquals("100", text(line, R.id.txt_original_qty));
+        assertEquals("90", text(line, R.id.txt_invoice_qty));
     }
 
     @Test

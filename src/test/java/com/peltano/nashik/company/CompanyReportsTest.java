@@ -228,13 +228,14 @@ public class CompanyReportsTest extends ServerTest {
         screen.findViewById(R.id.btnSearch).performClick();
 
         Intent list = waitForStarted(PartyWiseSalesListActivity.class);
-        PartyWiseSales amoxy = null;
+        // SO-1001's line (ordering.sql): 100 strips of Paracip 500 at 14.50.
+        PartyWiseSales paracip = null;
         for (PartyWiseSales row : list.<PartyWiseSales>getParcelableArrayListExtra("listPartyWiseSales")) {
-            if (row.getFldProdName().equals("Amoxy 250 Capsule")) amoxy = row;
+            if (row.getFldProdName().equals("Paracip 500 Tablet")) paracip = row;
         }
-        assertEquals("10", amoxy.getFld_total_qty());
-        assertEquals("520.00", amoxy.getTotAmt());
-        assertEquals("SO-1001", amoxy.getPartyProducts().get(0).getInvoiceNo());
+        assertEquals("100", paracip.getFld_total_qty());
+        assertEquals("1450.00", paracip.getTotAmt());
+        assertEquals("SO-1001", paracip.getPartyProducts().get(0).getInvoiceNo());
         open(PartyWiseSalesListActivity.class, list);
     }
 }
