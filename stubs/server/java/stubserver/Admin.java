@@ -67,10 +67,6 @@ final class Admin {
                 r.f("username").trim().toLowerCase()).equals("0") ? ok(null, "") : fail("User Id already exists"));
         s.on("addCompanyUser", Admin::addCompanyUser);
         // The patient screens (they send userId) show the answer as it is in a spinner whose first row only prompts.
-        s.on("getBranches", r -> ok(r.db.rows((r.fields.containsKey("userId") ? "SELECT 0 AS fld_branch_id, 'Select Branch'"
-                + " AS fld_branch_name, '' AS fld_BNick UNION ALL " : "") + "SELECT * FROM branch ORDER BY fld_branch_id")));
-        s.on("getCompanies", r -> ok(r.db.rows("SELECT fld_comp_id, fld_comp_name FROM company WHERE LOWER(fld_comp_name) LIKE ?"
-                + " ORDER BY fld_comp_name", "%" + r.f("key").toLowerCase() + "%")));
         s.on("getSuppliers", r -> ok(r.db.rows("SELECT * FROM supplier WHERE LOWER(fld_supplier_name) LIKE ?"
                 + " ORDER BY fld_supplier_name", "%" + r.f("key").toLowerCase() + "%")));
         s.on("getSalesman", r -> ok(r.db.rows("SELECT s.fld_sman_id, s.fld_sman_id AS fld_SmanId, s.SCode, s.fld_name, s.fld_mob_no,"
@@ -78,18 +74,6 @@ final class Admin {
                 + " AND l.user_id = s.fld_sman_id WHERE LOWER(s.fld_name) LIKE ? ORDER BY s.fld_name",
                 "%" + r.f("searchKey").toLowerCase() + "%")));
         // A salesman's customers; any requestFor (the admin's notification screen) asks for all customers.
-        s.on("getSalesmanWiseCustomers", r -> ok(r.db.rows("SELECT c.fld_cust_id AS cust_id, c.fld_cust_code,"
-                + " c.fld_PartyName AS fld_cust_name, c.fld_add1, c.fld_add2, c.fld_dist, c.fld_state, c.fld_landmark,"
-                + " COALESCE(l.fcm_id, '') AS fld_gcm_reg_id, '0' AS outstanding FROM customer c LEFT JOIN app_login l ON l.login_type = '1'"
-                + " AND l.user_id = c.fld_cust_id WHERE LOWER(c.fld_PartyName) LIKE ? AND (? <> '' OR c.fld_sman_id = ?)"
-                + " ORDER BY c.fld_PartyName", "%" + r.f("cust_name").toLowerCase() + "%", r.f("requestFor"),
-                r.f("salesman_id"))));
-        s.on("get_customers", r -> r.db.rows("SELECT c.*, c.fld_PartyName AS fld_cust_name FROM customer c"
-                + " WHERE LOWER(c.fld_PartyName) LIKE ? ORDER BY c.fld_PartyName", "%" + r.f("cust_name").toLowerCase() + "%"));
-        s.on("searchProduct", r -> ok(r.db.rows("SELECT (SELECT MIN(s.fld_ItemDetailId) FROM stock s WHERE s.fld_prod_id = p.fld_prod_id)"
-                + " AS fld_itemdetailId, p.fld_prod_id, p.fld_prod_name, p.fld_image, p.fld_PMfg, p.fld_rate, p.fld_mrp,"
-                + " p.fld_unit_mesure, p.fld_vat AS IGST_Per, p.fld_vat AS fld_cust_code FROM product p WHERE p.fld_prod_status = '1'"
-                + " AND LOWER(p.fld_prod_name) LIKE ? ORDER BY p.fld_prod_name", "%" + r.f("key").toLowerCase() + "%")));
     }
 
     /** Adds a company user, or edits the one named by strCompanyUserId; a user id taken by someone else is refused. */

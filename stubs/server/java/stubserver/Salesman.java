@@ -48,19 +48,9 @@ final class Salesman {
         s.on("get_customers_assigned_to_salesman", r -> r.db.rows(CUSTOMER
                 + " WHERE c.fld_sman_id = ? AND LOWER(c.fld_PartyName) LIKE ? ORDER BY c.fld_PartyName", r.f("salesman_id"), like(r, "cust_name")));
         // Volley callers read a bare "[]" as "nothing found"; any other answer holds the customers under "result".
-        s.on("getSalesmanWiseCustomers", r -> {
-            List<Map<String, Object>> rows = r.db.rows(CUSTOMER + " WHERE (? = 'admin' OR c.fld_sman_id = ?)"
-                    + " AND LOWER(c.fld_PartyName) LIKE ? ORDER BY c.fld_PartyName", r.f("requestFor"), r.f("salesman_id"), like(r, "cust_name"));
-            return rows.isEmpty() ? List.of() : ok(rows);
-        });
         // The order screens take the first row as the "Select Branch" prompt (position 0 is refused).
-        s.on("getBranches", r -> ok(r.db.rows("SELECT 'Select Branch' AS fld_branch_name, '0' AS fld_branch_id, '' AS fld_BNick UNION ALL"
-                + " SELECT fld_branch_name, CAST(fld_branch_id AS VARCHAR), fld_BNick FROM branch")));
-        s.on("get_all_branches", r -> r.db.rows("SELECT fld_branch_id, fld_branch_name FROM branch ORDER BY fld_branch_id"));
 
         // ---- ordering: product search, order assistance and the order itself ----
-        s.on("autocomplete_product_search", r -> products(r, false));
-        s.on("getOrderAssistanceProduct", r -> products(r, true));
         s.on("place_order", Salesman::placeOrder);
         s.on("get_pending_order", r -> r.db.rows("SELECT o.fld_order_id, o.OrderNo AS fld_order_no, CAST(o.fld_order_date AS DATE) AS fld_date,"
                 + " COALESCE(CAST(CAST(i.fld_InvDate AS TIMESTAMP) AS VARCHAR), '0000-00-00 00:00:00') AS InvDate, COALESCE(d.InvNo, '') AS InvNo,"
