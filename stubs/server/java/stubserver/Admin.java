@@ -76,10 +76,6 @@ final class Admin {
                 + " AND l.user_id = s.fld_sman_id WHERE LOWER(s.fld_name) LIKE ? ORDER BY s.fld_name",
                 "%" + r.f("searchKey").toLowerCase() + "%")));
         // A salesman's customers; any requestFor (the admin's notification screen) asks for all customers.
-        s.on("searchProduct", r -> ok(r.db.rows("SELECT (SELECT MIN(s.fld_ItemDetailId) FROM stock s WHERE s.fld_prod_id = p.fld_prod_id)"
-                + " AS fld_itemdetailId, p.fld_prod_id, p.fld_prod_name, p.fld_image, p.fld_PMfg, p.fld_rate, p.fld_mrp,"
-                + " p.fld_unit_mesure, p.fld_vat AS IGST_Per, p.fld_vat AS fld_cust_code FROM product p WHERE p.fld_prod_status = '1'"
-                + " AND LOWER(p.fld_prod_name) LIKE ? ORDER BY p.fld_prod_name", "%" + r.f("key").toLowerCase() + "%")));
     }
 
     /** Adds a company user, or edits the one named by strCompanyUserId; a user id taken by someone else is refused. */

@@ -184,9 +184,9 @@ final class Company {
         // C17: party-wise sales, by customer or by product.
         s.on("searchProduct", r -> {
             List<Map<String, Object>> rows = r.db.rows("SELECT CAST(p.fld_prod_id AS VARCHAR) AS fld_prod_id, p.fld_prod_name,"
-                    + " p.fld_image, p.fld_PMfg, p.fld_rate, p.fld_mrp, p.fld_unit_mesure, p.fld_vat AS IGST_Per,"
+                    + " p.fld_image, p.fld_PMfg, p.fld_rate, p.fld_mrp, p.fld_unit_mesure, p.fld_vat AS IGST_Per, p.fld_vat AS fld_cust_code,"
                     + " (SELECT CAST(MIN(s.fld_ItemDetailId) AS VARCHAR) FROM stock s WHERE s.fld_prod_id = p.fld_prod_id) AS fld_itemdetailId"
-                    + " FROM product p WHERE LOWER(p.fld_prod_name) LIKE ? AND (? <> '2' OR p.fld_comp_id" + COMPS + ")"
+                    + " FROM product p WHERE p.fld_prod_status = '1' AND LOWER(p.fld_prod_name) LIKE ? AND (? <> '2' OR p.fld_comp_id" + COMPS + ")"
                     + " ORDER BY p.fld_prod_name", like(r.f("key")), r.f("userType"), r.f("compUserId"), "0", "0");
             return rows.isEmpty() ? fail("No Product Found") : ok(rows);
         });
@@ -264,16 +264,17 @@ final class Company {
     }
 
     /**
-     * Products whose name (or, for similar and generic options, drug group) matches, with the
-     * stock of the branch: stock_var AVAILABLE (in this branch), OTHER BRANCH or NOT AVAILABLE.
-     * vlimit is the offset of a page of 20. The fast-moving list (byDemand) puts the most sold
-     * first; order assistance keeps to what the customer ordered before.
+     * Products whose name (or, with drugGroupId, drug group; isGeneric "true": generic ones only) matches,
+     * with the stock of the branch: stock_var AVAILABLE (in this branch), OTHER BRANCH or NOT AVAILABLE.
+     * vlimit is the offset of a page of 20. The fast-moving list (byDemand) holds the products ordered,
+     * the most strips first; with isOrderAssistance "true" only what this customer ordered before.
      */
     static Object products(StubServer.Req r, boolean byDemand) throws Exception {
         String branch = r.f("branch_id");
         String group = r.f("drugGroupId");
-        boolean generic = "true".equals(r.f("isGeneric")) || r.fields.containsKey("optionsFor") && !"similar".equals(r.f("optionsFor"));
-        String bought = "true".equals(r.f("isOrderAssistance")) ? r.f("customerId") : "";
+        boolean generic = "true".equals(r.f("isGeneric"));
+        // Order assistance: the products this customer ordered, most strips first; fast moving: the most ordered by everybody.
+        String bought = byDemand && "true".equals(r.f("isOrderAssistance")) ? r.f("customerId") : "";
         String sold = "(SELECT COALESCE(SUM(l.fld_qty), 0) FROM order_line l JOIN orders o ON o.fld_order_id = l.fld_order_id"
                 + " WHERE l.fld_prod_id = p.fld_prod_id AND (? = '' OR CAST(o.fld_cust_id AS VARCHAR) = ?))";
         int offset = r.f("vlimit").matches("\\d+") ? Integer.parseInt(r.f("vlimit")) : 0;
@@ -290,10 +291,10 @@ final class Company {
                 + " p.fld_product_photo, p.fld_schedule, p.fld_net_margin AS RMPercentage, p.fld_net_rate AS NPTR, p.fld_npr"
                 + " FROM product p LEFT JOIN company c ON c.fld_comp_id = p.fld_comp_id LEFT JOIN drug_group g ON g.fld_dgroup_id = p.fld_dgroup_id"
                 + " WHERE p.fld_prod_status = '1' AND LOWER(p.fld_prod_name) LIKE ? AND (? = '' OR CAST(p.fld_dgroup_id AS VARCHAR) = ?)"
-                + " AND (? = FALSE OR p.fld_product_category = 'Generic') AND CAST(p.fld_prod_id AS VARCHAR) <> ?"
-                + " AND (? = '' OR " + sold + " > 0) ORDER BY " + (byDemand ? sold + " DESC, " : "") + "p.fld_prod_name LIMIT 20 OFFSET ?",
-                byDemand ? new Object[]{branch, branch, like(r.f("product_name")), group, group, generic, r.f("productId"), bought, bought, bought, bought, bought, offset}
-                        : new Object[]{branch, branch, like(group.isEmpty() ? r.f("product_name") : ""), group, group, generic, r.f("productId"), "", "", "", offset});
+                + " AND (? = FALSE OR p.fld_product_category = 'Generic')"
+                + (byDemand ? " AND " + sold + " > 0 ORDER BY " + sold + " DESC, " : " ORDER BY ") + "p.fld_prod_name LIMIT 20 OFFSET ?",
+                byDemand ? new Object[]{branch, branch, like(r.f("product_name")), group, group, generic, bought, bought, bought, bought, offset}
+                        : new Object[]{branch, branch, like(group.isEmpty() ? r.f("product_name") : ""), group, group, generic, offset});
     }
 
     /**
