@@ -264,40 +264,6 @@ final class Company {
     }
 
     /**
-     * Products whose name (or, with drugGroupId, drug group; isGeneric "true": generic ones only) matches,
-     * with the stock of the branch: stock_var AVAILABLE (in this branch), OTHER BRANCH or NOT AVAILABLE.
-     * vlimit is the offset of a page of 20. The fast-moving list (byDemand) holds the products ordered,
-     * the most strips first; with isOrderAssistance "true" only what this customer ordered before.
-     */
-    static Object products(StubServer.Req r, boolean byDemand) throws Exception {
-        String branch = r.f("branch_id");
-        String group = r.f("drugGroupId");
-        boolean generic = "true".equals(r.f("isGeneric"));
-        // Order assistance: the products this customer ordered, most strips first; fast moving: the most ordered by everybody.
-        String bought = byDemand && "true".equals(r.f("isOrderAssistance")) ? r.f("customerId") : "";
-        String sold = "(SELECT COALESCE(SUM(l.fld_qty), 0) FROM order_line l JOIN orders o ON o.fld_order_id = l.fld_order_id"
-                + " WHERE l.fld_prod_id = p.fld_prod_id AND (? = '' OR CAST(o.fld_cust_id AS VARCHAR) = ?))";
-        int offset = r.f("vlimit").matches("\\d+") ? Integer.parseInt(r.f("vlimit")) : 0;
-        String here = "(SELECT COALESCE(SUM(s.fld_qty), 0) FROM stock s WHERE s.fld_prod_id = p.fld_prod_id AND CAST(s.fld_BrchId AS VARCHAR) = ?)";
-        String all = "(SELECT COALESCE(SUM(s.fld_qty), 0) FROM stock s WHERE s.fld_prod_id = p.fld_prod_id)";
-        return r.db.rows("SELECT CASE WHEN " + here + " > 0 THEN 'AVAILABLE' WHEN " + all + " > 0 THEN 'OTHER BRANCH' ELSE 'NOT AVAILABLE' END"
-                + " AS stock_var, " + here + " AS stock_quantity, CAST(p.fld_prod_id AS VARCHAR) AS fld_prod_id, p.fld_prod_code,"
-                + " p.fld_prod_name, c.fld_comp_name, p.fld_prod_code AS fld_nik_name, p.fld_unit_mesure, p.fld_rate, p.fld_mrp AS mrp,"
-                + " p.fld_scheme_given AS scheme, p.fld_vat AS vat, COALESCE(CAST(p.fld_dgroup_id AS VARCHAR), '') AS fld_dgroup_id,"
-                + " COALESCE(g.fld_dgroup_name, '') AS fld_dgroup_name, p.fld_case_pack, p.fld_box_pack, p.fld_cat_name,"
-                + " COALESCE(g.fld_dgroup_info, '') AS fld_dgroup_info, p.fld_PMfg, p.fld_image, p.fld_gift_photo, p.fld_product_type,"
-                + " p.fld_product_category, p.fld_net_rate, p.fld_gift_details, p.fld_buy_qty, COALESCE(CAST(p.fld_valid_till AS VARCHAR), '')"
-                + " AS fld_valid_till, p.fld_cd, p.fld_net_margin, p.fld_freeqty, p.fld_cat_name AS therapeuticCategory, p.fld_vat AS GST,"
-                + " p.fld_product_photo, p.fld_schedule, p.fld_net_margin AS RMPercentage, p.fld_net_rate AS NPTR, p.fld_npr"
-                + " FROM product p LEFT JOIN company c ON c.fld_comp_id = p.fld_comp_id LEFT JOIN drug_group g ON g.fld_dgroup_id = p.fld_dgroup_id"
-                + " WHERE p.fld_prod_status = '1' AND LOWER(p.fld_prod_name) LIKE ? AND (? = '' OR CAST(p.fld_dgroup_id AS VARCHAR) = ?)"
-                + " AND (? = FALSE OR p.fld_product_category = 'Generic')"
-                + (byDemand ? " AND " + sold + " > 0 ORDER BY " + sold + " DESC, " : " ORDER BY ") + "p.fld_prod_name LIMIT 20 OFFSET ?",
-                byDemand ? new Object[]{branch, branch, like(r.f("product_name")), group, group, generic, bought, bought, bought, bought, offset}
-                        : new Object[]{branch, branch, like(group.isEmpty() ? r.f("product_name") : ""), group, group, generic, offset});
-    }
-
-    /**
      * Stores the order of the company user for an existing customer (cust_id) or a new one
      * (customer_type 1: customer_name, mobile_no...), with its lines from order_details (the cart
      * rows), and the photo if one came. Answers status, order_no and message.

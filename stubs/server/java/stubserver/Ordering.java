@@ -64,7 +64,6 @@ final class Ordering {
                 r.f("customerId")));
         s.on("autocomplete_product_search", Ordering::search);
         s.on("getOrderAssistanceProduct", Ordering::assistance);
-        s.on("getGenericProduct", Ordering::brands);
         // Job 37: the quantity schemes of a product (the order screens send the product id); without one (the customer's
         // special-scheme list) every special-scheme product with its own buy/free quantities.
         s.on("list_special_scheme", r -> r.f("productItemDetailId").isEmpty()
@@ -266,18 +265,6 @@ final class Ordering {
         String sql = PRODUCT + " AND " + ordered + " > 0 ORDER BY " + ordered + " DESC," + more + " p.fld_prod_name" + PAGE;
         return own ? r.db.rows(sql, branch, branch, r.f("customerId"), r.f("customerId"), r.f("customerId"), offset(r))
                 : r.db.rows(sql, branch, branch, offset(r));
-    }
-
-    /**
-     * Other brands of a product's drug group: "similar" ones of any kind or "generic" ones only;
-     * isMostEconomicsBestDeal 2 puts the cheapest first, 3 the best margin first.
-     */
-    static Object brands(StubServer.Req r) throws Exception {
-        String branch = r.f("branch_id");
-        String order = "3".equals(r.f("isMostEconomicsBestDeal")) ? "p.fld_net_margin DESC" : "p.fld_rate";
-        return r.db.rows(PRODUCT + " AND CAST(p.fld_dgroup_id AS VARCHAR) = ? AND CAST(p.fld_prod_id AS VARCHAR) <> ?"
-                        + ("generic".equals(r.f("optionsFor")) ? " AND p.fld_product_category = 'Generic'" : "") + " ORDER BY " + order,
-                branch, branch, r.f("drugGroupId"), r.f("productId"));
     }
 
     /**

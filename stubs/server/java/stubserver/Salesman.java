@@ -371,37 +371,6 @@ final class Salesman {
                 "upto_date", m.get("upto"));
     }
 
-    /** Products matching the name (or the customer's earlier orders, for order assistance), 20 a page, with stock in the branch. */
-    static Object products(StubServer.Req r, boolean assistance) throws Exception {
-        String sql = "SELECT p.fld_prod_id, p.fld_prod_code, p.fld_prod_name, c.fld_comp_name, c.fld_comp_name AS fld_nik_name,"
-                + " p.fld_unit_mesure, p.fld_rate, p.fld_mrp AS mrp, " + scheme("p") + " AS scheme, COALESCE(CAST(p.fld_dgroup_id AS VARCHAR), '') AS fld_dgroup_id,"
-                + " COALESCE(g.fld_dgroup_name, '') AS fld_dgroup_name, p.fld_case_pack, p.fld_box_pack, p.fld_cat_name,"
-                + " COALESCE(g.fld_dgroup_info, '') AS fld_dgroup_info, p.fld_PMfg, p.fld_image, p.fld_gift_photo, p.fld_product_type,"
-                + " p.fld_product_category, p.fld_net_rate, p.fld_gift_details, p.fld_buy_qty, COALESCE(CAST(p.fld_valid_till AS VARCHAR), '') AS fld_valid_till,"
-                + " p.fld_cd, p.fld_net_margin, p.fld_freeqty, p.fld_cat_name AS therapeuticCategory, p.fld_vat AS GST, p.fld_product_photo,"
-                + " p.fld_schedule, p.fld_net_margin AS RMPercentage, p.fld_npr AS NPTR, p.fld_npr,"
-                + " COALESCE((SELECT SUM(s.fld_qty) FROM stock s WHERE s.fld_prod_id = p.fld_prod_id AND s.fld_BrchId = ?), 0) AS stock_quantity,"
-                + " CASE WHEN EXISTS (SELECT 1 FROM stock s WHERE s.fld_prod_id = p.fld_prod_id AND s.fld_BrchId = ? AND s.fld_qty > 0) THEN 'AVAILABLE'"
-                + " WHEN EXISTS (SELECT 1 FROM stock s WHERE s.fld_prod_id = p.fld_prod_id AND s.fld_qty > 0) THEN 'OTHER BRANCH' ELSE 'NOT AVAILABLE' END AS stock_var"
-                + " FROM product p LEFT JOIN company c ON c.fld_comp_id = p.fld_comp_id LEFT JOIN drug_group g ON g.fld_dgroup_id = p.fld_dgroup_id"
-                + " WHERE p.fld_prod_status = '1' AND LOWER(p.fld_prod_name) LIKE ?"
-                + " AND (? <> 'true' OR CAST(p.fld_dgroup_id AS VARCHAR) = ?)";
-        List<Object> args = new ArrayList<>(List.of(r.f("branch_id"), r.f("branch_id"), r.f("product_name").trim().toLowerCase() + "%",
-                r.f("isGeneric"), r.f("drugGroupId")));
-        if (assistance) {
-            // Order assistance: what this customer ordered before; fast moving: what all customers ordered most.
-            sql += " AND p.fld_prod_id IN (SELECT l.fld_prod_id FROM sm_order_line l JOIN orders o ON o.fld_order_id = l.fld_order_id"
-                    + " WHERE ? <> 'true' OR o.fld_cust_id = ?) ORDER BY (SELECT SUM(l.fld_qty) FROM sm_order_line l"
-                    + " WHERE l.fld_prod_id = p.fld_prod_id) DESC, p.fld_prod_name";
-            args.add(r.f("isOrderAssistance"));
-            args.add(r.f("customerId"));
-        } else {
-            sql += " ORDER BY p.fld_prod_name";
-        }
-        args.add((int) num(r.f("vlimit")));
-        return r.db.rows(sql + " LIMIT 20 OFFSET ?", args.toArray());
-    }
-
     /** Stores the order and its lines (the cart's tbl_order rows, JSON) and answers its number. */
     static Object placeOrder(StubServer.Req r) throws Exception {
         JsonArray lines;
