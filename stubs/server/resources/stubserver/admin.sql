@@ -13,15 +13,13 @@ CREATE TABLE IF NOT EXISTS notification (
   notificationDate TIMESTAMP DEFAULT CURRENT_TIMESTAMP, notificationSenderId VARCHAR(20), fcmId VARCHAR(300),
   isSent BOOLEAN DEFAULT TRUE);
 
-CREATE TABLE IF NOT EXISTS news (
-  fld_test_id INT AUTO_INCREMENT PRIMARY KEY, fld_name VARCHAR(200), fld_time VARCHAR(20), fld_image VARCHAR(200),
-  fld_txt_data VARCHAR(2000), fld_date DATE, fld_status VARCHAR(1) DEFAULT '1');
-
 -- Feedback of customers and company users (fld_user_type '1' or '2').
 CREATE TABLE IF NOT EXISTS feedback (
   fld_feed_id INT AUTO_INCREMENT PRIMARY KEY, fld_user_type VARCHAR(2), fld_cust_id INT, fld_full_name VARCHAR(100),
   fld_city VARCHAR(50), fld_mobile VARCHAR(20), fld_email VARCHAR(100), fld_message VARCHAR(1000),
   fld_created_date TIMESTAMP DEFAULT CURRENT_TIMESTAMP);
+
+-- The news table is common.sql's (fld_test_id the alias of fld_news_id); its rows are these.
 
 -- Files the app uploaded (news images, product images, prescriptions), kept by name.
 CREATE TABLE uploaded_file (file_name VARCHAR(200) PRIMARY KEY, bytes BLOB);

@@ -38,6 +38,14 @@ public class AdminContentTest extends ServerTest {
         return list.getAdapter().getView(i, null, list);
     }
 
+    static View complaintRow(ListView list, String number) {
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            View v = listRow(list, i);
+            if (((TextView) v.findViewById(R.id.tvComplaintNumber)).getText().toString().equals(number)) return v;
+        }
+        return null;
+    }
+
     @Test
     public void newsIsSearchedEditedAndDeleted() {
         NewsListActivity news = open(dashboard(), R.id.trNews, NewsListActivity.class);
@@ -136,13 +144,13 @@ public class AdminContentTest extends ServerTest {
         party.getOnItemClickListener().onItemClick(null, null, 0, 0);
         ((android.widget.Spinner) master.findViewById(R.id.complaintTypeSpinner)).setSelection(0);
         master.findViewById(R.id.btnSearch).performClick();
-        waitFor(() -> list.getAdapter().getCount() == 2);
-
-        View pending = null;
-        for (int i = 0; i < 2; i++) {
-            View v = listRow(list, i);
-            if (((TextView) v.findViewById(R.id.txt_complaint_status)).getText().toString().equals("Pending")) pending = v;
-        }
+        // Other parts seed complaints of Shree too: the seed's CMP-1 (pending) and CMP-2 (resolved) are found by number.
+        waitFor(() -> complaintRow(list, "CMP-2") != null);
+        for (int i = 0; i < list.getAdapter().getCount(); i++)
+            assertEquals("Shree Medical Stores", ((TextView) listRow(list, i).findViewById(R.id.txt_cust_name)).getText().toString());
+        assertEquals("Resolved", ((TextView) complaintRow(list, "CMP-2").findViewById(R.id.txt_complaint_status)).getText().toString());
+        View pending = complaintRow(list, "CMP-1");
+        assertEquals("Pending", ((TextView) pending.findViewById(R.id.txt_complaint_status)).getText().toString());
         pending.findViewById(R.id.tr_complaint).performClick();
         Dialog details = ShadowDialog.getLatestDialog();
         ((EditText) details.findViewById(R.id.etComplaintRemark)).setText("Sent the missing strips");

@@ -77,6 +77,20 @@ public class AdminProductsTest extends ServerTest {
     public void theStockReportIsListed() {
         ActAdminStockReport stock = Robolectric.buildActivity(ActAdminStockReport.class).setup().get();
         ListView stockList = stock.findViewById(R.id.list_stock);
-        waitFor(() -> stockList.getAdapter() != null && stockList.getAdapter().getCount() == 7);
+        // Other parts seed stock rows of their own: the seed's seven stock rows are found by product and branch.
+        waitFor(() -> stockList.getAdapter() != null && stockList.getAdapter().getCount() >= 7);
+        java.util.Set<String> rows = new java.util.HashSet<>();
+        for (int i = 0; i < stockList.getAdapter().getCount(); i++) {
+            View v = stockList.getAdapter().getView(i, null, stockList);
+            rows.add(text(v, R.id.txt_product_name) + "|" + text(v, R.id.txt_stock_location) + "|" + text(v, R.id.txt_stock_qty));
+        }
+        for (String seed : new String[] {"Paracip 500 Tablet|Nashik Road|250", "Paracip 500 Tablet|Panchavati|80",
+                "Amoxy 250 Capsule|Nashik Road|40", "Cetiri 10 Tablet|Nashik Road|500", "Paracetamol 650 Tablet|Panchavati|300",
+                "Digital Thermometer|Nashik Road|25", "Vitamin C Chewable|Panchavati|120"})
+            assertEquals(seed, true, rows.contains(seed));
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }
