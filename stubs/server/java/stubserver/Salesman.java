@@ -29,17 +29,9 @@ final class Salesman {
             + " COALESCE(c.fld_telephone, '') AS fld_telephone, COALESCE(c.fld_mobile, '') AS fld_mobile,"
             + " COALESCE(c.fld_email, '') AS fld_email, COALESCE(c.fld_landmark, '') AS fld_landmark, c.fld_city,"
             + " c.fld_branch_id, b.fld_BNick AS fld_branch_code, '' AS fld_gcm_reg_id,"
-            + " (SELECT CAST(COALESCE(SUM(i.fld_InvAmt - i.fld_CNAmt - i.fld_RecdAmt), 0) AS VARCHAR) FROM sm_invoice i"
-            + " WHERE i.fld_cust_id = c.fld_cust_id AND i.fld_InvType = 'INV') AS outstanding"
+            + " (SELECT CAST(COALESCE(SUM(i.fld_InvAmt - i.fld_CNAmt - i.fld_RecdAmt), 0) AS VARCHAR) FROM ledger i"
+            + " WHERE i.fld_cust_id = c.fld_cust_id AND i.fld_InvType = 'Sale') AS outstanding"
             + " FROM customer c LEFT JOIN branch b ON b.fld_branch_id = c.fld_branch_id";
-
-    /** Invoice-like rows with their balance; the first parameter is the type (INV, CN or DN). */
-    private static final String NOTES = "SELECT fld_InvType, fld_Prefix, fld_InvNo, COALESCE(fld_Ref, '') AS fld_Ref,"
-            + " fld_InvAmt, fld_CNAmt, fld_RecdAmt, fld_InvAmt - fld_CNAmt - fld_RecdAmt AS fld_Balance, fld_BrchId,"
-            + " fld_InvDate, COALESCE(fld_OrderNo, '') AS fld_OrderNo, COALESCE(CAST(fld_OrderDate AS VARCHAR), '') AS fld_OrderDate,"
-            + " COALESCE(CAST(fld_DueDate AS VARCHAR), '') AS fld_DueDate,"
-            + " CAST(GREATEST(DATEDIFF(DAY, fld_DueDate, CURRENT_DATE), 0) AS VARCHAR) AS OD_days"
-            + " FROM sm_invoice WHERE fld_InvType = ? AND fld_cust_id = ?";
 
     private static final String[] MONTHS = {"apr", "may", "jun", "jul", "aug", "sep", "oct", "nov", "dec", "jan", "feb", "mar"};
 
@@ -89,7 +81,7 @@ final class Salesman {
             long id = r.db.insert("INSERT INTO complaint (fld_user_type, fld_cust_id, fld_complaint_brnch, fld_added_through,"
                     + " fld_complaint_type_id, fld_complaint_type, fld_invoice_no, fld_invoice_date, fld_complaint_details, fld_sman_id)"
                     + " VALUES ('1', ?, NULLIF(?, ''), 'Salesman', NULLIF(?, ''), ?, ?, (SELECT MIN(CAST(fld_InvDate AS TIMESTAMP))"
-                    + " FROM sm_invoice WHERE CONCAT(fld_Prefix, '/', fld_InvNo) = ?), ?, ?)", r.f("cust_id"), r.f("branch_id"), r.f("complaint_type_id"),
+                    + " FROM invoice WHERE CONCAT(fld_Prefix, '/', fld_InvNo) = ?), ?, ?)", r.f("cust_id"), r.f("branch_id"), r.f("complaint_type_id"),
                     r.f("complaint_type"), invoices, r.f("invoice_no").split("#")[0], r.f("comp_details"), r.f("salesman_id"));
             r.db.update("UPDATE complaint SET fld_complaint_no = ? WHERE fld_complaint_id = ?", "CMP-" + id, id);
             return Session.status(true);
@@ -371,71 +363,6 @@ final class Salesman {
                 "upto_date", m.get("upto"));
     }
 
-    /** Products matching the name (or the customer's earlier orders, for order assistance), 20 a page, with stock in the branch. */
-    static Object products(StubServer.Req r, boolean assistance) throws Exception {
-        String sql = "SELECT p.fld_prod_id, p.fld_prod_code, p.fld_prod_name, c.fld_comp_name, c.fld_comp_name AS fld_nik_name,"
-                + " p.fld_unit_mesure, p.fld_rate, p.fld_mrp AS mrp, " + scheme("p") + " AS scheme, COALESCE(CAST(p.fld_dgroup_id AS VARCHAR), '') AS fld_dgroup_id,"
-                + " COALESCE(g.fld_dgroup_name, '') AS fld_dgroup_name, p.fld_case_pack, p.fld_box_pack, p.fld_cat_name,"
-                + " COALESCE(g.fld_dgroup_info, '') AS fld_dgroup_info, p.fld_PMfg, p.fld_image, p.fld_gift_photo, p.fld_product_type,"
-                + " p.fld_product_category, p.fld_net_rate, p.fld_gift_details, p.fld_buy_qty, COALESCE(CAST(p.fld_valid_till AS VARCHAR), '') AS fld_valid_till,"
-                + " p.fld_cd, p.fld_net_margin, p.fld_freeqty, p.fld_cat_name AS therapeuticCategory, p.fld_vat AS GST, p.fld_product_photo,"
-                + " p.fld_schedule, p.fld_net_margin AS RMPercentage, p.fld_npr AS NPTR, p.fld_npr,"
-                + " COALESCE((SELECT SUM(s.fld_qty) FROM stock s WHERE s.fld_prod_id = p.fld_prod_id AND s.fld_BrchId = ?), 0) AS stock_quantity,"
-                + " CASE WHEN EXISTS (SELECT 1 FROM stock s WHERE s.fld_prod_id = p.fld_prod_id AND s.fld_BrchId = ? AND s.fld_qty > 0) THEN 'AVAILABLE'"
-                + " WHEN EXISTS (SELECT 1 FROM stock s WHERE s.fld_prod_id = p.fld_prod_id AND s.fld_qty > 0) THEN 'OTHER BRANCH' ELSE 'NOT AVAILABLE' END AS stock_var"
-                + " FROM product p LEFT JOIN company c ON c.fld_comp_id = p.fld_comp_id LEFT JOIN drug_group g ON g.fld_dgroup_id = p.fld_dgroup_id"
-                + " WHERE p.fld_prod_status = '1' AND LOWER(p.fld_prod_name) LIKE ?"
-                + " AND (? <> 'true' OR CAST(p.fld_dgroup_id AS VARCHAR) = ?)";
-        List<Object> args = new ArrayList<>(List.of(r.f("branch_id"), r.f("branch_id"), r.f("product_name").trim().toLowerCase() + "%",
-                r.f("isGeneric"), r.f("drugGroupId")));
-        if (assistance) {
-            // Order assistance: what this customer ordered before; fast moving: what all customers ordered most.
-            sql += " AND p.fld_prod_id IN (SELECT l.fld_prod_id FROM sm_order_line l JOIN orders o ON o.fld_order_id = l.fld_order_id"
-                    + " WHERE ? <> 'true' OR o.fld_cust_id = ?) ORDER BY (SELECT SUM(l.fld_qty) FROM sm_order_line l"
-                    + " WHERE l.fld_prod_id = p.fld_prod_id) DESC, p.fld_prod_name";
-            args.add(r.f("isOrderAssistance"));
-            args.add(r.f("customerId"));
-        } else {
-            sql += " ORDER BY p.fld_prod_name";
-        }
-        args.add((int) num(r.f("vlimit")));
-        return r.db.rows(sql + " LIMIT 20 OFFSET ?", args.toArray());
-    }
-
-    /** Stores the order and its lines (the cart's tbl_order rows, JSON) and answers its number. */
-    static Object placeOrder(StubServer.Req r) throws Exception {
-        JsonArray lines;
-        try {
-            lines = JsonParser.parseString(r.f("order_details")).getAsJsonArray();
-        } catch (Exception e) {
-            return map("status", "error", "message", "Order details are missing");
-        }
-        if (lines.size() == 0 || r.db.value("SELECT fld_cust_id FROM customer WHERE fld_cust_id = ?", r.f("cust_id")) == null) {
-            return map("status", "error", "message", lines.size() == 0 ? "Your Cart Is Empty" : "Unknown customer");
-        }
-        BigDecimal total = BigDecimal.ZERO;
-        for (int i = 0; i < lines.size(); i++) {
-            JsonObject l = lines.get(i).getAsJsonObject();
-            total = total.add(new BigDecimal(str(l, "fld_rate", "0")).multiply(new BigDecimal(str(l, "fld_quantity", "0"))));
-        }
-        long id = r.db.insert("INSERT INTO orders (fld_cust_id, fld_branch_id, fld_total, fld_status) VALUES (?, NULLIF(?, ''), ?, 'Pending')",
-                r.f("cust_id"), r.f("branch_id"), total);
-        String no = "SO-" + (2000 + id);
-        r.db.update("UPDATE orders SET OrderNo = ? WHERE fld_order_id = ?", no, id);
-        r.db.update("INSERT INTO sm_order_info VALUES (?, ?, ?, ?, ?, ?)", id, r.f("user_id"), r.f("login_type"), r.f("order_placed_by"),
-                r.f("delivery_option"), r.f("other_delivery"));
-        for (int i = 0; i < lines.size(); i++) {
-            JsonObject l = lines.get(i).getAsJsonObject();
-            BigDecimal rate = new BigDecimal(str(l, "fld_rate", "0"));
-            int qty = (int) num(str(l, "fld_quantity", ""));
-            r.db.update("INSERT INTO sm_order_line (fld_order_id, fld_prod_id, fld_prod_name, fld_rate, fld_qty, fld_free, fld_billed_qty,"
-                    + " fld_packing, fld_total, fld_remark) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?)", id, str(l, "fld_product_id", ""),
-                    str(l, "fld_product_name", ""), rate, qty, (int) num(str(l, "fld_free", "")), qty, str(l, "fld_packing", ""),
-                    rate.multiply(BigDecimal.valueOf(qty)), str(l, "fld_remark", ""));
-        }
-        return map("status", "success", "order_no", no, "message", "Order placed");
-    }
-
     /** Stores a collected payment and credits its adjusted amount to the ticked invoices, oldest first. */
     static Object payment(StubServer.Req r) throws Exception {
         BigDecimal amount = BigDecimal.valueOf(num(r.f("strAmount")));
@@ -449,11 +376,11 @@ final class Salesman {
         JsonArray invoices = JsonParser.parseString(r.f("strInvoiceDetails").isEmpty() ? "[]" : r.f("strInvoiceDetails")).getAsJsonArray();
         for (int i = 0; i < invoices.size() && left.signum() > 0; i++) {
             String no = str(invoices.get(i).getAsJsonObject(), "fld_InvNo", "");
-            Object balance = r.db.value("SELECT fld_InvAmt - fld_CNAmt - fld_RecdAmt FROM sm_invoice WHERE fld_InvType = 'INV'"
+            Object balance = r.db.value("SELECT fld_InvAmt - fld_CNAmt - fld_RecdAmt FROM ledger WHERE fld_InvType = 'Sale'"
                     + " AND fld_InvNo = ? AND fld_cust_id = ?", no, r.f("customerId"));
             if (balance == null) continue;
             BigDecimal pay = left.min(new BigDecimal(balance.toString()));
-            r.db.update("UPDATE sm_invoice SET fld_RecdAmt = fld_RecdAmt + ? WHERE fld_InvNo = ? AND fld_cust_id = ?", pay, no, r.f("customerId"));
+            r.db.update("UPDATE ledger SET fld_RecdAmt = fld_RecdAmt + ? WHERE fld_InvType = 'Sale' AND fld_InvNo = ? AND fld_cust_id = ?", pay, no, r.f("customerId"));
             left = left.subtract(pay);
         }
         return ok(null, "Payment details submitted successfully");

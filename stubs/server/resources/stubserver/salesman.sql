@@ -13,21 +13,13 @@ CREATE TABLE sm_pin_visit (
   fld_longitude VARCHAR(20), remark_id INT, remark VARCHAR(100), description VARCHAR(500),
   fld_date TIMESTAMP DEFAULT CURRENT_TIMESTAMP);
 
--- Invoices ('INV'), credit notes ('CN') and debit notes ('DN') of a customer; balance = amount - CN - received.
+-- A salesman's sale invoices ('INV'), read by his targets, incentives, daily schedule and invoice history only
+-- (the ledger of ordering.sql has no salesman; a customer's outstanding, notes and payments are the ledger's).
 CREATE TABLE sm_invoice (
   fld_inv_id INT AUTO_INCREMENT PRIMARY KEY, fld_InvType VARCHAR(3), fld_Prefix VARCHAR(10), fld_InvNo VARCHAR(20),
   fld_Ref VARCHAR(20), fld_cust_id INT, fld_sman_id INT, fld_BrchId INT, fld_InvDate DATE, fld_DueDate DATE,
   fld_OrderNo VARCHAR(20), fld_OrderDate DATE, fld_InvAmt DECIMAL(12,2), fld_CNAmt DECIMAL(12,2) DEFAULT 0,
   fld_RecdAmt DECIMAL(12,2) DEFAULT 0);
-
--- Lines of orders placed from the app; fld_billed_qty below fld_qty makes the order short.
-CREATE TABLE sm_order_line (
-  fld_line_id INT AUTO_INCREMENT PRIMARY KEY, fld_order_id INT, fld_prod_id INT, fld_prod_name VARCHAR(100),
-  fld_rate DECIMAL(10,2), fld_qty INT, fld_free INT, fld_billed_qty INT, fld_packing VARCHAR(20),
-  fld_total DECIMAL(12,2), fld_remark VARCHAR(200));
-CREATE TABLE sm_order_info (
-  fld_order_id INT PRIMARY KEY, fld_user_id INT, fld_login_type VARCHAR(2), fld_placed_by VARCHAR(20),
-  fld_delivery_option VARCHAR(20), fld_other_delivery VARCHAR(100));
 
 CREATE TABLE sm_payment (
   fld_payment_id INT AUTO_INCREMENT PRIMARY KEY, fld_sman_id INT, fld_cust_id INT, fld_cust_code VARCHAR(20),
@@ -45,8 +37,6 @@ CREATE TABLE sm_feedback (
   fld_city VARCHAR(50), fld_mobile VARCHAR(20), fld_email VARCHAR(100), fld_message VARCHAR(1000),
   fld_mobile_flag VARCHAR(20), fld_date TIMESTAMP DEFAULT CURRENT_TIMESTAMP);
 
-CREATE TABLE sm_complaint_type (fld_complaint_type_id INT PRIMARY KEY, fld_complaint_type VARCHAR(50));
-
 -- Financial years, incentive types ('slab' or 'other') and the monthly targets of a salesman
 -- (fld_month 1 = April ... 12 = March); the incentive is earned in a month whose sale reaches the target.
 CREATE TABLE sm_year (fld_year_id INT PRIMARY KEY, fld_year VARCHAR(9), fld_start DATE, fld_current_year VARCHAR(1));
@@ -62,20 +52,19 @@ INSERT INTO sm_invoice (fld_InvType, fld_Prefix, fld_InvNo, fld_Ref, fld_cust_id
   fld_DueDate, fld_OrderNo, fld_OrderDate, fld_InvAmt, fld_CNAmt, fld_RecdAmt) VALUES
   ('INV', 'NSK', 'INV-590', 'R-590', 1001, 1, 1, DATEADD(DAY, -45, CURRENT_DATE), DATEADD(DAY, -15, CURRENT_DATE), 'SO-0990', DATEADD(DAY, -46, CURRENT_DATE), 5000.00, 200.00, 1800.00),
   ('INV', 'NSK', 'INV-601', 'R-601', 1001, 1, 1, DATEADD(DAY, -1, CURRENT_DATE), DATEADD(DAY, 29, CURRENT_DATE), 'SO-1001', DATEADD(DAY, -1, CURRENT_DATE), 1450.00, 0, 0),
-  ('INV', 'PNC', 'INV-602', 'R-602', 1003, 2, 2, DATEADD(DAY, -1, CURRENT_DATE), DATEADD(DAY, 29, CURRENT_DATE), 'SO-1002', DATEADD(DAY, -1, CURRENT_DATE), 820.50, 0, 0),
-  ('CN', 'CN', 'CN-11', '', 1001, 1, 1, DATEADD(DAY, -30, CURRENT_DATE), NULL, '', NULL, 200.00, 0, 200.00),
-  ('CN', 'CN', 'CN-12', '', 1001, 1, 1, DATEADD(DAY, -3, CURRENT_DATE), NULL, '', NULL, 150.00, 0, 0),
-  ('DN', 'DN', 'DN-21', '', 1001, 1, 1, DATEADD(DAY, -6, CURRENT_DATE), NULL, '', NULL, 95.00, 0, 0),
-  ('DN', 'DN', 'DN-22', '', 1001, 1, 1, DATEADD(DAY, -40, CURRENT_DATE), NULL, '', NULL, 60.00, 0, 60.00);
+  ('INV', 'PNC', 'INV-602', 'R-602', 1003, 2, 2, DATEADD(DAY, -1, CURRENT_DATE), DATEADD(DAY, 29, CURRENT_DATE), 'SO-1002', DATEADD(DAY, -1, CURRENT_DATE), 820.50, 0, 0);
+
 
 -- An invoiced order of Shree Medical Stores not yet handed to a delivery boy, billed short.
 INSERT INTO orders (OrderNo, fld_cust_id, fld_branch_id, fld_order_date, fld_total, fld_status) VALUES
   ('SO-1003', 1001, 1, DATEADD(DAY, -2, CURRENT_TIMESTAMP), 725.00, 'Invoice Printed');
 
-INSERT INTO sm_order_line (fld_order_id, fld_prod_id, fld_prod_name, fld_rate, fld_qty, fld_free, fld_billed_qty,
-  fld_packing, fld_total) VALUES (1, 1, 'Paracip 500 Tablet', 14.50, 100, 0, 100, '10', 1450.00),
-  ((SELECT fld_order_id FROM orders WHERE OrderNo = 'SO-1003'), 3, 'Cetiri 10 Tablet', 8.00, 50, 10, 40, '10', 400.00),
-  ((SELECT fld_order_id FROM orders WHERE OrderNo = 'SO-1003'), 6, 'Vitamin C Chewable', 22.00, 15, 3, 15, '15', 330.00);
+-- Its lines (order_line of ordering.sql): Cetiri billed 40 of 50.
+INSERT INTO order_line (fld_order_id, fld_prod_id, fld_qty, fld_free, fld_rate, fld_mrp, fld_amount, fld_remark, fld_scheme, fld_billed_qty)
+  SELECT o.fld_order_id, p.fld_prod_id, CASE p.fld_prod_id WHEN 3 THEN 50 ELSE 15 END, CASE p.fld_prod_id WHEN 3 THEN 10 ELSE 3 END,
+  CASE p.fld_prod_id WHEN 3 THEN 8.00 ELSE 22.00 END, p.fld_mrp, CASE p.fld_prod_id WHEN 3 THEN 400.00 ELSE 330.00 END, '', '',
+  CASE p.fld_prod_id WHEN 3 THEN 40 ELSE 15 END FROM orders o, product p WHERE o.OrderNo = 'SO-1003' AND p.fld_prod_id IN (3, 6)
+  ORDER BY p.fld_prod_id;
 
 INSERT INTO sm_push_sale VALUES (1, 1, 3, 'Push with the 10+2 scheme'), (2, 1, 5, 'New stock arrived');
 INSERT INTO sm_productwise_incentive VALUES (1, 1, 1, 120, 1.50, 'This month'), (2, 1, 2, 40, 4.00, 'This quarter');
@@ -85,8 +74,6 @@ INSERT INTO message (login_type, user_id, fld_message, fld_created_date, fld_rea
 
 INSERT INTO sm_feedback (fld_sman_id, fld_cust_id, fld_full_name, fld_city, fld_mobile, fld_email, fld_message, fld_mobile_flag, fld_date)
   VALUES (1, 1003, 'Life Care Pharmacy', 'Nashik', '9000000103', 'lifecare@customer.example', 'Wants weekly visits', 'android', DATEADD(DAY, -2, CURRENT_TIMESTAMP));
-
-INSERT INTO sm_complaint_type VALUES (1, 'Short supply'), (2, 'Damaged goods'), (3, 'Other');
 
 INSERT INTO complaint (fld_complaint_no, fld_user_type, fld_cust_id, fld_complaint_brnch, fld_added_through,
   fld_complaint_type_id, fld_complaint_type, fld_invoice_no, fld_invoice_date, fld_complaint_details,

@@ -75,9 +75,9 @@ public class SalesmanAccountsTest extends ServerTest {
         ListView list = screen.findViewById(R.id.list_salesman_outstanding);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
         String shown = rows(list);
-        // INV-590: 5000 - 200 credited - 1800 received; INV-601 unpaid.
-        assertTrue(shown, shown.contains("INV-590") && shown.contains("3000") && shown.contains("INV-601"));
-        assertTrue(texts(screen.getWindow().getDecorView()), texts(screen.getWindow().getDecorView()).contains("4450"));
+        // The shared ledger (ordering.sql): INV-590 310 - 100 received; INV-601 1305 unpaid.
+        assertTrue(shown, shown.contains("INV-590") && shown.contains("210.00") && shown.contains("INV-601") && shown.contains("1305.00"));
+        assertTrue(texts(screen.getWindow().getDecorView()), texts(screen.getWindow().getDecorView()).contains("1515"));
     }
 
     @Test
@@ -91,7 +91,8 @@ public class SalesmanAccountsTest extends ServerTest {
         credit.findViewById(R.id.btn_submit).performClick();
         ListView creditList = credit.findViewById(R.id.list_credit_note);
         waitFor(() -> creditList.getAdapter() != null && creditList.getAdapter().getCount() == 2);
-        assertTrue(rows(creditList).contains("CN-12"));
+        // The shared ledger's notes (ordering.sql): CN 15 open, CN 11 adjusted; DN 7 open, DN 4 adjusted.
+        assertTrue(rows(creditList), rows(creditList).contains("|15|") && rows(creditList).contains("|11|"));
 
         // The debit notes are fetched for the picked customer, not for the salesman's own id.
         ActSalesmanDebitNote debit = open(ActSalesmanDebitNote.class);
@@ -103,9 +104,9 @@ public class SalesmanAccountsTest extends ServerTest {
             ListView list = debit.findViewById(R.id.list_credit_note);
             int expected = position == 2 ? 2 : 1;
             waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == expected);
-            assertTrue(rows(list).contains(position == 1 ? "DN-22" : "DN-2"));
+            assertTrue(rows(list), rows(list).contains(position == 1 ? "|4|" : "|7|"));
         }
-        assertEquals("95.0/-", ((TextView) debit.findViewById(R.id.txt_total_outstanding)).getText().toString());
+        assertEquals("250.0/-", ((TextView) debit.findViewById(R.id.txt_total_outstanding)).getText().toString());
     }
 
     @Test

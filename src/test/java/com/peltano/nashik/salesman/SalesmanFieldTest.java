@@ -171,7 +171,7 @@ public class SalesmanFieldTest extends ServerTest {
         salesman();
         ActSalesmanComplaint screen = open(ActSalesmanComplaint.class);
         Spinner type = screen.findViewById(R.id.spinner_complaint_type), branch = screen.findViewById(R.id.spinner_branch);
-        waitFor(() -> type.getAdapter() != null && type.getAdapter().getCount() == 4 && branch.getAdapter() != null);
+        waitFor(() -> type.getAdapter() != null && type.getAdapter().getCount() == 6 && branch.getAdapter() != null);
         screen.findViewById(R.id.btn_submit_complaint).performClick();
         assertEquals("Please Select Complaint Type..!!", ShadowToast.getTextOfLatestToast());
         type.setSelection(2);
@@ -179,8 +179,9 @@ public class SalesmanFieldTest extends ServerTest {
         shadowOf(Looper.getMainLooper()).idle();
         pick(screen.findViewById(R.id.atv_customer), "Shree");
         android.widget.LinearLayout invoices = screen.findViewById(R.id.ll_invoice_no);
-        waitFor(() -> invoices.getChildCount() == 2);
-        ((android.widget.CheckBox) ((android.view.ViewGroup) invoices.getChildAt(1)).getChildAt(0)).setChecked(true);
+        // Shree's invoices (customer.sql), newest first: INV/601, INV/501, INV/590, INV/480.
+        waitFor(() -> invoices.getChildCount() == 4);
+        ((android.widget.CheckBox) ((android.view.ViewGroup) invoices.getChildAt(2)).getChildAt(0)).setChecked(true);
         ((EditText) screen.findViewById(R.id.et_complaint)).setText("Seal broken on a carton");
         screen.findViewById(R.id.btn_submit_complaint).performClick();
         waitFor(() -> "Complaint Sent Successfully..!!".equals(ShadowToast.getTextOfLatestToast()));
@@ -188,7 +189,7 @@ public class SalesmanFieldTest extends ServerTest {
         ActSalesmanComplaintList list = open(ActSalesmanComplaintList.class);
         ListView complaints = list.findViewById(R.id.complaint_list);
         waitFor(() -> complaints.getAdapter() != null && complaints.getAdapter().getCount() == 2);
-        assertTrue(rows(complaints), rows(complaints).contains("NSK/INV-590"));
+        assertTrue(rows(complaints), rows(complaints).contains("INV/590"));
     }
 
     @Test

@@ -37,6 +37,9 @@ public class SalesmanOrderTest extends ServerTest {
     @Test
     public void placeAnOrderForACustomerThenTrackIt() {
         SharedPreferences p = salesman();
+        ListView earlier = pending(p);
+        waitFor(() -> earlier.getAdapter() != null);
+        int before = earlier.getAdapter().getCount();
         ActSalesmanPlaceOrder start = open(ActSalesmanPlaceOrder.class);
         start.findViewById(R.id.btn_next).performClick();
         assertEquals("Please Select Customer Name..!!", ShadowToast.getTextOfLatestToast());
@@ -61,20 +64,20 @@ public class SalesmanOrderTest extends ServerTest {
         ActProductInCart cart = Robolectric.buildActivity(ActProductInCart.class, waitForStarted(ActProductInCart.class)).setup().get();
         ((Spinner) cart.findViewById(R.id.spinner_delievery_option)).setSelection(2);
         cart.findViewById(R.id.btn_check_out).performClick();
-        try {
-            waitFor(() -> new ClassDatabaseHandler(cart).getReadableDatabase().rawQuery("select * from tbl_order", null).getCount() == 0);
-        } catch (NoSuchFieldError libraryLayer) {
-            // The success dialog's theme does not inflate yet (androidx.core's lStar attribute, reported to the build part).
-        }
-        assertEquals(0, new ClassDatabaseHandler(cart).getReadableDatabase().rawQuery("select * from tbl_order", null).getCount());
+        waitFor(() -> new ClassDatabaseHandler(cart).getReadableDatabase().rawQuery("select * from tbl_order", null).getCount() == 0);
 
-        // The order now shows in the customer's tracking.
+        // The order now shows in the customer's tracking, one more than his pending orders before.
+        ListView list = pending(p);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == before + 1);
+        assertTrue(rows(list), rows(list).contains("145"));
+    }
+
+    /** Om Chemists' pending orders in the salesman's order tracking. */
+    static ListView pending(SharedPreferences p) {
         p.edit().putString("cust_id", "1002").commit();
         ActSalesmanOrderTracking tracking = open(ActSalesmanOrderTracking.class);
         pick(tracking.findViewById(R.id.atv_customer), "Om");
-        ListView list = tracking.findViewById(R.id.list_pending_orders);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
-        assertTrue(rows(list), rows(list).contains("145"));
+        return tracking.findViewById(R.id.list_pending_orders);
     }
 
     @Test
