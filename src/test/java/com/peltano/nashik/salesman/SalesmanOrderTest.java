@@ -37,12 +37,12 @@ public class SalesmanOrderTest extends ServerTest {
     @Test
     public void placeAnOrderForACustomerThenTrackIt() {
         SharedPreferences p = salesman();
-        ListView earlier = pending(p);
-        waitFor(() -> earlier.getAdapter() != null);
-        int before = earlier.getAdapter().getCount();
         ActSalesmanPlaceOrder start = open(ActSalesmanPlaceOrder.class);
         start.findViewById(R.id.btn_next).performClick();
         assertEquals("Please Select Customer Name..!!", ShadowToast.getTextOfLatestToast());
+        ListView earlier = pending(p);
+        waitFor(() -> earlier.getAdapter() != null);
+        int before = earlier.getAdapter().getCount();
         pick(start.findViewById(R.id.atv_customer), "Om");
         Spinner branch = start.findViewById(R.id.spinner_branch);
         waitFor(() -> branch.getAdapter() != null && branch.getAdapter().getCount() == 3);
