@@ -3,6 +3,7 @@ package com.peltano.nashik.salesman;
 import static com.peltano.nashik.salesman.SalesmanAccountsTest.open;
 import static com.peltano.nashik.salesman.SalesmanAccountsTest.pick;
 import static com.peltano.nashik.salesman.SalesmanAccountsTest.rows;
+import static com.peltano.nashik.salesman.SalesmanAccountsTest.texts;
 import static com.peltano.nashik.salesman.SalesmanAccountsTest.salesman;
 import static com.peltano.nashik.salesman.SalesmanAccountsTest.texts;
 import static org.junit.Assert.assertEquals;
@@ -40,9 +41,6 @@ public class SalesmanOrderTest extends ServerTest {
         ActSalesmanPlaceOrder start = open(ActSalesmanPlaceOrder.class);
         start.findViewById(R.id.btn_next).performClick();
         assertEquals("Please Select Customer Name..!!", ShadowToast.getTextOfLatestToast());
-        ListView earlier = pending(p);
-        waitFor(() -> earlier.getAdapter() != null);
-        int before = earlier.getAdapter().getCount();
         pick(start.findViewById(R.id.atv_customer), "Om");
         Spinner branch = start.findViewById(R.id.spinner_branch);
         waitFor(() -> branch.getAdapter() != null && branch.getAdapter().getCount() == 3);
@@ -66,10 +64,16 @@ public class SalesmanOrderTest extends ServerTest {
         cart.findViewById(R.id.btn_check_out).performClick();
         waitFor(() -> new ClassDatabaseHandler(cart).getReadableDatabase().rawQuery("select * from tbl_order", null).getCount() == 0);
 
-        // The order now shows in the customer's tracking, one more than his pending orders before.
+        android.widget.TextView placed = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.textMessage);
+        String orderNo = placed.getText().toString().replaceAll(".*Order No : ", "").trim();
+        assertTrue(placed.getText().toString(), orderNo.startsWith("SO-"));
+
+        // The order now shows in the customer's tracking, with its value.
         ListView list = pending(p);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == before + 1);
-        assertTrue(rows(list), rows(list).contains("145"));
+        waitFor(() -> list.getAdapter() != null && rows(list).contains(orderNo + "|"));
+        int row = 0;
+        while (!texts(list.getAdapter().getView(row, null, list)).contains(orderNo + "|")) row++;
+        assertTrue(rows(list), texts(list.getAdapter().getView(row, null, list)).contains("|145|"));
     }
 
     /** Om Chemists' pending orders in the salesman's order tracking. */
