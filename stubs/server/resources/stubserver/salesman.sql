@@ -59,12 +59,12 @@ INSERT INTO sm_invoice (fld_InvType, fld_Prefix, fld_InvNo, fld_Ref, fld_cust_id
 INSERT INTO orders (OrderNo, fld_cust_id, fld_branch_id, fld_order_date, fld_total, fld_status) VALUES
   ('SO-1003', 1001, 1, DATEADD(DAY, -2, CURRENT_TIMESTAMP), 725.00, 'Invoice Printed');
 
--- Its lines (order_line of ordering.sql): Cetiri billed 40 of 50.
+-- Its lines (order_line of ordering.sql), of products already ordered (the fast-moving list and Vitamin C's purchase
+-- report stay as the other parts' tests have them): Paracetamol 650 billed 40 of 50, Paracip 500 in full.
 INSERT INTO order_line (fld_order_id, fld_prod_id, fld_qty, fld_free, fld_rate, fld_mrp, fld_amount, fld_remark, fld_scheme, fld_billed_qty)
-  SELECT o.fld_order_id, p.fld_prod_id, CASE p.fld_prod_id WHEN 3 THEN 50 ELSE 15 END, CASE p.fld_prod_id WHEN 3 THEN 10 ELSE 3 END,
-  CASE p.fld_prod_id WHEN 3 THEN 8.00 ELSE 22.00 END, p.fld_mrp, CASE p.fld_prod_id WHEN 3 THEN 400.00 ELSE 330.00 END, '', '',
-  CASE p.fld_prod_id WHEN 3 THEN 40 ELSE 15 END FROM orders o, product p WHERE o.OrderNo = 'SO-1003' AND p.fld_prod_id IN (3, 6)
-  ORDER BY p.fld_prod_id;
+  SELECT o.fld_order_id, p.fld_prod_id, CASE p.fld_prod_id WHEN 4 THEN 50 ELSE 15 END, 0, p.fld_rate, p.fld_mrp,
+  p.fld_rate * CASE p.fld_prod_id WHEN 4 THEN 50 ELSE 15 END, '', '', CASE p.fld_prod_id WHEN 4 THEN 40 ELSE 15 END
+  FROM orders o, product p WHERE o.OrderNo = 'SO-1003' AND p.fld_prod_id IN (1, 4) ORDER BY p.fld_prod_id;
 
 INSERT INTO sm_push_sale VALUES (1, 1, 3, 'Push with the 10+2 scheme'), (2, 1, 5, 'New stock arrived');
 INSERT INTO sm_productwise_incentive VALUES (1, 1, 1, 120, 1.50, 'This month'), (2, 1, 2, 40, 4.00, 'This quarter');

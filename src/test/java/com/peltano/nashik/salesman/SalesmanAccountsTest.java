@@ -132,7 +132,7 @@ public class SalesmanAccountsTest extends ServerTest {
         while (!texts(list.getAdapter().getView(row, null, list)).contains("SO-1003")) row++;
         list.getAdapter().getView(row, null, list).findViewById(R.id.txt_short_order).performClick();
         android.content.Intent shortItems = waitForStarted(com.peltano.nashik.customer.ActCustomerShortOrder.class);
-        assertTrue(String.valueOf(shortItems.getSerializableExtra("arraylist")).contains("Cetiri 10 Tablet"));
-        assertTrue(!String.valueOf(shortItems.getSerializableExtra("arraylist")).contains("Vitamin C"));
+        assertTrue(String.valueOf(shortItems.getSerializableExtra("arraylist")).contains("Paracetamol 650 Tablet"));
+        assertTrue(!String.valueOf(shortItems.getSerializableExtra("arraylist")).contains("Paracip 500"));
     }
 }
