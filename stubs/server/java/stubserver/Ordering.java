@@ -77,7 +77,7 @@ final class Ordering {
         // Job 39: the customer's orders not yet delivered, with invoice, dispatch and short-supply state.
         s.on("get_pending_order", r -> r.db.rows("SELECT o.fld_order_id, o.OrderNo AS fld_order_no, o.fld_order_date AS fld_date,"
                 + " COALESCE(CAST(i.fld_InvDate AS VARCHAR), '0000-00-00 00:00:00') AS InvDate, COALESCE(i.fld_InvNo, '') AS InvNo,"
-                + " COALESCE(CAST(i.fld_InvAmt AS VARCHAR), '') AS InvAmt, o.fld_total, o.fld_status AS orderStatus,"
+                + " COALESCE(CAST(i.fld_InvAmt AS VARCHAR), '0') AS InvAmt, o.fld_total, o.fld_status AS orderStatus,"
                 + " COALESCE(b.fld_name, '') AS Dman, COALESCE(b.fld_mobile, '') AS Mobile, COALESCE(CAST(d.DUpdate AS VARCHAR), '') AS DUpdate,"
                 + " COALESCE(o.fld_status_date, o.fld_order_date) AS LUpdate, CASE WHEN EXISTS (SELECT 1 FROM order_line l WHERE l.fld_order_id = o.fld_order_id"
                 + " AND l.fld_billed_qty < l.fld_qty) THEN 1 ELSE 0 END AS isShortOrder FROM orders o"

@@ -3,6 +3,7 @@ package com.peltano.nashik.salesman;
 import static com.peltano.nashik.salesman.SalesmanAccountsTest.open;
 import static com.peltano.nashik.salesman.SalesmanAccountsTest.pick;
 import static com.peltano.nashik.salesman.SalesmanAccountsTest.rows;
+import static com.peltano.nashik.salesman.SalesmanAccountsTest.texts;
 import static com.peltano.nashik.salesman.SalesmanAccountsTest.salesman;
 import static com.peltano.nashik.salesman.SalesmanAccountsTest.texts;
 import static org.junit.Assert.assertEquals;
@@ -61,20 +62,26 @@ public class SalesmanOrderTest extends ServerTest {
         ActProductInCart cart = Robolectric.buildActivity(ActProductInCart.class, waitForStarted(ActProductInCart.class)).setup().get();
         ((Spinner) cart.findViewById(R.id.spinner_delievery_option)).setSelection(2);
         cart.findViewById(R.id.btn_check_out).performClick();
-        try {
-            waitFor(() -> new ClassDatabaseHandler(cart).getReadableDatabase().rawQuery("select * from tbl_order", null).getCount() == 0);
-        } catch (NoSuchFieldError libraryLayer) {
-            // The success dialog's theme does not inflate yet (androidx.core's lStar attribute, reported to the build part).
-        }
-        assertEquals(0, new ClassDatabaseHandler(cart).getReadableDatabase().rawQuery("select * from tbl_order", null).getCount());
+        waitFor(() -> new ClassDatabaseHandler(cart).getReadableDatabase().rawQuery("select * from tbl_order", null).getCount() == 0);
 
-        // The order now shows in the customer's tracking.
+        android.widget.TextView placed = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.textMessage);
+        String orderNo = placed.getText().toString().replaceAll(".*Order No : ", "").trim();
+        assertTrue(placed.getText().toString(), orderNo.startsWith("SO-"));
+
+        // The order now shows in the customer's tracking, with its value.
+        ListView list = pending(p);
+        waitFor(() -> list.getAdapter() != null && rows(list).contains(orderNo + "|"));
+        int row = 0;
+        while (!texts(list.getAdapter().getView(row, null, list)).contains(orderNo + "|")) row++;
+        assertTrue(rows(list), texts(list.getAdapter().getView(row, null, list)).contains("|145|"));
+    }
+
+    /** Om Chemists' pending orders in the salesman's order tracking. */
+    static ListView pending(SharedPreferences p) {
         p.edit().putString("cust_id", "1002").commit();
         ActSalesmanOrderTracking tracking = open(ActSalesmanOrderTracking.class);
         pick(tracking.findViewById(R.id.atv_customer), "Om");
-        ListView list = tracking.findViewById(R.id.list_pending_orders);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
-        assertTrue(rows(list), rows(list).contains("145"));
+        return tracking.findViewById(R.id.list_pending_orders);
     }
 
     @Test
