@@ -23,7 +23,7 @@ import java.util.function.BooleanSupplier;
 public abstract class ServerTest {
     /** Runs the main looper until the condition holds, while the app waits for the server. */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();

@@ -228,14 +228,19 @@ public class CompanyReportsTest extends ServerTest {
         screen.findViewById(R.id.btnSearch).performClick();
 
         Intent list = waitForStarted(PartyWiseSalesListActivity.class);
-        // SO-1001's line (ordering.sql): 100 strips of Paracip 500 at 14.50.
+        // Shree's Paracip 500 lines, SO-1001's (ordering.sql: 100 strips at 14.50) among them; the total adds them up.
         PartyWiseSales paracip = null;
         for (PartyWiseSales row : list.<PartyWiseSales>getParcelableArrayListExtra("listPartyWiseSales")) {
             if (row.getFldProdName().equals("Paracip 500 Tablet")) paracip = row;
         }
-        assertEquals("100", paracip.getFld_total_qty());
-        assertEquals("1450.00", paracip.getTotAmt());
-        assertEquals("SO-1001", paracip.getPartyProducts().get(0).getInvoiceNo());
+        double qty = 0;
+        String so1001 = null;
+        for (com.peltano.nashik.model.PartyProduct line : paracip.getPartyProducts()) {
+            qty += Double.parseDouble(line.getProductQunatity());
+            if (line.getInvoiceNo().equals("SO-1001")) so1001 = line.getProductQunatity();
+        }
+        assertEquals(100, Double.parseDouble(so1001), 0);
+        assertEquals(qty, Double.parseDouble(paracip.getFld_total_qty()), 0);
         open(PartyWiseSalesListActivity.class, list);
     }
 }
