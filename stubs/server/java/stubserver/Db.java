@@ -1,6 +1,7 @@
 package stubserver;
 
 import java.math.BigDecimal;
+import java.sql.Blob;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -41,7 +42,7 @@ public final class Db {
         }
     }
 
-    /** Every row as a map from column label to its value as text (null stays null); timestamps as "yyyy-MM-dd HH:mm:ss", dates as "yyyy-MM-dd". */
+    /** Every row as a map from column label to its value as text (null stays null, a BLOB its bytes); timestamps as "yyyy-MM-dd HH:mm:ss", dates as "yyyy-MM-dd". */
     public synchronized List<Map<String, Object>> rows(String sql, Object... args) throws SQLException {
         try (PreparedStatement ps = prepare(sql, args); ResultSet rs = ps.executeQuery()) {
             ResultSetMetaData md = rs.getMetaData();
@@ -50,7 +51,8 @@ public final class Db {
                 Map<String, Object> row = new LinkedHashMap<>();
                 for (int i = 1; i <= md.getColumnCount(); i++) {
                     Object v = rs.getObject(i);
-                    row.put(md.getColumnLabel(i), v == null ? null : v instanceof Timestamp ? v.toString().substring(0, 19)
+                    row.put(md.getColumnLabel(i), v == null ? null : v instanceof Blob b ? b.getBytes(1, (int) b.length())
+                            : v instanceof Timestamp ? v.toString().substring(0, 19)
                             : v instanceof BigDecimal d ? d.toPlainString() : v.toString());
                 }
                 rows.add(row);

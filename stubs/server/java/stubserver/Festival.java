@@ -105,15 +105,16 @@ final class Festival {
         s.on(F + "getProductWiseSaleReportPDF", r -> {
             List<Map<String, Object>> rows = productWise(r);
             if (rows.isEmpty()) return fail("No sale found");
-            StringBuilder text = new StringBuilder("Product wise sale " + r.f("fromDate") + " to " + r.f("toDate") + "\n");
+            String title = "Product wise sale " + r.f("fromDate") + " to " + r.f("toDate");
+            List<String> lines = new ArrayList<>();
             for (Map<String, Object> row : rows) {
-                text.append(row.get("product_name")).append('\t').append(row.get("qty")).append('\t').append(row.get("amount")).append('\n');
+                lines.add(row.get("product_name") + "   " + row.get("qty") + "   " + row.get("amount"));
             }
-            long id = r.db.insert("INSERT INTO fest_report_file (fld_folder, fld_content) VALUES (?, ?)", FOLDER, text.toString());
+            long id = r.db.insert("INSERT INTO fest_report_file (fld_folder, fld_content) VALUES (?, ?)", FOLDER, title + "\n" + String.join("\n", lines));
             String fileName = "product_wise_sale_" + id + ".pdf";
             r.db.update("UPDATE fest_report_file SET fld_file_name = ? WHERE fld_id = ?", fileName, id);
             // The file is fetched from ClassGlobal.imageurl (upload/) + folder + "/" + fileName.
-            s.on("upload/" + FOLDER + "/" + fileName, f -> f.db.value("SELECT fld_content FROM fest_report_file WHERE fld_id = ?", id));
+            r.db.update("INSERT INTO uploaded_file VALUES (?, ?)", fileName, Pdf.of(title, lines));
             return ok(map("folder", FOLDER, "fileName", fileName));
         });
         // J33: company-wise sale by date, then party, order and product.

@@ -137,7 +137,9 @@ final class Ordering {
             long id = r.db.insert("INSERT INTO report_pdf (fld_report, fld_cust_id, fld_rows) VALUES ('non_moving', ?, ?)",
                     r.f("customer_id"), items.size());
             String file = "non_moving_" + id + ".pdf";
-            s.on(file, d -> map("report", "Non-moving items " + r.f("title"), "customer_id", r.f("customer_id"), "items", items));
+            List<String> lines = new ArrayList<>();
+            for (Map<String, Object> i : items) lines.add(i.get("product_name") + "   " + i.get("fld_day_diff") + " days   " + i.get("amt"));
+            r.db.update("INSERT INTO uploaded_file VALUES (?, ?)", file, Pdf.of("Non-moving items " + r.f("title"), lines));
             return ok(map("folder", "reports", "fileName", file));
         });
         s.on("getCustomersPurchaseReport", Ordering::purchaseReport);

@@ -29,6 +29,7 @@ import java.util.regex.Pattern;
  * under its name (the last path segment), or under "base/name" where two bases share a name; the
  * endpoint classes (Session, Dashboards) each register theirs in {@code register}, e.g.
  * {@code s.on("getBranches", r -> ok(r.db.rows("SELECT * FROM branch WHERE fld_branch_id = ?", r.f("branchId"))))}.
+ * A path whose last segment names a row of table uploaded_file (an upload, seeded art, a report PDF) gets that file.
  * Run alone: {@code java -cp <classes>:stubs/server/resources:<h2 jar> stubserver.StubServer 8080}.
  */
 public final class StubServer {
@@ -141,7 +142,11 @@ public final class StubServer {
             String name = path.length == 0 ? "" : path[path.length - 1];
             String base = String.join("/", Arrays.copyOf(path, Math.max(0, path.length - 1)));
             Endpoint e = routes.getOrDefault(base + "/" + name, routes.get(name));
-            if (e == null) {
+            // A name with no endpoint may be a kept file (an upload, seeded art, a report PDF), served under any folder.
+            Object file = e == null ? db.value("SELECT bytes FROM uploaded_file WHERE file_name = ?", name) : null;
+            if (file != null) {
+                answer = file;
+            } else if (e == null) {
                 System.err.println("stubserver: no endpoint for " + x.getRequestMethod() + " " + x.getRequestURI());
                 code = 404;
                 answer = fail("No such endpoint: " + name);

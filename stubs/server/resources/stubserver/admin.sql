@@ -21,9 +21,6 @@ CREATE TABLE IF NOT EXISTS feedback (
 
 -- The news table is common.sql's (fld_test_id the alias of fld_news_id); its rows are these.
 
--- Files the app uploaded (news images, product images, prescriptions), kept by name.
-CREATE TABLE uploaded_file (file_name VARCHAR(200) PRIMARY KEY, bytes BLOB);
-
 CREATE TABLE special_scheme (
   fld_special_scheme_id INT AUTO_INCREMENT PRIMARY KEY, fld_product_type VARCHAR(30), fld_prod_id INT,
   fld_product_category VARCHAR(30), fld_display VARCHAR(30), fld_cd VARCHAR(10), fld_rate VARCHAR(20),
@@ -141,3 +138,8 @@ INSERT INTO patient_call (fld_patient_id, fld_payment_mode, fld_order_date, fld_
 INSERT INTO patient_followup (fld_patient_id, fld_admin_id, fld_followup_date, fld_due_date, fld_is_purchase_completed,
   fld_frequency, fld_ItemDetailId, fld_remark, fld_next_followup_date, fld_created_by) VALUES
   (1, 1, DATEADD(DAY, -10, CURRENT_DATE), DATEADD(DAY, -10, CURRENT_DATE), 'No', 'Monthly', '101', 'Asked to call back', CURRENT_DATE, 1);
+
+-- The news items' images: plain placeholder images, one colour each.
+INSERT INTO uploaded_file VALUES
+  ('news1.png', X'89504e470d0a1a0a0000000d4948445200000020000000200802000000fc18eda3000000294944415478daedcdb10900000803b0fe8f1fbbf40a0721903dd9c9a9080402814020100804822f4101e4011c5be881ba9a0000000049454e44ae426082'),
+  ('news2.png', X'89504e470d0a1a0a0000000d4948445200000020000000200802000000fc18eda30000002a4944415478da63e853594553c4306ac1a805a3168c5a306ac1a805a3168c5a306ac1a805a3160c150b008aa8704cd47d6e120000000049454e44ae426082');

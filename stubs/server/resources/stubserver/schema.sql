@@ -4,6 +4,9 @@
 
 CREATE TABLE app_setting (setting_key VARCHAR(50) PRIMARY KEY, setting_value VARCHAR(200));
 
+-- Files kept by name (the app's uploads, seeded art, report PDFs), served under any path ending in that name.
+CREATE TABLE uploaded_file (file_name VARCHAR(200) PRIMARY KEY, bytes BLOB);
+
 CREATE TABLE branch (fld_branch_id INT PRIMARY KEY, fld_branch_name VARCHAR(100), fld_BNick VARCHAR(20));
 
 CREATE TABLE company (fld_comp_id INT PRIMARY KEY, fld_comp_name VARCHAR(100));
