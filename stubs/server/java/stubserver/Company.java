@@ -200,7 +200,8 @@ final class Company {
             String file = "PartyWiseSaleReport_" + id + ".pdf";
             r.db.update("UPDATE report_mail SET fld_file = ? WHERE fld_id = ?", file, id);
             List<String> lines = new ArrayList<>();
-            for (Map<String, Object> row : partyWise(r)) lines.add(row.get("fld_PartyName") + "   " + row.get("fld_total_qty") + "   " + row.get("tot_amt"));
+            for (Map<String, Object> row : partyWise(r)) lines.add(row.get("fld_PartyName") + (r.f("customerId").isEmpty() ? "" : "   "
+                    + row.get("fld_prod_name")) + "   " + row.get("fld_total_qty") + "   " + row.get("tot_amt"));
             r.db.update("INSERT INTO uploaded_file VALUES (?, ?)", file, Pdf.of("Party wise sales " + r.f("fromDate") + " to " + r.f("toDate"), lines));
             return ok(map("pdfURL", file));
         });

@@ -157,6 +157,27 @@ public class CompanyOrderTest extends ServerTest {
     }
 
     @Test
+    public void genericMedicinesAreFoundByTheirDrugGroup() {
+        seedPrefs();
+        RuntimeEnvironment.getApplication().getSharedPreferences("preferences", Context.MODE_PRIVATE).edit()
+                .putString("cust_id", "1001").putString("branch_id", "2").commit();
+        ActCompanyPlaceOrder2 screen = open(ActCompanyPlaceOrder2.class);
+        screen.findViewById(R.id.genericCb).performClick();
+        ((EditText) screen.findViewById(R.id.atvDrugGroupWiseProduct)).setText("paracet");
+        RecyclerView list = screen.findViewById(R.id.list_product);
+        settle(() -> list.getAdapter() instanceof ActCompanyPlaceOrder2.LazyImageLoader_Search_drug_group && list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2000);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        // Of the Paracetamol group only the generic Paracetamol 650 (Paracip 500 is branded), in stock at Panchavati.
+        settle(() -> list.getAdapter() instanceof ActCompanyPlaceOrder2.ProductsListAdapter && list.getAdapter().getItemCount() == 1);
+        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(new FrameLayout(screen), 0);
+        list.getAdapter().bindViewHolder(holder, 0);
+        holder.itemView.findViewById(R.id.tvAddToCart).performClick();
+        assertEquals("Paracetamol 650 Tablet", waitForStarted(ActAddProductCompany.class).getStringExtra("product_name"));
+    }
+
+    @Test
     public void theOrderScreensRefuseIncompleteInput() {
         seedPrefs();
         RuntimeEnvironment.getApplication().getSharedPreferences("preferences", Context.MODE_PRIVATE).edit().putString("cust_id", "").commit();

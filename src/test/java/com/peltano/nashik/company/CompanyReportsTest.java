@@ -6,6 +6,7 @@ import static com.peltano.nashik.company.CompanyDashboardTest.text;
 import static com.peltano.nashik.company.CompanyDashboardTest.toast;
 import static com.peltano.nashik.company.CompanyOrderTest.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -33,7 +34,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The company user's supplier, stock and sales reports and their mailed PDFs (C8-C16, C10, job 60). */
+/** The company user's supplier, stock and sales reports and their mailed PDFs (C8-C17, job 60). */
 public class CompanyReportsTest extends ServerTest {
 
     @Before
@@ -217,7 +218,7 @@ public class CompanyReportsTest extends ServerTest {
     }
 
     @Test
-    public void partyWiseSalesOfACustomerListItsProducts() {
+    public void partyWiseSalesOfACustomerListItsProductsAndComeAsAPdf() throws Exception {
         PartyWiseSalesSearchActivity screen = open(PartyWiseSalesSearchActivity.class);
         ((EditText) screen.findViewById(R.id.etFromDateOfLeaveList)).setText(day(-30));
         ((EditText) screen.findViewById(R.id.etToDateOfLeaveList)).setText(day(0));
@@ -241,6 +242,21 @@ public class CompanyReportsTest extends ServerTest {
         }
         assertEquals(100, Double.parseDouble(so1001), 0);
         assertEquals(qty, Double.parseDouble(paracip.getFld_total_qty()), 0);
-        open(PartyWiseSalesListActivity.class, list);
+
+        // Its PDF is made by the server, downloaded into Documents/MedStore and opened.
+        PartyWiseSalesListActivity shown = open(PartyWiseSalesListActivity.class, list);
+        shown.findViewById(R.id.ivGetReport).performClick();
+        java.io.File dir = new java.io.File(shown.getExternalFilesDir(android.os.Environment.DIRECTORY_DOCUMENTS), "MedStore");
+        org.robolectric.shadows.ShadowApplication app = shadowOf(shown.getApplication());
+        Intent[] view = new Intent[1];
+        waitFor(() -> {
+            for (Intent i; (i = app.getNextStartedActivity()) != null; ) {
+                if (Intent.ACTION_CHOOSER.equals(i.getAction())) view[0] = i.getParcelableExtra(Intent.EXTRA_INTENT);
+            }
+            return view[0] != null;
+        });
+        String text = new String(java.nio.file.Files.readAllBytes(new java.io.File(dir, view[0].getData().getLastPathSegment()).toPath()),
+                java.nio.charset.StandardCharsets.ISO_8859_1);
+        assertTrue(text.startsWith("%PDF") && text.contains("Shree Medical Stores   Paracip 500 Tablet"));
     }
 }

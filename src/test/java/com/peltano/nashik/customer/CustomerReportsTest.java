@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 42 and 44-47: the customer's outstanding, credit and debit notes, deliveries and new products. */
+/** Jobs 42-49: the customer's outstanding, non-moving items, credit and debit notes, deliveries, new products and purchases. */
 public class CustomerReportsTest extends ServerTest {
 
     @Before
@@ -155,16 +155,41 @@ public class CustomerReportsTest extends ServerTest {
         return Math.round(Double.parseDouble(((TextView) total.findViewById(R.id.currentyrs)).getText().toString().replaceAll("[^0-9.]", "")));
     }
 
+    /** Sets the date of the picker the field opens. */
+    private static void pick(View field, java.time.LocalDate day) {
+        field.performClick();
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     @Test
-    public void job49ListsTheInvoiceAmountsOfAProduct() {
-        String today = new java.text.SimpleDateFormat("dd-MM-yyyy", java.util.Locale.US).format(new java.util.Date());
-        RuntimeEnvironment.getApplication().getSharedPreferences("Amountdetailspreff", Context.MODE_PRIVATE).edit()
-                .putString("cust_id", "1001").putString("fromDate", "01-01-2000").putString("toDate", today)
-                .putString("productId", "107").putString("branchId", "ALL").commit();
-        AmountDetailsReport a = Robolectric.buildActivity(AmountDetailsReport.class).setup().get();
-        TextView qty = a.findViewById(R.id.txt_total_qty);
+    public void job49ListsTheBuyersOfAProductAndTheirInvoiceAmounts() {
+        Robolectric.buildActivity(ActCustomerSubDashboard.class).setup().get().findViewById(R.id.trProductwiseCustPurchaseReport).performClick();
+        ProductwiseCustPerrchaseReportDetails a = Robolectric.buildActivity(ProductwiseCustPerrchaseReportDetails.class,
+                waitForStarted(ProductwiseCustPerrchaseReportDetails.class)).setup().get();
+        Spinner branch = a.findViewById(R.id.spBranch);
+        waitFor(() -> branch.getAdapter() != null);
+        ((TextView) a.findViewById(R.id.etProductName)).setText("vitamin");
+        ListView found = a.findViewById(R.id.list_sqlite);
+        waitFor(() -> found.getAdapter() != null && found.getAdapter().getCount() == 1);
+        found.getAdapter().getView(0, null, found).findViewById(R.id.ll_search_product).performClick();
+        pick(a.findViewById(R.id.etfromdate), java.time.LocalDate.now().minusDays(30));
+        pick(a.findViewById(R.id.etToDate), java.time.LocalDate.now());
+        a.findViewById(R.id.btnGonenew).performClick();
+        // Shree's Vitamin C of SO-0990 (ordering.sql: 10 strips, 220.00 at 12% GST) at Nashik Road.
+        RecyclerView rows = a.findViewById(R.id.rvProductwiseCustPurReport);
+        waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        RecyclerView.ViewHolder row = rows.getAdapter().createViewHolder(rows, 0);
+        rows.getAdapter().bindViewHolder(row, 0);
+        assertEquals("Shree Medical Stores", ((TextView) row.itemView.findViewById(R.id.tvCustName)).getText().toString());
+        assertEquals("220.00", ((TextView) row.itemView.findViewById(R.id.tvAmt)).getText().toString());
+        row.itemView.findViewById(R.id.tvAmt).performClick();
+        AmountDetailsReport details = Robolectric.buildActivity(AmountDetailsReport.class, waitForStarted(AmountDetailsReport.class)).setup().get();
+        TextView qty = details.findViewById(R.id.txt_total_qty);
         waitFor(() -> "10".equals(qty.getText().toString()));
-        assertEquals("26.40", ((TextView) a.findViewById(R.id.txt_total_outstanding)).getText().toString());
+        assertEquals("26.40", ((TextView) details.findViewById(R.id.txt_total_outstanding)).getText().toString());
     }
 
     private static String latestDialogText() {
