@@ -185,6 +185,19 @@ public class CompanyReportsTest extends ServerTest {
     }
 
     @Test
+    public void monthlySalesAddUpTheYearAndAreMailed() {
+        ActCompanyMonthlySalesReport screen = report(ActCompanyMonthlySalesReport.class, R.id.list_monthly_stock);
+        int[] months = {R.id.txt_jan, R.id.txt_feb, R.id.txt_mar, R.id.txt_apr, R.id.txt_may, R.id.txt_jun,
+                R.id.txt_jul, R.id.txt_aug, R.id.txt_sep, R.id.txt_oct, R.id.txt_nov, R.id.txt_dec};
+        View first = rows(screen, R.id.list_monthly_stock).get(0);
+        double year = 0;
+        for (int month : months) year += Double.parseDouble(text(first, month));
+        assertEquals(year, Double.parseDouble(text(first, R.id.txt_total_amount)), 0);
+        assertTrue(year > 0);
+        mailed(screen, R.id.btn_mail_pdf);
+    }
+
+    @Test
     public void weeklySalesAddUpToTheMonth() {
         String month = CompanyOrderTest.monthlyParacip();
         ActCompanyWeeklySalesReport screen = report(ActCompanyWeeklySalesReport.class, R.id.list_weekly);
