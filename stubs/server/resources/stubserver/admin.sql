@@ -104,8 +104,8 @@ INSERT INTO orders (OrderNo, fld_cust_id, fld_branch_id, fld_order_date, fld_tot
   ('SO-1004', 1002, 1, CURRENT_TIMESTAMP, 640.00, 'Pending');
 
 INSERT INTO incentive_slab (fld_incentive_type, fld_year, fld_achieved_slab, fld_type, fld_value) VALUES
-  ('Sales', '2026', '5 - 10 Lacs', 'Percent', '1'), ('Sales', '2026', 'Above 10 Lacs', 'Percent', '1.5'),
-  ('Collection', '2026', 'Above 95%', 'Amount', '5000');
+  ('Sales', '2026', '80', 'Percent', '1'), ('Sales', '2026', '100', 'Percent', '1.5'),
+  ('Collection', '2026', '95', 'Amount', '5000');
 
 INSERT INTO state VALUES (1, 'Maharashtra', 1), (2, 'Gujarat', 1);
 INSERT INTO district VALUES (1, 'Nashik', 1), (2, 'Pune', 1), (3, 'Surat', 2);

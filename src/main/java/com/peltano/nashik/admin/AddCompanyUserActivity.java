@@ -150,8 +150,6 @@ public class AddCompanyUserActivity extends Activity implements CompanyNamesAdap
             }
         });
 
-        etUserId.addTextChangedListener(userTextWatcher);
-
         initCompany();
         initSupplier();
         initBranches();
@@ -166,6 +164,7 @@ public class AddCompanyUserActivity extends Activity implements CompanyNamesAdap
 
             setValues();
         }
+        etUserId.addTextChangedListener(userTextWatcher);
     }
 
 

@@ -219,6 +219,8 @@ public class ActSalesmanMainDashboard extends Activity implements View.OnClickLi
 
         tr_salesman_target_incentive = (TableRow) findViewById(R.id.tr_salesman_target_incentive);
         tr_salesman_target_incentive.setOnClickListener(this);
+        tr_salesman_stock_report = (TableRow) findViewById(R.id.tr_salesman_stock_report);
+        tr_salesman_stock_report.setOnClickListener(this);
 
         tr_generic_festival = (TableRow) findViewById(R.id.tr_generic_festival);
         tr_generic_festival.setOnClickListener(this);

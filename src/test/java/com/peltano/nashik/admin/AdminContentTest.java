@@ -28,6 +28,7 @@ import com.peltano.nashik.ServerTest;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,6 +48,7 @@ public class AdminContentTest extends ServerTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the editor previews the picked file
     public void newsIsSearchedEditedAndDeleted() {
         NewsListActivity news = open(dashboard(), R.id.trNews, NewsListActivity.class);
         RecyclerView list = news.findViewById(R.id.recyclerNews);
@@ -61,6 +63,7 @@ public class AdminContentTest extends ServerTest {
         EditText title = edit.findViewById(R.id.etTitle);
         assertEquals("Monsoon stock advisory", title.getText().toString());
         title.setText("Monsoon advisory");
+        AdminProductsTest.pickImage(edit, R.id.btnNewsImage);
         edit.findViewById(R.id.btnSubmit).performClick();
         waitFor(() -> ShadowToast.showedToast("News updated successfully"));
         NewsListActivity again = follow(edit, NewsListActivity.class);
@@ -69,6 +72,8 @@ public class AdminContentTest extends ServerTest {
         waitFor(() -> count(list2) == 1);
         View edited = row(list2, 0);
         assertEquals("Monsoon advisory", ((TextView) edited.findViewById(R.id.txtNewsTitle)).getText().toString());
+        // the new picture is kept by the server and loads from it
+        waitLater(() -> AdminProductsTest.showsPicked(edited.findViewById(R.id.imgNews)));
 
         RecyclerView.Adapter<?> before = list2.getAdapter();
         edited.findViewById(R.id.btnDelete).performClick();

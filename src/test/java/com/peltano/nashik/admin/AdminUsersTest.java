@@ -135,7 +135,7 @@ public class AdminUsersTest extends ServerTest {
     }
 
     @Test
-    public void anAddedCompanyUserShowsInTheList() {
+    public void aCompanyUserAddedThenEditedShowsInTheList() {
         CompanyUserActivity users = open(dashboard(), R.id.tr_company_user, CompanyUserActivity.class);
         AddCompanyUserActivity add = open(users, R.id.imgBtnAdd, AddCompanyUserActivity.class);
         ((EditText) add.findViewById(R.id.etName)).setText("Kiran Rao");
@@ -150,10 +150,24 @@ public class AdminUsersTest extends ServerTest {
         waitFor(() -> ShadowToast.showedToast("Company user saved successfully"));
         CompanyUserActivity again = follow(add, CompanyUserActivity.class);
         RecyclerView list = again.findViewById(R.id.recyclerCompanyUser);
-        waitFor(() -> count(list) == 2);
-        View kiran = row(list, 0);
-        assertEquals("Kiran Rao", ((TextView) kiran.findViewById(R.id.txtName)).getText().toString());
+        waitFor(() -> named(list, "Kiran Rao") != null);
+        View kiran = named(list, "Kiran Rao");
         assertTrue(((TextView) kiran.findViewById(R.id.txtCompanyName)).getText().toString().contains("Beta Healthcare"));
+
+        kiran.findViewById(R.id.btnEdit).performClick();
+        AddCompanyUserActivity edit = follow(again, AddCompanyUserActivity.class);
+        ((EditText) edit.findViewById(R.id.etName)).setText("Kiran Rao Patil");
+        edit.findViewById(R.id.btnSubmit).performClick(); // the user keeps its own user id
+        waitFor(edit::isFinishing);
+        RecyclerView edited = follow(edit, CompanyUserActivity.class).findViewById(R.id.recyclerCompanyUser);
+        waitFor(() -> named(edited, "Kiran Rao Patil") != null);
+        assertEquals("kiran", ((TextView) named(edited, "Kiran Rao Patil").findViewById(R.id.txtUserId)).getText().toString());
+    }
+
+    static View named(RecyclerView list, String name) {
+        for (int i = 0; i < count(list); i++)
+            if (((TextView) row(list, i).findViewById(R.id.txtName)).getText().toString().equals(name)) return row(list, i);
+        return null;
     }
 
     @Test
