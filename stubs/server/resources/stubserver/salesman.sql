@@ -91,3 +91,7 @@ INSERT INTO sm_incentive_for VALUES (1, 'Monthly Sale', 'slab'), (2, 'Generic Pr
 
 INSERT INTO sm_target SELECT 1, 2, i.fld_other_inc_id, m.X, CASE i.fld_other_inc_id WHEN 1 THEN 1400 ELSE 1000 END,
   CASE i.fld_other_inc_id WHEN 1 THEN 500 ELSE 100 END, 0 FROM sm_incentive_for i, SYSTEM_RANGE(1, 12) m;
+
+-- Om Chemists' one open invoice, which a payment collected for him credits (the other ledger rows are ordering.sql's).
+INSERT INTO ledger (fld_InvType, fld_Prefix, fld_InvNo, fld_Ref, fld_cust_id, fld_BrchId, fld_InvDate, fld_DueDate, fld_InvAmt) VALUES
+  ('Sale', 'INV', 'INV-615', 'SO-0995', 1002, 1, DATEADD(DAY, -5, CURRENT_DATE), DATEADD(DAY, 25, CURRENT_DATE), 400.00);

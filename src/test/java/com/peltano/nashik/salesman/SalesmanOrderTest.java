@@ -3,7 +3,6 @@ package com.peltano.nashik.salesman;
 import static com.peltano.nashik.salesman.SalesmanAccountsTest.open;
 import static com.peltano.nashik.salesman.SalesmanAccountsTest.pick;
 import static com.peltano.nashik.salesman.SalesmanAccountsTest.rows;
-import static com.peltano.nashik.salesman.SalesmanAccountsTest.texts;
 import static com.peltano.nashik.salesman.SalesmanAccountsTest.salesman;
 import static com.peltano.nashik.salesman.SalesmanAccountsTest.texts;
 import static org.junit.Assert.assertEquals;
@@ -21,10 +20,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.google.android.material.textfield.TextInputLayout;
+import com.peltano.nashik.ActAddProduct;
 import com.peltano.nashik.ActProductInCart;
 import com.peltano.nashik.R;
 import com.peltano.nashik.ServerTest;
-import com.peltano.nashik.adapters.OutstandingAdapter;
 import com.peltano.nashik.model.Order;
 import com.peltano.nashik.utils.ClassDatabaseHandler;
 
@@ -32,7 +31,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** Ordering for a customer (pick, hold, cart, place) and collecting his payment. */
+/** Ordering for a customer (pick, add, hold, cart, place) and collecting his payment. */
 public class SalesmanOrderTest extends ServerTest {
 
     @Test
@@ -54,9 +53,16 @@ public class SalesmanOrderTest extends ServerTest {
         // Paracip 500 (in stock at the branch) and Paracetamol 650 (only at the other branch).
         waitFor(() -> found.getAdapter() != null && found.getAdapter().getItemCount() == 2);
 
-        // ActAddProduct's step: a cart line for the picked customer.
-        new ClassDatabaseHandler(start).addOrder(new Order(1, "Paracip 500 Tablet", "Alpha Pharma", 20f, 14.5f, 10, "10", 145f, 0,
-                "", "", 14.5f, "AVAILABLE", "1002", "Om Chemists", "1", "500", "10"));
+        // Paracip 500's "add to cart": ActAddProduct takes the quantity and keeps the line for the picked customer.
+        found.measure(0, 0);
+        found.layout(0, 0, 480, 4000);
+        int paracip = texts(found.findViewHolderForAdapterPosition(0).itemView).contains("Paracip") ? 0 : 1;
+        found.findViewHolderForAdapterPosition(paracip).itemView.findViewById(R.id.tvAddToCart).performClick();
+        ActAddProduct add = Robolectric.buildActivity(ActAddProduct.class, waitForStarted(ActAddProduct.class)).setup().get();
+        ((EditText) add.findViewById(R.id.et_quantity)).setText("10");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
+        add.findViewById(R.id.btn_submit).performClick();
+        assertTrue(add.isFinishing());
         ActSalesmanPlaceOrder held = open(ActSalesmanPlaceOrder.class);
         held.findViewById(R.id.btnHoldOrder).performClick();
         ActProductInCart cart = Robolectric.buildActivity(ActProductInCart.class, waitForStarted(ActProductInCart.class)).setup().get();
@@ -101,5 +107,48 @@ public class SalesmanOrderTest extends ServerTest {
         cart.findViewById(R.id.btn_check_out).performClick();
         waitFor(() -> "Unknown customer".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, new ClassDatabaseHandler(cart).getReadableDatabase().rawQuery("select * from tbl_order", null).getCount());
+    }
+
+    @Test
+    public void collectAPaymentAgainstAnOpenInvoice() {
+        salesman();
+        open(ActSalesmanMainDashboard.class).findViewById(R.id.trPaymentCollection).performClick();
+        PaymentCollectionActivity pay = Robolectric.buildActivity(PaymentCollectionActivity.class,
+                waitForStarted(PaymentCollectionActivity.class)).setup().get();
+        AutoCompleteTextView customer = pay.findViewById(R.id.atvSearchCustomer);
+        pay.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("Required", String.valueOf(customer.getError()));
+        pick(customer, "Om");
+        RecyclerView invoices = pay.findViewById(R.id.recyclerOutstanding);
+        waitFor(() -> invoices.getAdapter().getItemCount() == 1);
+        invoices.measure(0, 0);
+        invoices.layout(0, 0, 480, 1000);
+        android.widget.CheckBox tick = invoices.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkBoxAdd);
+        tick.performClick();
+        assertEquals("Please enter amount", ShadowToast.getTextOfLatestToast());
+        tick.performClick();
+
+        // A cheque needs its bank and number; then 150 of Om's INV-615 (400) is paid.
+        ((MaterialRadioButton) pay.findViewById(R.id.radioCheck)).setChecked(true);
+        EditText bank = ((TextInputLayout) pay.findViewById(R.id.etBankName)).getEditText();
+        pay.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("Required", String.valueOf(bank.getError()));
+        bank.setText("State Bank");
+        ((TextInputLayout) pay.findViewById(R.id.etCheckNumber)).getEditText().setText("004711");
+        ((TextInputLayout) pay.findViewById(R.id.etAmount)).getEditText().setText("150");
+        invoices.layout(0, 0, 480, 1000);
+        ((android.widget.CheckBox) invoices.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkBoxAdd)).performClick();
+        assertEquals("150.0", ((TextInputLayout) pay.findViewById(R.id.etAdjAmount)).getEditText().getText().toString());
+        assertEquals("0.0", ((TextInputLayout) pay.findViewById(R.id.etOnAccount)).getEditText().getText().toString());
+        pay.findViewById(R.id.btnSubmit).performClick();
+        waitFor(pay::isFinishing);
+        assertEquals("Payment details submitted successfully", ShadowToast.getTextOfLatestToast());
+
+        // The customer's outstanding now shows the invoice less the payment.
+        ActSalesmanOutstandingReport report = open(ActSalesmanOutstandingReport.class);
+        pick(report.findViewById(R.id.atv_customer), "Om");
+        ListView list = report.findViewById(R.id.list_salesman_outstanding);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        assertTrue(rows(list), rows(list).contains("INV-615") && rows(list).contains("250.00"));
     }
 }
