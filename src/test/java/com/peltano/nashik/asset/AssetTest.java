@@ -10,9 +10,11 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -151,6 +153,15 @@ public class AssetTest extends ServerTest {
         String today = new SimpleDateFormat("dd-MM-yyyy").format(new Date());
         assertEquals("In Use (Verified in audit of " + today + ")", ((TextView) sheet.findViewById(R.id.tvStatus)).getText().toString());
         assertEquals("Kiran Shinde", ((TextView) sheet.findViewById(R.id.tvEmpName)).getText().toString());
+        // Its photos come from the stand-in (AST-0003-1.png ... 32 px square), not the 24 px no_image of a failed load;
+        // Picasso hands them over in batches after a short delay, so the clock runs on while waiting.
+        for (int id : new int[]{R.id.ivOne, R.id.ivFour}) {
+            ImageView photo = sheet.findViewById(id);
+            waitFor(() -> {
+                frames();
+                return photo.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) photo.getDrawable()).getBitmap().getWidth() == 32;
+            });
+        }
         sheet.findViewById(R.id.ivOne).performClick();
         waitFor(() -> lookUp.getSupportFragmentManager().findFragmentByTag("FullScreenDialog") != null);
     }
