@@ -106,7 +106,8 @@ public class SalesmanAccountsTest extends ServerTest {
             waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == expected);
             assertTrue(rows(list), rows(list).contains(position == 1 ? "|4|" : "|7|"));
         }
-        assertEquals("250.0/-", ((TextView) debit.findViewById(R.id.txt_total_outstanding)).getText().toString());
+        // The list fills on the task's thread; the total follows when its answer is back on the screen.
+        waitFor(() -> "250.0/-".equals(((TextView) debit.findViewById(R.id.txt_total_outstanding)).getText().toString()));
     }
 
     @Test
