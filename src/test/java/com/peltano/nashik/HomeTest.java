@@ -17,6 +17,7 @@ import com.peltano.nashik.model.ProductHome;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -26,7 +27,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-/** Jobs 56-58: the Home carousels, the category tiles and one's own dashboard. */
+/** Jobs 56-58: the Home carousels, the category tiles and one's own dashboard. Real bitmaps, for the palettes of gift photos. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeTest extends ServerTest {
 
     static void logInAsCustomer() {
