@@ -81,10 +81,10 @@ public class SurveyAdapter extends RecyclerView.Adapter<SurveyAdapter.MyViewHold
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         SurveyQuestions obj   = list.get(position);
-        // Every bound item is stamped with the current user id and an empty customer code before
-        // display, whatever the constructor received.
+        // Every bound item is stamped with the current user id and the customer code the
+        // constructor received before display.
         list.get(position).setFldCustId(userId);
-        list.get(position).setCustCode("");
+        list.get(position).setCustCode(custCode);
         // Strips only CR-LF pairs; a lone "\n" or "\r" stays in the text.
         holder.txtQuestion.setText(obj.getFldSurveyQuestion().replaceAll("(\\r\\n)",""));
         if(obj.getFldQuestionType().equalsIgnoreCase("MCQ")){

@@ -250,7 +250,7 @@ public class SurveyActivity extends Activity implements SurveyAdapter.OnItemClic
                                     questionsList = baseRetroResponse.getResult();
                                     txtSurveyName.setText(questionsList.get(0).getFldChemistSurveyName());
                                     // strCustomerCode is passed as it stands when the questions
-                                    // arrive. For type "4" that is before any customer is picked.
+                                    // arrive. For type "4" a customer picked later hands it on anew.
                                     surveyAdapter = new SurveyAdapter(SurveyActivity.this, questionsList, SurveyActivity.this, strCustomerCode);
                                     recyclerQuestions.setAdapter(surveyAdapter);
                                     surveyAdapter.notifyDataSetChanged();
@@ -296,7 +296,10 @@ public class SurveyActivity extends Activity implements SurveyAdapter.OnItemClic
                 atvCustomer.setText(strCustomerName);
                 strCustomerId = customerSuggestAdapter.getObject(position).getCustId();
                 strCustomerCode = customerSuggestAdapter.getObject(position).getFldCustCode();
-
+                if (surveyAdapter != null) {
+                    surveyAdapter = new SurveyAdapter(SurveyActivity.this, questionsList, SurveyActivity.this, strCustomerCode);
+                    recyclerQuestions.setAdapter(surveyAdapter);
+                }
             }
         });
         atvCustomer.addTextChangedListener(new TextWatcher() {

@@ -3,11 +3,14 @@ package com.peltano.nashik.customer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -20,11 +23,14 @@ import com.peltano.nashik.ActComplainMaster;
 import com.peltano.nashik.ActGiveCustomerFeedback;
 import com.peltano.nashik.ActSendCompalint;
 import com.peltano.nashik.R;
+import com.peltano.nashik.salesman.ActSalesmanMainDashboard;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /** Jobs 27, 29-32, 34 and 35: complaints, feedback, messages and the chemist survey. */
 public class CustomerSupportTest extends CustomerTest {
@@ -167,6 +173,36 @@ public class CustomerSupportTest extends CustomerTest {
         menuAgain.findViewById(R.id.trSubmitSurvey).performClick();
         assertEquals("You already submitted this survey", ShadowToast.getTextOfLatestToast());
         SurveyListActivity submitted = open(menuAgain, R.id.trViewSurvey, SurveyListActivity.class);
+        RecyclerView list = submitted.findViewById(R.id.recyclerSurveyList);
+        waitFor(() -> list.getAdapter() != null && texts(list).contains("Chemist Survey 2024"));
+    }
+
+    @Test
+    public void aSalesmansSurveyCountsForTheCustomerHePicks() {
+        prefs().edit().putString("login_type_1", "4").putString("user_id", "1").putString("fld_user_id", "1").commit();
+        ActSalesmanMainDashboard home = org.robolectric.Robolectric.buildActivity(ActSalesmanMainDashboard.class).setup().get();
+        SurveyActivity survey = open(home, R.id.trSurvey, SurveyActivity.class);
+        RecyclerView questions = survey.findViewById(R.id.recyclerQuestions);
+        waitFor(() -> questions.getAdapter() != null);
+        survey.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("Please select customer for survey", ShadowToast.getTextOfLatestToast());
+
+        AutoCompleteTextView customer = survey.findViewById(R.id.atvCustomer);
+        customer.setText("Life");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> customer.getAdapter() != null && customer.getAdapter().getCount() > 0);
+        customer.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        questions.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        questions.layout(0, 0, 1000, 5000);
+        drag(questions.getChildAt(0).findViewById(R.id.seekRating));
+        ((ViewGroup) ((ViewGroup) questions.getChildAt(1).findViewById(R.id.linearMCQ1)).getChildAt(0)).getChildAt(0).performClick();
+        ((ViewGroup) questions.getChildAt(2).findViewById(R.id.radioGroupOptions)).getChildAt(1).performClick();
+        survey.findViewById(R.id.btnSubmit).performClick();
+        waitForToast("Survey submitted successfully");
+
+        logInAsCustomer();
+        prefs().edit().putString("user_id", "1003").putString("uname", "C1003").commit();
+        SurveyListActivity submitted = org.robolectric.Robolectric.buildActivity(SurveyListActivity.class).setup().get();
         RecyclerView list = submitted.findViewById(R.id.recyclerSurveyList);
         waitFor(() -> list.getAdapter() != null && texts(list).contains("Chemist Survey 2024"));
     }
