@@ -192,7 +192,7 @@ public class CustomerSupportTest extends CustomerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         waitFor(() -> customer.getAdapter() != null && customer.getAdapter().getCount() > 0);
         customer.getOnItemClickListener().onItemClick(null, null, 0, 0);
-        questions.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        questions.measure(1000, 5000);
         questions.layout(0, 0, 1000, 5000);
         drag(questions.getChildAt(0).findViewById(R.id.seekRating));
         ((ViewGroup) ((ViewGroup) questions.getChildAt(1).findViewById(R.id.linearMCQ1)).getChildAt(0)).getChildAt(0).performClick();
