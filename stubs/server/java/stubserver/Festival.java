@@ -110,7 +110,7 @@ final class Festival {
             for (Map<String, Object> row : rows) {
                 lines.add(row.get("product_name") + "   " + row.get("qty") + "   " + row.get("amount"));
             }
-            long id = r.db.insert("INSERT INTO fest_report_file (fld_folder, fld_content) VALUES (?, ?)", FOLDER, title + "\n" + String.join("\n", lines));
+            long id = r.db.insert("INSERT INTO fest_report_file (fld_folder) VALUES (?)", FOLDER);
             String fileName = "product_wise_sale_" + id + ".pdf";
             r.db.update("UPDATE fest_report_file SET fld_file_name = ? WHERE fld_id = ?", fileName, id);
             // The file is fetched from ClassGlobal.imageurl (upload/) + folder + "/" + fileName.

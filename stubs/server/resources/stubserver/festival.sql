@@ -27,9 +27,9 @@ CREATE TABLE fest_order_detail (
   fld_id INT AUTO_INCREMENT PRIMARY KEY, fld_order_id INT REFERENCES fest_order, fld_prod_id INT REFERENCES product,
   fld_qty INT, fld_free INT, fld_rate DECIMAL(10,2), fld_amount DECIMAL(12,2), fld_remark VARCHAR(200));
 
--- A report PDF the server would make: the file name the app downloads and the report's text.
+-- A report PDF the server made: its folder and the file name the app downloads (the file is in uploaded_file).
 CREATE TABLE fest_report_file (
-  fld_id INT AUTO_INCREMENT PRIMARY KEY, fld_folder VARCHAR(50), fld_file_name VARCHAR(100), fld_content VARCHAR(8000),
+  fld_id INT AUTO_INCREMENT PRIMARY KEY, fld_folder VARCHAR(50), fld_file_name VARCHAR(100),
   fld_created TIMESTAMP DEFAULT CURRENT_TIMESTAMP);
 
 -- Generic products of Alpha Pharma (company user alpha) for the festival catalogue (ids 9xx, apart from the
