@@ -35,6 +35,14 @@ public abstract class ServerTest {
         }
     }
 
+    /** Waits like waitFor, moving the main looper's clock on, so that delayed work (debounced lookups, Picasso's deliveries) runs too. */
+    public static void waitLater(BooleanSupplier condition) {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
+    }
+
     /** Waits for the app to start an activity of this class, and returns its intent. */
     public static Intent waitForStarted(Class<? extends Activity> screen) {
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());

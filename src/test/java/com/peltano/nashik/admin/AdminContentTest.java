@@ -5,7 +5,6 @@ import static com.peltano.nashik.admin.AdminUsersTest.dashboard;
 import static com.peltano.nashik.admin.AdminUsersTest.follow;
 import static com.peltano.nashik.admin.AdminUsersTest.open;
 import static com.peltano.nashik.admin.AdminUsersTest.row;
-import static com.peltano.nashik.admin.AdminUsersTest.waitLater;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -120,14 +120,6 @@ public class AdminUsersTest extends ServerTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    /** Waits like waitFor, letting the screens' delayed (debounced) lookups run too. */
-    static void waitLater(java.util.function.BooleanSupplier condition) {
-        waitFor(() -> {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            return condition.getAsBoolean();
-        });
-    }
-
     static void pick(AutoCompleteTextView field, String text, int index) {
         field.setText(text);
         waitLater(() -> field.getAdapter() != null && field.getAdapter().getCount() > index);

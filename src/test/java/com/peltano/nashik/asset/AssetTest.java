@@ -157,10 +157,7 @@ public class AssetTest extends ServerTest {
         // Picasso hands them over in batches after a short delay, so the clock runs on while waiting.
         for (int id : new int[]{R.id.ivOne, R.id.ivFour}) {
             ImageView photo = sheet.findViewById(id);
-            waitFor(() -> {
-                frames();
-                return photo.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) photo.getDrawable()).getBitmap().getWidth() == 32;
-            });
+            waitLater(() -> photo.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) photo.getDrawable()).getBitmap().getWidth() == 32);
         }
         sheet.findViewById(R.id.ivOne).performClick();
         waitFor(() -> lookUp.getSupportFragmentManager().findFragmentByTag("FullScreenDialog") != null);

@@ -3,11 +3,9 @@ package com.peltano.nashik.customer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -26,7 +24,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 
 /** Jobs 21-26: gift, special, product and bulk schemes, gift offers and gift winners; and a server's refusal. */
 public class CustomerSchemeTest extends CustomerTest {
@@ -49,12 +46,9 @@ public class CustomerSchemeTest extends CustomerTest {
         Intent zoom = waitForStarted(ActZoomGiftImage.class);
         assertEquals("bottle.png", zoom.getStringExtra("gift_img"));
         ImageView image = Robolectric.buildActivity(ActZoomGiftImage.class, zoom).setup().get().findViewById(R.id.img_touch_zoom);
-        // Picasso hands its loaded images over on a delayed message, so the clock must move on. bottle.png is 32 px wide,
+        // Picasso hands its loaded images over on a delayed message. bottle.png is 32 px wide,
         // the noimage placeholder 24.
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-            return image.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth() == 32;
-        });
+        waitLater(() -> image.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth() == 32);
     }
 
     @Test
