@@ -61,7 +61,7 @@ public class CustomerReportsTest extends ServerTest {
         TextView creditTotal = credit.findViewById(R.id.txt_total_outstanding);
         waitFor(() -> "120.5/-".equals(creditTotal.getText().toString()));
         ((Spinner) credit.findViewById(R.id.spinner_credit_note)).setSelection(1);
-        waitFor(() -> "0.0/-".equals(creditTotal.getText().toString())
+        waitLater(() -> "0.0/-".equals(creditTotal.getText().toString())
                 && ((ListView) credit.findViewById(R.id.list_credit_note)).getAdapter().getCount() == 1);
 
         ActCustomerDebitNote debit = Robolectric.buildActivity(ActCustomerDebitNote.class).setup().get();
@@ -69,7 +69,7 @@ public class CustomerReportsTest extends ServerTest {
         ListView debits = debit.findViewById(R.id.list_Debit_note);
         waitFor(() -> "250.0/-".equals(debitTotal.getText().toString()));
         ((Spinner) debit.findViewById(R.id.spinner_Debit_note)).setSelection(2);
-        waitFor(() -> debits.getAdapter().getCount() == 2);
+        waitLater(() -> debits.getAdapter().getCount() == 2);
     }
 
     @Test
