@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
+import org.junit.After;
 import org.junit.runner.RunWith;
 import stubhost.HostRunner;
 import org.robolectric.shadows.ShadowApplication;
@@ -21,6 +22,17 @@ import java.util.function.BooleanSupplier;
  */
 @RunWith(HostRunner.class)
 public abstract class ServerTest {
+    /**
+     * Picasso's threads outlive a test: an image still loading when the app is torn down fails on its
+     * thread, and Robolectric reports that in the test. So a test ends once no image is loading.
+     */
+    @After
+    public void letImageLoadsEnd() {
+        java.util.Set<String> idle = java.util.Set.of("Picasso-Idle", "Picasso-Dispatcher", "Picasso-Stats", "Picasso-refQueue");
+        waitFor(() -> Thread.getAllStackTraces().keySet().stream().map(Thread::getName)
+                .noneMatch(name -> name.startsWith("Picasso-") && !idle.contains(name)));
+    }
+
     /** Runs the main looper until the condition holds, while the app waits for the server. */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 30000;

@@ -161,6 +161,9 @@ public class AssetTest extends ServerTest {
         }
         sheet.findViewById(R.id.ivOne).performClick();
         waitFor(() -> lookUp.getSupportFragmentManager().findFragmentByTag("FullScreenDialog") != null);
+        // The full-size photo loads before the test ends, so that no load runs on into the next test.
+        ImageView photo = lookUp.getSupportFragmentManager().findFragmentByTag("FullScreenDialog").requireView().findViewById(R.id.imgDisplay);
+        waitLater(() -> photo.getDrawable() instanceof BitmapDrawable);
     }
 
     /** A2's rule: a code that is not an asset of the chosen branch is refused; A4: an unknown code finds nothing. */
@@ -196,7 +199,8 @@ public class AssetTest extends ServerTest {
         c.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         c.resume();
         assertEquals("Camera permission granted", ShadowToast.getTextOfLatestToast());
-        assertTrue(scanner.scan("AST-0001"));
+        assertTrue(scanner.scan("NO-SUCH-CODE"));
+        waitFor(() -> "No Asset Found".equals(ShadowToast.getTextOfLatestToast())); // the lookup ends within the test
     }
 
     /** A5: logging out empties the local store and the stored login, and opens the login screen. */

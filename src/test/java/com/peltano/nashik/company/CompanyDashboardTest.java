@@ -75,8 +75,9 @@ public class CompanyDashboardTest extends ServerTest {
     public void messagesClearTheUnreadBadge() {
         ActCompanyDashboard dashboard = logIn();
         TextView badge = dashboard.findViewById(R.id.img_msg_count);
-        waitFor(() -> badge.getVisibility() == View.VISIBLE);
+        waitFor(() -> badge.getText().length() > 0); // the layout shows it empty until the count arrives
         assertEquals("1", badge.getText().toString());
+        assertEquals(View.VISIBLE, badge.getVisibility());
 
         dashboard.findViewById(R.id.tr_company_message).performClick();
         ActCompanyMessages messages = open(ActCompanyMessages.class, waitForStarted(ActCompanyMessages.class));

@@ -116,7 +116,8 @@ public class SalesmanAccountsTest extends ServerTest {
         ActSalesmanDebitNote debit = open(ActSalesmanDebitNote.class);
         pick(debit.findViewById(R.id.atv_customer), "Om");
         debit.findViewById(R.id.btn_submit).performClick();
-        waitFor(() -> debit.findViewById(R.id.txt_no_record).getVisibility() == View.VISIBLE);
+        waitFor(() -> "0.00/-".equals(((TextView) debit.findViewById(R.id.txt_total_outstanding)).getText().toString()));
+        assertEquals(View.VISIBLE, debit.findViewById(R.id.txt_no_record).getVisibility());
     }
 
     @Test
