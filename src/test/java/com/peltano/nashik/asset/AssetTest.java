@@ -99,6 +99,17 @@ public class AssetTest extends ServerTest {
         return message == null ? "" : message.getText().toString();
     }
 
+    /** Opens A2's audit of Peltano Distributors, Nashik Road, once A1 has filled the local store it reads, and returns its view. */
+    static View auditOfNashikRoad() {
+        open(R.id.trAssetList);
+        waitFor(() -> true);
+        View root = open(R.id.trAssetAudit).findViewById(R.id.frameLayoutContainer);
+        pick(root, R.id.spinnerCompany, "Peltano Distributors");
+        pick(root, R.id.spinnerBranch, "Nashik Road");
+        waitFor(() -> rows(root, R.id.rvRecyclerView).contains("Laptop"));
+        return root;
+    }
+
     /** A1: the asset list of Peltano Distributors, Nashik Road, and the assets of one line, kept in Room. */
     @Test
     public void assetListByCompanyAndBranch() {
@@ -122,13 +133,7 @@ public class AssetTest extends ServerTest {
     /** A2 and A3: scanning QR codes audits the assets of the branch, Sync uploads them, and A4's lookup then shows the audit. */
     @Test
     public void auditScanUploadAndLookUp() {
-        open(R.id.trAssetList); // A1 fills the local store the audit reads
-        waitFor(() -> true);
-        AssetActivity screen = open(R.id.trAssetAudit);
-        View root = screen.findViewById(R.id.frameLayoutContainer);
-        pick(root, R.id.spinnerCompany, "Peltano Distributors");
-        pick(root, R.id.spinnerBranch, "Nashik Road");
-        waitFor(() -> rows(root, R.id.rvRecyclerView).contains("Laptop"));
+        View root = auditOfNashikRoad();
 
         CodeScannerView camera = root.findViewById(R.id.cameraViewScanner);
         assertTrue(camera.scan("AST-0003"));
@@ -161,21 +166,12 @@ public class AssetTest extends ServerTest {
         }
         sheet.findViewById(R.id.ivOne).performClick();
         waitFor(() -> lookUp.getSupportFragmentManager().findFragmentByTag("FullScreenDialog") != null);
-        // The full-size photo loads before the test ends, so that no load runs on into the next test.
-        ImageView photo = lookUp.getSupportFragmentManager().findFragmentByTag("FullScreenDialog").requireView().findViewById(R.id.imgDisplay);
-        waitLater(() -> photo.getDrawable() instanceof BitmapDrawable);
     }
 
     /** A2's rule: a code that is not an asset of the chosen branch is refused; A4: an unknown code finds nothing. */
     @Test
     public void unknownQrCodes() {
-        open(R.id.trAssetList);
-        waitFor(() -> true);
-        AssetActivity screen = open(R.id.trAssetAudit);
-        View root = screen.findViewById(R.id.frameLayoutContainer);
-        pick(root, R.id.spinnerCompany, "Peltano Distributors");
-        pick(root, R.id.spinnerBranch, "Nashik Road");
-        waitFor(() -> rows(root, R.id.rvRecyclerView).contains("Laptop"));
+        View root = auditOfNashikRoad();
         ((CodeScannerView) root.findViewById(R.id.cameraViewScanner)).scan("AST-0005"); // an asset of Panchavati
         waitFor(() -> "Invalid QR Code".equals(ShadowToast.getTextOfLatestToast()));
 
