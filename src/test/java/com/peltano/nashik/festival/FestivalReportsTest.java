@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Environment;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -20,6 +22,7 @@ import com.peltano.nashik.common.ActGenericFestival;
 import com.peltano.nashik.common.GenericFestDashboardActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -76,5 +79,25 @@ public class FestivalReportsTest extends FestTest {
         CompanySalesOrderProductAdapter lines = (CompanySalesOrderProductAdapter) rows(products.findViewById(R.id.rvVisitCount));
         assertEquals("Zyrox Gen 10 Tablet", lines.getItem(0).getFldProdName());
         assertEquals("120.00", ((android.widget.TextView) products.findViewById(R.id.tvAmountTotal)).getText().toString());
+    }
+
+    /** A finger on "Company wise report", where the Reports menu draws it on a 720x1280 screen, opens that report. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aTapWhereTheRowIsDrawnOpensItsReport() {
+        loginAs("3", "1");
+        ActGenericFestival reports = open(GenericFestDashboardActivity.ACTION_REPORT);
+        View screen = reports.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 720, 1280);
+        View row = reports.findViewById(R.id.trCompanyWiseReport);
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        float x = at[0] + row.getWidth() / 2f, y = at[1] + row.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle(500);
+        assertTrue(reports.getSupportFragmentManager().findFragmentById(R.id.flContainer) instanceof FragmentCompanyWiseSaleReport);
     }
 }
