@@ -94,5 +94,5 @@ INSERT INTO survey VALUES (2, 'Chemist Survey 2023', '0');
 INSERT INTO survey_question VALUES
   (4, 2, 'How do you rate our product availability?', 'Rating', 'Single', 'No', '', ''),
   (5, 2, 'Do you stock generic medicines?', 'MCQ', 'Single', 'No', '31,32', 'Yes,No');
-INSERT INTO survey_answer VALUES (2, 1001, 4, '', '7', NULL, DATEADD(DAY, -200, CURRENT_TIMESTAMP)),
+INSERT INTO survey_answer VALUES (2, 1001, 4, '', '4', NULL, DATEADD(DAY, -200, CURRENT_TIMESTAMP)),
   (2, 1001, 5, '31', '', NULL, DATEADD(DAY, -200, CURRENT_TIMESTAMP));

@@ -226,7 +226,7 @@ public class CustomerSupportTest extends CustomerTest {
         assertTrue(texts(rows).contains("Do you stock generic medicines?"));
         rows.measure(1000, 4000);
         rows.layout(0, 0, 1000, 4000);
-        assertEquals(7, ((SeekBar) rows.getChildAt(0).findViewById(R.id.seekRating)).getProgress());
+        assertEquals(4, ((SeekBar) rows.getChildAt(0).findViewById(R.id.seekRating)).getProgress());
         assertTrue(((android.widget.RadioButton) rows.getChildAt(1).findViewById(31)).isChecked());
         assertFalse(((android.widget.RadioButton) rows.getChildAt(1).findViewById(32)).isChecked());
     }
