@@ -1183,8 +1183,8 @@ public class ActGiveOrder extends Activity implements AdapterView.OnItemSelected
      */
     class fetch_product_task extends android.os.AsyncTask<String, Void, String> {
         protected ProgressDialog dialog;
-        String pro_name = "";
-        boolean isFastMovingCall, isOrderAssistance;
+        String pro_name = "", drugGroupId;
+        boolean isFastMovingCall, isOrderAssistance, isGeneric;
 
         public fetch_product_task(boolean isFastMovingCall, ProgressDialog dialog, boolean isOrderAssistance) {
             this.isFastMovingCall = isFastMovingCall;
@@ -1196,8 +1196,11 @@ public class ActGiveOrder extends Activity implements AdapterView.OnItemSelected
         protected void onPreExecute() {
 
             super.onPreExecute();
-            // The search text is read here on the UI thread; doInBackground uses only this copy.
+            // The search text, generic flag and drug group are read here on the UI thread;
+            // doInBackground uses only these copies.
             pro_name = atv_product.getText().toString();
+            isGeneric = strGenericCb;
+            drugGroupId = drugGroupIdForSearch;
             if (!isFastMovingCall) {
                 atvProgress.setVisibility(View.VISIBLE);
             } else {
@@ -1242,13 +1245,13 @@ public class ActGiveOrder extends Activity implements AdapterView.OnItemSelected
                     // sets it false and the order-assistance button sets it true.
                     nameValuePairs.add(new BasicNameValuePair("isOrderAssistance", String.valueOf(isOrderAssistance)));
                 }
-                if (strGenericCb) {
-                    nameValuePairs.add(new BasicNameValuePair("isGeneric", String.valueOf(strGenericCb)));
+                if (isGeneric) {
+                    nameValuePairs.add(new BasicNameValuePair("isGeneric", String.valueOf(isGeneric)));
                     // drugGroupIdForSearch is set by a drug-group tap. Before any tap,
                     // String.valueOf sends the text "null".
-                    nameValuePairs.add(new BasicNameValuePair("drugGroupId", String.valueOf(drugGroupIdForSearch)));
+                    nameValuePairs.add(new BasicNameValuePair("drugGroupId", String.valueOf(drugGroupId)));
                 } else {
-                    nameValuePairs.add(new BasicNameValuePair("isGeneric", String.valueOf(strGenericCb)));
+                    nameValuePairs.add(new BasicNameValuePair("isGeneric", String.valueOf(isGeneric)));
                 }
 
                 ServiceHandler serviceHandler = new ServiceHandler();
