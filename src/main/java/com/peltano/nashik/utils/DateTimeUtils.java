@@ -6,8 +6,10 @@ import android.content.Context;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -29,9 +31,10 @@ public class DateTimeUtils {
     private static final String NORMAL_FORMAT = "dd-MM-yyyy";
 
     /**
-     * The static getDate opens its picker for the most recently created instance.
+     * The static getDate opens its picker for the newest instance whose screen is still open, so a
+     * closed screen never receives a date: one instance a screen, the newest last.
      */
-    private static DateTimeUtils current;
+    private static final List<DateTimeUtils> instances = new ArrayList<>();
 
     private final Activity activity;
     private final SetDateTime listener;
@@ -39,7 +42,8 @@ public class DateTimeUtils {
     public DateTimeUtils(Context context, Activity activity, SetDateTime listener) {
         this.activity = activity;
         this.listener = listener;
-        current = this;
+        instances.removeIf(old -> old.activity == activity || old.activity.isDestroyed());
+        instances.add(this);
     }
 
     /**
@@ -65,8 +69,12 @@ public class DateTimeUtils {
     }
 
     public static void getDate(String format, String minDate, String maxDate) {
-        if (current != null) {
-            current.openDatePicker(format, minDate, maxDate);
+        for (int i = instances.size() - 1; i >= 0; i--) {
+            Activity activity = instances.get(i).activity;
+            if (!activity.isFinishing() && !activity.isDestroyed()) {
+                instances.get(i).openDatePicker(format, minDate, maxDate);
+                return;
+            }
         }
     }
 
