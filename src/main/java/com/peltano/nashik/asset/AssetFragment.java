@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -41,6 +42,7 @@ public class AssetFragment extends Fragment implements AssetAdapter.OnViewClick,
     List<AssetsData> assets = new ArrayList<>();
     List<AssetsData> assetsDataArrayList = new ArrayList<>();
     private ViewModal viewmodal;
+    private LiveData<List<AssetsData>> branchAssets;
     String companyId;
 
     public AssetFragment() {
@@ -154,7 +156,12 @@ public class AssetFragment extends Fragment implements AssetAdapter.OnViewClick,
     }
 
     final void getAssetCompanyAndBranch(String fldCompID, String fldBranchID) {
-        viewmodal.getAssetCompanyAndBranch(fldCompID, fldBranchID).observe(getViewLifecycleOwner(), new Observer<List<AssetsData>>() {
+        // Only the newest pick is observed, so an earlier branch never refills the list.
+        if (branchAssets != null) {
+            branchAssets.removeObservers(getViewLifecycleOwner());
+        }
+        branchAssets = viewmodal.getAssetCompanyAndBranch(fldCompID, fldBranchID);
+        branchAssets.observe(getViewLifecycleOwner(), new Observer<List<AssetsData>>() {
             @Override
             public void onChanged(List<AssetsData> assets) {
                 binding.progressBar.setVisibility(View.GONE);

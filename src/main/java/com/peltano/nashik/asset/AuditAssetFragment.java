@@ -23,6 +23,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -61,6 +62,7 @@ public  class  AuditAssetFragment extends Fragment implements AuditedAssetAdapte
      */
     String strCompId="", strBranchId="";
     private ViewModal viewmodal;
+    private LiveData<List<AssetsData>> branchAssets;
     ProgressBar progressBar;
     AtvSpinner atvCompany, atvBranch;
     String id, loginId;
@@ -392,13 +394,18 @@ public  class  AuditAssetFragment extends Fragment implements AuditedAssetAdapte
 
     /**
      * Queries by the given ids, but on success sets strCompId and strBranchId from the shared map,
-     * not from the arguments. Nothing happens until the map holds both keys.
+     * not from the arguments. Nothing happens until the map holds both keys. Only the newest query
+     * is observed, so an earlier pick never sets the selection or the list again.
      */
     final void getAssetCompanyAndBranch(String compId, String fldBranchId) {
         String companyId = Constant.getData().get("companyId");
         String fldBranchidd = Constant.getData().get("fldBranchId");
         if(companyId!=null && fldBranchidd!=null){
-            viewmodal.getAssetCompanyAndBranch(compId, fldBranchId).observe(this, new Observer<List<AssetsData>>() {
+            if (branchAssets != null) {
+                branchAssets.removeObservers(this);
+            }
+            branchAssets = viewmodal.getAssetCompanyAndBranch(compId, fldBranchId);
+            branchAssets.observe(this, new Observer<List<AssetsData>>() {
                 @Override
                 public void onChanged(List<AssetsData> assetsData) {
                     if (assetsData != null && assetsData.size() > 0) {

@@ -168,6 +168,29 @@ public class AssetTest extends ServerTest {
         waitFor(() -> lookUp.getSupportFragmentManager().findFragmentByTag("FullScreenDialog") != null);
     }
 
+    /** A2 and A3 after a second branch pick: the list and Sync keep to the branch picked last. */
+    @Test
+    public void syncUploadsTheBranchPickedLast() {
+        View root = auditOfNashikRoad();
+        pick(root, R.id.spinnerBranch, "Panchavati");
+        RecyclerView list = root.findViewById(R.id.rvRecyclerView);
+        int[] longest = {0}; // the longest list shown from here on: Panchavati has one line, Nashik Road two
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                longest[0] = Math.max(longest[0], list.getAdapter().getItemCount());
+            }
+        });
+        waitFor(() -> rows(root, R.id.rvRecyclerView).contains("Office Chair"));
+        ((CodeScannerView) root.findViewById(R.id.cameraViewScanner)).scan("AST-0005");
+        waitFor(() -> dialogText().equals("AST-0005 Office Chair Audited Successfully..!"));
+        waitFor(() -> rows(root, R.id.rvRecyclerView).contains("Office Chair|1|1|0|"));
+        root.findViewById(R.id.btnSync).performClick();
+        waitFor(() -> dialogText().equals("Audit Completed Successfully"));
+        waitFor(() -> rows(root, R.id.rvRecyclerView).contains("Office Chair|1|0|1|")); // Panchavati's audit is the one uploaded
+        assertEquals(1, longest[0]); // the first pick's query, run again on each write, never refilled the list
+    }
+
     /** A2's rule: a code that is not an asset of the chosen branch is refused; A4: an unknown code finds nothing. */
     @Test
     public void unknownQrCodes() {
