@@ -34,8 +34,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     NotificationCompat.Builder notificationBuilder;
     String user_id, login_type_1;
     /**
-     * These are fields, so their values carry over between messages: a message without "#" keeps
-     * the type set by the one before it.
+     * Set anew by each message: a message without "#" has no type.
      */
     String type = "", msg = "";
 
@@ -52,6 +51,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             login_type_1 = pref_n.getString("login_type_1", "");
             user_id = pref_n.getString("user_id", "");
             msg = remoteMessage.getData().get("message");
+            type = "";
             // The payload has the form "type#text". For example, "Order Delivered#1234" gives type
             // "Order Delivered" and msg "1234", and any later "#" parts are dropped. If the
             // "message" key is missing, msg is null and the catch below drops the message

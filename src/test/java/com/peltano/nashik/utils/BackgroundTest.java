@@ -20,6 +20,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.peltano.nashik.R;
 import com.peltano.nashik.ServerTest;
 import com.peltano.nashik.ActOrderNotification;
+import com.peltano.nashik.common.ActGeneralNotification;
 import com.peltano.nashik.salesman.ActSalesmanMainDashboard;
 
 import org.junit.Test;
@@ -106,6 +107,19 @@ public class BackgroundTest extends ServerTest {
         Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0);
         assertEquals("com.peltano.nashik.NEW_MESSAGE_EVENT", sent.getAction());
         assertEquals("SO-1001", sent.getStringExtra("order_no"));
+    }
+
+    /** J39's rule: each message starts with no type, so a plain message after a typed one is shown and opens the message screen. */
+    @Test
+    public void plainMessageAfterATypedOneHasNoType() {
+        prefs().edit().putString("login_type_1", "1").commit();
+        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        service.onMessageReceived(new RemoteMessage.Builder("nashik@fcm.example").addData("message", "Order Delivered#SO-1001").build());
+        service.onMessageReceived(new RemoteMessage.Builder("nashik@fcm.example").addData("message", "Branches closed on Sunday").build());
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> shown = shadowOf(manager).getAllNotifications();
+        assertEquals(1, shown.size());
+        assertEquals(ActGeneralNotification.class.getName(), shadowOf(shown.get(0).contentIntent).getSavedIntent().getComponent().getClassName());
     }
 
     private static ActivityController<ActSalesmanMainDashboard> salesmanDashboard() {
