@@ -44,12 +44,14 @@ public class CustomerReportsTest extends ServerTest {
     public void job42ListsOpenInvoicesWithTotalsAndMailsThePdf() {
         ActCustomerOutstandingReport a = Robolectric.buildActivity(ActCustomerOutstandingReport.class).setup().get();
         ListView list = a.findViewById(R.id.list_cust_outstanding);
-        waitFor(() -> list.getAdapter().getCount() == 2);
+        TextView overdue = a.findViewById(R.id.txt_total_outstanding_days);
+        // The rows arrive before the totals, which are set once the fetch ends.
+        waitFor(() -> list.getAdapter().getCount() == 2 && overdue.getText().length() > 0);
         View[] rows = rows(list);
         assertEquals("INV/INV-590", ((TextView) rows[0].findViewById(R.id.tv_invoice_no)).getText().toString());
         assertEquals("10", ((TextView) rows[0].findViewById(R.id.tv_overdue_days)).getText().toString());
         assertEquals("1515.00", ((TextView) a.findViewById(R.id.txt_total_outstanding)).getText().toString());
-        assertEquals("210.00", ((TextView) a.findViewById(R.id.txt_total_outstanding_days)).getText().toString());
+        assertEquals("210.00", overdue.getText().toString());
         a.findViewById(R.id.btn_pdf).performClick();
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("Pdf send to Your Registered mail address.", ShadowToast.getTextOfLatestToast());
