@@ -180,20 +180,22 @@ final class Admin {
     // ---- D3, D4 pushes; D8, D9 news; D10 feedback; D11 and 28 complaints ----
 
     static void registerMessages(StubServer s) {
-        // Records the push instead of sending it; an empty customerId sends to every user of the type.
+        // Records the push instead of sending it; an empty customerId sends to every user of the type (receiver 0).
+        // The spinner's position (1 Customer, 2 Company, 3 Sales Man) is stored as the type word that the
+        // receivers' notification list (getNotificationList) asks with.
         s.on("sendNotificationToCustomer", r -> {
             String type = r.f("strUserType"), all = r.f("customerId").isEmpty() ? "All " : "";
-            String kind = switch (type) {
-                case "1" -> "Customer";
-                case "2" -> "Company";
-                case "3" -> "Sales Man";
+            String[] kind = switch (type) {
+                case "1" -> new String[]{"customer", "Customer"};
+                case "2" -> new String[]{"company", "Company"};
+                case "3" -> new String[]{"salesman", "Sales Man"};
                 default -> null;
             };
             if (kind == null) return fail("Please select user type");
             r.db.insert("INSERT INTO notification (userType, notificationReciverId, notificationReciverName,"
                     + " notificationDescription, notificationType, notificationSenderId, fcmId) VALUES (?, ?, ?, ?, ?, ?, ?)",
-                    type, r.f("customerId"), all.isEmpty() ? r.f("strCustomerName") : all + kind, r.f("message"),
-                    all + kind, r.f("userId"), r.f("fcmId"));
+                    kind[0], all.isEmpty() ? r.f("customerId") : "0", all.isEmpty() ? r.f("strCustomerName") : all + kind[1],
+                    r.f("message"), all + kind[1], r.f("userId"), r.f("fcmId"));
             return ok(null, "Notification Sent Successfully...");
         });
         s.on("getNotificationForAdmin", r -> ok(r.db.rows("SELECT notificationId, userType, notificationDescription,"

@@ -41,7 +41,7 @@ final class Common {
         s.on("get_news", r -> r.db.rows("SELECT fld_news_id, fld_name, fld_date, fld_image, fld_txt_data FROM news"
                 + " WHERE fld_status = '1' ORDER BY fld_date DESC"));
         s.on("getNotificationList", r -> ok(r.db.rows("SELECT * FROM notification WHERE userType = ?"
-                + " AND notificationReciverId IN (0, ?) ORDER BY notificationDate DESC LIMIT 50", r.f("loginType"), r.f("userId"))));
+                + " AND notificationReciverId IN ('0', ?) ORDER BY notificationDate DESC LIMIT 50", r.f("loginType"), r.f("userId"))));
         s.on("mobile_get_all_productsNew", Common::search);
         s.on("getCompanywiseProducts", r -> found(r.db.rows(PRODUCT + " AND p.fld_comp_id = ? ORDER BY p.fld_prod_name",
                 r.f("company_user_id"), r.f("compId"))));

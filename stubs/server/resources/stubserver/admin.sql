@@ -6,9 +6,9 @@ CREATE TABLE supplier (fld_supplier_id INT PRIMARY KEY, fld_supplier_name VARCHA
 -- The companies, branches and suppliers a company user works for (kind 'company', 'branch', 'supplier').
 CREATE TABLE company_user_link (fld_cuser_id INT, kind VARCHAR(10), ref_id INT, PRIMARY KEY (fld_cuser_id, kind, ref_id));
 
--- Pushes the admin sent; the stand-in records them instead of sending. userType 1 customer, 2 company user, 3 salesman.
+-- Pushes the admin sent; the stand-in records them instead of sending. userType customer, company or salesman, receiver 0 = all.
 CREATE TABLE IF NOT EXISTS notification (
-  notificationId INT AUTO_INCREMENT PRIMARY KEY, userType VARCHAR(2), notificationReciverId VARCHAR(20),
+  notificationId INT AUTO_INCREMENT PRIMARY KEY, userType VARCHAR(20), notificationReciverId VARCHAR(20),
   notificationReciverName VARCHAR(100), notificationDescription VARCHAR(1000), notificationType VARCHAR(50),
   notificationDate TIMESTAMP DEFAULT CURRENT_TIMESTAMP, notificationSenderId VARCHAR(20), fcmId VARCHAR(300),
   isSent BOOLEAN DEFAULT TRUE);
@@ -82,7 +82,7 @@ INSERT INTO app_login (login_type, user_id, username, password, status) VALUES (
 
 INSERT INTO notification (userType, notificationReciverId, notificationReciverName, notificationDescription,
   notificationType, notificationDate, notificationSenderId) VALUES
-  ('1', '1001', 'Shree Medical Stores', 'Stock of Amoxy 250 is back.', 'Customer', DATEADD(DAY, -2, CURRENT_TIMESTAMP), '1');
+  ('customer', '1001', 'Shree Medical Stores', 'Stock of Amoxy 250 is back.', 'Customer', DATEADD(DAY, -2, CURRENT_TIMESTAMP), '1');
 
 INSERT INTO news (fld_name, fld_time, fld_image, fld_txt_data, fld_date, fld_status) VALUES
   ('New branch at Panchavati', '10:00', 'news1.png', 'Our Panchavati branch now delivers twice a day.', DATEADD(DAY, -5, CURRENT_DATE), '1'),

@@ -223,5 +223,14 @@ public class AdminUsersTest extends ServerTest {
         RecyclerView list = sent.findViewById(R.id.recyclerNotification);
         waitFor(() -> count(list) >= 2);
         assertEquals("All Sales Man", ((TextView) row(list, 0).findViewById(R.id.tv_title)).getText().toString());
+
+        // Job 33: each salesman's notification list shows it.
+        RuntimeEnvironment.getApplication().getSharedPreferences("preferences", Context.MODE_PRIVATE).edit()
+                .putString("login_type_1", "4").putString("user_id", "2").commit();
+        android.widget.ListView received = Robolectric.buildActivity(com.peltano.nashik.ActNotificationList.class).setup().get()
+                .findViewById(R.id.list_notification);
+        waitFor(() -> received.getAdapter() != null);
+        View top = received.getAdapter().getView(0, null, received);
+        assertEquals("Meeting at 5", ((TextView) top.findViewById(R.id.tv_description)).getText().toString());
     }
 }
