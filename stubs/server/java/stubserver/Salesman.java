@@ -191,10 +191,10 @@ final class Salesman {
         }
     }
 
-    /** A date the app sends as dd-MM-yyyy or yyyy-MM-dd, as yyyy-MM-dd. */
+    /** A date the app sends as dd-MM-yyyy, d/M/yyyy (the date pickers' text) or yyyy-MM-dd, as yyyy-MM-dd. */
     static String date(String s) {
-        Matcher m = Pattern.compile("(\\d{2})[-/](\\d{2})[-/](\\d{4})").matcher(s.trim());
-        return m.matches() ? m.group(3) + "-" + m.group(2) + "-" + m.group(1) : s.trim();
+        Matcher m = Pattern.compile("(\\d{1,2})[-/](\\d{1,2})[-/](\\d{4})").matcher(s.trim());
+        return m.matches() ? String.format("%s-%02d-%02d", m.group(3), Integer.parseInt(m.group(2)), Integer.parseInt(m.group(1))) : s.trim();
     }
 
     static String scheme(String p) {

@@ -130,9 +130,10 @@ public class SalesmanReportsTest extends ServerTest {
     public void dailyScheduleThenInvoiceHistory() {
         salesman();
         ActSalesmanDailyScheduleMaster master = (ActSalesmanDailyScheduleMaster) report(ActSalesmanDailyScheduleMaster.class, 0, "1400");
-        // From the first of last month, so that both of his invoices fall in the range.
-        ((TextView) master.findViewById(R.id.tv_from_date)).setText(new java.text.SimpleDateFormat("dd/MM/yyyy")
-                .format(new java.util.Date(System.currentTimeMillis() - 50L * 24 * 3600 * 1000)));
+        // From the first of the month 50 days back, so that both of his invoices fall in the range; written as
+        // the date picker writes it, with a one-digit day.
+        ((TextView) master.findViewById(R.id.tv_from_date)).setText(java.time.LocalDate.now().minusDays(50).withDayOfMonth(1)
+                .format(java.time.format.DateTimeFormatter.ofPattern("d/M/yyyy")));
         master.findViewById(R.id.btn_search).performClick();
         Intent list = waitForStarted(ActSalesmanDailyScheduleList.class);
         ActSalesmanDailyScheduleList schedule = Robolectric.buildActivity(ActSalesmanDailyScheduleList.class, list).setup().get();
