@@ -231,15 +231,18 @@ final class Festival {
         return ok(no, "Order placed successfully");
     }
 
-    /** Product lines of one company (compId) for a date range, summed per product. */
+    /**
+     * Product lines for a date range, summed per product: of the company user's company (compUserId),
+     * of one company (compId) or of all (a blank compId), as getProductWiseSaleReport reads them.
+     */
     static List<Map<String, Object>> productWise(StubServer.Req r) throws Exception {
         return r.db.rows("SELECT p.fld_prod_name AS product_name, p.fld_unit_mesure AS packing, p.fld_PMfg AS mfg_by,"
                 + " SUM(d.fld_qty) AS qty, MAX(d.fld_rate) AS rate, SUM(d.fld_free) AS free_qty, SUM(d.fld_amount) AS amount,"
                 + " (SELECT COALESCE(SUM(s.fld_qty), 0) FROM stock s WHERE s.fld_prod_id = p.fld_prod_id) AS stock,"
                 + " (SELECT COALESCE(SUM(s.fld_qty), 0) FROM stock s WHERE s.fld_prod_id = p.fld_prod_id) - SUM(d.fld_qty) AS balanceStock"
-                + LINES + " AND CAST(p.fld_comp_id AS VARCHAR) = ? AND CAST(o.fld_order_date AS DATE) BETWEEN ? AND ?"
+                + LINES + " AND (? = '' OR CAST(p.fld_comp_id AS VARCHAR) = ?) AND CAST(o.fld_order_date AS DATE) BETWEEN ? AND ?"
                 + " GROUP BY p.fld_prod_id, p.fld_prod_name, p.fld_unit_mesure, p.fld_PMfg ORDER BY p.fld_prod_name",
-                "", "", r.f("compId"), date(r.f("fromDate")), date(r.f("toDate")));
+                r.f("compUserId"), r.f("compUserId"), r.f("compId"), r.f("compId"), date(r.f("fromDate")), date(r.f("toDate")));
     }
 
     private static double num(String v) {
