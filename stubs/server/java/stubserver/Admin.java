@@ -221,12 +221,17 @@ final class Admin {
                     r.f("strNewsId")) > 0 ? ok(null, "News updated successfully") : fail("No such news");
         });
 
+        // The customers' feedback and the company users' (submit_company_feedback keeps those in company_feedback).
         s.on("getAdminFeedbackList", r -> ok(r.db.rows("SELECT f.fld_feed_id, CASE f.fld_user_type WHEN '2' THEN 'COMPANY_USER'"
-                + " ELSE 'CUSTOMER' END AS fld_user_type, f.fld_cust_id, f.fld_full_name, f.fld_city, f.fld_mobile, f.fld_email,"
+                + " ELSE 'CUSTOMER' END AS fld_user_type, f.fld_cust_id, f.fld_full_name, COALESCE(f.fld_city, u.fld_city, '') AS fld_city,"
+                + " f.fld_mobile, f.fld_email,"
                 + " f.fld_message, FORMATDATETIME(f.fld_created_date, 'dd-MM-yyyy HH:mm') AS fld_created_date,"
                 + " c.fld_PartyName AS fld_cust_name, c.fld_cust_code,"
                 + " m.fld_comp_name AS fld_company_name, CASE f.fld_user_type WHEN '1' THEN 'Customer' ELSE 'Company' END"
-                + " AS feedbackFrom FROM feedback f LEFT JOIN customer c ON f.fld_user_type = '1' AND c.fld_cust_id = f.fld_cust_id"
+                + " AS feedbackFrom FROM (SELECT fld_feed_id, fld_user_type, fld_cust_id, fld_full_name, fld_city, fld_mobile, fld_email,"
+                + " fld_message, fld_created_date FROM feedback UNION ALL SELECT fld_id, '2', fld_cuser_id, fld_full_name, NULL,"
+                + " fld_mobile, fld_email, fld_message, fld_created_date FROM company_feedback) f"
+                + " LEFT JOIN customer c ON f.fld_user_type = '1' AND c.fld_cust_id = f.fld_cust_id"
                 + " LEFT JOIN company_user u ON f.fld_user_type = '2' AND u.fld_cuser_id = f.fld_cust_id"
                 + " LEFT JOIN company m ON m.fld_comp_id = u.fld_company_id ORDER BY f.fld_created_date DESC")));
 
@@ -340,8 +345,8 @@ final class Admin {
             + " (SELECT FORMATDATETIME(MAX(pp.fld_to_date), 'dd-MM-yyyy') FROM patient_product pp"
             + " WHERE pp.fld_patient_id = p.fld_patient_id) AS fld_exp_date,"
             + " (SELECT MAX(c.fld_pcall_id) FROM patient_call c WHERE c.fld_patient_id = p.fld_patient_id) AS fld_pcall_id,"
-            + " (SELECT FORMATDATETIME(MAX(c.fld_order_date), 'dd-MM-yyyy') FROM patient_call c"
-            + " WHERE c.fld_patient_id = p.fld_patient_id) AS lastInvoiceDate,"
+            + " COALESCE((SELECT FORMATDATETIME(MAX(c.fld_order_date), 'dd-MM-yyyy') FROM patient_call c"
+            + " WHERE c.fld_patient_id = p.fld_patient_id), '-') AS lastInvoiceDate,"
             + " COALESCE((SELECT c.fld_amount FROM patient_call c WHERE c.fld_patient_id = p.fld_patient_id"
             + " ORDER BY c.fld_order_date DESC, c.fld_pcall_id DESC LIMIT 1), 0) AS lastInvoiceAmount,"
             + " COALESCE((SELECT SUM(c.fld_amount) FROM patient_call c WHERE c.fld_patient_id = p.fld_patient_id), 0) AS fld_amount,"
@@ -380,12 +385,16 @@ final class Admin {
         });
         s.on("getAdminUsers", r -> ok(r.db.rows("SELECT fld_id, fld_adm_name FROM admin_user WHERE LOWER(fld_adm_name) LIKE ?"
                 + " ORDER BY fld_adm_name", "%" + r.f("searchKey").toLowerCase() + "%")));
+        // With the medicine not purchased, the screen sends the next follow-up date that the user picked as paymentDate;
+        // else (or with none picked) the next follow-up falls on the due date.
         s.on("submitFollowupDetails", r -> {
+            Date next = "No".equals(r.f("isPurchaseCompleted")) && date(r.f("paymentDate")) != null
+                    ? date(r.f("paymentDate")) : date(r.f("dueDate"));
             r.db.insert("INSERT INTO patient_followup (fld_patient_id, fld_admin_id, fld_followup_date, fld_due_date,"
                     + " fld_is_purchase_completed, fld_frequency, fld_ItemDetailId, fld_remark, fld_next_followup_date, fld_created_by)"
                     + " VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?)", r.f("patientId"), r.f("adminId").isEmpty() ? null : r.f("adminId"),
                     date(r.f("followupDate")), date(r.f("dueDate")), r.f("isPurchaseCompleted"), r.f("strFrequency"),
-                    r.f("strItemDetailId"), r.f("description"), date(r.f("dueDate")), blankNull(r.f("userId")));
+                    r.f("strItemDetailId"), r.f("description"), next, blankNull(r.f("userId")));
             if (!r.f("amount").isEmpty() || !r.f("invoiceNo").isEmpty()) {
                 r.db.insert("INSERT INTO patient_call (fld_patient_id, fld_payment_mode, fld_order_date, fld_invoice_no, fld_amount,"
                         + " fld_description, fld_created_by) VALUES (?, ?, ?, ?, ?, ?, ?)", r.f("patientId"), r.f("paymentMode"),
@@ -398,7 +407,9 @@ final class Admin {
                 + " c.fld_payment_mode, c.fld_description, a.fld_adm_name FROM patient_call c JOIN patient p"
                 + " ON p.fld_patient_id = c.fld_patient_id LEFT JOIN admin_user a ON a.fld_id = c.fld_created_by"
                 + " WHERE c.fld_patient_id = ? ORDER BY c.fld_order_date DESC, c.fld_pcall_id DESC", r.f("patientId"))));
-        s.on("getPatientWisePrescription", r -> ok(r.db.rows("SELECT p.fld_patient_id, p.fld_patient_name, g.fld_vat AS fld_VAT_Per,"
+        // fld_VAT_Per is half the product's GST (the CGST or SGST part): the prescription screens apply it twice.
+        s.on("getPatientWisePrescription", r -> ok(r.db.rows("SELECT p.fld_patient_id, p.fld_patient_name,"
+                + " CAST(g.fld_vat / 2 AS DECIMAL(5,2)) AS fld_VAT_Per,"
                 + " g.fld_prod_name, pp.fld_qty, pp.fld_rate, pp.fld_amount, pp.fld_frequency,"
                 + " FORMATDATETIME(pp.fld_from_date, 'dd-MM-yyyy') AS fld_from_date,"
                 + " FORMATDATETIME(pp.fld_to_date, 'dd-MM-yyyy') AS fld_to_date, d.fld_name AS doctorName FROM patient_product pp"
@@ -486,17 +497,18 @@ final class Admin {
         return patients;
     }
 
-    /** Refills falling due in the date range (every fld_days from the start of a product line) and follow-ups due then. */
+    /** Refills falling due in the date range (every fld_days from the start of a product line, none before it) and follow-ups due then. */
     static Object schedule(StubServer.Req r) throws Exception {
         Object from = date(r.f("txt_from_date")), to = date(r.f("txt_to_date"));
         String branch = r.f("strBranchId");
         List<Map<String, Object>> due = r.db.rows("SELECT p.fld_patient_id, p.fld_patient_name, p.fld_patient_title, p.fld_branch_id,"
                 + " p.fld_birth_date, p.fld_address, p.fld_mob_no, pp.fld_id, FORMATDATETIME(pp.fld_from_date, 'dd-MM-yyyy') AS fld_from_date,"
                 + " FORMATDATETIME(pp.fld_to_date, 'dd-MM-yyyy') AS fld_to_date, pp.fld_frequency,"
-                + " FORMATDATETIME(DATEADD(DAY, pp.fld_days * CEILING(DATEDIFF(DAY, pp.fld_from_date, ?) / CAST(pp.fld_days AS DOUBLE)),"
-                + " pp.fld_from_date), 'dd-MM-yyyy') AS fld_match_date, b.fld_branch_name, pp.fld_product_id, pp.fld_days, g.fld_prod_name,"
-                + " g.fld_unit_mesure, pp.fld_qty, DATEADD(DAY, pp.fld_days * CEILING(DATEDIFF(DAY, pp.fld_from_date, ?)"
-                + " / CAST(pp.fld_days AS DOUBLE)), pp.fld_from_date) AS due FROM patient_product pp JOIN patient p"
+                + " FORMATDATETIME(DATEADD(DAY, pp.fld_days * GREATEST(0, CEILING(DATEDIFF(DAY, pp.fld_from_date, ?)"
+                + " / CAST(pp.fld_days AS DOUBLE))), pp.fld_from_date), 'dd-MM-yyyy') AS fld_match_date, b.fld_branch_name,"
+                + " pp.fld_product_id, pp.fld_days, g.fld_prod_name, g.fld_unit_mesure, pp.fld_qty,"
+                + " DATEADD(DAY, pp.fld_days * GREATEST(0, CEILING(DATEDIFF(DAY, pp.fld_from_date, ?)"
+                + " / CAST(pp.fld_days AS DOUBLE))), pp.fld_from_date) AS due FROM patient_product pp JOIN patient p"
                 + " ON p.fld_patient_id = pp.fld_patient_id LEFT JOIN branch b ON b.fld_branch_id = p.fld_branch_id"
                 + " LEFT JOIN product g ON g.fld_prod_id = pp.fld_product_id WHERE p.fld_isdeleted = 0 AND p.fld_status = 'active'"
                 + " AND pp.fld_days > 0 AND (? IN ('', '0') OR p.fld_branch_id = ?) ORDER BY p.fld_patient_name",
