@@ -16,7 +16,8 @@ final class Common {
     /** A product in every shape the search, product and brand-option screens read (model.Products and their JSON parsers). */
     private static final String PRODUCT = "SELECT p.*, c.fld_comp_name, COALESCE(g.fld_dgroup_name, '') AS fld_dgroup_name,"
             + " COALESCE(g.fld_dgroup_info, '') AS fld_dgroup_info, p.fld_mrp AS mrp, p.fld_scheme_given AS scheme,"
-            + " p.fld_cat_name AS therapeuticCategory, p.fld_vat AS GST, p.fld_npr AS NPTR, p.fld_net_margin AS RMPercentage,"
+            + " FORMATDATETIME(p.fld_valid_till, 'dd-MM-yyyy') AS fld_valid_till, p.fld_cat_name AS therapeuticCategory,"
+            + " p.fld_vat AS GST, p.fld_npr AS NPTR, p.fld_net_margin AS RMPercentage,"
             + " COALESCE(l.fld_location, '') AS shelfLocation, p.fld_product_photo AS productImages,"
             + " (SELECT MIN(s.fld_ItemDetailId) FROM stock s WHERE s.fld_prod_id = p.fld_prod_id) AS fld_ItemDetailId,"
             + " CASE WHEN p.fld_comp_id = (SELECT u.fld_company_id FROM company_user u WHERE u.fld_cuser_id = NULLIF(?, '')) THEN '1' ELSE '0' END"
@@ -133,7 +134,7 @@ final class Common {
             default -> " ORDER BY p.fld_prod_name";
         };
         String branch = r.f("branch_id");
-        List<Map<String, Object>> rows = r.db.rows("SELECT * FROM (" + PRODUCT + ") p WHERE p.fld_dgroup_id = ?"
+        List<Map<String, Object>> rows = r.db.rows(PRODUCT + " AND p.fld_dgroup_id = ?"
                 + " AND p.fld_prod_id <> COALESCE(NULLIF(?, ''), '0')" + filter + order, "", r.f("drugGroupId"), r.f("productId"));
         for (Map<String, Object> p : rows) {
             Object here = r.db.value("SELECT COALESCE(SUM(fld_qty), 0) FROM stock WHERE fld_prod_id = ? AND fld_BrchId = ?",

@@ -206,7 +206,7 @@ final class Company {
             return ok(map("pdfURL", file));
         });
 
-        // Job 61: a complaint of the company user to a branch.
+        // Job 61: a complaint of the company user to a branch, on the day the screen sends, at the time it comes.
         s.on("submit_company_complaint", r -> {
             if (user(r) == null || r.f("comp_details").isBlank()
                     || r.db.value("SELECT COUNT(*) FROM branch WHERE CAST(fld_branch_id AS VARCHAR) = ?", r.f("branch_id")).equals("0")) {
@@ -214,7 +214,8 @@ final class Company {
             }
             long id = r.db.insert("INSERT INTO complaint (fld_user_type, fld_cust_id, fld_complaint_brnch, fld_added_through,"
                     + " fld_complaint_details, fld_complaint_date, fld_app_version) VALUES ('2', ?, ?, 'App', ?, ?, ?)",
-                    r.f("user_id"), r.f("branch_id"), r.f("comp_details"), date(r.f("complaint_date")).atStartOfDay(), r.f("version"));
+                    r.f("user_id"), r.f("branch_id"), r.f("comp_details"),
+                    date(r.f("complaint_date")).atTime(java.time.LocalTime.now().withNano(0)), r.f("version"));
             r.db.update("UPDATE complaint SET fld_complaint_no = ? WHERE fld_complaint_id = ?", "CMP-" + id, id);
             return Session.status(true);
         });
@@ -296,9 +297,9 @@ final class Company {
             int qty = (int) Double.parseDouble(line.getOrDefault("fld_quantity", "0"));
             BigDecimal amount = rate.multiply(BigDecimal.valueOf(qty));
             total = total.add(amount);
-            r.db.insert("INSERT INTO order_line (fld_order_id, fld_prod_id, fld_qty, fld_free, fld_rate, fld_amount, fld_scheme, fld_remark)"
-                    + " VALUES (?, ?, ?, ?, ?, ?, ?, ?)", id, line.get("fld_product_id"), qty, line.getOrDefault("fld_free", "0"),
-                    rate, amount, line.getOrDefault("fld_scheme", ""), line.getOrDefault("fld_remark", ""));
+            r.db.insert("INSERT INTO order_line (fld_order_id, fld_prod_id, fld_qty, fld_free, fld_rate, fld_mrp, fld_amount, fld_scheme,"
+                    + " fld_remark) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)", id, line.get("fld_product_id"), qty, line.getOrDefault("fld_free", "0"),
+                    rate, Admin.amount(line.get("fld_mrp")), amount, line.getOrDefault("fld_scheme", ""), line.getOrDefault("fld_remark", ""));
         }
         String orderNo = "SO-" + (1000 + id);
         r.db.update("UPDATE orders SET OrderNo = ?, fld_total = ? WHERE fld_order_id = ?", orderNo, total, id);

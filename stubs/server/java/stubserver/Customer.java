@@ -123,8 +123,8 @@ final class Customer {
                 r.f("full_name"), r.f("city"), r.f("mobile_no"), r.f("email_address"), r.f("message"), r.f("mobile_flag"),
                 r.f("user_id")) > 0));
         s.on("view_client_msg", r -> {
-            List<Map<String, Object>> rows = r.db.rows("SELECT fld_message, fld_created_date FROM message WHERE login_type = '1'"
-                    + " AND user_id = ? ORDER BY fld_created_date DESC", r.f("user_id"));
+            List<Map<String, Object>> rows = r.db.rows("SELECT m.fld_message, CAST(m.fld_created_date AS DATE) AS fld_created_date"
+                    + " FROM message m WHERE m.login_type = '1' AND m.user_id = ? ORDER BY m.fld_created_date DESC, m.fld_msg_id DESC", r.f("user_id"));
             r.db.update("UPDATE message SET fld_read = 1 WHERE login_type = '1' AND user_id = ?", r.f("user_id"));
             return rows;
         });

@@ -74,12 +74,17 @@ final class Ordering {
                 + " p.fld_prod_name FROM qty_scheme s JOIN product p ON p.fld_prod_id = s.fld_product_id"
                 + " WHERE CAST(s.fld_product_id AS VARCHAR) = ? ORDER BY s.fld_prod_qty", r.f("productItemDetailId")));
         s.on("place_order", Ordering::placeOrder);
-        // Job 39: the customer's orders not yet delivered, with invoice, dispatch and short-supply state.
-        s.on("get_pending_order", r -> r.db.rows("SELECT o.fld_order_id, o.OrderNo AS fld_order_no, o.fld_order_date AS fld_date,"
-                + " COALESCE(CAST(i.fld_InvDate AS VARCHAR), '0000-00-00 00:00:00') AS InvDate, COALESCE(i.fld_InvNo, '') AS InvNo,"
-                + " COALESCE(CAST(i.fld_InvAmt AS VARCHAR), '0') AS InvAmt, o.fld_total, o.fld_status AS orderStatus,"
-                + " COALESCE(b.fld_name, '') AS Dman, COALESCE(b.fld_mobile, '') AS Mobile, COALESCE(CAST(d.DUpdate AS VARCHAR), '') AS DUpdate,"
-                + " COALESCE(o.fld_status_date, o.fld_order_date) AS LUpdate, CASE WHEN EXISTS (SELECT 1 FROM order_line l WHERE l.fld_order_id = o.fld_order_id"
+        // Job 39: the customer's orders not yet delivered, with invoice, dispatch and short-supply state. The order and
+        // invoice dates come as "yyyy-MM-dd 00:00:00" (no invoice: all zeros), which both tracking screens turn into
+        // dd-MM-yyyy; the dispatch and status times to the second.
+        s.on("get_pending_order", r -> r.db.rows("SELECT o.fld_order_id, o.OrderNo AS fld_order_no,"
+                + " FORMATDATETIME(o.fld_order_date, 'yyyy-MM-dd') || ' 00:00:00' AS fld_date,"
+                + " COALESCE(FORMATDATETIME(i.fld_InvDate, 'yyyy-MM-dd') || ' 00:00:00', '0000-00-00 00:00:00') AS InvDate,"
+                + " COALESCE(i.fld_InvNo, '') AS InvNo, COALESCE(CAST(i.fld_InvAmt AS VARCHAR), '0') AS InvAmt, o.fld_total,"
+                + " o.fld_status AS orderStatus, COALESCE(b.fld_name, '') AS Dman, COALESCE(b.fld_mobile, '') AS Mobile,"
+                + " COALESCE(FORMATDATETIME(d.DUpdate, 'yyyy-MM-dd HH:mm:ss'), '') AS DUpdate,"
+                + " FORMATDATETIME(COALESCE(o.fld_status_date, o.fld_order_date), 'yyyy-MM-dd HH:mm:ss') AS LUpdate,"
+                + " CASE WHEN EXISTS (SELECT 1 FROM order_line l WHERE l.fld_order_id = o.fld_order_id"
                 + " AND l.fld_billed_qty < l.fld_qty) THEN 1 ELSE 0 END AS isShortOrder FROM orders o"
                 + " LEFT JOIN ledger i ON i.fld_order_id = o.fld_order_id AND i.fld_InvType = 'Sale'"
                 + " LEFT JOIN dispatch d ON d.fld_order_id = o.fld_order_id LEFT JOIN delivery_boy b ON b.fld_dman_id = d.fld_dman_id"
@@ -151,9 +156,13 @@ final class Ordering {
                 + " c.fld_PartyName, c.fld_cust_code, c.fld_add1, c.fld_add2, c.fld_landmark, c.fld_dist ORDER BY c.fld_PartyName",
                 purchaseArgs(r))));
         s.on("customerProductPurchaseDetail", r -> ok(r.db.rows("SELECT COALESCE(i.fld_InvNo, o.OrderNo) AS fld_InvNo,"
-                + " COALESCE(i.fld_Prefix, 'SO') AS fld_Prefix, FORMATDATETIME(o.fld_order_date, 'dd-MM-yyyy') AS fld_InvDate,"
+                + " COALESCE(i.fld_Prefix, 'SO') AS fld_Prefix, FORMATDATETIME(o.fld_order_date, 'yyyy-MM-dd') AS fld_InvDate,"
                 + " p.fld_prod_name, p.fld_prod_code, l.fld_rate AS fld_Rate, l.fld_qty AS fld_Qty, l.fld_free AS fld_SchQty,"
-                + " '0' AS fld_Sch_Per, p.fld_cd AS fld_CD_Per, p.fld_vat AS fld_VAT_Per, p.fld_vat AS GST_tax,"
+                // The line's scheme "buy+free" as a percentage of free on bought (5+1: 20.00); none: 0.
+                + " CASE WHEN REGEXP_LIKE(l.fld_scheme, '^0*[1-9][0-9]*\\+[0-9]+$') THEN CAST(ROUND(CAST(SUBSTRING(l.fld_scheme,"
+                + " LOCATE('+', l.fld_scheme) + 1) AS DECIMAL(10,2)) * 100 / CAST(SUBSTRING(l.fld_scheme, 1, LOCATE('+', l.fld_scheme) - 1)"
+                + " AS INT), 2) AS DECIMAL(6,2)) ELSE 0 END AS fld_Sch_Per, p.fld_cd AS fld_CD_Per, p.fld_vat AS fld_VAT_Per,"
+                + " p.fld_vat AS GST_tax,"
                 + " CAST(ROUND(l.fld_amount * p.fld_vat / 100, 2) AS DECIMAL(12,2)) AS gst_tax_amt, l.fld_amount AS fld_Amt, c.fld_PartyName,"
                 + " c.fld_add1, c.fld_add2, c.fld_landmark, c.fld_dist" + PURCHASES + " ORDER BY o.fld_order_date",
                 purchaseArgs(r))));

@@ -50,8 +50,8 @@ final class Salesman {
                 + " i.fld_period FROM sm_productwise_incentive i JOIN product p ON p.fld_prod_id = i.fld_product_id"
                 + " WHERE i.fld_sman_id = ? ORDER BY i.fld_product_wise_incentive_id", r.f("salesman_id")));
         s.on("view_sales_msg", r -> {
-            List<Map<String, Object>> rows = r.db.rows("SELECT fld_message, fld_created_date FROM message WHERE login_type = '4'"
-                    + " AND user_id = ? ORDER BY fld_created_date DESC", r.f("user_id"));
+            List<Map<String, Object>> rows = r.db.rows("SELECT m.fld_message, CAST(m.fld_created_date AS DATE) AS fld_created_date"
+                    + " FROM message m WHERE m.login_type = '4' AND m.user_id = ? ORDER BY m.fld_created_date DESC, m.fld_msg_id DESC", r.f("user_id"));
             r.db.update("UPDATE message SET fld_read = 1 WHERE login_type = '4' AND user_id = ?", r.f("user_id"));
             return rows;
         });

@@ -56,8 +56,8 @@ INSERT INTO sm_invoice (fld_InvType, fld_Prefix, fld_InvNo, fld_Ref, fld_cust_id
 
 
 -- An invoiced order of Shree Medical Stores not yet handed to a delivery boy, billed short.
-INSERT INTO orders (OrderNo, fld_cust_id, fld_branch_id, fld_order_date, fld_total, fld_status) VALUES
-  ('SO-1003', 1001, 1, DATEADD(DAY, -2, CURRENT_TIMESTAMP), 725.00, 'Invoice Printed');
+INSERT INTO orders (OrderNo, fld_cust_id, fld_branch_id, fld_order_date, fld_total, fld_status, fld_status_date) VALUES
+  ('SO-1003', 1001, 1, DATEADD(DAY, -2, CURRENT_TIMESTAMP), 725.00, 'Invoice Printed', DATEADD(HOUR, -30, CURRENT_TIMESTAMP));
 
 -- Its lines (order_line of ordering.sql), of products already ordered (the fast-moving list and Vitamin C's purchase
 -- report stay as the other parts' tests have them): Paracetamol 650 billed 40 of 50, Paracip 500 in full.

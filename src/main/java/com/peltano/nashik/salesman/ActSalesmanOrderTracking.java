@@ -601,7 +601,7 @@ public class ActSalesmanOrderTracking extends Activity {
 	                	// first; a midnight time is removed before splitting.
 	                	if(order_date.contains("00:00:00"))
 		                {
-	                		date_arr = order_date.replaceAll("00:00:00", "").split("-");
+	                		date_arr = order_date.replaceAll("00:00:00", "").trim().split("-");
 		                }
 	                	else
 	                	{
