@@ -25,8 +25,10 @@ final class Session {
     }
 
     /**
-     * Checks username and password of the login type against app_login. A refusal has login_id 0
-     * and status "error" (unknown user or wrong password) or "deactive" (blocked account).
+     * Checks username and password of the login type against app_login. An unknown user or a wrong
+     * password has login_id 0 and status "error" (the login screen reads 0 as that); a blocked account
+     * opens no session, and is answered with status "deactive" and login_id -1, so that the screen
+     * goes on to read the status and tells the user the account is blocked.
      */
     static Object login(StubServer.Req r) throws Exception {
         Map<String, Object> user = r.db.row("SELECT l.status, u.* FROM app_login l JOIN v_user u"
@@ -34,7 +36,7 @@ final class Session {
                         + " WHERE l.login_type = ? AND l.username = ? AND l.password = ?",
                 r.f("login_type"), r.f("username"), r.f("password"));
         if (user == null) return map("status", "error", "login_id", 0, "message", "Invalid Username/Password");
-        if (!"active".equals(user.get("status"))) return map("status", "deactive", "login_id", 0, "message", "Your account is blocked");
+        if (!"active".equals(user.get("status"))) return map("status", "deactive", "login_id", -1, "message", "Your account is blocked");
         long loginId = r.db.insert("INSERT INTO login_session (login_type, user_id, imei_no, gcm_id, mobile_info, flag_mobile)"
                 + " VALUES (?, ?, ?, ?, ?, ?)", user.get("login_type"), user.get("user_id"), r.f("imei_no"), r.f("gcm_id"),
                 r.f("mobileInfo"), r.f("flag_mobile"));

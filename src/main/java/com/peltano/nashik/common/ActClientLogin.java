@@ -471,9 +471,9 @@ public class ActClientLogin extends Activity implements OnClickListener {
 			et_username.setText("");
 			et_password.setText("");
 			login_spinner.setSelection(0);
-		} else if (status.equals("error")) {
+		} else if (user.getStatus().equals("error")) {
 			Toast.makeText(getApplicationContext(), "Invalid Username or Password", Toast.LENGTH_SHORT).show();
-		} else if (status.equals("deactive")) {
+		} else if (user.getStatus().equals("deactive")) {
 			Toast.makeText(getApplicationContext(), "Your account is block, contact to Administrator", Toast.LENGTH_SHORT).show();
 		}
 	}
