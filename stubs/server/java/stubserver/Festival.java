@@ -76,7 +76,7 @@ final class Festival {
         s.on(F + "getGenericMahotsavVisitors", r -> {
             List<Map<String, Object>> rows = r.db.rows("SELECT FORMATDATETIME(CAST(fld_visit_time AS DATE), 'dd-MM-yyyy') AS visit_date, COUNT(*) AS visitors"
                     + " FROM fest_visit WHERE CAST(fld_visit_time AS DATE) BETWEEN ? AND ? AND (? = '' OR CAST(fld_sman_id AS VARCHAR) = ?)"
-                    + " GROUP BY CAST(fld_visit_time AS DATE) ORDER BY CAST(fld_visit_time AS DATE)",
+                    + " GROUP BY FORMATDATETIME(CAST(fld_visit_time AS DATE), 'dd-MM-yyyy') ORDER BY MIN(fld_visit_time)",
                     date(r.f("fromDate")), date(r.f("toDate")), r.f("salesmanId"), r.f("salesmanId"));
             return rows.isEmpty() ? fail("No visits found") : ok(rows);
         });
@@ -122,7 +122,7 @@ final class Festival {
             List<Map<String, Object>> rows = r.db.rows("SELECT FORMATDATETIME(CAST(o.fld_order_date AS DATE), 'dd-MM-yyyy') AS order_date,"
                     + " COUNT(DISTINCT o.fld_cust_id) AS totalParty, SUM(d.fld_amount) AS totalAmount" + LINES
                     + " AND CAST(o.fld_order_date AS DATE) BETWEEN ? AND ? AND (? = '' OR CAST(o.fld_cust_id AS VARCHAR) = ?)"
-                    + " GROUP BY CAST(o.fld_order_date AS DATE) ORDER BY CAST(o.fld_order_date AS DATE)",
+                    + " GROUP BY FORMATDATETIME(CAST(o.fld_order_date AS DATE), 'dd-MM-yyyy') ORDER BY MIN(o.fld_order_date)",
                     r.f("compUserId"), r.f("compUserId"), date(r.f("fromDate")), date(r.f("toDate")), r.f("customerId"), r.f("customerId"));
             return rows.isEmpty() ? fail("No sale found") : ok(rows);
         });

@@ -48,19 +48,25 @@ public class FestivalVisitTest extends FestTest {
         return summary;
     }
 
-    /** J30: a salesman scans a member's QR code; the visit is added and counted in his visit report. */
+    /** J30: a salesman scans a member's QR code twice; both visits are added and counted in one row of his visit report. */
     @Test
-    public void scanAMemberRecordsAVisit() {
+    public void scanAMemberRecordsAVisit() throws Exception {
         loginAs("4", "1");
-        ActGenericFestival host = scanner();
-        assertTrue(((CodeScannerView) host.findViewById(R.id.scanner_view)).scan("1003"));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.tvPartyName) != null);
-        assertEquals("Life Care Pharmacy", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvPartyName)).getText().toString());
+        for (int visit = 0; visit < 2; visit++) {
+            ShadowDialog.reset();
+            ActGenericFestival host = scanner();
+            assertTrue(((CodeScannerView) host.findViewById(R.id.scanner_view)).scan("1003"));
+            waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                    && ShadowDialog.getLatestDialog().findViewById(R.id.tvPartyName) != null);
+            assertEquals("Life Care Pharmacy", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvPartyName)).getText().toString());
+        }
         View summary = visitSummary(daysAgo(0), daysAgo(0));
         FestVisitCountAdapter counts = (FestVisitCountAdapter) rows(summary.findViewById(R.id.rvVisitCount));
         assertEquals(daysAgo(0), counts.getItem(0).getVisitDate());
-        assertTrue(counts.getVisitorsTotalCount() >= 1);
+        assertEquals(1, counts.getItemCount());
+        assertEquals(2, counts.getVisitorsTotalCount());
+        tap(summary.findViewById(R.id.rvVisitCount), 0, "tvDate");
+        assertEquals(2, rows(top((ActGenericFestival) summary.getContext()).findViewById(R.id.rvVisitCount)).getItemCount());
     }
 
     /** J31: the admin's visit report by date, then the visitors of a date. */
