@@ -57,13 +57,17 @@ public class AssetTest extends ServerTest {
         return Robolectric.buildActivity(AssetActivity.class, intent).setup().get();
     }
 
-    /** Picks the spinner entry showing this text, once the server's list is in it. */
+    /**
+     * Picks the spinner entry showing this text, once the server's list is in it. The spinner reports the pick once, on
+     * layout, as on a phone: Robolectric's setSelection(int) also reports it at once, and a company picked so asked the
+     * server for its branches twice, the late answer putting the branch spinner back on its first entry.
+     */
     static void pick(View screen, int spinnerId, String text) {
         Spinner spinner = screen.findViewById(spinnerId);
         waitFor(() -> spinner.getAdapter() != null && spinner.isShown());
         for (int i = 0; i < spinner.getCount(); i++) {
             if (text.equals(String.valueOf(spinner.getItemAtPosition(i)))) {
-                spinner.setSelection(i);
+                spinner.setSelection(i, false);
                 frames();
                 return;
             }
