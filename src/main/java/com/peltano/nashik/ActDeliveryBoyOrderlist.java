@@ -284,8 +284,7 @@ public class ActDeliveryBoyOrderlist extends Activity implements OnClickListener
         }
 
         /**
-         * The row count follows the shared list directly, so it changes as soon as the fetch task
-         * adds rows.
+         * The row count follows the shared list, which the fetch task fills on the main thread.
          */
         public int getCount() {
             return MyArrList_orders.size();
@@ -481,6 +480,7 @@ public class ActDeliveryBoyOrderlist extends Activity implements OnClickListener
          * Replaced in onPreExecute by the dialog that is actually shown.
          */
         ProgressDialog dialog = new ProgressDialog(ActDeliveryBoyOrderlist.this);
+        ArrayList<HashMap<String, Object>> rows = new ArrayList<HashMap<String, Object>>();
 
         @Override
         protected void onPreExecute() {
@@ -534,10 +534,9 @@ public class ActDeliveryBoyOrderlist extends Activity implements OnClickListener
                             map.put("fld_mobile", jsonObject.getString("fld_mobile"));
                             map.put("fld_cust_id", jsonObject.getString("fld_cust_id"));
                             map.put("InvNo", jsonObject.getString("InvNo"));
-                            // Rows are added straight to the list the adapter reads from. The list
-                            // is only refreshed on screen by notifyDataSetChanged in
-                            // onPostExecute.
-                            MyArrList_orders.add(map);
+                            // The list the adapter reads from only gets the rows in onPostExecute,
+                            // on the main thread, so a layout meanwhile sees it unchanged.
+                            rows.add(map);
                         }
                     } catch (final JSONException e) {
                         e.printStackTrace();
@@ -574,6 +573,7 @@ public class ActDeliveryBoyOrderlist extends Activity implements OnClickListener
                 dialog = null;
             }
             // Redraws the list with whatever rows were added, including none.
+            MyArrList_orders.addAll(rows);
             adapter.notifyDataSetChanged();
         }
     }
