@@ -62,7 +62,9 @@ public class CustomerReportsTest extends ServerTest {
         ActCustomerCreditNote credit = Robolectric.buildActivity(ActCustomerCreditNote.class).setup().get();
         TextView creditTotal = credit.findViewById(R.id.txt_total_outstanding);
         waitFor(() -> "120.5/-".equals(creditTotal.getText().toString()));
-        ((Spinner) credit.findViewById(R.id.spinner_credit_note)).setSelection(1);
+        // setSelection(i, false) reports the pick once, on layout, as a phone does; Robolectric's setSelection(i) reports it
+        // at once as well, and the second fetch of the same notes could add its rows to the first one's list.
+        ((Spinner) credit.findViewById(R.id.spinner_credit_note)).setSelection(1, false);
         waitLater(() -> "0.0/-".equals(creditTotal.getText().toString())
                 && ((ListView) credit.findViewById(R.id.list_credit_note)).getAdapter().getCount() == 1);
 
@@ -70,7 +72,7 @@ public class CustomerReportsTest extends ServerTest {
         TextView debitTotal = debit.findViewById(R.id.txt_total_outstanding);
         ListView debits = debit.findViewById(R.id.list_Debit_note);
         waitFor(() -> "250.0/-".equals(debitTotal.getText().toString()));
-        ((Spinner) debit.findViewById(R.id.spinner_Debit_note)).setSelection(2);
+        ((Spinner) debit.findViewById(R.id.spinner_Debit_note)).setSelection(2, false);
         waitLater(() -> debits.getAdapter().getCount() == 2);
     }
 
