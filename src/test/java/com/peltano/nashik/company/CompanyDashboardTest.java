@@ -145,13 +145,17 @@ public class CompanyDashboardTest extends ServerTest {
         RecyclerView list = screen.findViewById(R.id.rvSalesmanWiseDetailsReport);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
 
-        // Search clears the name box and reloads all; a name typed after it narrows the list.
+        // Search clears the name box and reloads all; a name typed after it narrows the list (typed while the list is
+        // still empty, a name is not searched, so the test waits for the list as a user would).
         screen.findViewById(R.id.btnSearch).performClick();
+        CompanyOrderTest.settle(() -> list.getAdapter().getItemCount() == 2);
         ((EditText) screen.findViewById(R.id.atvSalesmanName)).setText("amit");
         CompanyOrderTest.settle(() -> list.getAdapter().getItemCount() == 1);
 
         ShadowToast.reset();
-        screen.findViewById(R.id.btnSearch).performClick();
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        screen.findViewById(R.id.btnSearch).performClick(); // the box held a name: all is loaded now and again 2 s later
+        CompanyOrderTest.settle(() -> ShadowDialog.getShownDialogs().size() == dialogs + 2 && list.getAdapter().getItemCount() == 2);
         ((EditText) screen.findViewById(R.id.atvSalesmanName)).setText("nobody");
         CompanyOrderTest.settle(() -> "No Record Found".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, list.getAdapter().getItemCount());
