@@ -84,7 +84,8 @@ public class FestivalMembersTest extends FestTest {
 
         ActGenericFestival list = open(GenericFestDashboardActivity.ACTION_REG_LIST);
         rows(list.findViewById(R.id.rvRegList));
-        ((androidx.appcompat.widget.SearchView) list.findViewById(R.id.svCustomer)).setQuery("no such member", true);
+        // Typed, not submitted: a submit searches at once and the typing's debounced search answers again after the test.
+        ((androidx.appcompat.widget.SearchView) list.findViewById(R.id.svCustomer)).setQuery("no such member", false);
         waitFor(() -> "No members found".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, ((androidx.recyclerview.widget.RecyclerView) list.findViewById(R.id.rvRegList)).getAdapter().getItemCount());
     }
