@@ -36,11 +36,12 @@ public class FestivalVisitTest extends FestTest {
         return open(GenericFestDashboardActivity.ACTION_ADD_VISIT);
     }
 
-    /** Opens Reports, then Visit Reports, and searches the dates given. */
+    /** Opens Reports, then Visit Reports, and once its first load has answered, searches the dates given. */
     static View visitSummary(String from, String to) {
         ActGenericFestival reports = open(GenericFestDashboardActivity.ACTION_REPORT);
         reports.findViewById(R.id.trVisitReports).performClick();
         View summary = top(reports);
+        waitFor(() -> summary.findViewById(R.id.llProgress).getVisibility() == View.GONE); // today's visits, loaded on opening, are in
         ((EditText) summary.findViewById(R.id.etFromDate)).setText(from);
         ((EditText) summary.findViewById(R.id.etToDate)).setText(to);
         summary.findViewById(R.id.btnSearch).performClick();
