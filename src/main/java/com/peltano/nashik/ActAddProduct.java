@@ -347,7 +347,7 @@ public class ActAddProduct extends Activity implements OnClickListener {
                 }
                 try {
                     // A fractional quantity such as "2.5" fails Integer.parseInt here. The insert
-                    // is then skipped, but the steps after the catch still run.
+                    // is then skipped and the screen stays open.
                     int i_quantity = Integer.parseInt(quantity);
                     float f_rate = Float.parseFloat(rate);
                     amount = i_quantity * f_rate;
@@ -361,6 +361,8 @@ public class ActAddProduct extends Activity implements OnClickListener {
                     db.addOrder(order);
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
+                    Toast.makeText(getApplicationContext(), "Product could not be added", Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 if (ClassGlobal.ATV_PRODUCT_SEARCH != null)
                     ClassGlobal.ATV_PRODUCT_SEARCH.setText("");
@@ -391,7 +393,12 @@ public class ActAddProduct extends Activity implements OnClickListener {
                 if (quantity_len == 0) {
                     Toast.makeText(getApplicationContext(), "Please Enter Quantity", Toast.LENGTH_SHORT).show();
                 } else {
-                    amount = Integer.parseInt(quantity) * Float.parseFloat(rate);
+                    try {
+                        amount = Integer.parseInt(quantity) * Float.parseFloat(rate);
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(getApplicationContext(), "Please Enter Valid Quantity", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     // Availability here comes from the static field on ActSalesmanPlaceOrder2, not
                     // from the productAvailability read by this screen.
                     db.updateOrder(new Order(Integer.parseInt(product_id), Integer.parseInt(quantity), amount, Integer.parseInt(free), remark, Float.parseFloat(rate), ActSalesmanPlaceOrder2.productAvailability));
@@ -608,8 +615,9 @@ public class ActAddProduct extends Activity implements OnClickListener {
     private void refreshDatabaseData() {
         db = new ClassDatabaseHandler(this);
         SQLiteDatabase sqLiteDatabase = db.getWritableDatabase();
+        Cursor cursor_itemcount = null;
         try {
-            @SuppressLint("Recycle") final Cursor cursor_itemcount = sqLiteDatabase.rawQuery("SELECT * FROM tbl_order where fld_product_id = ?", new String[]{String.valueOf(product_id)});
+            cursor_itemcount = sqLiteDatabase.rawQuery("SELECT * FROM tbl_order where fld_product_id = ?", new String[]{String.valueOf(product_id)});
             if (cursor_itemcount.moveToFirst()) {
                 do {
 
@@ -654,7 +662,7 @@ public class ActAddProduct extends Activity implements OnClickListener {
                     order.setBoxPack(strBoxPack);
                     order_data.add(order);
                 } while (cursor_itemcount.moveToNext());
-                // The database is closed only when at least one row was found.
+                // The database is closed here once the rows are read, and again in finally.
                 db.close();
                 txt_product_name.setText(db_product_name);
                 txt_mfg_company.setText(db_mfg_company);
@@ -679,6 +687,11 @@ public class ActAddProduct extends Activity implements OnClickListener {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (cursor_itemcount != null) {
+                cursor_itemcount.close();
+            }
+            db.close();
         }
     }
 
