@@ -397,6 +397,13 @@ public class ActAddProductCompany extends Activity implements View.OnClickListen
                 imm.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
             }
 
+            String strSchemeRate = et_rate.getText().toString().trim();
+            if (strSchemeRate.length() > 0) {
+                rate_and_vat = (Float.parseFloat(strSchemeRate) * Float.parseFloat(vat) / 100)
+                        + Float.parseFloat(strSchemeRate);
+                et_vat_rate.setText("" + String.format("%.2f", rate_and_vat));
+            }
+
             // These removals cancel the tasks that this method's own setText calls on et_quantity
             // and et_rate just posted through their watchers. Without them the scheme would run
             // again a second later on the already adjusted quantity, and the rate task would clear
