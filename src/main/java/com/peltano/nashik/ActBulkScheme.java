@@ -158,11 +158,12 @@ public class ActBulkScheme extends Activity {
     }
 
     /**
-     * Fills MyArrList_Schemes on a worker thread and refreshes the adapter when done.
+     * Fetches rows on a worker thread, then adds them to MyArrList_Schemes and refreshes the adapter.
      */
     class fetch_Bulk_schemes extends AsyncTask<String, Void, String> {
         @SuppressWarnings("deprecation")
         ProgressDialog dialog1 = new ProgressDialog(ActBulkScheme.this);
+        private final ArrayList<HashMap<String, Object>> rows = new ArrayList<>();
 
         @Override
         protected void onPreExecute() {
@@ -212,7 +213,7 @@ public class ActBulkScheme extends Activity {
                             hashMap.put("fld_prod_qty", c.getString("fld_prod_qty"));
                             hashMap.put("fld_free_qty", c.getString("fld_free_qty"));
                             hashMap.put("fld_rate", c.getString("fld_rate"));
-                            MyArrList_Schemes.add(hashMap);
+                            rows.add(hashMap);
                         }
 
                     } catch (JSONException e) {
@@ -252,6 +253,8 @@ public class ActBulkScheme extends Activity {
             } finally {
                 dialog1 = null;
             }
+
+            MyArrList_Schemes.addAll(rows);
 
             // This toast also shows after a failed request, following the error toast.
             if (MyArrList_Schemes.size() > 0) {
