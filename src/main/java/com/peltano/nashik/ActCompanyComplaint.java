@@ -219,6 +219,12 @@ public class ActCompanyComplaint extends Activity {
             } catch (Exception e) {
                 Log.e("Fail 2", e.toString());
                 exceptionToBeThrown = e;
+            } finally {
+                try {
+                    if (is != null) is.close();
+                } catch (Exception e) {
+                    Log.e("Fail 2", e.toString());
+                }
             }
 
             try {
