@@ -324,7 +324,7 @@ public class ActComplainMaster extends Activity implements OnClickListener
 		}
 		else if(v.getId() == R.id.ll_home)
 		{
-			startActivity(new Intent(ActComplainMaster.this, ActCustomerDashboard.class));
+			startActivity(new Intent(ActComplainMaster.this, login_type_1.equals("3") ? ActAdminDashboard.class : ActCustomerDashboard.class));
 			finish();
 		}
 		else if(v.getId() == R.id.ll_about_us)
@@ -450,10 +450,10 @@ public class ActComplainMaster extends Activity implements OnClickListener
                 {
                     try
                     {
-                        if(response != null && response.body().isResponse())
+                        if(response != null && response.body() != null && response.body().isResponse())
                         {
                             dialog_details.dismiss();
-                            adapter.notifyDataSetChanged();
+                            new fetch_complaint().execute();
                             Toast.makeText(getApplicationContext(), "Complaint Updated..!!", Toast.LENGTH_SHORT).show();
                         }
                         else
@@ -760,6 +760,7 @@ public class ActComplainMaster extends Activity implements OnClickListener
 		class fetch_complaint extends AsyncTask<String, Void, String> 
 		{
 			protected ProgressDialog dialog = new ProgressDialog(ActComplainMaster.this);
+			ArrayList<HashMap<String,Object>> fetchedList;
 			@Override
 			protected void onPreExecute() 
 			{
@@ -804,7 +805,7 @@ public class ActComplainMaster extends Activity implements OnClickListener
 							JSONArray arrData = new JSONArray(json);
 							if(arrData.length() > 0)
 							{
-								MyArrList_Complaint= new ArrayList<HashMap<String,Object>>();
+								fetchedList = new ArrayList<HashMap<String,Object>>();
 								for(int m =0 ;m<arrData.length();m++)
 								{
 									JSONObject jsonObject = arrData.getJSONObject(m);
@@ -830,12 +831,12 @@ public class ActComplainMaster extends Activity implements OnClickListener
 										map.put("fld_complaint_no", jsonObject.getString("fld_complaint_no"));
 										map.put("fld_app_version", jsonObject.getString("fld_app_version"));
 
-										MyArrList_Complaint.add(map);
+										fetchedList.add(map);
 								}
 							}
 							else 
 							{
-								MyArrList_Complaint= new ArrayList<HashMap<String,Object>>();
+								fetchedList = new ArrayList<HashMap<String,Object>>();
 							}
 						} catch (JSONException e) {
 							e.printStackTrace();
@@ -871,6 +872,12 @@ public class ActComplainMaster extends Activity implements OnClickListener
 					dialog = null;
 				}
 				
+				if (exceptionToBeThrown != null || fetchedList == null)
+				{
+					Toast.makeText(ActComplainMaster.this, "Something went wrong..Please try again..!", Toast.LENGTH_SHORT).show();
+					return;
+				}
+				MyArrList_Complaint = fetchedList;
 				if (MyArrList_Complaint.size() > 0) 
 				{
 					complaint_list.setAdapter(adapter);
