@@ -57,6 +57,7 @@ public class ActDelieveryBoyDashboard extends Activity implements View.OnClickLi
     private String user_id, login_id;
     ClassConnectionDetector cd = new ClassConnectionDetector(this);
     private ClassDatabaseHandler databaseHandler;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -207,6 +208,9 @@ public class ActDelieveryBoyDashboard extends Activity implements View.OnClickLi
                             db.execSQL("delete from tbl_order");
                         } catch (Exception e) {
                             e.printStackTrace();
+                        } finally {
+                            db.close();
+                            databaseHandler.close();
                         }
                         Intent intent = new Intent(ActDelieveryBoyDashboard.this, ActClientLogin.class);
                         startActivity(intent);
@@ -216,6 +220,7 @@ public class ActDelieveryBoyDashboard extends Activity implements View.OnClickLi
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(ActDelieveryBoyDashboard.this, "Internal Server Error.! Please Try Later", Toast.LENGTH_SHORT).show();
                 }
             }
         }, new Response.ErrorListener() {
@@ -233,7 +238,17 @@ public class ActDelieveryBoyDashboard extends Activity implements View.OnClickLi
                 return params;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
         requestQueue.add(request);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 }
