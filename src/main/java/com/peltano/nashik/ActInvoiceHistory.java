@@ -203,11 +203,14 @@ public class ActInvoiceHistory extends Activity implements View.OnClickListener 
                     }
                 } else {
                     Log.e("JSON Data", "JSON data error!");
+                    return "error";
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                return "error";
             } catch (Exception e) {
                 e.printStackTrace();
+                return "error";
             }
             return null;
         }
@@ -221,6 +224,10 @@ public class ActInvoiceHistory extends Activity implements View.OnClickListener 
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+            }
+            if (result != null) {
+                Toast.makeText(getApplicationContext(), "Unable to load invoices, please try again", Toast.LENGTH_SHORT).show();
+                return;
             }
             arrayList_invoice.clear();
             arrayList_invoice.addAll(rows);
