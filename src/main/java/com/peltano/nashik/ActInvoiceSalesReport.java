@@ -47,6 +47,7 @@ public class ActInvoiceSalesReport extends Activity {
     String totalInvoiceAmount = "";
     TextView tv_branch_name, tvTotalInvoiceCount, tvTotalInvoiceAmount, tvTotalOrderAmount, tvTotalOrderCount;
     String branchName, salesmanName, custName, custId;
+    RequestQueue queue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -76,6 +77,14 @@ public class ActInvoiceSalesReport extends Activity {
         txt_header = (TextView) findViewById(R.id.txt_header);
         txt_header.setText("Sales Report");
         getSalesManwiseReportDetails();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (queue != null) {
+            queue.stop();
+        }
+        super.onDestroy();
     }
 
     private void getSalesManwiseReportDetails() {
@@ -153,7 +162,11 @@ public class ActInvoiceSalesReport extends Activity {
                 finally {
                     // Runs even after a JSONException. An empty total shows blank; otherwise the
                     // value is parsed and rounded to 2 places.
-                    tvTotalInvoiceAmount.setText(totalInvoiceAmount.equals("")?"":ClassGlobal.round(Double.parseDouble(totalInvoiceAmount),2));
+                    try {
+                        tvTotalInvoiceAmount.setText(totalInvoiceAmount.equals("")?"":ClassGlobal.round(Double.parseDouble(totalInvoiceAmount),2));
+                    } catch (NumberFormatException ex) {
+                        tvTotalInvoiceAmount.setText("");
+                    }
                 }
             }
         }, new Response.ErrorListener() {
@@ -178,7 +191,7 @@ public class ActInvoiceSalesReport extends Activity {
         // The first attempt waits 25 s. With one retry and multiplier 1.0, the retry waits 25 + 25
         // × 1.0 = 50 s, so an error can take about 75 s to appear.
         request.setRetryPolicy(new DefaultRetryPolicy(25000, 1, 1.0f));
-        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+        queue = Volley.newRequestQueue(getApplicationContext());
         queue.add(request);
     }
 
