@@ -196,6 +196,7 @@ public class ActListCompanywiseProduct  extends Activity implements OnClickListe
     	private HashMap<String, Object> map;
 		private String company_name;
 		private int tblcnt;
+		private ArrayList<HashMap<String, Object>> rows = new ArrayList<HashMap<String, Object>>();
 		protected ProgressDialog pDialog = new ProgressDialog(ActListCompanywiseProduct.this);
         @Override
         
@@ -252,11 +253,12 @@ public class ActListCompanywiseProduct  extends Activity implements OnClickListe
 								map.put("box_pack", cursor.getString(13));
 								map.put("case_pack", cursor.getString(14));
 								
-								MyArrList_Search_company.add(map);
+								rows.add(map);
 							}
 							
 						}while(cursor.moveToNext());
 				 	}	
+					cursor.close();
 				}
     		}
         
@@ -285,7 +287,8 @@ public class ActListCompanywiseProduct  extends Activity implements OnClickListe
 			  }
 			
 			// This runs on the UI thread after the background fill. It attaches the adapter again
-			// and notifies it, so the list redraws with the rows added off the UI thread.
+			// and notifies it, so the list redraws with the rows collected off the UI thread.
+			MyArrList_Search_company.addAll(rows);
 			list_companywise_product.setAdapter(dataAdapter_company);
 			dataAdapter_company.notifyDataSetChanged();
         }
@@ -349,6 +352,7 @@ public class ActListCompanywiseProduct  extends Activity implements OnClickListe
 							
 						}while(cursor.moveToNext());
 				 	}	
+					cursor.close();
 				}
     		}
         
