@@ -62,6 +62,8 @@ public class ActNewProducts extends Activity implements View.OnClickListener {
      * Offset of the next page sent as vlimit. A value of 0 marks the first request.
      */
     private long startLimit = 0;
+    private boolean isLoading = false;
+    private boolean isLastPage = false;
     private ProductsListAdapter adapter;
     RecyclerView.LayoutManager mLayoutManager;
 
@@ -132,10 +134,9 @@ public class ActNewProducts extends Activity implements View.OnClickListener {
                 if (((visibleCount + firstVisibleItemPosition) >= totalCount && firstVisibleItemPosition >= 0)) {
                     // No further page is requested while fewer than 15 rows are loaded, so a short
                     // first page ends paging.
-                    if (myArrayListProduct.size() >= 15) {
-                        // The offset grows by 20 per request (0, 20, 40, ...) and is sent to the
-                        // server as vlimit.
-                        startLimit = startLimit + 20;
+                    if (myArrayListProduct.size() >= 15 && !isLoading && !isLastPage) {
+                        // The offset grows by 20 per loaded page (0, 20, 40, ...) and is sent to
+                        // the server as vlimit.
                         pbRecyclerview.setVisibility(View.VISIBLE);
                         new fetch_new_products().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                     }
@@ -357,10 +358,12 @@ public class ActNewProducts extends Activity implements View.OnClickListener {
          * showing and skips dismiss.
          */
         ProgressDialog dialog = new ProgressDialog(ActNewProducts.this);
+        private final ArrayList<HashMap<String, Object>> rows = new ArrayList<HashMap<String, Object>>();
 
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
+            isLoading = true;
             // Only the first page (offset 0) shows a blocking dialog. Cancelling it cancels the
             // task, and AsyncTask then skips onPostExecute. Later pages use the progress bar at
             // the foot of the list instead.
@@ -394,8 +397,8 @@ public class ActNewProducts extends Activity implements View.OnClickListener {
                         new JSONArray(jsonStr);
                         JSONArray jsonArray = new JSONArray(jsonStr);
                         // Each page is appended to the rows already loaded, never replacing them.
-                        // getString throws when a key is missing, which stops the loop; rows added
-                        // before that point stay in the list.
+                        // getString throws when a key is missing, which stops the loop; rows parsed
+                        // before that point are discarded with the page.
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject c = jsonArray.getJSONObject(i);
                             HashMap<String, Object> mapData = new HashMap<String, Object>();
@@ -433,8 +436,8 @@ public class ActNewProducts extends Activity implements View.OnClickListener {
                             mapData.put("fld_schedule", c.getString("fld_schedule"));
                             mapData.put("RMPercentage", c.getString("RMPercentage"));
                             mapData.put("NPTR", c.getString("NPTR"));
-                            // Rows are appended from the background thread.
-                            myArrayListProduct.add(mapData);
+                            // Rows are collected here and appended on the main thread.
+                            rows.add(mapData);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -442,6 +445,7 @@ public class ActNewProducts extends Activity implements View.OnClickListener {
                     }
                 } else {
                     Log.e("JSON Data", "JSON data error!");
+                    exceptionToBeThrown = new Exception("JSON data error!");
                 }
             } catch (Exception ex) {
                 exceptionToBeThrown = ex;
@@ -470,8 +474,18 @@ public class ActNewProducts extends Activity implements View.OnClickListener {
             }
             // Hides the paging indicator whether the page loaded, failed or was empty.
             pbRecyclerview.setVisibility(View.GONE);
-            // Rows were appended on the background thread. The list is only told about them here,
-            // on the main thread.
+            // Rows are appended and the list is told about them here, on the main thread.
+            if (exceptionToBeThrown == null) {
+                if (rows.isEmpty()) {
+                    isLastPage = true;
+                } else {
+                    myArrayListProduct.addAll(rows);
+                    startLimit = startLimit + 20;
+                }
+            } else {
+                Toast.makeText(getApplicationContext(), "Unable to load products..!!", Toast.LENGTH_SHORT).show();
+            }
+            isLoading = false;
             adapter.notifyDataSetChanged();
         }
     }
