@@ -98,8 +98,8 @@ public class ActNews extends Activity implements View.OnClickListener {
 		ll_about_us.setOnClickListener(this);
 		ll_home.setOnClickListener(this);
 		
-		// The adapter is attached right after the task starts. It reads MyArrList_News while the
-		// task is still filling it, and the list is refreshed only in onPostExecute.
+		// The adapter is attached right after the task starts. The task fills MyArrList_News and
+		// refreshes the list only in onPostExecute.
 		if (cd.isConnectingToInternet()) {
 			if (Build.VERSION.SDK_INT >= 11){
 				new fetch_news().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
@@ -163,6 +163,7 @@ public class ActNews extends Activity implements View.OnClickListener {
 	 */
 	class fetch_news extends AsyncTask<String, Void, String> {
 		ProgressDialog dialog = new ProgressDialog(ActNews.this);
+		private ArrayList<HashMap<String, Object>> fetchedNews = new ArrayList<HashMap<String, Object>>();
 
 		@Override
 		protected void onPreExecute() {
@@ -194,7 +195,7 @@ public class ActNews extends Activity implements View.OnClickListener {
 
 				String json = serviceClient.makeServiceCall(url,
 						2, form_parameters);
-				// A null reply is only logged, and the list is left as it was.
+				// A null reply is logged and reported like any other failure.
 				if (json != null) {
 					try {
 						JSONArray jsoncompanylist = new JSONArray(json);
@@ -218,9 +219,9 @@ public class ActNews extends Activity implements View.OnClickListener {
 							mapOne.put("fld_txt_data",
 									jsonproduct.getString("fld_txt_data"));
 							
-							// This is appended from the background thread. The list shows the new
-							// item only after notifyDataSetChanged.
-							MyArrList_News.add(mapOne);
+							// This is collected on the background thread and moved into the list
+							// on the main thread in onPostExecute.
+							fetchedNews.add(mapOne);
 							
 						}
 						
@@ -231,6 +232,7 @@ public class ActNews extends Activity implements View.OnClickListener {
 					}
 				} else {
 					Log.e("JSON Data", "JSON data error!");
+					exceptionToBeThrown = new Exception("JSON data error!");
 				}
 			} catch (final Exception e) {
 				exceptionToBeThrown = e;
@@ -243,6 +245,8 @@ public class ActNews extends Activity implements View.OnClickListener {
 			super.onPostExecute(strfromdoinbg);
 
 			if (exceptionToBeThrown != null ) {
+				Toast.makeText(getApplicationContext(),
+						"Unable to load news..!!", Toast.LENGTH_SHORT).show();
 			}
 			
 			// Dismissing can throw once the window is gone. That is ignored, and the reference is
@@ -260,6 +264,7 @@ public class ActNews extends Activity implements View.OnClickListener {
 			}
 			
 			// This runs on the main thread after the background loop has finished.
+			MyArrList_News.addAll(fetchedNews);
 			adapter.notifyDataSetChanged();
 			
 		}
