@@ -240,6 +240,9 @@ public class ActNotificationList extends Activity implements View.OnClickListene
   			startActivity(intent);
   			finish();			
   		}
+  		else {
+  			finish();
+  		}
   	}
   	
 	@Override
