@@ -117,7 +117,7 @@ public class ActOrderNotification extends Activity {
 	}
 
 	/**
-	 * This mirrors the home button: types other than "1" and "4" leave the screen open.
+	 * This mirrors the home button, except that types other than "1" and "4" close this screen.
 	 */
 	protected void dialogOnBackPress() {
 		if (loginType.equals("1")) {
@@ -127,6 +127,8 @@ public class ActOrderNotification extends Activity {
 		} else if (loginType.equals("4")) {
 			startActivity(new Intent(ActOrderNotification.this,
 					ActSalesmanMainDashboard.class));
+			finish();
+		} else {
 			finish();
 		}
 	}
