@@ -412,6 +412,7 @@ public class ActProductInCart extends Activity implements View.OnClickListener {
                     public void onClick(DialogInterface dialog, int id) {
                         SQLiteDatabase db = new ClassDatabaseHandler(activity).getWritableDatabase();
                         db.delete("tbl_order", ClassDatabaseHandler.KEY_ID + " = ?", new String[]{String.valueOf(order.getKey_id())});
+                        db.close();
                         Toast.makeText(activity, "Product Deleted Successfully..!!!", Toast.LENGTH_SHORT).show();
                         onDeleted.run();
                     }
