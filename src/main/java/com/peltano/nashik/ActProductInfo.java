@@ -73,6 +73,7 @@ public class ActProductInfo extends Activity implements
 	private TextView txt_scheme;
 	private TextView txt_vat_percentage;
 	private String vat;
+	private RequestQueue requestQueue;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -227,6 +228,10 @@ public class ActProductInfo extends Activity implements
 
 		}
 
+		if (cc != null) {
+			cc.close();
+		}
+
 		btn_similar_option = (Button) findViewById(R.id.btn_similar_option);
 		btn_similar_option.setOnClickListener(this);
 		btn_enquiry = (Button) findViewById(R.id.btn_enquiry);
@@ -338,6 +343,14 @@ public class ActProductInfo extends Activity implements
 		}
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (requestQueue != null) {
+			requestQueue.stop();
+		}
+		super.onDestroy();
+	}
+
 	private void sendRequest(){
 		String url = ClassGlobal.base_url + "/get_scheme_productwise";
 		StringRequest stringRequest = new StringRequest(Request.Method.POST, url, 
@@ -362,7 +375,9 @@ public class ActProductInfo extends Activity implements
 		        return params;
 		    }
 		};	
-		RequestQueue requestQueue = Volley.newRequestQueue(this);
+		if (requestQueue == null) {
+			requestQueue = Volley.newRequestQueue(this);
+		}
 		requestQueue.add(stringRequest);	
 		
 	}
