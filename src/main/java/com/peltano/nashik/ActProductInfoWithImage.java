@@ -198,9 +198,10 @@ public class ActProductInfoWithImage extends Activity {
                 freeQuantity = freeQuantity != null && freeQuantity.length() > 0 ? freeQuantity : "0";
                 Double totalRate = (Double.parseDouble(buyQuantity) * Double.parseDouble(rate));
                 Double totalQuantity = (Double.parseDouble(buyQuantity) + Double.parseDouble(freeQuantity));
-                // When buy and free are both "0" this is 0/0, which gives NaN rather than an
-                // exception, so "NaN" is displayed.
-                effectiveRate = totalRate / totalQuantity;
+                // When buy and free are both "0" the plain rate is kept as the effective rate.
+                if (totalQuantity > 0) {
+                    effectiveRate = totalRate / totalQuantity;
+                }
             }
 
             // Calculate GST amount
