@@ -193,6 +193,7 @@ public class ActQuoteRequest extends Activity implements OnClickListener
 
 			txt_no=new TextView(this);
 			et_product_name=new AutoCompleteTextView(this);
+			final AutoCompleteTextView row_product_name=et_product_name;
 
 			img_delete=new ImageView(this);
 			img_add=new ImageView(this);
@@ -242,7 +243,7 @@ public class ActQuoteRequest extends Activity implements OnClickListener
 			product_name="";
 			
 			// et_product_name is a field that is reassigned each time a row is built, so this
-			// watcher and its search read whichever row was created last.
+			// watcher points it back at its own row before reading it and searching.
 			et_product_name.addTextChangedListener(new TextWatcher() {
 				
 				private Handler mHandler = new Handler();
@@ -262,6 +263,7 @@ public class ActQuoteRequest extends Activity implements OnClickListener
 				@Override
 				public void afterTextChanged(Editable s) 
 				{
+					et_product_name=row_product_name;
 					pro_len=et_product_name.getText().toString().trim().length();
 					product_name=et_product_name.getText().toString().trim();
 					if(pro_len>0)
@@ -314,7 +316,8 @@ public class ActQuoteRequest extends Activity implements OnClickListener
 				{
 			        public void run() 
 			        {
-			        	if(et_product_name.getText().toString().length()>0)
+			        	// onDestroy closes the database, so a search still pending then is dropped.
+			        	if(!isDestroyed() && et_product_name.getText().toString().length()>0)
 						{
 
 							// From Honeycomb on, execute() runs tasks one at a time, and the
@@ -370,6 +373,7 @@ public class ActQuoteRequest extends Activity implements OnClickListener
 						int id1 = arrayAdd.get(pos);
 						temp_img = (ImageView) findViewById(id1);
 						temp_img.setVisibility(View.VISIBLE);
+						list_product_name.remove(row_product_name);
 						tl_products.removeView(tbl);
 					}
 				}
@@ -607,6 +611,9 @@ public class ActQuoteRequest extends Activity implements OnClickListener
 			et_quantity.setText("");
 			et_msg.setText("");
 			spinner_type.setSelection(0);
+			SharedPreferences.Editor editor = getSharedPreferences("preferences", MODE_PRIVATE).edit();
+			editor.putString("country_id","");
+			editor.commit();
 
 		}else if(v_msg.getId() == R.id.ll_home){
 			// With an empty search_login, Home goes to the client login screen, otherwise to the
@@ -664,6 +671,7 @@ public class ActQuoteRequest extends Activity implements OnClickListener
 		{
 			try
 			{
+				mail_status = "";
 				//Start Service
 				String url = ClassGlobal.base_url+"/send_request_quote_mail";
 
@@ -737,7 +745,7 @@ public class ActQuoteRequest extends Activity implements OnClickListener
 			}
 
 			// Only these two status values produce a message and any other shows nothing. A failed
-			// call or parse leaves mail_status unchanged.
+			// call or parse leaves mail_status empty.
 			if(mail_status.equals("mail_sent_successfully"))
 			{
 				Toast.makeText(getApplicationContext(), "Request for Quote Send Successfully..!!",Toast.LENGTH_SHORT).show();	
@@ -757,6 +765,7 @@ public class ActQuoteRequest extends Activity implements OnClickListener
 	{
 		protected ProgressDialog pDialog = new ProgressDialog(ActQuoteRequest.this);
 		private HashMap<String, Object> map;
+		private ArrayList<String> found_p_name = new ArrayList<String>(), found2_p_name = new ArrayList<String>();
 		
 		@Override
 		protected void onPreExecute() 
@@ -794,14 +803,15 @@ public class ActQuoteRequest extends Activity implements OnClickListener
 					{
 						do 
 						{
-							list_p_name.add(cursor.getString(0).trim());
-							// Each entry is "name,id", and list_p_name and list2_p_name stay
+							found_p_name.add(cursor.getString(0).trim());
+							// Each entry is "name,id", and found_p_name and found2_p_name stay
 							// aligned by index.
-							list2_p_name.add(cursor.getString(0).trim()+","+cursor.getString(1).trim());
+							found2_p_name.add(cursor.getString(0).trim()+","+cursor.getString(1).trim());
 
 						} while (cursor.moveToNext());
 					}
 				}
+				cursor.close();
 			}
 			return null;
 		}
@@ -833,6 +843,10 @@ public class ActQuoteRequest extends Activity implements OnClickListener
 
 			try 
 			{
+				list_p_name.clear();
+				list_p_name.addAll(found_p_name);
+				list2_p_name.clear();
+				list2_p_name.addAll(found2_p_name);
 				ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(ActQuoteRequest.this, android.R.layout.simple_spinner_item, list_p_name);
 				dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 				// Threshold 1 with showDropDown opens the suggestions at once, without waiting for
@@ -854,21 +868,18 @@ public class ActQuoteRequest extends Activity implements OnClickListener
 						String[] arr=str_product.split(",");
 						String str_pname = "",str_product_id="";
 						for (int i = 0; i < list_p_name.size(); i++) {
-							// contains() also matches longer names holding the chosen text, and
-							// the last match in the loop wins, so picking "Para" can take the
-							// entry of a later "Paracetamol".
-							if (list2_p_name.get(i).contains(str_product)) {
+							// Only an exact name match counts, and the first one is taken.
+							if (list_p_name.get(i).equals(str_product)) {
 								String[] arr2 = list2_p_name.get(i).split(",");
-								// arr2[0] is the name and arr2[1] the id, so str_product_id
-								// receives the name part. That is what the field shows and what is
-								// stored under "pName_id_l". A name containing a comma is cut at
-								// that comma.
-								str_product_id=arr2[0];
-								str_pname=arr2[1];
+								// The id follows the last comma of the "name,id" entry. The field
+								// shows the name and the id is stored under "pName_id_l".
+								str_pname=list_p_name.get(i);
+								str_product_id=arr2[arr2.length-1];
+								break;
 							}
 						}
 						
-						et_product_name.setText(""+str_product_id);
+						et_product_name.setText(""+str_pname);
 						
 						SharedPreferences.Editor editor = getSharedPreferences("preferences", MODE_PRIVATE).edit();
 						editor.putString("pName_id_l",str_product_id);
@@ -1233,5 +1244,11 @@ public class ActQuoteRequest extends Activity implements OnClickListener
 
 	protected void dialogOnBackPress() {
 		finish();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		dbHelper.close();
 	}
 }
