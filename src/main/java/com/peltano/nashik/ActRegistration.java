@@ -48,6 +48,7 @@ public class ActRegistration extends Activity implements View.OnClickListener {
     private LinearLayout ll_contact_us, ll_about_us, ll_home;
     private Button btn_register;
     private String customer_code;
+    private boolean destroyed;
     ClassConnectionDetector cd = new ClassConnectionDetector(this);
     static final int DATE_DIALOG_ID = 999;
     static final int DATE_DIALOG_ID1 = 111;
@@ -325,6 +326,12 @@ public class ActRegistration extends Activity implements View.OnClickListener {
 	
 	
 	 @Override
+		protected void onDestroy() {
+			destroyed = true;
+			super.onDestroy();
+		}
+
+	 @Override
 		public boolean onKeyDown(int keyCode, KeyEvent event) {
 			// Back always goes to the login screen and closes this form instead of using the
 			// default behaviour.
@@ -429,6 +436,9 @@ public class ActRegistration extends Activity implements View.OnClickListener {
 			@Override
 			protected void onPostExecute(final String result) {
 				super.onPostExecute(result);
+				if (destroyed) {
+					return;
+				}
 				Dialog.dismiss();
 				// The dialog is dismissed before the result dialog appears, so the two never
 				// overlap.
