@@ -16,6 +16,7 @@ import android.widget.Toast;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -38,6 +39,7 @@ public class ActSalesDetailsReport extends Activity {
     CustomListAdapter mAdapter;
     ArrayList<HashMap<String, Object>> arrayListBranchDetails;
     String totalInvoiceCount = "", totalInvoiceAmount = "", totalOrderCount = "", totalOrderAmount = "";
+    private static RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -148,6 +150,7 @@ public class ActSalesDetailsReport extends Activity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(getApplicationContext(), "Unable to read report details..\nPlease try again..", Toast.LENGTH_LONG).show();
                         } finally {
                             // This runs even after a JSONException. The invoice count is shown as
                             // is, while the order count is rounded to 2 decimals like the amounts.
@@ -179,8 +182,11 @@ public class ActSalesDetailsReport extends Activity {
         // Each attempt waits up to 25 seconds, with Volley's default retry count and backoff. A
         // retry sends the POST again.
         req.setRetryPolicy(new DefaultRetryPolicy(25 * 1000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        // A new request queue is created on every call.
-        Volley.newRequestQueue(getApplicationContext()).add(req);
+        // One request queue, created on first use, is shared by every call.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        requestQueue.add(req);
     }
 
     class CustomListAdapter extends BaseAdapter {
