@@ -61,6 +61,7 @@ public class ActSchemeList extends Activity implements View.OnClickListener {
     private String searchText = "", searchType = "Product";
     private long startLimit = 0;
     private boolean isLoading = false, isLastPage = false;
+    private int searchId = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -118,6 +119,7 @@ public class ActSchemeList extends Activity implements View.OnClickListener {
     private void search() {
         searchText = binding.etProductName.getText().toString().trim();
         searchType = type[binding.searchSpinner.getSelectedItemPosition()];
+        searchId++;
         startLimit = 0;
         isLastPage = false;
         schemeList.clear();
@@ -131,6 +133,7 @@ public class ActSchemeList extends Activity implements View.OnClickListener {
 
     private void getSchemes() {
         isLoading = true;
+        final int requestId = searchId;
         // Only the first page blocks with a dialog.
         if (startLimit == 0) {
             Utils.showProgressDialog(this);
@@ -144,6 +147,9 @@ public class ActSchemeList extends Activity implements View.OnClickListener {
         retrofitApi.searchSchemesProduct(map).enqueue(new Callback<BaseRetroResponse<ArrayList<Products>>>() {
             @Override
             public void onResponse(Call<BaseRetroResponse<ArrayList<Products>>> call, Response<BaseRetroResponse<ArrayList<Products>>> response) {
+                if (requestId != searchId) {
+                    return;
+                }
                 Utils.dismissProgressDialog();
                 isLoading = false;
                 binding.pbRecyclerview.setVisibility(View.GONE);
@@ -166,6 +172,12 @@ public class ActSchemeList extends Activity implements View.OnClickListener {
 
             @Override
             public void onFailure(Call<BaseRetroResponse<ArrayList<Products>>> call, Throwable t) {
+                if (requestId != searchId) {
+                    return;
+                }
+                if (startLimit > 0) {
+                    startLimit = startLimit - 20;
+                }
                 Utils.dismissProgressDialog();
                 isLoading = false;
                 binding.pbRecyclerview.setVisibility(View.GONE);
