@@ -123,6 +123,7 @@ public class ActSearchMedicineNew extends Activity implements View.OnClickListen
     int search_by = 0;
     int comCount;
     private String user_id = "";
+    private Timer timer = new Timer();
 
     String selectedType = "Product";
     LazyImageLoader_Search_Products dataAdapter;
@@ -271,7 +272,7 @@ public class ActSearchMedicineNew extends Activity implements View.OnClickListen
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The progress bar appears as soon as there is text. It is hidden again only when
-                // the field is emptied or in onResponse.
+                // the field is emptied or when the request completes.
                 if (s.length() > 0) {
                     atvProgress.setVisibility(View.VISIBLE);
                 } else {
@@ -280,7 +281,6 @@ public class ActSearchMedicineNew extends Activity implements View.OnClickListen
 
             }
 
-            private Timer timer = new Timer();
             private final long DELAY = 1000;
 
             @Override
@@ -366,11 +366,13 @@ public class ActSearchMedicineNew extends Activity implements View.OnClickListen
                         // The adapters read the MyArrListProduct field on every call and hold no
                         // list of their own, so replacing the field here is what they show.
                         MyArrListProduct = response.body().getResult();
+                        if (MyArrListProduct == null) MyArrListProduct = new ArrayList<>();
                         boolean isSuccess = response.body().isResponse();
 
-                        // A null body or null result throws before this check, and the catch below
-                        // shows the exception text as a toast. An empty result or a false response
-                        // flag sets no new adapter and shows "No records found.!".
+                        // A null body throws before this check, and the catch below shows the
+                        // exception text as a toast. A null result is treated as empty. An empty
+                        // result or a false response flag sets no new adapter and shows
+                        // "No records found.!".
                         if (MyArrListProduct.size() > 0 && isSuccess) {
                             // The adapter is picked by selectedType at the moment the response
                             // arrives, not when the request was sent. Switching the radio button
@@ -405,6 +407,7 @@ public class ActSearchMedicineNew extends Activity implements View.OnClickListen
 
                 @Override
                 public void onFailure(Call<BaseRetroResponse<ArrayList<Products>>> call, Throwable t) {
+                    atvProgress.setVisibility(View.GONE);
                     Toast.makeText(ActSearchMedicineNew.this, "Internal Server Error.!Please Try Later.!", Toast.LENGTH_SHORT).show();
                 }
             });
@@ -484,6 +487,13 @@ public class ActSearchMedicineNew extends Activity implements View.OnClickListen
                 new cheackUpdateAsyncTask().execute();
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) timer.cancel();
+        if (databaseHandler != null) databaseHandler.close();
     }
 
     @Override
@@ -1320,11 +1330,12 @@ public class ActSearchMedicineNew extends Activity implements View.OnClickListen
 
         String GetHtml(String http) {
             String str = "";
+            BufferedReader br = null;
             try {
                 URL url = new URL(http);
                 URLConnection conn = url.openConnection();
                 conn.setRequestProperty("User-Agent", "Mozilla/4.0 (compatible; MSIE 5.5; Windows NT 5.0; H010818)");
-                BufferedReader br = new BufferedReader(new InputStreamReader(conn.getInputStream()));
+                br = new BufferedReader(new InputStreamReader(conn.getInputStream()));
                 String line;
                 while ((line = br.readLine()) != null) {
                     // Lines are joined without separators, and the pattern does not need any. On
@@ -1334,6 +1345,13 @@ public class ActSearchMedicineNew extends Activity implements View.OnClickListen
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
+            } finally {
+                if (br != null) {
+                    try {
+                        br.close();
+                    } catch (Exception ignored) {
+                    }
+                }
             }
             return str;
         }
