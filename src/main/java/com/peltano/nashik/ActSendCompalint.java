@@ -306,7 +306,7 @@ public class ActSendCompalint extends Activity implements View.OnClickListener {
 					Toast.makeText(getApplicationContext(),
 							"Please Enter Complaint Details..!!",
 							Toast.LENGTH_SHORT).show();
-				} else if (branch_id.equals("SELECT BRANCH")) {
+				} else if (branch_id.equals("SELECT BRANCH") || branch_id.equals("")) {
 					Toast.makeText(getApplicationContext(),
 							"Please Select Branch..!!", Toast.LENGTH_SHORT)
 							.show();
@@ -322,8 +322,9 @@ public class ActSendCompalint extends Activity implements View.OnClickListener {
 				str_selected_invoice_date = "";
 
 				// Clearing the invoice numbers is enough to send none, since submit_complaint
-				// loops over this list's size.
+				// loops over this list's size. The dates are cleared too so both stay aligned.
 				list_selected_invoice_no.clear();
+				list_selected_invoice_date.clear();
 				if (str_branch == null || str_branch.equals("SELECT COMPLAINT TYPE")) {
 					Toast.makeText(getApplicationContext(),
 							"Please Select Complaint Type..!!",
@@ -332,7 +333,7 @@ public class ActSendCompalint extends Activity implements View.OnClickListener {
 					Toast.makeText(getApplicationContext(),
 							"Please Enter Complaint Details..!!",
 							Toast.LENGTH_SHORT).show();
-				} else if (branch_id.equals("")) {
+				} else if (branch_id.equals("") || branch_id.equals("SELECT BRANCH")) {
 					Toast.makeText(getApplicationContext(),
 							"Please Select Branch..!!", Toast.LENGTH_SHORT)
 							.show();
@@ -637,7 +638,7 @@ public class ActSendCompalint extends Activity implements View.OnClickListener {
 			dialog.dismiss();
 			// If any stage failed, the complaint-type spinner gets no adapter or listener.
 			// str_branch then stays null and every submit shows the complaint-type message.
-			if (exceptionToBeThrown != null) {
+			if (dataAdapter == null) {
 				return;
 			}
 			try {
