@@ -45,18 +45,28 @@ public class ActShowProductDatabase extends Activity {
         listView1.setAdapter(oAdapter);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (db != null) {
+            db.close();
+        }
+    }
+
     class fetch_product_task extends AsyncTask<String, Void, String> {
         private String sname;
         private int id;
         private int tblcnt;
         private int tidno;
+        private final ArrayList<Product> fetched = new ArrayList<Product>();
 
         @Override
         protected String doInBackground(String... message) {
+            Cursor cc = null;
             try {
                 // Columns are read by index from SELECT *: 0 is the id, 3 is the name and 12 is
                 // the code. Changing the table's column order changes what is shown.
-                Cursor cc = db.rawQuery("SELECT * FROM tbl_product ", null);
+                cc = db.rawQuery("SELECT * FROM tbl_product ", null);
                 if (cc == null) {
                     tblcnt = cc.getCount();
                 }
@@ -77,7 +87,7 @@ public class ActShowProductDatabase extends Activity {
                         product.setProd_code("" + tidno);
                         product.setProd_name(sname);
 
-                        order_data.add(product);
+                        fetched.add(product);
 
                     } while (cc.moveToNext());
 
@@ -90,7 +100,12 @@ public class ActShowProductDatabase extends Activity {
 
                 e.printStackTrace();
             }
-            // The result is unused; onPostExecute only reads order_data.
+            finally {
+                if (cc != null) {
+                    cc.close();
+                }
+            }
+            // The result is unused; onPostExecute only reads the fetched rows.
             return null;
 
         }
@@ -98,6 +113,7 @@ public class ActShowProductDatabase extends Activity {
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
+            order_data.addAll(fetched);
             // This adapter uses list_product_item rather than the list_item_product layout set in
             // onCreate. Both layouts need a txt_product_name view.
             oAdapter = new Product_Adapter(ActShowProductDatabase.this, R.layout.list_product_item, order_data);
