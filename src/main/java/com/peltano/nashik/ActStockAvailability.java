@@ -210,6 +210,7 @@ public class ActStockAvailability extends
 	 */
 	class show_stock extends AsyncTask<String, Void, String> {
 		ProgressDialog dialog = new ProgressDialog(ActStockAvailability.this);
+		ArrayList<HashMap<String, Object>> rows = new ArrayList<HashMap<String, Object>>();
 
 		@Override
 		protected void onPreExecute() {
@@ -278,7 +279,7 @@ public class ActStockAvailability extends
 								map.put("fld_branch_name", jsonobj_stock_status.getString("fld_branch_name"));
 								map.put("stock_flag", jsonobj_stock_status.getString("stock_flag"));
 
-								MyArrList_Show_Stock.add(map);
+								rows.add(map);
 							}
 						} else {
 							strMessage = "No Record Found";
@@ -303,19 +304,21 @@ public class ActStockAvailability extends
 						map.put("fld_branch_name", jsonobj_stock_status.getString("fld_branch_name"));
 						map.put("stock_flag", jsonobj_stock_status.getString("stock_flag"));
 
-						MyArrList_Show_Stock.add(map);
+						rows.add(map);
+						exceptionToBeThrown = null;
 					}
 				} else {
-					// A null response leaves the list unchanged and shows no message.
+					// No reply (e.g. no network) is reported like an error.
 					Log.e("JSON Data", "JSON data error!");
+					exceptionToBeThrown = new Exception("JSON data error!");
 				}
 
 			} catch (Exception e) {
 				exceptionToBeThrown = e;
 			}
 
-			// The result is always null. Results travel through the fields MyArrList_Show_Stock,
-			// strMessage and exceptionToBeThrown.
+			// The result is always null. Results travel through the fields rows (added to
+			// MyArrList_Show_Stock in onPostExecute), strMessage and exceptionToBeThrown.
 			return null;
 		}
 
@@ -337,6 +340,11 @@ public class ActStockAvailability extends
 							"Not Available In Any Branch",
 							Toast.LENGTH_SHORT).show();
 				}
+				if (ee != null) {
+					Toast.makeText(ActStockAvailability.this,
+							"Unable to load stock, please try again",
+							Toast.LENGTH_SHORT).show();
+				}
 			} catch (IllegalArgumentException e) {
 
 			} catch (Exception e) {
@@ -349,6 +357,7 @@ public class ActStockAvailability extends
 			}
 			// This runs after the finally block, so the list is refreshed even when dismissing the
 			// dialog threw.
+			MyArrList_Show_Stock.addAll(rows);
 			adapter.notifyDataSetChanged();
 		}
 	}
@@ -359,6 +368,7 @@ public class ActStockAvailability extends
 	 */
 	class show_stock_for_customer extends AsyncTask<String, Void, String> {
 		ProgressDialog dialog = new ProgressDialog(ActStockAvailability.this);
+		ArrayList<HashMap<String, Object>> rows = new ArrayList<HashMap<String, Object>>();
 
 		@Override
 		protected void onPreExecute() {
@@ -413,7 +423,7 @@ public class ActStockAvailability extends
 								map.put("fld_stock_qty", jsonobj_stock_status.getString("fld_stock_qty"));
 								map.put("fld_branch_name", jsonobj_stock_status.getString("fld_branch_name"));
 
-								MyArrList_Show_Stock.add(map);
+								rows.add(map);
 							}
 						} else {
 							strMessage = "No Record Found";
@@ -434,10 +444,12 @@ public class ActStockAvailability extends
 						map.put("fld_stock_qty", jsonobj_stock_status.getString("fld_stock_qty"));
 						map.put("fld_branch_name", jsonobj_stock_status.getString("fld_branch_name"));
 
-						MyArrList_Show_Stock.add(map);
+						rows.add(map);
+						exceptionToBeThrown = null;
 					}
 				} else {
 					Log.e("JSON Data", "JSON data error!");
+					exceptionToBeThrown = new Exception("JSON data error!");
 				}
 
 			} catch (Exception e) {
@@ -464,6 +476,11 @@ public class ActStockAvailability extends
 							"Not Available In Any Branch",
 							Toast.LENGTH_SHORT).show();
 				}
+				if (ee != null) {
+					Toast.makeText(ActStockAvailability.this,
+							"Unable to load stock, please try again",
+							Toast.LENGTH_SHORT).show();
+				}
 			} catch (IllegalArgumentException e) {
 
 			} catch (Exception e) {
@@ -473,6 +490,7 @@ public class ActStockAvailability extends
 				dialog = null;
 
 			}
+			MyArrList_Show_Stock.addAll(rows);
 			adapter_customer.notifyDataSetChanged();
 		}
 	}
@@ -593,9 +611,9 @@ public class ActStockAvailability extends
 						if (!fld_stock_qty.equals("null")) {
 
 
-							// parseInt throws on non-integer text such as "3.5". The outer catch
+							// parseDouble accepts decimal text such as "3.5" but throws on non-numeric text. The outer catch
 							// logs it, and the row keeps whatever the recycled view last showed.
-							int stock_qty = Integer.parseInt(fld_stock_qty);
+							double stock_qty = Double.parseDouble(fld_stock_qty);
 
 							if (stock_qty > 0) {
 
@@ -738,7 +756,7 @@ public class ActStockAvailability extends
 						if (!fld_stock_qty.equals("null")) {
 
 
-							int stock_qty = Integer.parseInt(fld_stock_qty);
+							double stock_qty = Double.parseDouble(fld_stock_qty);
 
 							if (stock_qty > 0) {
 
