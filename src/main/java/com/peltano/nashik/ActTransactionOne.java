@@ -211,6 +211,8 @@ public class ActTransactionOne extends Activity implements View.OnClickListener{
 				
 			} catch (Exception pe) {
 			           System.out.println(pe);
+			           Toast.makeText(getApplicationContext(), "Please Enter Valid Date..!!", Toast.LENGTH_SHORT).show();
+			           return;
 			}
 			// Equal dates pass, so a range of a single day is allowed.
 			if (strDate1.after(strDate2)) {
