@@ -181,6 +181,7 @@ public class ActTransactionTwo extends Activity implements View.OnClickListener 
 	class fetch_transaction extends AsyncTask<String, Void, String> {
 
 		ProgressDialog dialog = new ProgressDialog(ActTransactionTwo.this);
+		private final ArrayList<HashMap<String, Object>> rows = new ArrayList<HashMap<String, Object>>();
 
 		@Override
 		protected void onPreExecute() {
@@ -251,15 +252,15 @@ public class ActTransactionTwo extends Activity implements View.OnClickListener 
 							map.put("tot_cr", json_data.getString("tot_cr"));
 							map.put("tot_dr", json_data.getString("tot_dr"));
 
-							MyArrList_Transaction.add(map);
+							rows.add(map);
 							// Totals are summed here from Debit and Credit. The server's tot_cr
 							// and tot_dr are stored but not used for them. A non-numeric amount
 							// throws into the outer catch, leaving a partial list.
 							tot_debit = tot_debit
-									+ Double.parseDouble(MyArrList_Transaction
+									+ Double.parseDouble(rows
 											.get(i).get("Debit").toString());
 							tot_credit = tot_credit
-									+ Double.parseDouble(MyArrList_Transaction
+									+ Double.parseDouble(rows
 											.get(i).get("Credit").toString());
 
 						}
@@ -270,6 +271,7 @@ public class ActTransactionTwo extends Activity implements View.OnClickListener 
 					}
 				} else {
 					Log.e("JSON Data", "JSON data error!");
+					exceptionToBeThrown = new Exception("JSON data error!");
 				}
 
 			} catch (Exception e) {
@@ -301,7 +303,11 @@ public class ActTransactionTwo extends Activity implements View.OnClickListener 
                 dialog = null;
             }
 
+			MyArrList_Transaction.addAll(rows);
 			adapter.notifyDataSetChanged();
+			if (exceptionToBeThrown != null) {
+				Toast.makeText(ActTransactionTwo.this, "Could not load transactions..!!", Toast.LENGTH_SHORT).show();
+			}
 
 		}
 
@@ -323,7 +329,7 @@ public class ActTransactionTwo extends Activity implements View.OnClickListener 
 		@Override
 		public int getCount() {
 
-			// The row count follows the shared list, which is filled only by doInBackground.
+			// The row count follows the shared list, which is filled only in onPostExecute.
 			return MyArrList_Transaction.size();
 
 		}
