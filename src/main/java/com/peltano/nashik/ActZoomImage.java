@@ -40,6 +40,7 @@ public class ActZoomImage extends Activity {
 	XmlZoomImageBinding binding;
 	ClassConnectionDetector cd = new ClassConnectionDetector(this);
 	String fld_prod_id, productImages;
+	RequestQueue requestQueue;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -109,8 +110,16 @@ public class ActZoomImage extends Activity {
 				return params;
 			}
 		};
-		RequestQueue requestQueue = Volley.newRequestQueue(this);
+		requestQueue = Volley.newRequestQueue(this);
 		requestQueue.add(stringRequest);
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (requestQueue != null) {
+			requestQueue.stop();
+		}
+		super.onDestroy();
 	}
 
 	private void showImages(String[] images) {
