@@ -529,6 +529,7 @@ public class HomeActivity extends Activity implements View.OnClickListener, NewP
         dialog.setMessage("wait while loading..!!");
         dialog.setCancelable(false);
         dialog.show();
+        final RequestQueue queue = Volley.newRequestQueue(HomeActivity.this);
 
 
         StringRequest strReq = new StringRequest(Request.Method.POST, ClassGlobal.base_url + "logut_from_mobile_app", new com.android.volley.Response.Listener<String>() {
@@ -536,8 +537,9 @@ public class HomeActivity extends Activity implements View.OnClickListener, NewP
             @Override
             public void onResponse(String response) {
                 // Dismissed before parsing, so a malformed or status-less reply cannot leave the
-                // non-cancelable dialog up. The JSONException is only printed.
+                // non-cancelable dialog up. A JSONException shows an error message.
                 dialog.dismiss();
+                queue.stop();
                 try {
                     JSONObject obj = new JSONObject(response);
                     if (obj.getString("status").equals("success")) {
@@ -555,6 +557,8 @@ public class HomeActivity extends Activity implements View.OnClickListener, NewP
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        db.close();
+                        databaseHandler.close();
                         // Restarting the screen re-reads the now-empty preferences, so the header
                         // switches back to "Login" and the dashboard button hides.
                         Intent intent = new Intent(HomeActivity.this, HomeActivity.class);
@@ -565,6 +569,7 @@ public class HomeActivity extends Activity implements View.OnClickListener, NewP
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(HomeActivity.this, "Internal Server Error.! Please Try Later", Toast.LENGTH_SHORT).show();
                 }
             }
         }, new com.android.volley.Response.ErrorListener() {
@@ -572,6 +577,7 @@ public class HomeActivity extends Activity implements View.OnClickListener, NewP
             @Override
             public void onErrorResponse(VolleyError error) {
                 dialog.dismiss();
+                queue.stop();
                 Toast.makeText(HomeActivity.this, "Internal Server Error.! Please Try Later", Toast.LENGTH_LONG).show();
             }
         }) {
@@ -584,7 +590,6 @@ public class HomeActivity extends Activity implements View.OnClickListener, NewP
             }
         };
         // A new Volley queue is created for each logout request.
-        RequestQueue queue = Volley.newRequestQueue(HomeActivity.this);
         queue.add(strReq);
     }
 
