@@ -61,6 +61,10 @@ public class SchemeWiseProductActivity extends Activity implements View.OnClickL
      * progress dialog and the error toasts.
      */
     private long startLimit = 0;
+    // True while a page request is waiting for its answer.
+    private boolean isLoading = false;
+    // Set once the server returns an empty page, so no further pages are requested.
+    private boolean isLastPage = false;
     private SharedPreferences preferences;
     private EditText etSearchProduct;
     private ImageButton imgBtnFilter, imgBtnSort;
@@ -257,12 +261,11 @@ public class SchemeWiseProductActivity extends Activity implements View.OnClickL
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
 
-                // Each downward onScrolled callback during a drag adds 20 to the offset and sends
-                // a request, giving offsets 0, 20, 40 and so on. Results are appended, never
+                // A downward drag requests the next page when none is loading and the data has
+                // not ended, giving offsets 0, 20, 40 and so on. Results are appended, never
                 // replacing earlier rows.
                 if (isDragging) {
-                    if (dy > 0) {
-                        startLimit = startLimit + 20;
+                    if (dy > 0 && !isLoading && !isLastPage) {
                         getSpecialProducts();
                     }
                 }
@@ -290,6 +293,7 @@ public class SchemeWiseProductActivity extends Activity implements View.OnClickL
 
     private void getSpecialProducts() {
         try {
+            isLoading = true;
 
             // Only the first page blocks with a dialog; later pages load quietly.
             if (startLimit == 0) {
@@ -309,6 +313,7 @@ public class SchemeWiseProductActivity extends Activity implements View.OnClickL
                     // Dismissed on every response, including later pages that never showed a
                     // dialog.
                     Utils.dismissProgressDialog();
+                    isLoading = false;
 
                     if (response.code() == 200) {
 
@@ -321,7 +326,10 @@ public class SchemeWiseProductActivity extends Activity implements View.OnClickL
                                 // message; this is what the end of the data looks like.
                                 if (retroResponse.getResult() != null && retroResponse.getResult().size() > 0) {
                                     productList.addAll(retroResponse.getResult());
+                                    startLimit = startLimit + 20;
                                     setSpecialProducts();
+                                } else {
+                                    isLastPage = true;
                                 }
 
                             } else {
@@ -347,6 +355,7 @@ public class SchemeWiseProductActivity extends Activity implements View.OnClickL
 
                 @Override
                 public void onFailure(Call<BaseRetroResponse<List<ProductHome>>> call, Throwable t) {
+                    isLoading = false;
                     // Dismisses only for the first page, the only request that showed the dialog.
                     if (startLimit == 0) {
                         Utils.dismissProgressDialog();
@@ -356,6 +365,7 @@ public class SchemeWiseProductActivity extends Activity implements View.OnClickL
             });
         } catch (Exception e) {
             e.printStackTrace();
+            isLoading = false;
         }
     }
 
