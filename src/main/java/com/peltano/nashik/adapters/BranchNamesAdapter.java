@@ -89,22 +89,22 @@ public class BranchNamesAdapter extends RecyclerView.Adapter<BranchNamesAdapter.
 
                 // Each filter pass starts again from the full list, so a narrower query does not
                 // build on the previous result. An empty query restores every branch.
-                list = filteredList;
+                List<Branch> result = filteredList;
                 if (charString.isEmpty()) {
-                    list = filteredList;
+                    result = filteredList;
                 } else {
                     List<Branch> branches = new ArrayList<>();
-                    for (Branch branch : list) {
+                    for (Branch branch : filteredList) {
                         // Case-insensitive substring match, e.g. "nas" matches "Nashik".
                         if (branch.getFldBranchName().toLowerCase().contains(charString.toLowerCase())) {
                             branches.add(branch);
                         }
                     }
-                    list = branches;
+                    result = branches;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = list;
+                filterResults.values = result;
                 return filterResults;
             }
 
