@@ -110,6 +110,7 @@ public class CallReportUserAdapter extends RecyclerView.Adapter<CallReportUserAd
             table = itemView.findViewById(R.id.table);
             txtAmount = itemView.findViewById(R.id.txtAmount);
             txtPatientCount = itemView.findViewById(R.id.txtPatientCount);
+            txtPatientCount.setOnClickListener(this);
             txtUserName = itemView.findViewById(R.id.txtUserName);
             separator = itemView.findViewById(R.id.separator);
         }
