@@ -133,11 +133,10 @@ public class CategoryWiseProductAdapter extends RecyclerView.Adapter<CategoryWis
 
         // The gift photo is loaded into a Target instead of straight into the ImageView so that
         // the bitmap can be passed to Palette.
-        Picasso.with(context)
-                .load(ClassGlobal.news_images_url + p.getFldGiftPhoto())
-                .resize(80, 100)
-                .centerCrop()
-                .into(new Target() {
+        Object previousTarget = holder.imgGDGift.getTag();
+        if (previousTarget instanceof Target)
+            Picasso.with(context).cancelRequest((Target) previousTarget);
+        Target giftTarget = new Target() {
                     @Override
                     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                         setImage(holder.imgGDGift, bitmap, holder);
@@ -153,7 +152,14 @@ public class CategoryWiseProductAdapter extends RecyclerView.Adapter<CategoryWis
                     @Override
                     public void onPrepareLoad(Drawable placeHolderDrawable) {
                     }
-                });
+                };
+        // The view keeps the target, since Picasso holds targets only weakly.
+        holder.imgGDGift.setTag(giftTarget);
+        Picasso.with(context)
+                .load(ClassGlobal.news_images_url + p.getFldGiftPhoto())
+                .resize(80, 100)
+                .centerCrop()
+                .into(giftTarget);
     }
 
     private void setSpecialProduct(MyViewHolder holder, ProductHome p) {
@@ -192,9 +198,12 @@ public class CategoryWiseProductAdapter extends RecyclerView.Adapter<CategoryWis
      */
     private void setImage(ImageView imageView, Bitmap bitmap, MyViewHolder holder) {
         imageView.setImageBitmap(bitmap);
+        Object tag = imageView.getTag();
         Palette.from(bitmap).generate(new Palette.PaletteAsyncListener() {
             @Override
             public void onGenerated(Palette palette) {
+                if (imageView.getTag() != tag)
+                    return;
                 if (palette.getVibrantSwatch() != null)
                     setColor(palette.getVibrantSwatch(), holder);
                 else if (palette.getMutedSwatch() != null)
@@ -237,21 +246,21 @@ public class CategoryWiseProductAdapter extends RecyclerView.Adapter<CategoryWis
                 // Each query starts again from the full set, so a new query does not narrow the
                 // previous result. The match is a case-insensitive substring of the product name,
                 // and an empty query shows everything.
-                list = filteredList; //resetting list
+                List<ProductHome> result = filteredList; //resetting list
 
                 if (filterPattern.isEmpty()) {
-                    list = filteredList;
+                    result = filteredList;
                 } else {
                     List<ProductHome> filteringList = new ArrayList<>();
-                    for (ProductHome r : list) {
+                    for (ProductHome r : filteredList) {
                         if (r.getFldProdName().toLowerCase().contains(filterPattern.toLowerCase()))
                             filteringList.add(r);
                     }
-                    list = filteringList;
+                    result = filteringList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = list;
+                filterResults.values = result;
                 return filterResults;
             }
 
@@ -348,36 +357,48 @@ public class CategoryWiseProductAdapter extends RecyclerView.Adapter<CategoryWis
             imgGDGift.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                        return;
                     interf.viewImage(list.get(getAdapterPosition()).getFldGiftPhoto());
                 }
             });
             imgGDProduct.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                        return;
                     interf.viewImage(list.get(getAdapterPosition()).getFldImage());
                 }
             });
             imgNEProduct.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                        return;
                     interf.viewImage(list.get(getAdapterPosition()).getFldImage());
                 }
             });
             imgSDProduct.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                        return;
                     interf.viewImage(list.get(getAdapterPosition()).getFldImage());
                 }
             });
             imgSDSpecialOffer.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                        return;
                     interf.viewImage(list.get(getAdapterPosition()).getFldImage());
                 }
             });
             imgNESpecialOffer.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                        return;
                     interf.viewImage(list.get(getAdapterPosition()).getFldImage());
                 }
             });
