@@ -64,21 +64,21 @@ public class CompanyNamesAdapter extends RecyclerView.Adapter<CompanyNamesAdapte
                 String filterPattern = charSequence.toString();
                 // Filtering always restarts from the full set, and an empty query shows every
                 // company. Matches go into a new list, so the full set is never changed.
-                list = filteredList;
+                List<Company> result = filteredList;
 
                 if (filterPattern.isEmpty()) {
-                    list = filteredList;
+                    result = filteredList;
                 } else {
                     List<Company> filteringList = new ArrayList<>();
-                    for (Company r : list) {
+                    for (Company r : filteredList) {
                         if (r.getFldCompName().toLowerCase().contains(filterPattern.toLowerCase()))
                             filteringList.add(r);
                     }
-                    list = filteringList;
+                    result = filteringList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = list;
+                filterResults.values = result;
                 return filterResults;
             }
 
@@ -110,7 +110,9 @@ public class CompanyNamesAdapter extends RecyclerView.Adapter<CompanyNamesAdapte
                     // Passes the company at the holder's current position in the shown, possibly
                     // filtered, list. This adapter does not remove it; removal is left to the
                     // listener.
-                    listener.onDeleteCompany(list.get(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION)
+                        listener.onDeleteCompany(list.get(position));
                 }
             });
         }
