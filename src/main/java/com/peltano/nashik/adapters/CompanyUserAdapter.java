@@ -98,22 +98,22 @@ public class CompanyUserAdapter extends RecyclerView.Adapter<CompanyUserAdapter.
                 String strSearch = constraint.toString();
                 // Each search starts from the full list, so typing a new query narrows the full
                 // list rather than the last result.
-                list = filteredList;
+                List<CompanyUser> result = filteredList;
                 if (strSearch.isEmpty()) {
-                    list = filteredList;
+                    result = filteredList;
                 } else {
                     List<CompanyUser> filtered = new ArrayList<>();
-                    for (CompanyUser u : list) {
+                    for (CompanyUser u : result) {
                         // Case-insensitive substring match on the name, so "ram" matches "Ramesh".
                         if (u.getFldName().toLowerCase().contains(strSearch.toLowerCase())) {
                             filtered.add(u);
                         }
                     }
-                    list = filtered;
+                    result = filtered;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = list;
+                filterResults.values = result;
                 return filterResults;
             }
 
