@@ -62,7 +62,7 @@ public class FestProductListAdapter extends RecyclerView.Adapter<FestProductList
     boolean isGeneric;
     boolean showGenericOption;
     /**
-     * Availability code for the last add-button click: "1", "2" or "3" as mapped at 391.
+     * Availability code for the last add-button click or row tap: "1", "2" or "3" as mapped at 391.
      */
     public  String productAvailability;
 
@@ -210,8 +210,9 @@ public class FestProductListAdapter extends RecyclerView.Adapter<FestProductList
                                 order1.setProduct_id(product_id);
                                 total_product_id.add(order1);
                             } while (cur.moveToNext());
-                            dbs1.close();
                         }
+                        cur.close();
+                        dbs1.close();
                     }catch (SQLiteException e)
                     {
                         Log.e(TAG, "onClick: ",e);
@@ -288,24 +289,24 @@ public class FestProductListAdapter extends RecyclerView.Adapter<FestProductList
                 String fld_rate = myArrayListProduct.get(position).get("fld_rate").toString();
                 String mrp = myArrayListProduct.get(position).get("mrp").toString();
                 String gst = myArrayListProduct.get(position).get("GST").toString();
-                // The parsing runs before the productType check, so every product needs numeric
-                // fld_buy_qty, fld_freeqty, fld_rate, GST and mrp. Empty text or "null" throws
-                // NumberFormatException even when no scheme dialog would be shown. Example: buy
-                // 10, free 2, rate 50 gives 500 / 12 = 41.67 per unit. GST 12 adds 5.00, so the
-                // cost is 46.67. With mrp 60, profit is 13.33 and margin is 22.22%. Buy plus free
-                // equal to 0, or mrp 0, gives NaN or Infinity, not an exception.
-                Double total_row_amount = Double.parseDouble(buy_qty) * Double.parseDouble(fld_rate);
-                Double total_firee_case_qty = Double.parseDouble(buy_qty) + Double.parseDouble(free_qty);
-                Double total_per_qty_amount = total_row_amount / total_firee_case_qty;
-                Double current_gst_amount = total_per_qty_amount * (Double.parseDouble(gst) / 100);
-                Double net_profit = Double.parseDouble(mrp) - (total_per_qty_amount + current_gst_amount);
-                Double percentage_net_margin = (net_profit / Double.parseDouble(mrp)) * 100;
-                // A Double never prints as an empty string; it prints as digits, "NaN" or
-                // "Infinity". So the length checks at 360 and 361 always take the formatted
-                // branch.
-                String strnetprofit = String.valueOf(net_profit);
-                String strper_net_margine = String.valueOf(percentage_net_margin);
                 if (productType.length() > 0) {
+                    // The parsing runs after the productType check, so only a product with a
+                    // scheme type needs numeric fld_buy_qty, fld_freeqty, fld_rate, GST and mrp.
+                    // Empty text or "null" then throws NumberFormatException. Example: buy
+                    // 10, free 2, rate 50 gives 500 / 12 = 41.67 per unit. GST 12 adds 5.00, so the
+                    // cost is 46.67. With mrp 60, profit is 13.33 and margin is 22.22%. Buy plus free
+                    // equal to 0, or mrp 0, gives NaN or Infinity, not an exception.
+                    Double total_row_amount = Double.parseDouble(buy_qty) * Double.parseDouble(fld_rate);
+                    Double total_firee_case_qty = Double.parseDouble(buy_qty) + Double.parseDouble(free_qty);
+                    Double total_per_qty_amount = total_row_amount / total_firee_case_qty;
+                    Double current_gst_amount = total_per_qty_amount * (Double.parseDouble(gst) / 100);
+                    Double net_profit = Double.parseDouble(mrp) - (total_per_qty_amount + current_gst_amount);
+                    Double percentage_net_margin = (net_profit / Double.parseDouble(mrp)) * 100;
+                    // A Double never prints as an empty string; it prints as digits, "NaN" or
+                    // "Infinity". So the length checks at 360 and 361 always take the formatted
+                    // branch.
+                    String strnetprofit = String.valueOf(net_profit);
+                    String strper_net_margine = String.valueOf(percentage_net_margin);
                     // A full-screen light theme makes the scheme details take the whole screen
                     // instead of a small alert.
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity, android.R.style.Theme_Material_Light_NoActionBar_Fullscreen);
@@ -529,9 +530,8 @@ public class FestProductListAdapter extends RecyclerView.Adapter<FestProductList
             }
         });
 
-        // Row-tap entry point. It follows the add-button flow but never assigns
-        // productAvailability, so the extra sent at 709 carries whatever the adapter field last
-        // held: null until the add-button path has run once, and that row's code afterwards. It
+        // Row-tap entry point. It follows the add-button flow and sets productAvailability from
+        // this row's stock_var before the extra is sent at 709. It
         // also leaves order_placed_by and flgAdd untouched, and has no catch around the query, so
         // an SQLiteException from it propagates.
         holder.binding.trGiveOrder.setOnClickListener(new View.OnClickListener() {
@@ -558,8 +558,9 @@ public class FestProductListAdapter extends RecyclerView.Adapter<FestProductList
                             order1.setProduct_id(product_id);
                             total_product_id.add(order1);
                         } while (cur.moveToNext());
-                        dbs1.close();
                     }
+                    cur.close();
+                    dbs1.close();
                     if (tblcnt_product_id > 0) {
                         new AlertDialog.Builder(activity).setMessage("Product Already Added in Cart...!!!").setCancelable(false).setPositiveButton("OK", new DialogInterface.OnClickListener() {
                             @Override
@@ -611,15 +612,15 @@ public class FestProductListAdapter extends RecyclerView.Adapter<FestProductList
                 String fld_rate = myArrayListProduct.get(position).get("fld_rate").toString();
                 String mrp = myArrayListProduct.get(position).get("mrp").toString();
                 String gst = myArrayListProduct.get(position).get("GST").toString();
-                Double total_row_amount = Double.parseDouble(buy_qty) * Double.parseDouble(fld_rate);
-                Double total_firee_case_qty = Double.parseDouble(buy_qty) + Double.parseDouble(free_qty);
-                Double total_per_qty_amount = total_row_amount / total_firee_case_qty;
-                Double current_gst_amount = total_per_qty_amount * (Double.parseDouble(gst) / 100);
-                Double net_profit = Double.parseDouble(mrp) - (total_per_qty_amount + current_gst_amount);
-                Double percentage_net_margin = (net_profit / Double.parseDouble(mrp)) * 100;
-                String strnetprofit = String.valueOf(net_profit);
-                String strper_net_margine = String.valueOf(percentage_net_margin);
                 if (productType.length() > 0) {
+                    Double total_row_amount = Double.parseDouble(buy_qty) * Double.parseDouble(fld_rate);
+                    Double total_firee_case_qty = Double.parseDouble(buy_qty) + Double.parseDouble(free_qty);
+                    Double total_per_qty_amount = total_row_amount / total_firee_case_qty;
+                    Double current_gst_amount = total_per_qty_amount * (Double.parseDouble(gst) / 100);
+                    Double net_profit = Double.parseDouble(mrp) - (total_per_qty_amount + current_gst_amount);
+                    Double percentage_net_margin = (net_profit / Double.parseDouble(mrp)) * 100;
+                    String strnetprofit = String.valueOf(net_profit);
+                    String strper_net_margine = String.valueOf(percentage_net_margin);
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity, android.R.style.Theme_Material_Light_NoActionBar_Fullscreen);
                     View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_gift_scheme, null);
                     ImageView imgGift = dialogView.findViewById(R.id.imgGift);
@@ -762,6 +763,14 @@ public class FestProductListAdapter extends RecyclerView.Adapter<FestProductList
             }
 
             void add_product_to_cart() {
+                String row_stock_var = myArrayListProduct.get(position).get("stock_var").toString();
+                if (row_stock_var.equals("AVAILABLE")) {
+                    productAvailability = "1";
+                } else if (row_stock_var.equalsIgnoreCase("NOT AVAILABLE")) {
+                    productAvailability = "3";
+                } else {
+                    productAvailability = "2";
+                }
 
                 product_id = myArrayListProduct.get(position).get("fld_prod_id").toString();
                 prod_name = myArrayListProduct.get(position).get("fld_prod_name").toString();
@@ -826,6 +835,8 @@ public class FestProductListAdapter extends RecyclerView.Adapter<FestProductList
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
+            if (cur != null)
+                cur.close();
             dbs1.close();
             db_1.close();
         }
