@@ -186,9 +186,10 @@ public class FestProductListAdapter2
 
                                 total_product_id.add(order_model);
                             } while (c.moveToNext());
-
-                            db.close();
                         }
+                        c.close();
+                        db.close();
+                        dbHandler.close();
                     } catch (SQLiteException e) {
                         Log.e(TAG, "onClick: ", e);
                     }
@@ -259,7 +260,8 @@ public class FestProductListAdapter2
                 }
             }
 
-            // Every product field parsed here must hold a number, or Double.parseDouble throws.
+            // If a field parsed here does not hold a number, the sums are skipped and the add
+            // screen still opens.
             // Example: buy 10, free 2, rate 100 gives taxable 1000, qty 12 and avg rate 83.33. GST
             // 12 adds 10.00, and with MRP 150 the net rate is 56.67 and the margin 37.78%. Buy
             // plus free of 0 gives NaN or Infinity.
@@ -290,18 +292,22 @@ public class FestProductListAdapter2
                 String mrp = product.mrp;
                 String gst = product.gst;
 
-                Double total_taxable_value = Double.parseDouble(fldBuyQty) *
-                        Double.parseDouble(fldRate);
-                Double total_qty = Double.parseDouble(fldBuyQty) +
-                        Double.parseDouble(fldFreeqty);
-                Double avg_rate = total_taxable_value / total_qty;
+                try {
+                    Double total_taxable_value = Double.parseDouble(fldBuyQty) *
+                            Double.parseDouble(fldRate);
+                    Double total_qty = Double.parseDouble(fldBuyQty) +
+                            Double.parseDouble(fldFreeqty);
+                    Double avg_rate = total_taxable_value / total_qty;
 
-                Double avg_gst = avg_rate * (Double.parseDouble(gst) / 100);
+                    Double avg_gst = avg_rate * (Double.parseDouble(gst) / 100);
 
-                Double net_rate = Double.parseDouble(mrp) - (avg_rate + avg_gst);
-                Double net_margin = (net_rate / Double.parseDouble(mrp) * 100);
-                fldNetRate = String.valueOf(net_rate);
-                String fldNetMargin = String.valueOf(net_margin);
+                    Double net_rate = Double.parseDouble(mrp) - (avg_rate + avg_gst);
+                    Double net_margin = (net_rate / Double.parseDouble(mrp) * 100);
+                    fldNetRate = String.valueOf(net_rate);
+                    String fldNetMargin = String.valueOf(net_margin);
+                } catch (NumberFormatException | NullPointerException e) {
+                    Log.w(TAG, "checkGiftScheme: ", e);
+                }
 
                 add_product_to_cart();
             }
