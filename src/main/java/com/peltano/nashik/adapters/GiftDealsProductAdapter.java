@@ -45,6 +45,7 @@ public class GiftDealsProductAdapter extends RecyclerView.Adapter<GiftDealsProdu
 
     public class MyViewHolder extends RecyclerView.ViewHolder{
         ImageView imgProduct, imgGift, imgSpecialOffer;
+        Target giftTarget;
         TextView txtProductName, txtBranded, txtProductMrp, txtProductRate,
                 txtProductNetRate, txtDealExpiresDay, txtGiftImgName, txtNocd, txtAddToCart;
 
@@ -108,7 +109,10 @@ public class GiftDealsProductAdapter extends RecyclerView.Adapter<GiftDealsProdu
         String giftUrl = ClassGlobal.news_images_url + productHome.getFldGiftPhoto();
         // Loaded into a Target instead of the view, so the bitmap is also available to colour the
         // gift label and backdrop.
-        Picasso.with(context).load(giftUrl).resize(80, 100).error(R.drawable.no_image).centerCrop().into(new Target() {
+        if (holder.giftTarget != null) {
+            Picasso.with(context).cancelRequest(holder.giftTarget);
+        }
+        holder.giftTarget = new Target() {
             @Override
             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                 setImage(holder.imgGift, bitmap, holder);
@@ -121,9 +125,10 @@ public class GiftDealsProductAdapter extends RecyclerView.Adapter<GiftDealsProdu
 
             @Override
             public void onPrepareLoad(Drawable placeHolderDrawable) {
-
+                holder.imgGift.setImageDrawable(placeHolderDrawable);
             }
-        });
+        };
+        Picasso.with(context).load(giftUrl).resize(80, 100).error(R.drawable.no_image).centerCrop().into(holder.giftTarget);
 
     }
 
@@ -178,24 +183,24 @@ public class GiftDealsProductAdapter extends RecyclerView.Adapter<GiftDealsProdu
 
                 // Reset to the full list before matching, so each query narrows from everything
                 // and not from the last result.
-                list = filteredList;
+                List<ProductHome> result = filteredList;
 
                 if (charString.isEmpty()) {
-                    list = filteredList;
+                    result = filteredList;
                 } else {
                     List<ProductHome> newList = new ArrayList<>();
-                    for (ProductHome ph : list) {
+                    for (ProductHome ph : filteredList) {
                         // Case-insensitive substring match on the product name.
                         String name = ph.getFldProdName().toLowerCase();
                         if (name.contains(charString.toLowerCase())) {
                             newList.add(ph);
                         }
                     }
-                    list = newList;
+                    result = newList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = list;
+                filterResults.values = result;
                 return filterResults;
             }
 
