@@ -89,6 +89,9 @@ public class GiftOffersAdapter extends RecyclerView.Adapter<GiftOffersAdapter.My
                     .centerCrop()
                     .error(R.drawable.no_image)
                     .into(holder.imgGift);
+        } else {
+            Picasso.with(context).cancelRequest(holder.imgGift);
+            holder.imgGift.setImageResource(R.drawable.no_image);
         }
     }
 
@@ -106,14 +109,14 @@ public class GiftOffersAdapter extends RecyclerView.Adapter<GiftOffersAdapter.My
                 String charString = charSequence.toString();
 
                 // Restart from the full list, so a shorter query can bring back earlier matches.
-                list = filteredList;
+                List<Gift> result = filteredList;
                 if (charString.isEmpty()) {
-                    list = filteredList;
+                    result = filteredList;
                 } else {
                     // This local hides the field of the same name, so the field keeps the full
                     // list for the next search.
                     List<Gift> filteredList = new ArrayList<>();
-                    for (Gift gift : list) {
+                    for (Gift gift : result) {
                         // match on gift name, ignoring case
                         String giftName = gift.getFldGiftName().toLowerCase();
                         if (giftName.contains(charString.toLowerCase())) {
@@ -121,11 +124,11 @@ public class GiftOffersAdapter extends RecyclerView.Adapter<GiftOffersAdapter.My
                         }
                     }
 
-                    list = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = list;
+                filterResults.values = result;
                 return filterResults;
             }
 
