@@ -95,6 +95,7 @@ public class GiftWinnersAdapter extends RecyclerView.Adapter<GiftWinnersAdapter.
             holder.txtStatus.setText("Received");
             holder.btnStatus.setEnabled(false);
         } else {
+            holder.btnStatus.setEnabled(true);
             holder.txtStatus.setText("Pending");
             holder.btnStatus.setBackgroundTintList(ColorStateList.valueOf(context.getResources().getColor(R.color.red)));
         }
@@ -113,13 +114,13 @@ public class GiftWinnersAdapter extends RecyclerView.Adapter<GiftWinnersAdapter.
                 String charString = charSequence.toString();
 
                 // Restart from the full list before matching.
-                list = filteredList;
+                List<GiftWinner> result = filteredList;
                 if (charString.isEmpty()) {
-                    list = filteredList;
+                    result = filteredList;
                 } else {
                     // This local hides the field, so the field still holds the full list.
                     List<GiftWinner> filteredList = new ArrayList<>();
-                    for (GiftWinner giftWinner : list) {
+                    for (GiftWinner giftWinner : result) {
                         String partyName = giftWinner.getFldPartyName().toLowerCase();
                         String custName = giftWinner.getFldCustName().toLowerCase();
                         // A row matches if the query appears in either the party name or the
@@ -130,11 +131,11 @@ public class GiftWinnersAdapter extends RecyclerView.Adapter<GiftWinnersAdapter.
                         }
                     }
 
-                    list = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = list;
+                filterResults.values = result;
                 return filterResults;
             }
 
