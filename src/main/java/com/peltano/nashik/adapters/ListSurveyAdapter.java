@@ -91,14 +91,14 @@ public class ListSurveyAdapter extends RecyclerView.Adapter<ListSurveyAdapter.My
                 String charString = charSequence.toString();
 
                 // Reset to the full list, so each query is matched against every survey.
-                list = filteredList;
+                List<ChemistSurvey> result = filteredList;
                 if (charString.isEmpty()) {
-                    list = filteredList;
+                    result = filteredList;
                 } else {
                     // This local hides the field, so the field keeps the full list for later
                     // searches.
                     List<ChemistSurvey> filteredList = new ArrayList<>();
-                    for (ChemistSurvey survey : list) {
+                    for (ChemistSurvey survey : result) {
                         // match on survey name, ignoring case
                         String surveyName = survey.getFldSurveyName().toLowerCase();
                         if (surveyName.contains(charString.toLowerCase())) {
@@ -106,11 +106,11 @@ public class ListSurveyAdapter extends RecyclerView.Adapter<ListSurveyAdapter.My
                         }
                     }
 
-                    list = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = list;
+                filterResults.values = result;
                 return filterResults;
             }
 
