@@ -91,16 +91,16 @@ public class NearExpiryProductAdapter extends RecyclerView.Adapter<NearExpiryPro
                 // Each search restarts from the full set, so shortening a query widens the results
                 // again. For example, going from "para" back to "pa" matches against every
                 // product.
-                list = filteredList;
+                List<ProductHome> result = filteredList;
                 // An empty query restores the full set.
                 if (charString.isEmpty())
                 {
-                    list = filteredList;
+                    result = filteredList;
                 }
                 else
                 {
                     List<ProductHome> filteredListTemp = new ArrayList<>();
-                    for (ProductHome row : list)
+                    for (ProductHome row : result)
                     { // list filtering
 
                         // Matching is a case-insensitive substring test on the product name.
@@ -109,11 +109,11 @@ public class NearExpiryProductAdapter extends RecyclerView.Adapter<NearExpiryPro
                             filteredListTemp.add(row);
                         }
                     }
-                    list = filteredListTemp;
+                    result = filteredListTemp;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = list;
+                filterResults.values = result;
                 return filterResults;
             }
 
