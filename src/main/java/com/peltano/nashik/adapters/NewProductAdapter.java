@@ -73,11 +73,12 @@ public class NewProductAdapter extends RecyclerView.Adapter<NewProductAdapter.My
 
         // A Target is used instead of loading straight into the view, so the bitmap can also feed
         // Palette.
+        if (holder.target != null) Picasso.with(context).cancelRequest(holder.target);
         Picasso.with(context)
                 .load(ClassGlobal.news_images_url + model.getFldImage())
                 .resize(130, 120)
                 .centerCrop()
-                .into(new Target()
+                .into(holder.target = new Target()
                 {
                     @Override
                     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from)
@@ -114,11 +115,12 @@ public class NewProductAdapter extends RecyclerView.Adapter<NewProductAdapter.My
                 holder.imgSpecialOffer1.setVisibility(View.GONE);
             }
 
+            if (holder.target1 != null) Picasso.with(context).cancelRequest(holder.target1);
             Picasso.with(context)
                     .load(ClassGlobal.news_images_url + model.getFldImage())
                     .resize(130, 120)
                     .centerCrop()
-                    .into(new Target()
+                    .into(holder.target1 = new Target()
                     {
                         @Override
                         public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from)
@@ -147,6 +149,10 @@ public class NewProductAdapter extends RecyclerView.Adapter<NewProductAdapter.My
                     listener.onItemClick(list.get(position*2+1));
                 }
             });
+        }
+        else
+        {
+            holder.prodTwo.setVisibility(View.GONE);
         }
 
         // The first card's click always maps to item 2p.
@@ -227,11 +233,11 @@ public class NewProductAdapter extends RecyclerView.Adapter<NewProductAdapter.My
     @Override
     public int getItemCount()
     {
-        // Integer halving gives the row count. For example, 6 items give 3 rows.
-        int size = list != null ? (list.size() / 2) : 0;
+        // Halving, rounded up, gives the row count. For example, 6 items give 3 rows and 5 give 3.
+        int size = list != null ? ((list.size() + 1) / 2) : 0;
         int finalSize;
 
-        // A single item would halve to 0 rows, so it is forced to 1 row.
+        // A single item gives 1 row.
         if(list.size() == 1)
         {
             finalSize = 1;
@@ -253,6 +259,8 @@ public class NewProductAdapter extends RecyclerView.Adapter<NewProductAdapter.My
         LinearLayout linearProductDesc, linearProductDesc1;
 
         RelativeLayout prodOne, prodTwo;
+
+        Target target, target1;
 
         public MyViewHolder(View v) {
             super(v);
