@@ -154,23 +154,23 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.MyViewHolder> 
                 String filterString = constraint.toString();
                 // Each pass restarts from the full list, so filters never stack. An empty query
                 // shows every row again.
-                list = filteredList;
+                List<News> shown = filteredList;
 
-                if (filterString.isEmpty()) list = filteredList;
+                if (filterString.isEmpty()) shown = filteredList;
                 else {
                     List<News> filteredList = new ArrayList<>();
-                    for (News row : list) {
+                    for (News row : shown) {
                         // Titles match by case-insensitive substring. For example, "rate" matches
                         // "New Rates".
                         if (row.getFldName().toLowerCase().contains(filterString.toLowerCase()))
                             filteredList.add(row);
                     }
 
-                    list = filteredList;
+                    shown = filteredList;
                 }
 
                 final FilterResults filterResults = new FilterResults();
-                filterResults.values = list;
+                filterResults.values = shown;
 
                 return filterResults;
             }
