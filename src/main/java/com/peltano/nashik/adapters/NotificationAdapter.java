@@ -104,24 +104,24 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
                 String filterString = constraint.toString();
                 // Restarting from the full list means a new query replaces the previous one
                 // instead of narrowing it further.
-                list = filteredList;
+                List<Notification> source = filteredList;
 
                 if (filterString.isEmpty()) {
-                    list = filteredList;
+                    source = filteredList;
                 } else {
                     List<Notification> filteredList = new ArrayList<>();
-                    for (Notification row : list) {
+                    for (Notification row : source) {
                         // Descriptions match by case-insensitive substring. An empty query skips
                         // this loop and shows all rows.
                         if (row.getNotificationDescription().toLowerCase().contains(filterString.toLowerCase()))
                             filteredList.add(row);
                     }
 
-                    list = filteredList;
+                    source = filteredList;
                 }
 
                 final FilterResults filterResults = new FilterResults();
-                filterResults.values = list;
+                filterResults.values = source;
                 return filterResults;
             }
 
