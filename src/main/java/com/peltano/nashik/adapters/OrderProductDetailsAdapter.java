@@ -106,24 +106,24 @@ public class OrderProductDetailsAdapter extends RecyclerView.Adapter<OrderProduc
                 String filterString = constraint.toString();
                 // Each pass begins from the full list, so a new query is not applied on top of an
                 // earlier result.
-                listPartyWiseSales = filteredList;
+                List<PartyProduct> shownList = filteredList;
 
                 if (filterString.isEmpty()) {
-                    listPartyWiseSales = filteredList;
+                    shownList = filteredList;
                 } else {
                     List<PartyProduct> filteredList = new ArrayList<>();
-                    for (PartyProduct row : listPartyWiseSales) {
+                    for (PartyProduct row : shownList) {
                         // Product names match by case-insensitive substring. An empty query
                         // restores the full list.
                         if (row.getProductName().toLowerCase().contains(filterString.toLowerCase()))
                             filteredList.add(row);
                     }
 
-                    listPartyWiseSales = filteredList;
+                    shownList = filteredList;
                 }
 
                 final FilterResults filterResults = new FilterResults();
-                filterResults.values = listPartyWiseSales;
+                filterResults.values = shownList;
                 return filterResults;
             }
 
