@@ -118,24 +118,24 @@ public class OutstandingAdapter extends RecyclerView.Adapter<OutstandingAdapter.
             @Override
             protected FilterResults performFiltering(final CharSequence constraint) {
                 String filterString = constraint.toString();
-                list = filteredList;
+                List<Outstanding> result = filteredList;
 
                 if (filterString.isEmpty()) {
-                    list = filteredList;
+                    result = filteredList;
                 } else {
                     List<Outstanding> filteredList = new ArrayList<>();
-                    for (Outstanding row : list) {
+                    for (Outstanding row : result) {
                         // Invoice numbers match by case-insensitive substring. An empty query
                         // brings back every invoice.
                         if (row.getFldInvNo().toLowerCase().contains(filterString.toLowerCase()))
                             filteredList.add(row);
                     }
 
-                    list = filteredList;
+                    result = filteredList;
                 }
 
                 final FilterResults filterResults = new FilterResults();
-                filterResults.values = list;
+                filterResults.values = result;
                 return filterResults;
             }
 
