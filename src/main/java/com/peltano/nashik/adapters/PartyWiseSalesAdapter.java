@@ -105,23 +105,23 @@ public class PartyWiseSalesAdapter extends RecyclerView.Adapter<PartyWiseSalesAd
                 String strCharacter = charSequence.toString();
                 // Starting from the full list lets a shorter query widen the result again. After
                 // "ab" then "a", rows dropped by "ab" come back.
-                listPartyWiseSales = filteredList;
+                List<PartyWiseSales> result = filteredList;
                 if (strCharacter.isEmpty()) {
-                    listPartyWiseSales = filteredList;
+                    result = filteredList;
                 } else {
                     ArrayList<PartyWiseSales> list = new ArrayList<>();
-                    for(PartyWiseSales salesReport : listPartyWiseSales) {
+                    for(PartyWiseSales salesReport : filteredList) {
                         // Case-insensitive substring match on party name only. Product name is not
                         // searched, even in product mode.
                         if (salesReport.getFldPartyName().toLowerCase().contains(strCharacter.toLowerCase())) {
                             list.add(salesReport);
                         }
                     }
-                    listPartyWiseSales = list;
+                    result = list;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = listPartyWiseSales;
+                filterResults.values = result;
                 return filterResults;
             }
 
