@@ -24,7 +24,7 @@ import java.util.List;
 
 /**
  * Lists patients with registration and last-invoice or expiry details, filtered by patient name. A
- * row tap and a delete report positions from different lists.
+ * row tap and a delete both report positions in the full list.
  */
 public class PatientAdapter extends RecyclerView.Adapter<PatientAdapter.MyViewHolder> implements Filterable {
 
@@ -91,22 +91,22 @@ public class PatientAdapter extends RecyclerView.Adapter<PatientAdapter.MyViewHo
                 String strCharacter = charSequence.toString();
                 // Reset to the full list so each query filters all patients, not the previous
                 // result.
-                listPatient = filteredList;
+                List<Patient> result = filteredList;
                 if (strCharacter.isEmpty()) {
-                    listPatient = filteredList;
+                    result = filteredList;
                 } else {
                     ArrayList<Patient> list = new ArrayList<>();
-                    for(Patient patient : listPatient) {
+                    for(Patient patient : filteredList) {
                         // Case-insensitive substring match on patient name only.
                         if (patient.getFldPatientName().toLowerCase().contains(strCharacter.toLowerCase())) {
                             list.add(patient);
                         }
                     }
-                    listPatient = list;
+                    result = list;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = listPatient;
+                filterResults.values = result;
                 return filterResults;
             }
 
@@ -171,9 +171,9 @@ public class PatientAdapter extends RecyclerView.Adapter<PatientAdapter.MyViewHo
         public void onClick(View v) {
             switch (v.getId()) {
                 case R.id.imgDelete:
-                    // Unlike a row tap, this reports the position in the list currently shown,
-                    // which differs from the full list while filtered.
-                    listener.delete(getAdapterPosition());
+                    // Like a row tap, this reports the position in the full list.
+                    Patient patient = listPatient.get(getAdapterPosition());
+                    listener.delete(filteredList.indexOf(patient));
                     break;
             }
         }
