@@ -83,25 +83,25 @@ public class PatientCallHistoryAdapter extends RecyclerView.Adapter<PatientCallH
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String strCharacter = charSequence.toString();
-                // Resetting first makes every query search the full list, so deleting characters
-                // widens the result again.
-                listPatientCallHistory = filteredList;
+                // Every query searches the full list, so deleting characters widens the result
+                // again.
+                List<PatientCallHistory> result;
                 if (strCharacter.isEmpty()) {
-                    listPatientCallHistory = filteredList;
+                    result = filteredList;
                 } else {
                     ArrayList<PatientCallHistory> list = new ArrayList<>();
-                    for(PatientCallHistory patientCallHistory : listPatientCallHistory) {
+                    for(PatientCallHistory patientCallHistory : filteredList) {
                         // Case-insensitive substring match on the patient name. Invoice number and
                         // amount are not searched.
                         if (patientCallHistory.getFldPatientName().toLowerCase().contains(strCharacter.toLowerCase())) {
                             list.add(patientCallHistory);
                         }
                     }
-                    listPatientCallHistory = list;
+                    result = list;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = listPatientCallHistory;
+                filterResults.values = result;
                 return filterResults;
             }
 
