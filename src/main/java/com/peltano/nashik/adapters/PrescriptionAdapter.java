@@ -122,23 +122,23 @@ public class PrescriptionAdapter extends RecyclerView.Adapter<PrescriptionAdapte
                 String charString = constraint.toString();
                 // Every pass starts from the full list, so a new query never searches an earlier,
                 // narrower result.
-                listPrescription = filteredList;
+                List<Prescription> result = filteredList;
                 if (charString.isEmpty()) {
-                    listPrescription = filteredList;
+                    result = filteredList;
                 } else {
                     List<Prescription> filteredList = new ArrayList<>();
-                    for (Prescription row : listPrescription) {
+                    for (Prescription row : result) {
                         // name match condition
                         if (row.getFldPatientName().toLowerCase().contains(charString.toLowerCase())) {
                             filteredList.add(row);
                         }
                     }
 
-                    listPrescription = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = listPrescription;
+                filterResults.values = result;
                 return filterResults;
             }
 
