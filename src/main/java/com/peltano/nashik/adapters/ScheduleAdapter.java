@@ -172,23 +172,23 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.MyView
                 String charString = constraint.toString();
                 // Every pass restarts from the full scheduled list. The follow-up list is never
                 // filtered and always follows the matches.
-                listSchedulePatient = filteredList;
+                List<SchedulePatient> result;
                 if (charString.isEmpty()) {
-                    listSchedulePatient = filteredList;
+                    result = ScheduleAdapter.this.filteredList;
                 } else {
                     List<SchedulePatient> filteredList = new ArrayList<>();
-                    for (SchedulePatient row : listSchedulePatient) {
+                    for (SchedulePatient row : ScheduleAdapter.this.filteredList) {
                         // name match condition
                         if (row.getFldPatientName().toLowerCase().contains(charString.toLowerCase())) {
                             filteredList.add(row);
                         }
                     }
 
-                    listSchedulePatient = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = listSchedulePatient;
+                filterResults.values = result;
                 return filterResults;
             }
 
