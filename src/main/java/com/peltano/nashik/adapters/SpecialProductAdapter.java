@@ -136,23 +136,23 @@ public class SpecialProductAdapter extends RecyclerView.Adapter<SpecialProductAd
                 String charString = charSequence.toString();
                 // Each search starts again from the full list, so typing over an earlier query
                 // does not narrow the previous result.
-                list = filteredList;
+                List<ProductHome> result = filteredList;
                 // An empty query brings back the full list.
                 if (charString.isEmpty()) {
-                    list = filteredList;
+                    result = filteredList;
                 } else {
                     List<ProductHome> arrFiltered = new ArrayList<>();
-                    for (ProductHome obj : list) {
+                    for (ProductHome obj : filteredList) {
                         // A product matches when its name contains the query, ignoring case.
                         if (obj.getFldProdName().toLowerCase().contains(charString.toLowerCase()))
                             arrFiltered.add(obj);
                     }
 
-                    list = arrFiltered;
+                    result = arrFiltered;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = list;
+                filterResults.values = result;
                 return filterResults;
             }
 
