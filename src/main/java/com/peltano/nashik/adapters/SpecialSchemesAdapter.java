@@ -265,13 +265,13 @@ public class SpecialSchemesAdapter extends RecyclerView.Adapter<SpecialSchemesAd
                 String charString = charSequence.toString();
                 // Each search starts again from the full list, so a new query is not applied on
                 // top of the previous result.
-                list = filteredList;
+                List<SpecialScheme> result = filteredList;
                 // An empty query brings back the full list.
                 if (charString.isEmpty()) {
-                    list = filteredList;
+                    result = filteredList;
                 } else {
                     List<SpecialScheme> filteredList1 = new ArrayList<>();
-                    for (SpecialScheme row : list) {
+                    for (SpecialScheme row : result) {
 
                         // A scheme matches when either its type or its product name contains the
                         // query, ignoring case.
@@ -280,11 +280,11 @@ public class SpecialSchemesAdapter extends RecyclerView.Adapter<SpecialSchemesAd
                         }
                     }
 
-                    list = filteredList1;
+                    result = filteredList1;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = list;
+                filterResults.values = result;
                 return filterResults;
             }
 
