@@ -100,12 +100,12 @@ public class SupplierNamesAdapter extends RecyclerView.Adapter<SupplierNamesAdap
                 String charString = charSequence.toString();
                 // Each search starts again from the full list, so typing over an earlier query
                 // does not narrow the previous result.
-                list = filteredList;
+                List<Supplier> result = filteredList;
                 if (charString.isEmpty()) {
-                    list = filteredList;
+                    result = filteredList;
                 } else {
                     List<Supplier> filteredList1 = new ArrayList<>();
-                    for (Supplier row : list) {
+                    for (Supplier row : filteredList) {
 
                         // A supplier matches when its name contains the query, ignoring case.
                         if (row.getFldSupplierName().toLowerCase().contains(charString.toLowerCase())) {
@@ -113,11 +113,11 @@ public class SupplierNamesAdapter extends RecyclerView.Adapter<SupplierNamesAdap
                         }
                     }
 
-                    list = filteredList1;
+                    result = filteredList1;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = list;
+                filterResults.values = result;
                 return filterResults;
             }
 
