@@ -90,6 +90,10 @@ public class SurveyAdapter extends RecyclerView.Adapter<SurveyAdapter.MyViewHold
         if(obj.getFldQuestionType().equalsIgnoreCase("MCQ")){
             holder.linearMCQ.setVisibility(View.VISIBLE);
             holder.linearRating.setVisibility(View.GONE);
+            holder.linearMCQ1.removeAllViews();
+            holder.linearMCQ2.removeAllViews();
+            holder.radioGroupOptions.clearCheck();
+            holder.radioGroupOptions.removeAllViews();
             // "Single" gives radio buttons, holding one answer; any other value gives checkboxes,
             // holding several.
             if(obj.getFldAnsRequired().equalsIgnoreCase("Single"))
@@ -112,6 +116,8 @@ public class SurveyAdapter extends RecyclerView.Adapter<SurveyAdapter.MyViewHold
                 int leftOffset = (holder.seekRating.getWidth() - offset) * progress / holder.seekRating.getMax();
                 holder.txtRatings.setText(""+progress);
                 holder.txtRatings.setX(holder.seekRating.getX() + leftOffset + holder.seekRating.getThumbOffset()/2);
+            } else {
+                holder.seekRating.setProgress(0);
             }
         }
 
@@ -138,21 +144,21 @@ public class SurveyAdapter extends RecyclerView.Adapter<SurveyAdapter.MyViewHold
                 // Each pass starts again from the full set in filteredList, so a new query never
                 // searches inside an earlier result. An empty query restores everything.
                 String charString = constraint.toString();
-                list = filteredList;
+                List<SurveyQuestions> result = filteredList;
                 if (charString.isEmpty()) {
-                    list = filteredList;
+                    result = filteredList;
                 } else {
                     List<SurveyQuestions> filtered = new ArrayList<>();
-                    for (SurveyQuestions row : list) {
+                    for (SurveyQuestions row : filteredList) {
                         // Case-insensitive substring match on the question text only.
                         if (row.getFldSurveyQuestion().toLowerCase().contains(charString.toLowerCase())) {
                             filtered.add(row);
                         }
                     }
-                    list = filtered;
+                    result = filtered;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = list;
+                filterResults.values = result;
                 return filterResults;
             }
 
@@ -261,7 +267,8 @@ public class SurveyAdapter extends RecyclerView.Adapter<SurveyAdapter.MyViewHold
         public void afterTextChanged(Editable editable) {
             // Also runs when onBindViewHolder calls setText, writing the same text back to the
             // item.
-            list.get(getAdapterPosition()).setFldSuggestion(editable.toString());
+            if (getAdapterPosition() != RecyclerView.NO_POSITION)
+                list.get(getAdapterPosition()).setFldSuggestion(editable.toString());
         }
     }
 
@@ -280,13 +287,19 @@ public class SurveyAdapter extends RecyclerView.Adapter<SurveyAdapter.MyViewHold
                 tbrow.setLayoutParams(params);
 
                 CheckBox chkView = new CheckBox(context);
+                // The checked state is restored before the listener is attached, so restoring does
+                // not write an answer. The match is by whole id within the stored answer string.
+                if (hasAnswerId(obj.getGivenAns(), strArrayId[i])) {
+                    chkView.setChecked(true);
+                } else {
+                    chkView.setChecked(false);
+                }
                 chkView.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                         // The answer is kept as comma-separated ids. Example: "3,7" with 7
-                        // unchecked has no "7," in it, so the bare "7" is removed, giving "3,",
-                        // and the trailing comma is trimmed to "3". Unchecking 3 instead removes
-                        // "3," and leaves "7".
+                        // unchecked gives "3"; unchecking 3 instead leaves "7". Only whole ids
+                        // are removed.
                         String strAns = list.get(pos).getGivenAns();
                         if (strAns == null || strAns.equalsIgnoreCase("")) {
                             strAns = (isChecked) ? String.valueOf(buttonView.getId()) : "";
@@ -294,10 +307,7 @@ public class SurveyAdapter extends RecyclerView.Adapter<SurveyAdapter.MyViewHold
                             if (isChecked) {
                                 strAns = strAns + "," + buttonView.getId();
                             } else {
-                                if (strAns.contains(buttonView.getId() + ","))
-                                    strAns = strAns.replace(buttonView.getId() + ",", "");
-                                else
-                                    strAns = strAns.replace(String.valueOf(buttonView.getId()), "");
+                                strAns = removeAnswerId(strAns, String.valueOf(buttonView.getId()));
                             }
                         }
                         if (!strAns.isEmpty() && strAns.charAt(strAns.length() - 1) == ',')
@@ -308,12 +318,6 @@ public class SurveyAdapter extends RecyclerView.Adapter<SurveyAdapter.MyViewHold
                 // The checkbox id is the answer id, which is what the listener records.
                 chkView.setId(Integer.parseInt(strArrayId[i]));
                 chkView.setText((CharSequence) strArray[i]);
-                // The match is by substring on the stored answer string.
-                if (obj.getGivenAns() != null && obj.getGivenAns().contains(strArrayId[i])) {
-                    chkView.setChecked(true);
-                } else {
-                    chkView.setChecked(false);
-                }
                 tbrow.addView(chkView);
                 // Alternate rows between the two columns.
                 if (i % 2 == 0) {
@@ -345,7 +349,7 @@ public class SurveyAdapter extends RecyclerView.Adapter<SurveyAdapter.MyViewHold
                 radioButton.setId(Integer.parseInt(strArrayId[i]));
                 // The checked state is restored before the listener is attached, so restoring does
                 // not write an answer.
-                if (obj.getGivenAns() != null && obj.getGivenAns().contains(strArrayId[i]))
+                if (hasAnswerId(obj.getGivenAns(), strArrayId[i]))
                     radioButton.setChecked(true);
                 else
                     radioButton.setChecked(false);
@@ -366,6 +370,25 @@ public class SurveyAdapter extends RecyclerView.Adapter<SurveyAdapter.MyViewHold
         } catch (Exception ex) {
             ex.printStackTrace();
         }
+    }
+
+    private boolean hasAnswerId(String answer, String id) {
+        if (answer == null) return false;
+        for (String s : answer.split(",")) {
+            if (s.trim().equals(id.trim())) return true;
+        }
+        return false;
+    }
+
+    private String removeAnswerId(String answer, String id) {
+        StringBuilder sb = new StringBuilder();
+        for (String s : answer.split(",")) {
+            if (!s.trim().equals(id)) {
+                if (sb.length() > 0) sb.append(",");
+                sb.append(s);
+            }
+        }
+        return sb.toString();
     }
 
     /**
