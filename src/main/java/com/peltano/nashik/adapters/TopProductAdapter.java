@@ -53,6 +53,8 @@ public class TopProductAdapter extends RecyclerView.Adapter<TopProductAdapter.My
             // products are available.
             if (position<list.size()) {
                 ProductHome obj = list.get(position);
+                final String imageUrl = ClassGlobal.news_images_url + obj.getFldImage();
+                holder.itemView.setTag(imageUrl);
                 holder.txtProductName.setText(obj.getFldProdName());
                 holder.txtMrp.setText(obj.getFldMrp());
                 // The special-offer badge shows whenever a product type is set.
@@ -63,11 +65,12 @@ public class TopProductAdapter extends RecyclerView.Adapter<TopProductAdapter.My
                     holder.imgSpecialOffer.setVisibility(View.VISIBLE);
 
 
-                Picasso.with(context).load(ClassGlobal.news_images_url + obj.getFldImage())
+                Picasso.with(context).load(imageUrl)
                         .into(new Target() {
                             @Override
                             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
-                                setImage(holder.imgProduct,bitmap, holder);
+                                if (imageUrl.equals(holder.itemView.getTag()))
+                                    setImage(holder.imgProduct,bitmap, holder);
                             }
 
                             @Override
@@ -92,10 +95,13 @@ public class TopProductAdapter extends RecyclerView.Adapter<TopProductAdapter.My
      */
     private void setImage(ImageView imageView, Bitmap bitmap, MyViewHolder holder){
         imageView.setImageBitmap(bitmap);
+        final Object tag = holder.itemView.getTag();
         //Use generate() method to retrieve the palette
         Palette.from(bitmap)
                 .generate(new Palette.PaletteAsyncListener() {
                     public void onGenerated(Palette p) {
+                        if (tag == null || !tag.equals(holder.itemView.getTag()))
+                            return;
                         // Swatch preference is vibrant, then muted, then dominant. If none is
                         // found, the card keeps its existing colours.
                         if (p.getVibrantSwatch()!=null)
