@@ -67,6 +67,12 @@ public class TrendingProductAdapter extends RecyclerView.Adapter<TrendingProduct
                 holder.txtTrendingProductDescTwo.setVisibility(View.GONE);
 
                 Picasso.with(context).load(ClassGlobal.news_images_url + obj.getFldImage()).resize(50, 50).centerCrop().into(holder.imgTrendingTwo);
+            } else {
+                // The last page of an odd list has no second product: clear what a reused page showed.
+                holder.txtTrendingProductNameTwo.setText("");
+                holder.txtDealExpiryTwo.setText("");
+                Picasso.with(context).cancelRequest(holder.imgTrendingTwo);
+                holder.imgTrendingTwo.setImageDrawable(null);
             }
         }catch (Exception ex){
             // Any failure, such as a bad date or index, leaves the page partly bound instead of
@@ -77,9 +83,9 @@ public class TrendingProductAdapter extends RecyclerView.Adapter<TrendingProduct
 
     @Override
     public int getItemCount() {
-        // Pages equal half the list size, rounded down, with one page for a single item. Example:
-        // 5 products gives 2 pages covering indices 0–3.
-        int count = list!=null ? (list.size()/2) : 0;
+        // Pages equal half the list size, rounded up, with one page for a single item. Example:
+        // 5 products gives 3 pages covering indices 0–4.
+        int count = list!=null ? ((list.size()+1)/2) : 0;
         if (list!=null && list.size()==1)
             count = 1;
         return count;
