@@ -84,6 +84,9 @@ public class ViewSurveyAdapter extends RecyclerView.Adapter<ViewSurveyAdapter.My
         if (model.getFldQuestionType().equalsIgnoreCase("MCQ")) {
             holder.linearMCQ.setVisibility(View.VISIBLE);
             holder.linearRating.setVisibility(View.GONE);
+            holder.linearMCQ1.removeAllViews();
+            holder.linearMCQ2.removeAllViews();
+            holder.radioGroupOptions.removeAllViews();
             if (model.getFldAnsRequired().equalsIgnoreCase("Single")) {
                 generateRadioButtons(holder, model, pos);
             } else {
@@ -136,23 +139,23 @@ public class ViewSurveyAdapter extends RecyclerView.Adapter<ViewSurveyAdapter.My
                 String charString = charSequence.toString();
                 // The field filteredList keeps the full list from the constructor, so each query
                 // starts again from every question. An empty query restores that full list.
-                list = filteredList;
+                List<SurveyQuestions> result = filteredList;
                 if (charString.isEmpty()) {
-                    list = filteredList;
+                    result = filteredList;
                 } else {
                     // This local list shadows the field; the field itself is never replaced.
                     List<SurveyQuestions> filteredList = new ArrayList<>();
-                    for (SurveyQuestions row : list) {
+                    for (SurveyQuestions row : result) {
                         // Matching is a case-insensitive substring test on the question text.
                         if (row.getFldSurveyQuestion().toLowerCase().contains(charString.toLowerCase())) {
                             filteredList.add(row);
                         }
                     }
-                    list = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = list;
+                filterResults.values = result;
                 return filterResults;
             }
 
@@ -288,6 +291,12 @@ public class ViewSurveyAdapter extends RecyclerView.Adapter<ViewSurveyAdapter.My
                 tableRow.setId(i);
                 tableRow.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 CheckBox chkAnswer = new CheckBox(context);
+                // A box is checked when its id is one of the comma-separated ids in givenAns.
+                if (containsId(model.getGivenAns(), arrAnswerId[i])) {
+                    chkAnswer.setChecked(true);
+                } else {
+                    chkAnswer.setChecked(false);
+                }
                 chkAnswer.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
@@ -327,12 +336,6 @@ public class ViewSurveyAdapter extends RecyclerView.Adapter<ViewSurveyAdapter.My
                 // Options are display-only; taps do not toggle them.
                 chkAnswer.setClickable(false);
 
-                // A box is checked when givenAns contains its id text.
-                if (model.getGivenAns() != null && model.getGivenAns().contains(arrAnswerId[i])) {
-                    chkAnswer.setChecked(true);
-                } else {
-                    chkAnswer.setChecked(false);
-                }
                 tableRow.addView(chkAnswer);
 
 
@@ -364,7 +367,7 @@ public class ViewSurveyAdapter extends RecyclerView.Adapter<ViewSurveyAdapter.My
             rdoOption.setId(Integer.parseInt(arrAnswerId[i]));
             rdoOption.setClickable(false);
 
-            if (model.getGivenAns() != null && model.getGivenAns().contains(arrAnswerId[i])) {
+            if (containsId(model.getGivenAns(), arrAnswerId[i])) {
                 rdoOption.setChecked(true);
             } else {
                 rdoOption.setChecked(false);
@@ -385,6 +388,18 @@ public class ViewSurveyAdapter extends RecyclerView.Adapter<ViewSurveyAdapter.My
             // Adding the buttons to a RadioGroup keeps at most one option checked.
             holder.radioGroupOptions.addView(rdoOption);
         }
+    }
+
+    private boolean containsId(String givenAns, String id) {
+        if (givenAns == null) {
+            return false;
+        }
+        for (String s : givenAns.split(",")) {
+            if (s.trim().equals(id.trim())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
