@@ -200,6 +200,7 @@ public class ActAdminIncentiveSlab extends Activity implements View.OnClickListe
 
 	class fetch_incentive_slab extends AsyncTask<String, Void, String> {
 		ProgressDialog dialog = new ProgressDialog(ActAdminIncentiveSlab.this);
+		ArrayList<HashMap<String, Object>> fetched_rows = new ArrayList<HashMap<String, Object>>();
 
 		protected void onPreExecute() {
 			super.onPreExecute();
@@ -261,7 +262,7 @@ public class ActAdminIncentiveSlab extends Activity implements View.OnClickListe
 							temp_Drughouse.put("fld_type", fld_type);
 							temp_Drughouse.put("fld_value", fld_value);
 
-							MyArrList_Incentive_Slab.add(temp_Drughouse);
+							fetched_rows.add(temp_Drughouse);
 
 						}
 
@@ -277,7 +278,7 @@ public class ActAdminIncentiveSlab extends Activity implements View.OnClickListe
 			} catch (Exception exception) {
 				exceptionToBeThrown = exception;
 			}
-			// The result is always null. The outcome is carried by the shared list and
+			// The result is always null. The outcome is carried by fetched_rows and
 			// exceptionToBeThrown.
 			return null;
 		}
@@ -304,7 +305,12 @@ public class ActAdminIncentiveSlab extends Activity implements View.OnClickListe
 				dialog = null;
 			}
 			// Refreshes even after a parse error, showing whatever rows were parsed.
+			MyArrList_Incentive_Slab.addAll(fetched_rows);
 			adapter.notifyDataSetChanged();
+			if (exceptionToBeThrown != null) {
+				Toast.makeText(getApplicationContext(),
+						"Unable to load incentive slab", Toast.LENGTH_SHORT).show();
+			}
 		}
 	}
 
