@@ -134,6 +134,7 @@ public class ActAdminOrderList extends Activity implements View.OnClickListener 
 
 	class fetch_order_list extends AsyncTask<String, Void, String> {
 		ProgressDialog dialog = new ProgressDialog(ActAdminOrderList.this);
+		private final ArrayList<HashMap<String, Object>> fetchedOrders = new ArrayList<HashMap<String, Object>>();
 
 		@Override
 		protected void onPreExecute() {
@@ -180,7 +181,7 @@ public class ActAdminOrderList extends Activity implements View.OnClickListener 
 							// the key the adapter reads.
 							hmBranch.put("fld_cust_name", BranchObject.getString("fld_PartyName"));
 							hmBranch.put("fld_order_status", BranchObject.getString("fld_order_status"));
-							MyArrList_Order.add(hmBranch);
+							fetchedOrders.add(hmBranch);
 						}
 					} catch (JSONException e) {
 						e.printStackTrace();
@@ -192,7 +193,7 @@ public class ActAdminOrderList extends Activity implements View.OnClickListener 
 			} catch (Exception e) {
 				exceptionToBeThrown = e;
 			}
-			// The result is always null. The outcome is carried by MyArrList_Order and
+			// The result is always null. The outcome is carried by fetchedOrders and
 			// exceptionToBeThrown.
 			return null;
 		}
@@ -201,6 +202,8 @@ public class ActAdminOrderList extends Activity implements View.OnClickListener 
 		protected void onPostExecute(final String unused) {
 			super.onPostExecute(unused);
 			if (exceptionToBeThrown != null) {
+				Toast.makeText(getApplicationContext(), "Unable to load orders, please try again.",
+						Toast.LENGTH_SHORT).show();
 			}
 			try {
 				// dismiss can throw IllegalArgumentException if the activity's window is already
@@ -215,6 +218,7 @@ public class ActAdminOrderList extends Activity implements View.OnClickListener 
 				dialog = null;
 			}
 			// Refreshes the list once the fetch ends, whether parsing succeeded or not.
+			MyArrList_Order.addAll(fetchedOrders);
 			adapter.notifyDataSetChanged();
 		}
 	}
