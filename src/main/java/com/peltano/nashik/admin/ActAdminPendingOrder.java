@@ -129,6 +129,7 @@ public class ActAdminPendingOrder extends Activity implements View.OnClickListen
 
 	class fetch_pending_order extends AsyncTask<String, Void, String> {
 		ProgressDialog dialog = new ProgressDialog(ActAdminPendingOrder.this);
+		ArrayList<HashMap<String, Object>> fetchedRows = new ArrayList<HashMap<String, Object>>();
 
 		@Override
 		protected void onPreExecute() {
@@ -173,7 +174,7 @@ public class ActAdminPendingOrder extends Activity implements View.OnClickListen
 							hmBranch.put("fld_order_no", BranchObject.getString("fld_order_no"));
 							hmBranch.put("fld_total", BranchObject.getString("fld_total"));
 							hmBranch.put("fld_cust_name", BranchObject.getString("fld_cust_name"));
-							MyArrList_Pending_Order.add(hmBranch);
+							fetchedRows.add(hmBranch);
 						}
 					} catch (JSONException e) {
 						e.printStackTrace();
@@ -185,7 +186,7 @@ public class ActAdminPendingOrder extends Activity implements View.OnClickListen
 			} catch (Exception e) {
 				exceptionToBeThrown = e;
 			}
-			// Always null. Results go into MyArrList_Pending_Order and exceptionToBeThrown.
+			// Always null. Results go into fetchedRows and exceptionToBeThrown.
 			return null;
 		}
 
@@ -193,6 +194,8 @@ public class ActAdminPendingOrder extends Activity implements View.OnClickListen
 		protected void onPostExecute(final String unused) {
 			super.onPostExecute(unused);
 			if (exceptionToBeThrown != null) {
+				Toast.makeText(getApplicationContext(), "Unable to load pending orders.",
+						Toast.LENGTH_SHORT).show();
 			}
 			try {
 				// IllegalArgumentException from dismiss, raised when the window is already
@@ -208,6 +211,7 @@ public class ActAdminPendingOrder extends Activity implements View.OnClickListen
 			}
 			// Runs after every fetch, successful or not, so the list shows whatever rows were
 			// parsed.
+			MyArrList_Pending_Order.addAll(fetchedRows);
 			adapter.notifyDataSetChanged();
 		}
 	}
