@@ -25,6 +25,7 @@ import android.widget.Toast;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -66,6 +67,7 @@ public class ActAdminSalesReport extends Activity {
     TextView txt_header;
     String totalInvoiceCount = "", totalOrderCount = "", totalInvoiceAmount = "", totalOrderAmount = "";
     TextView tvTotalInvoiceCount, tvTotalOrderCount, tvTotalInvoiceAmount, tvTotalOrderAmount;
+    RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -231,6 +233,7 @@ public class ActAdminSalesReport extends Activity {
                         dialog.dismiss();
                         // The shared list is emptied first so it holds only this response's rows.
                         arrayListBranch.clear();
+                        if (mAdapter != null) mAdapter.notifyDataSetChanged();
 
                         try {
                             JSONObject obj = new JSONObject(response);
@@ -313,8 +316,15 @@ public class ActAdminSalesReport extends Activity {
         // This gives a 25 s timeout with one retry. With a multiplier of 1 the retry's timeout
         // grows by 25000 × 1, so it waits 50 s.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(25000, 1, 1f));
-        // A new request queue is created on every call.
-        Volley.newRequestQueue(getApplicationContext()).add(stringRequest);
+        // One request queue is created on first use and reused until the screen is destroyed.
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(getApplicationContext());
+        requestQueue.add(stringRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) requestQueue.stop();
+        super.onDestroy();
     }
 
     /**
