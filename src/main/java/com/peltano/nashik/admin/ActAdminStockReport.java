@@ -120,9 +120,9 @@ public class ActAdminStockReport extends Activity implements View.OnClickListene
 					{       
                     	if (cd.isConnectingToInternet())
         				{
-                    		// Advance the offset by one page before fetching, so the first scroll
-                    		// after 0 requests rows 50..99.
-                    		vstart=vstart+50;
+                    		// Start the next page after the rows already shown, so the first scroll
+                    		// after a full page of 50 requests rows 50..99.
+                    		vstart=MyArrList_Stock.size();
                    			vlimit = 50;
                    				
     						if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
@@ -180,6 +180,7 @@ public class ActAdminStockReport extends Activity implements View.OnClickListene
 	class fetch_product_task extends AsyncTask<String, Void, String>
 	{
 		protected ProgressDialog dialog = new ProgressDialog(ActAdminStockReport.this);
+		private final ArrayList<HashMap<String,Object>> fetchedRows = new ArrayList<HashMap<String,Object>>();
 		protected void onPreExecute()
 		{
 			super.onPreExecute();
@@ -252,7 +253,7 @@ public class ActAdminStockReport extends Activity implements View.OnClickListene
 								map.put("fld_stock_qty", c.getString("fld_stock_qty"));
 								map.put("fld_branch_name", c.getString("fld_branch_name"));
 								
-								MyArrList_Stock.add(map);
+								fetchedRows.add(map);
 							}						        								        
 					    }//TRY CLOSED
 						catch(JSONException e)
@@ -272,7 +273,7 @@ public class ActAdminStockReport extends Activity implements View.OnClickListene
 				}//CATCH CLOSED
 		  	
 			// The result string is always null; fetched rows are passed back through
-			// MyArrList_Stock.
+			// fetchedRows.
 			return null;
 		}//DO IN BACKGROUND CLOSED
 		
@@ -307,9 +308,19 @@ public class ActAdminStockReport extends Activity implements View.OnClickListene
 
 			 try
 			 {	
+				if (caughtException == null)
+				{
+					MyArrList_Stock.addAll(fetchedRows);
+				}
+				else
+				{
+					loadingMore = true;
+					Toast.makeText(ActAdminStockReport.this, "Unable to load stock, please try again..", Toast.LENGTH_SHORT).show();
+				}
+				
 				// The toast shows only when the whole list is empty, not when a later page adds
 				// nothing.
-				if (MyArrList_Stock.size() == 0)
+				if (caughtException == null && MyArrList_Stock.size() == 0)
 				{
 					Toast.makeText(ActAdminStockReport.this, "No More Stock Available..", Toast.LENGTH_SHORT).show();
 				}
@@ -322,6 +333,14 @@ public class ActAdminStockReport extends Activity implements View.OnClickListene
 			 }//CATCH CLOSED...
 						
 		}//POSTEXECUTE CLOSED...
+		
+		@Override
+		protected void onCancelled()
+		{
+			super.onCancelled();
+			// A cancelled page appends nothing, so paging stays open to fetch it again.
+			loadingMore = true;
+		}
 				
 	}//FETCH PRODUCT TASK CLOSED.....
 
