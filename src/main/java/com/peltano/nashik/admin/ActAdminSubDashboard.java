@@ -339,7 +339,7 @@ public class ActAdminSubDashboard extends Activity implements View.OnClickListen
                     @Override
                     public void onResponse(String res) {
                         // The dialog is dismissed before parsing, so a body that is not JSON or
-                        // lacks "status" ends with only a stack trace and no message to the user.
+                        // lacks "status" ends with a stack trace and a toast to the user.
                         dialog.dismiss();
                         JSONObject json_res = null;
                         try {
@@ -363,6 +363,7 @@ public class ActAdminSubDashboard extends Activity implements View.OnClickListen
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
+                                SQ.close();
                                 Intent it = new Intent(ActAdminSubDashboard.this, ActClientLogin.class);
                                 startActivity(it);
                                 finish();
@@ -372,6 +373,7 @@ public class ActAdminSubDashboard extends Activity implements View.OnClickListen
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(ActAdminSubDashboard.this, "Internal Server Error.! Please Try Later", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }, new Response.ErrorListener() {
