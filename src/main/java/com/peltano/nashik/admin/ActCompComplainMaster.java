@@ -543,6 +543,7 @@ public class ActCompComplainMaster extends Activity implements View.OnClickListe
      */
     class fetch_complaint extends AsyncTask<String, Void, String> {
         protected ProgressDialog dialog = new ProgressDialog(ActCompComplainMaster.this);
+        private ArrayList<HashMap<String, Object>> rows;
 
         @Override
         protected void onPreExecute() {
@@ -584,9 +585,9 @@ public class ActCompComplainMaster extends Activity implements View.OnClickListe
                         JSONArray json = new JSONArray(jsonStr);
                         if (json.length() > 0) {
                             // A new list replaces the old one only when the response holds at
-                            // least one element. The adapter reads the static field, so it sees
-                            // the new list on its next getCount.
-                            MyArrList_Complaint = new ArrayList<HashMap<String, Object>>();
+                            // least one element. It is built here and handed to the static field
+                            // the adapter reads in onPostExecute, on the UI thread.
+                            rows = new ArrayList<HashMap<String, Object>>();
                             for (int i = 0; i < json.length(); i++) {
                                 JSONObject explrObject = json.getJSONObject(i);
                                 HashMap<String, Object> Complaint = new HashMap<String, Object>();
@@ -612,10 +613,10 @@ public class ActCompComplainMaster extends Activity implements View.OnClickListe
                                 // getString, which throws on a missing key and ends the loop,
                                 // keeping the rows parsed so far.
                                 Complaint.put("fld_app_version", explrObject.optString("fld_app_version"));
-                                MyArrList_Complaint.add(Complaint);
+                                rows.add(Complaint);
                             }
                         } else {
-                            MyArrList_Complaint = new ArrayList<HashMap<String, Object>>();
+                            rows = new ArrayList<HashMap<String, Object>>();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -646,6 +647,9 @@ public class ActCompComplainMaster extends Activity implements View.OnClickListe
             } finally {
                 this.dialog = null;
             }
+            if (rows != null) MyArrList_Complaint = rows;
+            if (exceptionToBeThrown != null)
+                Toast.makeText(ActCompComplainMaster.this, "Unable to load complaints.!", Toast.LENGTH_SHORT).show();
 
             // setAdapter runs only when rows exist. ListView reads getViewTypeCount when the
             // adapter is set and rejects a count below 1. Setting it again after each load also
@@ -782,9 +786,8 @@ public class ActCompComplainMaster extends Activity implements View.OnClickListe
                         @Override
                         public void onResponse(Call<BaseRetroResponse> call, Response<BaseRetroResponse> response) {
                             try {
-                                // A null body throws inside this try and is only logged, so the
-                                // user gets no toast.
-                                if (response != null && response.body().isResponse()) {
+                                // A missing body, as on an error status, falls to the toast below.
+                                if (response != null && response.body() != null && response.body().isResponse()) {
                                     dialog_details.dismiss();
                                     // The list is reloaded from the server. The notify on the next
                                     // line still sees the old list; the real refresh happens in
