@@ -267,6 +267,9 @@ public class ActComplaintDashboard extends Activity implements View.OnClickListe
                                     SQ.execSQL("delete from tbl_order");
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                } finally {
+                                    SQ.close();
+                                    database.close();
                                 }
                                 Intent it = new Intent(ActComplaintDashboard.this,ActClientLogin.class);
                                 startActivity(it);
