@@ -133,9 +133,9 @@ public class ActSpecialSchemes extends Activity implements SpecialSchemesAdapter
                             BaseRetroResponse<List<SpecialScheme>> baseRetroResponse = response.body();
                             if (baseRetroResponse.isResponse()) {
 
-                                // A null or empty result leaves the current adapter and the rows
+                                // A null result leaves the current adapter and the rows
                                 // on screen untouched.
-                                if (baseRetroResponse.getResult() != null && baseRetroResponse.getResult().size() > 0){
+                                if (baseRetroResponse.getResult() != null){
 
                                     listSpecialSchemes = baseRetroResponse.getResult();
                                     // Each load builds a new adapter over the fresh list, so text
