@@ -2,8 +2,8 @@
  * Stand-in for com.gun0912.tedpicker.ImagePickerActivity (TedPicker; no registry here serves
  * that library). The picker browses the device's camera and gallery, so it is a plain stand-in:
  * it writes one small PNG (a solid grey square) to the app's cache and hands its file URI back at
- * once, as RESULT_OK with the "image_uris" list the screens read. It must be declared in the
- * app's manifest.
+ * once, as RESULT_OK with the "image_uris" list the screens read; one image meets the bounds of
+ * every Config the screens hand to setConfig (1 to 1). It must be declared in the app's manifest.
  */
 package com.gun0912.tedpicker;
 
@@ -21,6 +21,11 @@ import java.util.ArrayList;
 
 public class ImagePickerActivity extends Activity {
     public static final String EXTRA_IMAGE_URIS = "image_uris";
+    private static Config config = new Config();
+
+    public static void setConfig(Config config) {
+        ImagePickerActivity.config = config;
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -254,6 +254,7 @@ public class AddNewsActivity extends Activity implements DateTimeUtils.SetDateTi
         Config config = new Config();
         config.setSelectionMin(1);
         config.setSelectionLimit(1);
+        ImagePickerActivity.setConfig(config);
         Intent intent = new Intent(this, ImagePickerActivity.class);
         startActivityForResult(intent, requestCode);
     }
