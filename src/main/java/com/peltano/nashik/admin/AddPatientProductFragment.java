@@ -181,7 +181,7 @@ public class AddPatientProductFragment extends Fragment implements View.OnClickL
             }
         });
 
-        etQuantity.getEditText().addTextChangedListener(new TextWatcher() {
+        TextWatcher amountWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -195,10 +195,10 @@ public class AddPatientProductFragment extends Fragment implements View.OnClickL
             @Override
             public void afterTextChanged(Editable editable) {
                 try {
-                    // Amount is recomputed only when the quantity changes, not when the rate
-                    // changes. For example, qty 3 × rate 112.00 = 336.00. If either field is empty
+                    // Amount is recomputed whenever the quantity or the rate changes. For
+                    // example, qty 3 × rate 112.00 = 336.00. If either field is empty
                     // or not a number, the parse throws and the old amount stays.
-                    double qty = Double.parseDouble(editable.toString());
+                    double qty = Double.parseDouble(etQuantity.getEditText().getText().toString());
                     double rate = Double.parseDouble(etRate.getEditText().getText().toString());
                     double amount = qty * rate;
 
@@ -208,7 +208,9 @@ public class AddPatientProductFragment extends Fragment implements View.OnClickL
                     ex.printStackTrace();
                 }
             }
-        });
+        };
+        etQuantity.getEditText().addTextChangedListener(amountWatcher);
+        etRate.getEditText().addTextChangedListener(amountWatcher);
     }
 
     @Override
@@ -216,9 +218,11 @@ public class AddPatientProductFragment extends Fragment implements View.OnClickL
         int id = view.getId();
         if (id == R.id.btnStartDate) {
             isStartDate = true;
+            isEndDate = false;
             DateTimeUtils.getDate(ClassGlobal.dateFormat, null, null);
         } else if (id == R.id.btnEndDate) {
             isEndDate = true;
+            isStartDate = false;
             DateTimeUtils.getDate(ClassGlobal.dateFormat, txtStartDate.getText().toString(), null);
         } else if (id == R.id.btnSubmit) {
             addProduct();
@@ -229,7 +233,7 @@ public class AddPatientProductFragment extends Fragment implements View.OnClickL
      * Checks run in this order, and only the first failing one is reported.
      */
     private void addProduct() {
-        if (TextUtils.isEmpty(atvSearchProduct.getText())) {
+        if (TextUtils.isEmpty(atvSearchProduct.getText()) || strProductId.length() == 0) {
             atvSearchProduct.requestFocus();
             atvSearchProduct.setError("Required");
         } else if (TextUtils.isEmpty(etQuantity.getEditText().getText())) {
@@ -317,7 +321,7 @@ public class AddPatientProductFragment extends Fragment implements View.OnClickL
             // This value is only the tax part, rate × gst / 100; the shown rate is the base plus
             // this. For example, rate 100 and gst 12 give 100 + 12 = 112.00.
             double rateWithGST = Double.parseDouble(productSuggestAdapter.getObject(i).getFldRate()) * (Double.parseDouble(productSuggestAdapter.getObject(i).getGst()) / 100);
-            etRate.getEditText().setText(String.format(Locale.getDefault(), "%.2f", rate + rateWithGST));
+            etRate.getEditText().setText(String.format(Locale.US, "%.2f", rate + rateWithGST));
             strItemDetailId = productSuggestAdapter.getObject(i).getFldItemdetailId();
         });
         // Debounce typing: search only after a short pause
@@ -332,6 +336,7 @@ public class AddPatientProductFragment extends Fragment implements View.OnClickL
                 // Dropping any pending trigger before posting a new one means a burst of
                 // keystrokes less than 300 ms apart causes a single search, for the text present
                 // when the last delay runs out.
+                strProductId = "";
                 productHandler.removeMessages(TRIGGER_AUTO_COMPLETE);
                 productHandler.sendEmptyMessageDelayed(TRIGGER_AUTO_COMPLETE, AUTO_COMPLETE_DELAY);
             }
