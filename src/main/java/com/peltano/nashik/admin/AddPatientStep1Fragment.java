@@ -213,6 +213,9 @@ public class AddPatientStep1Fragment extends Fragment implements View.OnClickLis
                     // error toasts below.
                     Utils.dismissProgressDialog();
 
+                    if (getActivity() == null)
+                        return;
+
                     // Non-200 codes, a missing body and a false response flag each show their own
                     // toast, in that order.
                     if (response.code() == 200) {
@@ -246,6 +249,8 @@ public class AddPatientStep1Fragment extends Fragment implements View.OnClickLis
                 @Override
                 public void onFailure(Call<BaseRetroResponse<List<Branch>>> call, Throwable t) {
                     Utils.dismissProgressDialog();
+                    if (getActivity() == null)
+                        return;
                     Toast.makeText(getActivity(), "Internal Server Error.!Please Try Later.!", Toast.LENGTH_SHORT).show();
                 }
             });
