@@ -95,6 +95,9 @@ public class AddPatientStep2Fragment extends Fragment implements View.OnClickLis
 
     private static int INTENT_REQUEST_IMAGE = 1001;
 
+    public AddPatientStep2Fragment() {
+    }
+
     /**
      * The patient is passed through the constructor instead of arguments, which is why the
      * ValidFragment lint check is suppressed.
@@ -186,8 +189,8 @@ public class AddPatientStep2Fragment extends Fragment implements View.OnClickLis
                 patient.setPatientAddress(etAddress.getEditText().getText().toString());
                 patient.setPatientSendReminder(etSendReminder.getEditText().getText().toString());
                 patient.setPatientRefDoctorId(strDoctorId);
-                // The name is the visible text, and the id is the last picked suggestion, so the
-                // two can disagree after manual edits.
+                // The name is the visible text, and the id is the last picked suggestion, which
+                // is cleared by manual edits.
                 patient.setPatientRefDoctorName(atvDoctor.getText().toString());
                 patient.setPatientCompanyUserId(strCompanyUserId);
                 patient.setPatientCompanyUserName(atvCompanyUser.getText().toString());
@@ -264,8 +267,8 @@ public class AddPatientStep2Fragment extends Fragment implements View.OnClickLis
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int pos, long id) {
                 // setText also fires the text watcher, so picking a name starts one more search
-                // for the full name 300 ms later. The id is set only here, so editing the text
-                // after a pick keeps the earlier id.
+                // for the full name 300 ms later. The id is set only here, and editing the text
+                // after a pick clears it.
                 atvDoctor.setText(doctorsSuggestAdapter.getObject(pos).getFldName());
                 strDoctorId = doctorsSuggestAdapter.getObject(pos).getFldDoctorId();
             }
@@ -280,6 +283,7 @@ public class AddPatientStep2Fragment extends Fragment implements View.OnClickLis
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Debounce: only search once typing pauses
                 doctorHandler.removeMessages(TRIGGER_AUTO_COMPLETE);
+                strDoctorId = "";
                 // Every keystroke cancels the pending search and restarts the 300 ms wait, so only
                 // the text left after a 300 ms pause is searched. The handler is assigned below,
                 // so no text may be set on this field before initDoctor finishes.
@@ -342,7 +346,9 @@ public class AddPatientStep2Fragment extends Fragment implements View.OnClickLis
 
                 @Override
                 public void onFailure(Call<BaseRetroResponse<List<CompanyUser>>> call, Throwable t) {
-                    Toast.makeText(getActivity(), "Internal Server Error.!Please Try Later.!", Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(), "Internal Server Error.!Please Try Later.!", Toast.LENGTH_SHORT).show();
+                    }
                 }
             });
 
@@ -491,7 +497,7 @@ public class AddPatientStep2Fragment extends Fragment implements View.OnClickLis
         switch (adapterView.getId()) {
             case R.id.spnState:
                 // Position 0 counts as "no state chosen". Choosing it hides the district spinner
-                // but keeps the last strStateId and districtId, which submit still copies.
+                // and clears strStateId and districtId.
                 if (position > 0) {
                     State state = (State) adapterView.getSelectedItem();
                     strStateId = state.getFldStateId();
@@ -500,6 +506,8 @@ public class AddPatientStep2Fragment extends Fragment implements View.OnClickLis
                     getDistricts();
                     spnDistrict.setVisibility(View.VISIBLE);
                 } else {
+                    strStateId = "";
+                    districtId = "";
                     spnDistrict.setVisibility(View.GONE);
                 }
                 break;
@@ -516,6 +524,7 @@ public class AddPatientStep2Fragment extends Fragment implements View.OnClickLis
         Config config = new Config();
         config.setSelectionMin(1);
         config.setSelectionLimit(1);
+        ImagePickerActivity.setConfig(config);
         Intent intent = new Intent(getActivity(), ImagePickerActivity.class);
         startActivityForResult(intent, REQUEST_CODE);
     }
