@@ -75,6 +75,7 @@ public class CallReportListActivity extends AppCompatActivity implements DateTim
      * applied.
      */
     private boolean isFromDate, isToDate;
+    private CharSequence branchHeading, branchTotal;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -156,8 +157,7 @@ public class CallReportListActivity extends AppCompatActivity implements DateTim
                         if (response.body() != null) {
                             BaseRetroResponse<List<BranchCallReport>> baseRetroResponse = response.body();
                             if (baseRetroResponse.isResponse()) {
-                                // A null or empty result updates nothing, so the previous list and
-                                // total stay on screen.
+                                // A null or empty result clears the list and total.
                                 if (baseRetroResponse.getResult() != null && baseRetroResponse.getResult().size() > 0) {
                                     list = baseRetroResponse.getResult();
                                     // Sums the amount strings and skips null or empty ones. For
@@ -179,6 +179,12 @@ public class CallReportListActivity extends AppCompatActivity implements DateTim
                                     flag = "branch";
                                     patientAdapter.notifyDataSetChanged();
                                     recyclerCall.setVisibility(View.VISIBLE);
+                                } else {
+                                    list = new ArrayList<>();
+                                    txtTotalAmount.setText(String.format(Locale.getDefault(), "%,.2f", 0f));
+                                    recyclerCall.setAdapter(new CallReportBranchAdapter(CallReportListActivity.this, list, CallReportListActivity.this));
+                                    flag = "branch";
+                                    recyclerCall.setVisibility(View.GONE);
                                 }
                             } else {
                                 recyclerCall.setVisibility(View.GONE);
@@ -241,6 +247,7 @@ public class CallReportListActivity extends AppCompatActivity implements DateTim
             case R.id.etToDate:
             case R.id.toDate:
                 isToDate = true;
+                isFromDate = false;
                 // Only the to-date picker is passed the current from-date text. The from-date
                 // picker gets nulls.
                 DateTimeUtils.getDate(ClassGlobal.dateFormat, etFromDate.getEditText().getText().toString(), null);
@@ -249,6 +256,7 @@ public class CallReportListActivity extends AppCompatActivity implements DateTim
             case R.id.etFromDate:
             case R.id.fromDate:
                 isFromDate = true;
+                isToDate = false;
                 DateTimeUtils.getDate(ClassGlobal.dateFormat, null, null);
                 break;
 
@@ -262,6 +270,8 @@ public class CallReportListActivity extends AppCompatActivity implements DateTim
     @Override
     public void onBranchClick(BranchCallReport branchCallReport) {
         CallReportUserAdapter userAdapter = new CallReportUserAdapter(this, branchCallReport, this);
+        branchHeading = txtHeading.getText();
+        branchTotal = txtTotalAmount.getText();
         txtHeading.setText(branchCallReport.getFldBranchName());
         txtTotalAmount.setText(branchCallReport.getTotalAmount());
         txtBranchName.setText("User Name");
@@ -281,6 +291,8 @@ public class CallReportListActivity extends AppCompatActivity implements DateTim
             CallReportBranchAdapter branchAdapter = new CallReportBranchAdapter(this, list, this);
             recyclerCall.setAdapter(branchAdapter);
             txtBranchName.setText("Branch Name");
+            txtHeading.setText(branchHeading);
+            txtTotalAmount.setText(branchTotal);
             flag = "branch";
             branchAdapter.notifyDataSetChanged();
         }
