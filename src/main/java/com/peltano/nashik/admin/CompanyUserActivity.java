@@ -230,6 +230,7 @@ public class CompanyUserActivity extends Activity implements CompanyUserAdapter.
                                         // because getCompanyUsers appends.
                                         startLimit = 0;
                                         listCompanyUser.clear();
+                                        companyUserAdapter.notifyDataSetChanged();
                                         getCompanyUsers();
                                     }
                                 }
@@ -282,6 +283,7 @@ public class CompanyUserActivity extends Activity implements CompanyUserAdapter.
                                         // because getCompanyUsers appends.
                                         startLimit = 0;
                                         listCompanyUser.clear();
+                                        companyUserAdapter.notifyDataSetChanged();
                                         getCompanyUsers();
                                     }
                                 }
