@@ -77,6 +77,7 @@ public class NewPatientListActivity extends AppCompatActivity implements DateTim
      * without a new request.
      */
     List<BranchNewPatientReport> list;
+    private String branchTotalAmount = "", branchPatientCount = "";
     private TextView txtBranchName, txtTotalAmount, txtCallCount1, txtHeading;
     private LinearLayout linearBranchName;
     /**
@@ -188,8 +189,12 @@ public class NewPatientListActivity extends AppCompatActivity implements DateTim
                                     }
                                     // Grouped with two decimals in the device locale. For example,
                                     // 12345.5 shows as "12,345.50" in an English locale.
-                                    txtTotalAmount.setText(String.format(Locale.getDefault(), "%,.2f", totalAmount));
-                                    txtCallCount1.setText("" + patientCount);
+                                    branchTotalAmount = String.format(Locale.getDefault(), "%,.2f", totalAmount);
+                                    branchPatientCount = "" + patientCount;
+                                    txtTotalAmount.setText(branchTotalAmount);
+                                    txtCallCount1.setText(branchPatientCount);
+                                    txtBranchName.setText("Branch Name");
+                                    linearBranchName.setVisibility(View.GONE);
                                     NewPatientBranchAdapter adapter = new NewPatientBranchAdapter(NewPatientListActivity.this, list, NewPatientListActivity.this);
                                     recyclerPatient.setAdapter(adapter);
                                     // The screen only moves to branch level after a non-empty
@@ -378,7 +383,7 @@ public class NewPatientListActivity extends AppCompatActivity implements DateTim
                 patient1.setDoctorName(patient.getDoctorName());
                 patient1.setFldAddress(patient.getFldAddress());
                 patient1.setFldAmount(patient.getTotalAmount());
-                patient1.setFldBranchName(txtBranchName.getText().toString());
+                patient1.setFldBranchName(txtHeading.getText().toString());
                 patient1.setFldMobNo(patient.getFldMobNo());
                 patient1.setFldPatientName(patient.getFldPatientName());
                 patient1.setFldPatientId(patient.getFldPatientId());
@@ -408,8 +413,11 @@ public class NewPatientListActivity extends AppCompatActivity implements DateTim
             NewPatientBranchAdapter adapter = new NewPatientBranchAdapter(NewPatientListActivity.this, list, NewPatientListActivity.this);
             recyclerPatient.setAdapter(adapter);
             txtBranchName.setText("Branch Name");
+            txtTotalAmount.setText(branchTotalAmount);
+            txtCallCount1.setText(branchPatientCount);
             flag = "branch";
             adapter.notifyDataSetChanged();
+            recyclerPatient.setVisibility(View.VISIBLE);
         }
     }
 }
