@@ -123,14 +123,15 @@ public class NewsListActivity extends Activity implements NewsAdapter.OnItemClic
                         if(response.body() != null){
                             BaseRetroResponse<List<News>> baseResponse = response.body();
                             if(baseResponse.isResponse()){
-                                // An empty result leaves the current adapter and rows in place.
-                                if(baseResponse.getResult() != null && baseResponse.getResult().size() > 0){
+                                // An empty result replaces the adapter, so no rows remain.
+                                if(baseResponse.getResult() != null){
                                     listNews = baseResponse.getResult();
-                                    // A new adapter is created on every load, and the search text
-                                    // is not applied to it again.
+                                    // A new adapter is created on every load, and the current
+                                    // search text is applied to it again.
                                     newsAdapter = new NewsAdapter(NewsListActivity.this, listNews, NewsListActivity.this);
                                     recyclerNews.setAdapter(newsAdapter);
                                     newsAdapter.notifyDataSetChanged();
+                                    newsAdapter.getFilter().filter(etSearchNews.getText());
                                 }
                             }else{
                                 Toast.makeText(NewsListActivity.this, baseResponse.getMessage(), Toast.LENGTH_SHORT).show();
