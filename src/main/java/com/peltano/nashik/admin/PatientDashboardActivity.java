@@ -299,11 +299,15 @@ public class PatientDashboardActivity extends Activity implements View.OnClickLi
         dialog.setCancelable(false);
         dialog.show();
 
+        // A new request queue is created on every logout.
+        final RequestQueue rQueue = Volley.newRequestQueue(PatientDashboardActivity.this);
+
         StringRequest jsonObjRequest = new StringRequest(Request.Method.POST, ClassGlobal.base_url + "logut_from_mobile_app",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
                         dialog.dismiss();
+                        rQueue.stop();
 
                         try {
 
@@ -311,8 +315,7 @@ public class PatientDashboardActivity extends Activity implements View.OnClickLi
 
                             // Only status "success" logs out, and any other status shows a toast
                             // and keeps the session. A body that is not JSON or lacks a "status"
-                            // key throws JSONException, which is only printed, so the user sees
-                            // nothing after the dialog closes.
+                            // key throws JSONException, which is printed and shows the same toast.
                             if (obj.getString("status").equals("success")) {
 
 
@@ -350,6 +353,7 @@ public class PatientDashboardActivity extends Activity implements View.OnClickLi
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(PatientDashboardActivity.this, "Internal Server Error.! Please Try Later", Toast.LENGTH_SHORT).show();
                         }
 
                     }
@@ -358,6 +362,7 @@ public class PatientDashboardActivity extends Activity implements View.OnClickLi
             @Override
             public void onErrorResponse(VolleyError error) {
                 dialog.dismiss();
+                rQueue.stop();
                 Toast.makeText(PatientDashboardActivity.this, "Internal Server Error.! Please Try Later", Toast.LENGTH_LONG).show();
 
             }
@@ -374,8 +379,6 @@ public class PatientDashboardActivity extends Activity implements View.OnClickLi
             }
         };
 
-        // A new request queue is created on every logout.
-        RequestQueue rQueue = Volley.newRequestQueue(PatientDashboardActivity.this);
         rQueue.add(jsonObjRequest);
 
     }
