@@ -67,6 +67,8 @@ public class PatientListActivity extends AppCompatActivity implements PatientAda
     private String strBranchId = "";
     private String strBranchName = "";
     private String strFlag = "all";
+    private Call<BaseRetroResponse<PatientDetails>> patientsCall;
+    private boolean hasMorePatients = true;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -143,7 +145,8 @@ public class PatientListActivity extends AppCompatActivity implements PatientAda
                 // only after at least 15 patients are held, so a short first page never pages.
                 // Each trigger moves the offset by 20, for example 0 to 20 to 40, and asks the
                 // server for the next page.
-                if ((visibleItemCount + firstVisibleItem >= totalItemCount) && (firstVisibleItem >= 0) && (PatientListActivity.this.patientList.size() >= 15)) {
+                if ((visibleItemCount + firstVisibleItem >= totalItemCount) && (firstVisibleItem >= 0) && (PatientListActivity.this.patientList.size() >= 15)
+                        && PatientListActivity.this.patientsCall == null && PatientListActivity.this.hasMorePatients) {
                     // getPatients appends when the offset is nonzero, so the offset must be
                     // advanced before the call.
                     PatientListActivity.this.startLimit += 20;
@@ -224,7 +227,9 @@ public class PatientListActivity extends AppCompatActivity implements PatientAda
      */
     private void getPatients() {
         try {
-            if (startLimit == 0) {
+            final long requestLimit = startLimit;
+            if (requestLimit == 0) {
+                hasMorePatients = true;
                 Utils.showProgressDialog(this);
             }
             HashMap<String, String> params = new HashMap<>();
@@ -233,6 +238,7 @@ public class PatientListActivity extends AppCompatActivity implements PatientAda
             params.put("strBranchId", strBranchId);
             params.put("flag", strFlag);
             Call<BaseRetroResponse<PatientDetails>> call = retrofitAPI.getPatients(params);
+            patientsCall = call;
             call.enqueue(new Callback<BaseRetroResponse<PatientDetails>>() {
                 @Override
                 public void onResponse(Call<BaseRetroResponse<PatientDetails>> call,
@@ -241,7 +247,11 @@ public class PatientListActivity extends AppCompatActivity implements PatientAda
                     // The list is cleared only for the first page, and only when the reply
                     // arrives, so the old rows stay on screen while loading and later pages add to
                     // them.
-                    if (startLimit == 0) {
+                    if (call != patientsCall) {
+                        return;
+                    }
+                    patientsCall = null;
+                    if (requestLimit == 0) {
                         Utils.dismissProgressDialog();
                         patientList.clear();
                     }
@@ -258,17 +268,23 @@ public class PatientListActivity extends AppCompatActivity implements PatientAda
                             if (patientDetails != null && patientDetails.getPatient().size() > 0) {
                                 patientList.addAll(patientDetails.getPatient());
                                 recyclerPatient.setVisibility(View.VISIBLE);
-                                // A new adapter is built over the same patientList on every page.
-                                // The search filter and the row callbacks therefore always see the
-                                // full accumulated list.
-                                patientAdapter = new PatientAdapter(PatientListActivity.this, patientList, PatientListActivity.this, strFlag);
-                                recyclerPatient.setAdapter(patientAdapter);
+                                // The adapter is built over patientList for the first page and
+                                // reused for later pages, so the scroll position and an active
+                                // search filter are kept while rows are appended.
+                                if (requestLimit == 0 || patientAdapter == null) {
+                                    patientAdapter = new PatientAdapter(PatientListActivity.this, patientList, PatientListActivity.this, strFlag);
+                                    recyclerPatient.setAdapter(patientAdapter);
+                                }
                                 patientAdapter.notifyDataSetChanged();
+                                if (requestLimit > 0 && etSearchPatient.getText().length() > 0) {
+                                    patientAdapter.getFilter().filter(etSearchPatient.getText());
+                                }
                             } else {
+                                hasMorePatients = false;
                                 // An empty later page leaves the loaded rows alone. An empty first
                                 // page still installs an adapter over the cleared list so search
                                 // and row positions stay consistent, then hides the list.
-                                if (startLimit == 0) {
+                                if (requestLimit == 0) {
                                     patientAdapter = new PatientAdapter(PatientListActivity.this, patientList, PatientListActivity.this, strFlag);
                                     recyclerPatient.setAdapter(patientAdapter);
                                     recyclerPatient.setVisibility(View.GONE);
@@ -278,13 +294,13 @@ public class PatientListActivity extends AppCompatActivity implements PatientAda
                         } else {
                             // A body without a result is reported only for the first page. Later
                             // pages end quietly.
-                            if (startLimit == 0) {
+                            if (requestLimit == 0) {
                                 recyclerPatient.setVisibility(View.GONE);
                                 Toast.makeText(PatientListActivity.this, baseRetroResponse.getMessage(), Toast.LENGTH_SHORT).show();
                             }
                         }
                     } else {
-                        if (startLimit == 0) {
+                        if (requestLimit == 0) {
                             recyclerPatient.setVisibility(View.GONE);
                             Toast.makeText(PatientListActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
                         }
@@ -293,10 +309,14 @@ public class PatientListActivity extends AppCompatActivity implements PatientAda
 
                 @Override
                 public void onFailure(Call<BaseRetroResponse<PatientDetails>> call, Throwable t) {
+                    if (call != patientsCall) {
+                        return;
+                    }
+                    patientsCall = null;
                     Utils.dismissProgressDialog();
                     // Failures on later pages are not toasted, so scrolling past the end does not
                     // flood the screen.
-                    if (startLimit == 0) {
+                    if (requestLimit == 0) {
                         Toast.makeText(PatientListActivity.this, "Internal Server Error.!Please Try Later.!", Toast.LENGTH_SHORT).show();
                     }
                 }
