@@ -327,6 +327,10 @@ public class PatientScheduleActivity extends AppCompatActivity implements Schedu
         tr_call.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (callIntent.getData() == null) {
+                    Toast.makeText(getApplicationContext(), "Mobile No. not available", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // CALL_PHONE is a runtime permission from API 23 onward. Below that, the manifest
                 // grant is enough.
                 if (Build.VERSION.SDK_INT >= 23) {
