@@ -64,8 +64,8 @@ public class SendNotificationActivity extends Activity {
     private static final int TRIGGER_AUTO_COMPLETE = 100;
     private static final long AUTO_COMPLETE_DELAY = 300;
     /**
-     * Only strFcmId starts as ""; strCustomerId stays null until a suggestion is picked or the
-     * send-to-all box is toggled.
+     * Only strFcmId starts as ""; strCustomerId stays null until a suggestion is picked, a user
+     * type is selected or the send-to-all box is toggled.
      */
     private String strCustomerId, strFcmId = "";
     private List<CompanyUser> listCompanyUsers;
@@ -73,6 +73,7 @@ public class SendNotificationActivity extends Activity {
     private List<Salesman> listSalesman;
     private SalesmanSuggestAdapter salesmanSuggestAdapter;
     private boolean isSendToAll;
+    private boolean isNotificationSent;
 
 
     private String userId = "";
@@ -128,7 +129,7 @@ public class SendNotificationActivity extends Activity {
 
                 // Nothing happens while no user type is selected
                 if (strUserType == null || !strUserType.equals("")) {
-                    if (strCustomerId != null && strCustomerId.equals("") && !isSendToAll) {
+                    if ((strCustomerId == null || strCustomerId.equals("")) && !isSendToAll) {
                         Toast.makeText(SendNotificationActivity.this, "Please select user type", Toast.LENGTH_SHORT).show();
                     } else if (strMessage != null && strMessage.equals("")) {
                         etNotification.requestFocus();
@@ -136,15 +137,17 @@ public class SendNotificationActivity extends Activity {
                     } else {
                         submit();
 
-                        // For send-to-all, the activity closes 3 seconds after the request is
-                        // queued, whatever the server replies. For a single recipient it closes
-                        // only when submit() gets a positive response.
+                        // For send-to-all, a success toast is shown 3 seconds after the request is
+                        // queued only if the server has accepted it by then. In both modes the
+                        // activity closes when submit() gets a positive response.
                         if (isSendToAll) {
                             new android.os.Handler().postDelayed(
                                     new Runnable() {
                                         public void run() {
-                                            Toast.makeText(SendNotificationActivity.this, "Notification Sent Successfully...", Toast.LENGTH_SHORT).show();
-                                            finish();
+                                            if (isNotificationSent) {
+                                                Toast.makeText(SendNotificationActivity.this, "Notification Sent Successfully...", Toast.LENGTH_SHORT).show();
+                                                finish();
+                                            }
                                         }
                                     }, 3000);
                         }
@@ -442,6 +445,7 @@ public class SendNotificationActivity extends Activity {
                                 Toast.makeText(SendNotificationActivity.this, baseRetroResponse.getMessage(), Toast.LENGTH_SHORT).show();
                                 // On a positive response the activity closes. On a negative one it
                                 // stays open so the user can retry.
+                                isNotificationSent = true;
                                 finish();
                             } else {
                                 Toast.makeText(SendNotificationActivity.this, baseRetroResponse.getMessage(), Toast.LENGTH_SHORT).show();
@@ -507,6 +511,12 @@ public class SendNotificationActivity extends Activity {
                 // strUserType is only ever set here, from the selected spinner row: position 1,
                 // 2 or 3 becomes "1", "2" or "3", matching the entries of userTypes. Reordering
                 // userTypes changes which lookup and which notification type are used.
+                if (!String.valueOf(position).equals(strUserType)) {
+                    strCustomerId = "";
+                    strFcmId = "";
+                    strCustomerName = "";
+                    atvCustomer.setText("");
+                }
                 strUserType = String.valueOf(position);
             }
 

@@ -216,8 +216,7 @@ public class AdminUsersTest extends ServerTest {
         assertEquals("Please enter message", ((EditText) send.findViewById(R.id.etNotification)).getError().toString());
         ((EditText) send.findViewById(R.id.etNotification)).setText("Meeting at 5");
         send.findViewById(R.id.btnSubmit).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
-        assertTrue(send.isFinishing());
+        waitLater(send::isFinishing); // it closes once the server has taken the push
         NotificationListActivity sent = Robolectric.buildActivity(NotificationListActivity.class,
                 new Intent().putExtra("isSent", true)).setup().get();
         RecyclerView list = sent.findViewById(R.id.recyclerNotification);
