@@ -216,7 +216,10 @@ public class SpecialProductActivity extends AppCompatActivity implements View.On
             @Override
             public void afterTextChanged(Editable s) {
                 // The rate comes from strRate, not from the Rate field as typed. strRate is filled
-                // when a suggestion is picked, or by submit.
+                // when a suggestion is picked, when a saved scheme is loaded, or by submit.
+                if (TextUtils.isEmpty(strRate)) {
+                    return;
+                }
                 rate = Double.parseDouble(strRate);
                 if (!TextUtils.isEmpty(etBuyQuantity.getEditText().getText())) {
                     buyQuantity = Double.parseDouble(etBuyQuantity.getEditText().getText().toString());
@@ -234,10 +237,9 @@ public class SpecialProductActivity extends AppCompatActivity implements View.On
                 if (!TextUtils.isEmpty(etBuyQuantity.getEditText().getText()) &&
                         !TextUtils.isEmpty(etFreeQuantity.getEditText().getText())) {
                     Double strNetRate = Utils.calculateNetRate(rate, buyQuantity, freeQuantity);
-                    // Formatting follows the device locale, so 12.5 shows as "12.50", or "12,50"
-                    // in locales with a decimal comma. For every type except Special Rate, this
-                    // text is what submit sends as strNetRate.
-                    etNetRate.getEditText().setText(String.format(Locale.getDefault(), "%.2f", strNetRate));
+                    // Formatting always uses a decimal point, so 12.5 shows as "12.50". For every
+                    // type except Special Rate, this text is what submit sends as strNetRate.
+                    etNetRate.getEditText().setText(String.format(Locale.US, "%.2f", strNetRate));
                 }
 
             }
@@ -256,6 +258,9 @@ public class SpecialProductActivity extends AppCompatActivity implements View.On
 
             @Override
             public void afterTextChanged(Editable s) {
+                if (TextUtils.isEmpty(strRate)) {
+                    return;
+                }
                 rate = Double.parseDouble(strRate);
                 if (!TextUtils.isEmpty(etBuyQuantity.getEditText().getText())) {
                     buyQuantity = Double.parseDouble(etBuyQuantity.getEditText().getText().toString());
@@ -271,7 +276,7 @@ public class SpecialProductActivity extends AppCompatActivity implements View.On
                 if (!TextUtils.isEmpty(etBuyQuantity.getEditText().getText()) &&
                         !TextUtils.isEmpty(etFreeQuantity.getEditText().getText())) {
                     Double strNetRate = Utils.calculateNetRate(rate, buyQuantity, freeQuantity);
-                    etNetRate.getEditText().setText(String.format(Locale.getDefault(), "%.2f", strNetRate));
+                    etNetRate.getEditText().setText(String.format(Locale.US, "%.2f", strNetRate));
                 }
 
             }
@@ -305,6 +310,7 @@ public class SpecialProductActivity extends AppCompatActivity implements View.On
         atvProduct.setText(scheme.getFldProdName());
         etPacking.getEditText().setText(scheme.getFldUnitMesure());
         etRate.getEditText().setText(scheme.getFldRate());
+        strRate = scheme.getFldRate();
         etMrp.getEditText().setText(scheme.getFldMrp());
         etMfgName.getEditText().setText(scheme.getFldPMfg());
         // Both net-rate fields get the saved net rate. Special Rate submits etSpecialRate as its
@@ -915,6 +921,7 @@ public class SpecialProductActivity extends AppCompatActivity implements View.On
         Config config = new Config();
         config.setSelectionMin(1);
         config.setSelectionLimit(1);
+        ImagePickerActivity.setConfig(config);
         Intent intent = new Intent(this, ImagePickerActivity.class);
         startActivityForResult(intent, requestCode);
     }
