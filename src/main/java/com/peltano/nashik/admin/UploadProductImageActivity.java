@@ -166,6 +166,9 @@ public class UploadProductImageActivity extends Activity implements View.OnClick
                     // to no_image if loading fails.
                     Picasso.with(UploadProductImageActivity.this).load(strUrl).resize(120, 120).centerCrop().error(R.drawable.no_image).into(imgProductOld);
                     btnDelete.setVisibility(View.VISIBLE);
+                } else {
+                    imgProductOld.setImageResource(R.drawable.no_image);
+                    btnDelete.setVisibility(View.GONE);
                 }
 
             }
@@ -267,6 +270,7 @@ public class UploadProductImageActivity extends Activity implements View.OnClick
         Config config = new Config();
         config.setSelectionMin(1);
         config.setSelectionLimit(1);
+        ImagePickerActivity.setConfig(config);
         Intent intent = new Intent(UploadProductImageActivity.this, ImagePickerActivity.class);
         startActivityForResult(intent, requestID);
     }
