@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -113,22 +114,27 @@ public class ActAssetQrScanner extends AppCompatActivity {
                 }
             });
             viewmodal.updateAsset(1, qrCode);
-            // Each call registers another observer tied to this activity's lifecycle.
-            viewmodal.getAuditedStatusDetails(1, qrCode).observe(this, new Observer<List<AssetsDetail>>() {
+            // Each call registers an observer tied to this activity's lifecycle; it removes itself
+            // once it has a result.
+            final LiveData<List<AssetsDetail>> auditedStatus = viewmodal.getAuditedStatusDetails(1, qrCode);
+            auditedStatus.observe(this, new Observer<List<AssetsDetail>>() {
                 @Override
                 public void onChanged(List<AssetsDetail> inwardDetail) {
                     if (inwardDetail.size()>0){
-                        // id is a field that the inner observer reads each time it fires; it is
-                        // not captured when the observer is registered.
+                        auditedStatus.removeObserver(this);
+                        // The inner observer uses the inward id captured when it is registered.
                         id = inwardDetail.get(0).getFldInwardDetailsId();
-                        if (!id.isEmpty()){
-                            viewmodal.getAuditedDataStatusCount(id).observe(ActAssetQrScanner.this, new Observer<List<AssetsDetail>>() {
+                        final String inwardId = id;
+                        if (!inwardId.isEmpty()){
+                            final LiveData<List<AssetsDetail>> auditedCount = viewmodal.getAuditedDataStatusCount(inwardId);
+                            auditedCount.observe(ActAssetQrScanner.this, new Observer<List<AssetsDetail>>() {
                                 @Override
                                 public void onChanged(List<AssetsDetail> list) {
+                                    auditedCount.removeObserver(this);
                                     Log.d("TAG", "AssetAuditedDetailsonChanged: "+list.size());
                                     // The stored count is the number of rows returned. For
                                     // example, three audited assets under one inward id writes 3.
-                                    viewmodal.updateAssetData(list.size(), id);
+                                    viewmodal.updateAssetData(list.size(), inwardId);
                                     id = "";
                                 }
                             });
