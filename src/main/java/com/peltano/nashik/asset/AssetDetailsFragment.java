@@ -69,9 +69,9 @@ public class AssetDetailsFragment extends Fragment implements AssetDetailsAdapte
     private void init() {
         viewmodal = new ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(getActivity().getApplication())).get(ViewModal.class);
         assetAdapter = new AssetDetailsAdapter(this);
-        // The owner is the activity, not the view lifecycle, so the observer lives until the
-        // activity is destroyed and can fire after this view is gone.
-        viewmodal.getAssetAuditedDetails(assetsData.getFldInwardDetailsId()).observe(getActivity(), new Observer<List<AssetsDetail>>() {
+        // The owner is the view lifecycle, so the observer is removed when this view is
+        // destroyed.
+        viewmodal.getAssetAuditedDetails(assetsData.getFldInwardDetailsId()).observe(getViewLifecycleOwner(), new Observer<List<AssetsDetail>>() {
             @Override
             public void onChanged(List<AssetsDetail> list) {
                 assetDetailsBinding.rvRecyclerView.setAdapter(assetAdapter);
