@@ -43,6 +43,7 @@ public class AssetFragment extends Fragment implements AssetAdapter.OnViewClick,
     List<AssetsData> assetsDataArrayList = new ArrayList<>();
     private ViewModal viewmodal;
     private LiveData<List<AssetsData>> branchAssets;
+    private LiveData<ArrayList<Branch>> branchList;
     String companyId;
 
     public AssetFragment() {
@@ -127,7 +128,11 @@ public class AssetFragment extends Fragment implements AssetAdapter.OnViewClick,
         companyId = compId;
         binding.progressBar.setVisibility(View.VISIBLE);
         binding.spinnerBranch.setVisibility(View.VISIBLE);
-        viewmodal.getAMBranchList(compId).observe(getViewLifecycleOwner(), resultBranch -> {
+        if (branchList != null) {
+            branchList.removeObservers(getViewLifecycleOwner());
+        }
+        branchList = viewmodal.getAMBranchList(compId);
+        branchList.observe(getViewLifecycleOwner(), resultBranch -> {
             if (resultBranch != null && resultBranch.size() > 0) {
                 ArrayAdapter<Branch> adapter = new ArrayAdapter<>(getContext(), R.layout.spinner_dropdown, resultBranch);
                 binding.spinnerBranch.setAdapter(adapter);
@@ -150,6 +155,7 @@ public class AssetFragment extends Fragment implements AssetAdapter.OnViewClick,
 
                 binding.progressBar.setVisibility(View.GONE);
             } else {
+                binding.progressBar.setVisibility(View.GONE);
                 Toast.makeText(getActivity(), "No Record Found", Toast.LENGTH_SHORT).show();
             }
         });
