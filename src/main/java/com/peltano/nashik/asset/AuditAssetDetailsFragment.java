@@ -69,9 +69,9 @@ public class AuditAssetDetailsFragment extends Fragment implements AuditedAssetD
                 ViewModelProvider.AndroidViewModelFactory.
                         getInstance(getActivity().getApplication())).get(ViewModal.class);
 
-        // This observer is tied to the fragment's lifecycle rather than the view's, so it keeps
-        // running across view recreation.
-        viewmodal.getAssetAuditedDetails(assetsData.getFldInwardDetailsId()).observe(this, new Observer<List<AssetsDetail>>() {
+        // This observer is tied to the view's lifecycle, so it is removed when the view is
+        // destroyed.
+        viewmodal.getAssetAuditedDetails(assetsData.getFldInwardDetailsId()).observe(getViewLifecycleOwner(), new Observer<List<AssetsDetail>>() {
             @Override
             public void onChanged(List<AssetsDetail> assetsDetailList) {
                 // The adapter is set on every delivery, and the latest list replaces the shown
