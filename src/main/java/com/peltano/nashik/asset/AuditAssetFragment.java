@@ -63,6 +63,7 @@ public  class  AuditAssetFragment extends Fragment implements AuditedAssetAdapte
     String strCompId="", strBranchId="";
     private ViewModal viewmodal;
     private LiveData<List<AssetsData>> branchAssets;
+    private LiveData<ArrayList<Branch>> branchList;
     ProgressBar progressBar;
     AtvSpinner atvCompany, atvBranch;
     String id, loginId;
@@ -126,7 +127,7 @@ public  class  AuditAssetFragment extends Fragment implements AuditedAssetAdapte
         } else {
             startScanning();
         }
-        viewmodal.getCompany().observe(getActivity(), new Observer<List<Company>>() {
+        viewmodal.getCompany().observe(getViewLifecycleOwner(), new Observer<List<Company>>() {
             @Override
             public void onChanged(List<Company> companyList) {
                 assetDetailsBinding.progressBar.setVisibility(View.GONE);
@@ -176,7 +177,7 @@ public  class  AuditAssetFragment extends Fragment implements AuditedAssetAdapte
                 atvCompany = sheetDialog.findViewById(R.id.atvCompany);
                 atvBranch = sheetDialog.findViewById(R.id.atvBranch);
                 progressBar = sheetDialog.findViewById(R.id.progressBar);
-                viewmodal.getCompany().observe(getActivity(), companyList -> {
+                Observer<List<Company>> sheetObserver = companyList -> {
                     progressBar.setVisibility(View.GONE);
                     if (companyList != null && companyList.size() > 0) {
                         ArrayAdapter<Company> ad = new ArrayAdapter<>(getContext(), R.layout.spinner_dropdown, companyList);
@@ -190,7 +191,10 @@ public  class  AuditAssetFragment extends Fragment implements AuditedAssetAdapte
                         Toast.makeText(getActivity(), "No Record Found", Toast.LENGTH_SHORT).show();
                     }
 
-                });
+                };
+                LiveData<ArrayList<Company>> sheetCompanies = viewmodal.getCompany();
+                sheetCompanies.observe(getViewLifecycleOwner(), sheetObserver);
+                sheetDialog.setOnDismissListener(dialog -> sheetCompanies.removeObserver(sheetObserver));
                 sheetDialog.show();
             }
         });
@@ -278,17 +282,22 @@ public  class  AuditAssetFragment extends Fragment implements AuditedAssetAdapte
         if (companyId != null && !companyId.equals("") && fldBranchId != null && !fldBranchId.equals("")) {
             ClassGlobal.showSuccessDialog(getActivity(),list.get(0).getFldAssetQrNo()+" "+list.get(0).getFldItemName()+" Audited Successfully..!",null);
             viewmodal.updateAsset(1, qrCodeNumber);
-                viewmodal.getAuditedStatusDetails(1, qrCodeNumber).observe(this, new Observer<List<AssetsDetail>>() {
+                LiveData<List<AssetsDetail>> statusData = viewmodal.getAuditedStatusDetails(1, qrCodeNumber);
+                statusData.observe(this, new Observer<List<AssetsDetail>>() {
                     @Override
                     public void onChanged(List<AssetsDetail> unSubmittedList) {
                         if (unSubmittedList.size() > 0) {
+                            statusData.removeObserver(this);
                             id = unSubmittedList.get(0).getFldInwardDetailsId();
                             if (!id.isEmpty()) {
-                                viewmodal.getAuditedDataStatusCount(id).observe(AuditAssetFragment.this, new Observer<List<AssetsDetail>>() {
+                                final String inwardId = id;
+                                LiveData<List<AssetsDetail>> countData = viewmodal.getAuditedDataStatusCount(inwardId);
+                                countData.observe(AuditAssetFragment.this, new Observer<List<AssetsDetail>>() {
                                     @Override
                                     public void onChanged(List<AssetsDetail> assetsDetail) {
+                                        countData.removeObserver(this);
                                         Log.d("TAG", "AssetAuditedDetailsonChanged: " + assetsDetail.size());
-                                        viewmodal.updateAssetData(assetsDetail.size(), id);
+                                        viewmodal.updateAssetData(assetsDetail.size(), inwardId);
                                         id="";
                                         getAssetCompanyAndBranch(companyId, fldBranchId);
                                     }
@@ -310,7 +319,11 @@ public  class  AuditAssetFragment extends Fragment implements AuditedAssetAdapte
     final void getBranchNames(String str) {
         assetDetailsBinding.spinnerBranch.setVisibility(View.VISIBLE);
         assetDetailsBinding.progressBar.setVisibility(View.VISIBLE);
-        viewmodal.getAMBranchList(str).observe(this, new Observer<List<Branch>>() {
+        if (branchList != null) {
+            branchList.removeObservers(this);
+        }
+        branchList = viewmodal.getAMBranchList(str);
+        branchList.observe(this, new Observer<List<Branch>>() {
             @Override
             public void onChanged(List<Branch> branches) {
                 assetDetailsBinding.progressBar.setVisibility(View.GONE);
@@ -467,7 +480,7 @@ public  class  AuditAssetFragment extends Fragment implements AuditedAssetAdapte
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == CAMERA_PERM_REQ_CODE) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(getActivity(), "Camera permission granted", Toast.LENGTH_LONG).show();
                 startScanning();
             } else {
