@@ -105,6 +105,8 @@ public class ActAboutUs extends Activity implements  View.OnClickListener{
 							db.execSQL("delete from tbl_order");
 						} catch (Exception e) {
 							e.printStackTrace();
+						} finally {
+							db.close();
 						}
 						
 					// finish() removes this screen, so back from the login screen cannot return
