@@ -182,28 +182,25 @@ public class ActClientLogin extends Activity implements OnClickListener {
 		
 		login_spinner.setAdapter(dataAdapter);
 		
-		if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) 
+		if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) 
 		{
-			if (ActivityCompat.shouldShowRequestPermissionRationale(ActClientLogin.this,Manifest.permission.READ_PHONE_STATE))
+			try
 			{
-				try
-				{
-					TelephonyManager telephonyManager = ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE));
-					szImei = telephonyManager.getDeviceId();
-				}
-				catch (Exception e)
-				{
-					e.printStackTrace();
-				}
-				SharedPreferences preferences = getSharedPreferences("preferences", 0);
-				SharedPreferences.Editor editor = preferences.edit();
-				editor.putString("imei_no", szImei);
-				editor.commit();
+				TelephonyManager telephonyManager = ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE));
+				szImei = telephonyManager.getDeviceId();
 			}
-			else
+			catch (Exception e)
 			{
-				ActivityCompat.requestPermissions(ActClientLogin.this, new String[] { Manifest.permission.READ_PHONE_STATE,Manifest.permission.CAMERA },1);
-			}	
+				e.printStackTrace();
+			}
+			SharedPreferences preferences = getSharedPreferences("preferences", 0);
+			SharedPreferences.Editor editor = preferences.edit();
+			editor.putString("imei_no", szImei);
+			editor.commit();
+		}
+		else
+		{
+			ActivityCompat.requestPermissions(ActClientLogin.this, new String[] { Manifest.permission.READ_PHONE_STATE,Manifest.permission.CAMERA },1);
 		}
 		
 		iv_call = (ImageView)findViewById(R.id.iv_call);
@@ -334,7 +331,7 @@ public class ActClientLogin extends Activity implements OnClickListener {
 			params.put("password", pwd);
 			params.put("imei_no", imei_no);
 			params.put("gcm_id", gcm_id);
-			params.put("mobileInfo", mobileInfo);
+			params.put("mobileInfo", getMobileInfo(this));
 			params.put("flag_mobile", "android");
 			params.put("login_type", String.valueOf(login_position));
 
