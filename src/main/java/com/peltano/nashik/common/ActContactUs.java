@@ -98,6 +98,8 @@ public class ActContactUs extends Activity implements View.OnClickListener{
 									db.execSQL("delete from tbl_order");
 								} catch (Exception e) {
 									e.printStackTrace();
+								} finally {
+									db.close();
 								}
 								
 								Intent intent = new Intent(ActContactUs.this, ActClientLogin.class);
@@ -135,14 +137,16 @@ public class ActContactUs extends Activity implements View.OnClickListener{
 				TextView tv_ok = (TextView)dialog.findViewById(R.id.tv_ok);
 				TableRow tr_call = (TableRow) dialog.findViewById(R.id.tr_call);
 				TextView txtMobileNo = (TextView) dialog.findViewById(R.id.txtMobileNo);
-				txtMobileNo.setText(ClassGlobal.phone_call+"");
+				txtMobileNo.setText(ClassGlobal.phone_call != null ? ClassGlobal.phone_call : "");
 				dialog.show();
 				
 				tr_call.setOnClickListener(new OnClickListener() {
 					
 					@Override
 					public void onClick(View v) {
-						call(ClassGlobal.phone_call);
+						if (ClassGlobal.phone_call != null && !ClassGlobal.phone_call.equals("")) {
+							call(ClassGlobal.phone_call);
+						}
 					}
 				});
 				
