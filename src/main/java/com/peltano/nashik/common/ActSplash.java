@@ -25,12 +25,13 @@ public class ActSplash extends Activity {
 	 */
 	private static int SPLASH_TIME_OUT = 1000;
 	private String login_type_1;
+	private final Handler splashHandler = new Handler();
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.xml_splash);
-		new Handler().postDelayed(new Runnable() {
+		splashHandler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
 				getSharedPreferences("preferences", MODE_PRIVATE).getString("d_vijay_login","");
@@ -78,5 +79,11 @@ public class ActSplash extends Activity {
 				}
 			}
 		}, SPLASH_TIME_OUT);
+	}
+
+	@Override
+	protected void onDestroy() {
+		splashHandler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 }
