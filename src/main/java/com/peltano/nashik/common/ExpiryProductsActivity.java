@@ -168,8 +168,7 @@ public class ExpiryProductsActivity extends AppCompatActivity implements ExpiryP
         mFilterTask = new Runnable() {
             public void run() {
                 if (cd.isConnectingToInternet()) {
-                    // Both lists are emptied before a new lookup, because the task appends to
-                    // MyArrList_Customer rather than replacing it.
+                    // Both lists are emptied before a new lookup.
                     MyArrList_Customer.clear();
                     list_customer.clear();
                     // A lookup starts only while flag_asynktask is 0.
@@ -382,7 +381,7 @@ public class ExpiryProductsActivity extends AppCompatActivity implements ExpiryP
             dialog.show();
             HashMap<String, String> map = new HashMap<>();
             // For login type "1" the user's own id is the customer. Otherwise the id comes from
-            // cust_id, which is stored when a customer is picked in the general lookup.
+            // cust_id, which is stored when a customer is picked in either lookup.
             if (login_type_1.equals("1")) {
                 map.put("custId", userId);
             } else {
@@ -427,11 +426,12 @@ public class ExpiryProductsActivity extends AppCompatActivity implements ExpiryP
 
     /**
      * Looks up customers for the salesman: it posts salesman_id (userId) and the typed text. Rows
-     * are appended in the background, and the drop-down is built in onPostExecute.
+     * are gathered in the background, and the lists and drop-down are built in onPostExecute.
      */
     class FetchSalesmanCustomerAsyncTask extends AsyncTask<String, Void, String> {
 
         String cust_name;
+        ArrayList<HashMap<String, Object>> rows = new ArrayList<HashMap<String, Object>>();
 
         protected ProgressDialog dialog = new ProgressDialog(ExpiryProductsActivity.this);
 
@@ -481,7 +481,7 @@ public class ExpiryProductsActivity extends AppCompatActivity implements ExpiryP
                             // The "fld_area_name" entry is filled from the reply's "fld_landmark"
                             // key.
                             map.put("fld_area_name", c.getString("fld_landmark"));
-                            MyArrList_Customer.add(map);
+                            rows.add(map);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -510,10 +510,13 @@ public class ExpiryProductsActivity extends AppCompatActivity implements ExpiryP
                 dialog = null;
             }
 
-            // The rows already in MyArrList_Customer are still listed after an error.
+            // The rows parsed before an error are still listed.
             if (exceptionToBeThrown != null)
                 Toast.makeText(getApplicationContext(), "No Internet connection..!!!", Toast.LENGTH_SHORT).show();
             binding.atvCustomer.setEnabled(true);
+            MyArrList_Customer.clear();
+            MyArrList_Customer.addAll(rows);
+            list_customer.clear();
             // list_customer is built in the same order as MyArrList_Customer, so a drop-down
             // position indexes straight into MyArrList_Customer in onItemClick. Each row has three
             // lines, for example code "A1", party "P", area "L", district "D" gives "A1\nP\nL, D".
@@ -561,6 +564,7 @@ public class ExpiryProductsActivity extends AppCompatActivity implements ExpiryP
                             String add2 = MyArrList_Customer.get(position).get("fld_add2").toString().trim();
                             String custId = MyArrList_Customer.get(position).get("fld_cust_id").toString().trim();
                             getExpiryProduct(custId);
+                            getSharedPreferences("preferences", Context.MODE_PRIVATE).edit().putString("cust_id", custId).commit();
                             binding.atvCustomer.dismissDropDown();
                             list_customer.clear();
                             MyArrList_Customer.clear();
@@ -573,12 +577,13 @@ public class ExpiryProductsActivity extends AppCompatActivity implements ExpiryP
     }
 
     /**
-     * Looks up customers by typed name only. Unlike the salesman lookup, it stores the picked id
-     * as cust_id for the details request, and it toasts when nothing matches.
+     * Looks up customers by typed name only. It stores the picked id as cust_id for the details
+     * request, and unlike the salesman lookup it toasts when nothing matches.
      */
     class FetchCustomerAsyncTask extends AsyncTask<String, Void, String> {
 
         String cust_name;
+        ArrayList<HashMap<String, Object>> rows = new ArrayList<HashMap<String, Object>>();
 
         protected ProgressDialog dialog = new ProgressDialog(ExpiryProductsActivity.this);
 
@@ -619,7 +624,7 @@ public class ExpiryProductsActivity extends AppCompatActivity implements ExpiryP
                             map.put("fld_email", c.getString("fld_email"));
                             map.put("fld_PartyName", c.getString("fld_PartyName"));
                             map.put("fld_area_name", c.getString("fld_landmark"));
-                            MyArrList_Customer.add(map);
+                            rows.add(map);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -651,6 +656,9 @@ public class ExpiryProductsActivity extends AppCompatActivity implements ExpiryP
             if (exceptionToBeThrown != null)
                 Toast.makeText(getApplicationContext(), "No Internet connection..!!!", Toast.LENGTH_SHORT).show();
             binding.atvCustomer.setEnabled(true);
+            MyArrList_Customer.clear();
+            MyArrList_Customer.addAll(rows);
+            list_customer.clear();
             for (int i = 0; i < MyArrList_Customer.size(); i++) {
                 String PartyName = MyArrList_Customer.get(i).get("fld_PartyName").toString();
                 String Id = MyArrList_Customer.get(i).get("fld_cust_id").toString();
