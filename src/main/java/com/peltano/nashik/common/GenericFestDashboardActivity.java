@@ -56,6 +56,7 @@ public class GenericFestDashboardActivity extends Activity implements View.OnCli
     public static final int ACTION_ADD_VISIT = 5;
     public static final int ACTION_VISIT_REPORT = 6;
     ClassConnectionDetector cd = new ClassConnectionDetector(this);
+    private RequestQueue rq_queue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -272,6 +273,7 @@ public class GenericFestDashboardActivity extends Activity implements View.OnCli
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                    db.close();
 
                     Intent int_main_page = new Intent(GenericFestDashboardActivity.this, ActClientLogin.class);
                     startActivity(int_main_page);
@@ -281,6 +283,7 @@ public class GenericFestDashboardActivity extends Activity implements View.OnCli
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                Toast.makeText(GenericFestDashboardActivity.this, "Internal Server Error.! Please Try Later", Toast.LENGTH_SHORT).show();
             }
         }, error -> {
             pd.dismiss();
@@ -296,8 +299,18 @@ public class GenericFestDashboardActivity extends Activity implements View.OnCli
                 return params;
             }
         };
-        // A new request queue is created on every logout call.
-        RequestQueue rq_queue = Volley.newRequestQueue(GenericFestDashboardActivity.this);
+        // One request queue is created on the first logout call and reused after that.
+        if (rq_queue == null) {
+            rq_queue = Volley.newRequestQueue(GenericFestDashboardActivity.this);
+        }
         rq_queue.add(rq);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (rq_queue != null) {
+            rq_queue.stop();
+        }
+        super.onDestroy();
     }
 }
