@@ -100,6 +100,14 @@ public class ActCompanyDashboard extends Activity implements View.OnClickListene
     String firebaseToken = "";
     private static final int MY_REQUEST_CODE = 5001;
     private AppUpdateManager appUpdateManager;
+    private static RequestQueue sRequestQueue;
+
+    private RequestQueue getRequestQueue() {
+        if (sRequestQueue == null) {
+            sRequestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return sRequestQueue;
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -382,7 +390,7 @@ public class ActCompanyDashboard extends Activity implements View.OnClickListene
                 return parameters;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getRequestQueue();
         requestQueue.add(stringRequest);
     }
 
@@ -591,7 +599,7 @@ public class ActCompanyDashboard extends Activity implements View.OnClickListene
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 1,
                 1.0f);
         strReq.setRetryPolicy(policy);
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getRequestQueue();
         requestQueue.add(strReq);
     }
 
@@ -644,6 +652,7 @@ public class ActCompanyDashboard extends Activity implements View.OnClickListene
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(ActCompanyDashboard.this, "Internal Server Error.! Please Try Later", Toast.LENGTH_SHORT).show();
                 }
             }
         }, new Response.ErrorListener() {
@@ -665,7 +674,7 @@ public class ActCompanyDashboard extends Activity implements View.OnClickListene
             }
 
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getRequestQueue();
         requestQueue.add(strReq);
 
     }
