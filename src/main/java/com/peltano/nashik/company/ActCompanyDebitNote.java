@@ -64,8 +64,8 @@ public class ActCompanyDebitNote extends Activity implements View.OnClickListene
     private static List<String> MyArrList_COMPANY_id;
     private LinearLayout ll_contact_us, ll_about_us, ll_home;    
     /**
-     * Shared by every task in this activity. Each fetch task's doInBackground resets it to null
-     * before working, and its onPostExecute reads it.
+     * Shared by the report and PDF tasks; the branch and company tasks keep their own. The report
+     * task's doInBackground resets it to null before working, and its onPostExecute reads it.
      */
     public Exception exceptionToBeThrown;
     
@@ -221,8 +221,8 @@ public class ActCompanyDebitNote extends Activity implements View.OnClickListene
     	{
 	    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) 
 	    {
-	        // Cleared before the task starts so new rows are not appended to the previous search.
-	        // The task also resets tot.
+	        // Cleared before the task starts. The task puts its own rows and their total in
+	        // place when it finishes.
 	        MyArrList_Outstanding.clear();		
 		tot	= 0.00;
 		new fetch_otstanding_task().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
@@ -288,6 +288,7 @@ public class ActCompanyDebitNote extends Activity implements View.OnClickListene
      */
     class fetch_branch_task extends AsyncTask<String, Void, String>
     {
+  	private Exception exceptionToBeThrown;
   	private String url;
   	private InputStream is;
   	private String line;
@@ -444,7 +445,7 @@ public class ActCompanyDebitNote extends Activity implements View.OnClickListene
                           	 					if(separated[0].equals(separated_id[0]))
                           	 					{
                           	 						str_branch_id = separated_id[1];
-                          	 						branch_position = company_spinner.getSelectedItemPosition();
+                          	 						branch_position = branch_spinner.getSelectedItemPosition();
                           	 					}
                           	 				}
                           	 			}
@@ -619,12 +620,15 @@ public class ActCompanyDebitNote extends Activity implements View.OnClickListene
     }
     
     /**
-     * Fetches pending notes for the stored company, branch and user up to the chosen date. Each
-     * row is added to MyArrList_Outstanding and its Balance is added to tot.
+     * Fetches pending notes for the stored company, branch and user up to the chosen date. The
+     * rows and their Balance total are gathered in the background and copied to
+     * MyArrList_Outstanding and tot when the task finishes.
      */
     class fetch_otstanding_task extends AsyncTask<String, Void, String> 
     {			
     		ProgressDialog dialog 	= new ProgressDialog(ActCompanyDebitNote.this);	
+    		private ArrayList<HashMap<String, Object>> rows = new ArrayList<HashMap<String, Object>>();
+    		private Double rows_tot = 0.00;
 
     		@Override
     		protected void onPreExecute() 
@@ -644,7 +648,7 @@ public class ActCompanyDebitNote extends Activity implements View.OnClickListene
     		protected String doInBackground(String... params) 
     		{
     			exceptionToBeThrown = null;	
-    			tot	= 0.00;
+    			rows_tot	= 0.00;
 			
 
     			// These ids come from the spinner listeners. A key never written reads as "".
@@ -694,13 +698,13 @@ public class ActCompanyDebitNote extends Activity implements View.OnClickListene
 							map.put("LRDt", json_data.getString("LRDate"));	
 							map.put("Narr", json_data.getString("Narr"));
 							map.put("InvType", json_data.getString("InvType"));
-							MyArrList_Outstanding.add(map);	
+							rows.add(map);	
 							// The running total is the sum of each row's Balance. For example,
 							// balances "120.50" and "79.50" give tot 200.0, shown as "200.00/-". A
 							// non-numeric Balance throws NumberFormatException, which is caught
 							// below. Rows already added stay in the list, and the total covers
 							// only those rows.
-							tot = tot + Double.parseDouble(MyArrList_Outstanding.get(j).get("Balance").toString());						
+							rows_tot = rows_tot + Double.parseDouble(rows.get(j).get("Balance").toString());						
 						}				
 					} 
 					catch (JSONException e) 
@@ -750,6 +754,13 @@ public class ActCompanyDebitNote extends Activity implements View.OnClickListene
 				// Cleared so this task never dismisses the same dialog twice.
 				dialog = null;	
 			}
+			if(exceptionToBeThrown != null)
+			{
+				Toast.makeText(getApplicationContext(), "Error in loading data..!!", Toast.LENGTH_SHORT).show();
+			}
+			MyArrList_Outstanding.clear();
+			MyArrList_Outstanding.addAll(rows);
+			tot = rows_tot;
 			// An empty result hides the list, shows the no-record text and resets the total
 			// display.
 			if(MyArrList_Outstanding.size()>0)
@@ -774,6 +785,7 @@ public class ActCompanyDebitNote extends Activity implements View.OnClickListene
      */
     class fetch_supplier_task extends AsyncTask<String, Void, String>
     {
+    	private Exception exceptionToBeThrown;
     	private String url;
     	private InputStream is;
     	private String line;
