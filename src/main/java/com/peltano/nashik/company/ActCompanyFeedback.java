@@ -209,11 +209,10 @@ public class ActCompanyFeedback extends Activity{
 				String url = ClassGlobal.base_url + "/submit_company_feedback";
 				List<NameValuePair> params = new ArrayList<NameValuePair>();
 				params.add(new BasicNameValuePair("user_id", user_id));
-				// These values come from preferences as read in init(). Only the message is taken
-				// from the form.
-				params.add(new BasicNameValuePair("full_name", user_name));
-				params.add(new BasicNameValuePair("mobile_no", user_mobile));
-				params.add(new BasicNameValuePair("email_address", user_email));
+				// These values are taken from the form, which init() pre-fills from preferences.
+				params.add(new BasicNameValuePair("full_name", company_user));
+				params.add(new BasicNameValuePair("mobile_no", mobile_no));
+				params.add(new BasicNameValuePair("email_address", email_id));
 				params.add(new BasicNameValuePair("message", message));
 
 				ServiceHandler sh = new ServiceHandler();
