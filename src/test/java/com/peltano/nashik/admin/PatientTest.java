@@ -94,6 +94,27 @@ public class PatientTest extends ServerTest {
         waitFor(() -> count(rows) == 0);
     }
 
+    /** A delete while searching names the patient of its row; patient 90 is on no server list, so nothing is lost. */
+    @Test
+    public void aDeleteWhileSearchingNamesThePatientOfItsRow() {
+        AdminUsersTest.asAdmin();
+        java.util.ArrayList<Patient> two = new java.util.ArrayList<>();
+        for (String[] p : new String[][]{{"1", "Ramesh Pawar"}, {"90", "Sunil Kale"}}) {
+            Patient patient = new Patient();
+            patient.setFldPatientId(p[0]);
+            patient.setFldPatientName(p[1]);
+            two.add(patient);
+        }
+        PatientListActivity list = Robolectric.buildActivity(PatientListActivity.class, new Intent()
+                .putExtra("flag", "newPatient").putParcelableArrayListExtra("patients", two)).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerPatient);
+        ((EditText) list.findViewById(R.id.etSearchPatient)).setText("sunil");
+        waitFor(() -> count(rows) == 1);
+        row(rows, 0).findViewById(R.id.imgDelete).performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("No such patient", ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
     public void closedAndRefillExpiredPatientsAreListedApart() {
         PatientDashboardActivity home = patients();
