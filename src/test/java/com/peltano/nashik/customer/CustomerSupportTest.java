@@ -23,6 +23,7 @@ import com.peltano.nashik.ActComplainMaster;
 import com.peltano.nashik.ActGiveCustomerFeedback;
 import com.peltano.nashik.ActSendCompalint;
 import com.peltano.nashik.R;
+import com.peltano.nashik.adapters.SurveyAdapter;
 import com.peltano.nashik.salesman.ActSalesmanMainDashboard;
 
 import org.junit.Test;
@@ -205,6 +206,28 @@ public class CustomerSupportTest extends CustomerTest {
         SurveyListActivity submitted = org.robolectric.Robolectric.buildActivity(SurveyListActivity.class).setup().get();
         RecyclerView list = submitted.findViewById(R.id.recyclerSurveyList);
         waitFor(() -> list.getAdapter() != null && texts(list).contains("Chemist Survey 2024"));
+    }
+
+    /** Picking the customer shows the questions anew; an option ticked before that stays one answer. */
+    @Test
+    public void anOptionTickedBeforeTheCustomerIsPickedIsAnsweredOnce() {
+        prefs().edit().putString("login_type_1", "4").putString("user_id", "1").putString("fld_user_id", "1").commit();
+        ActSalesmanMainDashboard home = org.robolectric.Robolectric.buildActivity(ActSalesmanMainDashboard.class).setup().get();
+        SurveyActivity survey = open(home, R.id.trSurvey, SurveyActivity.class);
+        RecyclerView questions = survey.findViewById(R.id.recyclerQuestions);
+        waitFor(() -> questions.getAdapter() != null);
+        questions.measure(1000, 5000);
+        questions.layout(0, 0, 1000, 5000);
+        ((ViewGroup) ((ViewGroup) questions.getChildAt(1).findViewById(R.id.linearMCQ1)).getChildAt(0)).getChildAt(0).performClick();
+
+        AutoCompleteTextView customer = survey.findViewById(R.id.atvCustomer);
+        customer.setText("Life");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> customer.getAdapter() != null && customer.getAdapter().getCount() > 0);
+        customer.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        questions.measure(1000, 5000);
+        questions.layout(0, 0, 1000, 5000);
+        assertEquals("11", ((SurveyAdapter) questions.getAdapter()).getList().get(1).getGivenAns());
     }
 
     @Test
