@@ -108,6 +108,20 @@ public class FestivalOrderTest extends FestTest {
         waitFor(() -> sales.getItem(sales.getItemCount() - 1).getOrderDate().equals(daysAgo(0)));
     }
 
+    /** 63: a product whose scheme quantities come blank still opens the add-line screen. */
+    @Test
+    public void aProductWithBlankSchemeQuantitiesOpensTheAddScreen() throws Exception {
+        loginAs("2", "1");
+        ActSalesmanFestPlaceOrder2 order = placeOrder("Shree", "Azee").get();
+        java.lang.reflect.Field list = FestProductListAdapter2.class.getDeclaredField("productList");
+        list.setAccessible(true);
+        ProductFest1 product = (ProductFest1) ((List<?>) list.get(order.productsAdapter)).get(0);
+        product.fldBuyQty = "";
+        product.fldFreeqty = "";
+        tap(order.findViewById(R.id.rvProducts), 0, null);
+        assertEquals("Azee Gen 500 Tablet", waitForStarted(ActFestAddProductCompany.class).getStringExtra("product_name"));
+    }
+
     /** R1: the Room catalogue synced from the server, searched by text and by first letter, and tagged by branch stock. */
     @Test
     public void roomCatalogueSearchesAndBranchTags() throws Exception {
