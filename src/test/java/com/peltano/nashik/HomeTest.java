@@ -61,6 +61,25 @@ public class HomeTest extends ServerTest {
         waitForStarted(ActCustomerDashboard.class);
     }
 
+    /** An odd number of new products: the last row shows the last product alone. */
+    @Test
+    public void theLastOfAnOddNumberOfNewProductsIsShown() {
+        logInAsCustomer();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        List<ProductHome> three = new ArrayList<>();
+        for (String name : new String[]{"Azee 500", "Dolo 650", "Zyrox 10"}) {
+            ProductHome p = new ProductHome();
+            p.setFldProdName(name);
+            three.add(p);
+        }
+        com.peltano.nashik.adapters.NewProductAdapter adapter = new com.peltano.nashik.adapters.NewProductAdapter(home, three);
+        assertEquals(2, adapter.getItemCount());
+        com.peltano.nashik.adapters.NewProductAdapter.MyViewHolder row = adapter.onCreateViewHolder(new FrameLayout(home), 0);
+        adapter.onBindViewHolder(row, 1);
+        assertEquals("Zyrox 10", ((android.widget.TextView) row.itemView.findViewById(R.id.txtProductName)).getText().toString());
+        assertEquals(android.view.View.GONE, row.itemView.findViewById(R.id.prodTwo).getVisibility());
+    }
+
     @Test
     public void logoutFromHomeNeedsTheServersConsent() {
         logInAsCustomer(); // a stored login the server has no session for
