@@ -61,7 +61,9 @@ public class BranchNamesAdapter extends RecyclerView.Adapter<BranchNamesAdapter.
                 public void onClick(View view) {
                     // Reports the branch at the holder's current position in the shown list, which
                     // may be a filtered subset.
-                    listener.onDeleteBranch(list.get(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION)
+                        listener.onDeleteBranch(list.get(position));
                 }
             });
         }

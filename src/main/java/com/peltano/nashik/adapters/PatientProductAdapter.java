@@ -96,6 +96,8 @@ public class PatientProductAdapter extends RecyclerView.Adapter<PatientProductAd
 
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                return;
             switch (v.getId()) {
                 case R.id.btnEdit:
                     // The product is looked up at click time by the current adapter position, so
