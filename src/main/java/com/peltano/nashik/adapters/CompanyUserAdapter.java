@@ -162,6 +162,8 @@ public class CompanyUserAdapter extends RecyclerView.Adapter<CompanyUserAdapter.
 
         @Override
         public void onClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                return;
             switch (view.getId()) {
                 case R.id.btnEdit:
                     // The user is taken from the shown rows at tap time, so it matches the

@@ -67,10 +67,14 @@ public class GiftDealsProductAdapter extends RecyclerView.Adapter<GiftDealsProdu
             // The item is looked up in list when the click happens, so after a search it comes
             // from the filtered list.
             imgGift.setOnClickListener(view -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                    return;
                 interf.viewImage(list.get(getAdapterPosition()).getFldGiftPhoto());
             });
 
             imgProduct.setOnClickListener(view -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                    return;
                 interf.viewImage(list.get(getAdapterPosition()).getFldImage());
             });
         }

@@ -56,6 +56,8 @@ public class GiftWinnersAdapter extends RecyclerView.Adapter<GiftWinnersAdapter.
 
         @Override
         public void onClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                return;
             if(view.getId() == R.id.btnStatus) {
                 listener.changeStatus(list.get(getAdapterPosition()));
             }

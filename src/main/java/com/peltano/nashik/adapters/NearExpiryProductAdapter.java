@@ -157,6 +157,8 @@ public class NearExpiryProductAdapter extends RecyclerView.Adapter<NearExpiryPro
                 {
                     // The position is read at click time against the shown list, so a filtered row
                     // opens its own image.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                        return;
                     interf.viewImage(list.get(getAdapterPosition()).getFldImage());
                 }
             });
