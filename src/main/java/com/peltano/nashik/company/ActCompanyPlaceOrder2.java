@@ -972,10 +972,9 @@ public class ActCompanyPlaceOrder2 extends Activity implements OnClickListener {
 
                                     total_product_id.add(order);
                                 } while (cursor.moveToNext());
-
-                                db.close();
-
                             }
+                            cursor.close();
+                            db.close();
                         } catch (SQLiteException se) {
 
                         }
@@ -1366,10 +1365,9 @@ public class ActCompanyPlaceOrder2 extends Activity implements OnClickListener {
 
                                     total_product_id.add(order);
                                 } while (cursor.moveToNext());
-
-                                db.close();
-
                             }
+                            cursor.close();
+                            db.close();
                         } catch (SQLiteException se) {
 
                         }

@@ -1829,9 +1829,9 @@ public class ActGiveOrder extends Activity implements AdapterView.OnItemSelected
                                     total_product_id.add(order);
 
                                 } while (cursor.moveToNext());
-
-                                db1.close();
                             }
+                            cursor.close();
+                            db1.close();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -2243,9 +2243,9 @@ public class ActGiveOrder extends Activity implements AdapterView.OnItemSelected
                                     total_product_id.add(order);
 
                                 } while (cursor.moveToNext());
-
-                                db1.close();
                             }
+                            cursor.close();
+                            db1.close();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -2683,9 +2683,9 @@ public class ActGiveOrder extends Activity implements AdapterView.OnItemSelected
                                     total_product_id.add(order);
 
                                 } while (cursor.moveToNext());
-
-                                db1.close();
                             }
+                            cursor.close();
+                            db1.close();
                         } catch (SQLiteException e) {
                         }
                         if (tblcnt_product_id > 0) {

@@ -1300,7 +1300,6 @@ public class ActSalesmanPlaceOrder2 extends Activity implements View.OnClickList
                             cursor = database.rawQuery("SELECT fld_id FROM tbl_order where fld_product_id = ? and fld_customer_id = ?",
                                     new String[]{String.valueOf(product_id), String.valueOf(customerId)});
 
-                            // The database is closed only when a matching row was found.
                             tblcnt_product_id = (cursor == null) ? 0 : cursor.getCount();
                             if (cursor.moveToFirst()) {
                                 do {
@@ -1310,8 +1309,9 @@ public class ActSalesmanPlaceOrder2 extends Activity implements View.OnClickList
                                     total_product_id.add(order);
 
                                 } while (cursor.moveToNext());
-                                database.close();
                             }
+                            cursor.close();
+                            database.close();
 
 
                         } catch (SQLiteException ex) {
@@ -1653,8 +1653,9 @@ public class ActSalesmanPlaceOrder2 extends Activity implements View.OnClickList
                                 total_product_id.add(order);
 
                             } while (cursor.moveToNext());
-                            database.close();
                         }
+                        cursor.close();
+                        database.close();
                         if (tblcnt_product_id > 0) {
                             new AlertDialog.Builder(ActSalesmanPlaceOrder2.this)
                                     .setMessage("Product Already Added in Cart...!!!")
