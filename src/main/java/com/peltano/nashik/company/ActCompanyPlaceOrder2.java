@@ -659,6 +659,7 @@ public class ActCompanyPlaceOrder2 extends Activity implements OnClickListener {
             Cursor cursor = db.rawQuery("SELECT * FROM tbl_order where fld_customer_id = ?", new String[]{customerId});
             if (cursor != null) {
                 cnt = cursor.getCount();
+                cursor.close();
             }
         } catch (Exception e) {
         } finally {

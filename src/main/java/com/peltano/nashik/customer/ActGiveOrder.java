@@ -874,6 +874,7 @@ public class ActGiveOrder extends Activity implements AdapterView.OnItemSelected
             if (cursor != null) {
 
                 tblcnt = cursor.getCount();
+                cursor.close();
             }
 
         } catch (Exception e) {

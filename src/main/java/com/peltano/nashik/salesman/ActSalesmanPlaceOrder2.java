@@ -2119,6 +2119,7 @@ public class ActSalesmanPlaceOrder2 extends Activity implements View.OnClickList
             cursor = database.rawQuery("SELECT * FROM tbl_order where fld_customer_id = ?", new String[]{String.valueOf(customerId)});
             if (cursor != null) {
                 count = cursor.getCount();
+                cursor.close();
             }
         } catch (Exception ex) {
             ex.printStackTrace();
