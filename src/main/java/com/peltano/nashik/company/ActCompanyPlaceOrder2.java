@@ -1057,28 +1057,28 @@ public class ActCompanyPlaceOrder2 extends Activity implements OnClickListener {
                     String strMRP = myArrayListProduct.get(position).get("mrp").toString();
                     String strGST = myArrayListProduct.get(position).get("GST").toString();
 
-                    // Worked example of the scheme figures. With buy 10, free 2, rate 50, GST 12
-                    // and MRP 100: mrpTotal is 500, the quantity is 12, the per-unit cost is
-                    // 41.667, GST on it is 5.0, profit is 100 - 46.667 = 53.33, and margin is
-                    // 53.33 percent. Every field must parse as a number. An empty or non-numeric
-                    // value throws NumberFormatException before any dialog is built.
-                    Double mrpTotal = Double.parseDouble(strBuyQuantity) * Double.parseDouble(strRate);
-                    Double strTotalQuantity = Double.parseDouble(strBuyQuantity) + Double.parseDouble(strFreeQuantity);
-                    // If buy plus free quantity is 0, this Double division gives NaN or Infinity
-                    // instead of throwing, and that value flows into the profit and margin text.
-                    Double tempResult = mrpTotal / (Double) strTotalQuantity;
-                    Double tempGST = (Double.parseDouble(strGST) / 100.00);
-                    Double tempTotal = tempResult * tempGST;
-                    Double mrpLessTempTotal = Double.parseDouble(strMRP) - (tempTotal + tempResult);
-                    // An MRP of 0 likewise makes the margin infinite or NaN rather than raising an
-                    // error.
-                    Double netProfit = (mrpLessTempTotal / Double.parseDouble(strMRP)) * 100.00;
-                    String profit = String.valueOf(mrpLessTempTotal);
-                    String margin = String.valueOf(netProfit);
-
                     // An empty fld_product_type means no scheme. The product then goes straight to
                     // the add screen without the details dialog.
                     if (strScheme.length() > 0) {
+                        // Worked example of the scheme figures. With buy 10, free 2, rate 50, GST 12
+                        // and MRP 100: mrpTotal is 500, the quantity is 12, the per-unit cost is
+                        // 41.667, GST on it is 5.0, profit is 100 - 46.667 = 53.33, and margin is
+                        // 53.33 percent. For a scheme product every field must parse as a number. An
+                        // empty or non-numeric value throws NumberFormatException before the dialog is
+                        // built.
+                        Double mrpTotal = Double.parseDouble(strBuyQuantity) * Double.parseDouble(strRate);
+                        Double strTotalQuantity = Double.parseDouble(strBuyQuantity) + Double.parseDouble(strFreeQuantity);
+                        // If buy plus free quantity is 0, this Double division gives NaN or Infinity
+                        // instead of throwing, and that value flows into the profit and margin text.
+                        Double tempResult = mrpTotal / (Double) strTotalQuantity;
+                        Double tempGST = (Double.parseDouble(strGST) / 100.00);
+                        Double tempTotal = tempResult * tempGST;
+                        Double mrpLessTempTotal = Double.parseDouble(strMRP) - (tempTotal + tempResult);
+                        // An MRP of 0 likewise makes the margin infinite or NaN rather than raising an
+                        // error.
+                        Double netProfit = (mrpLessTempTotal / Double.parseDouble(strMRP)) * 100.00;
+                        String profit = String.valueOf(mrpLessTempTotal);
+                        String margin = String.valueOf(netProfit);
                         AlertDialog.Builder builder = new AlertDialog.Builder(ActCompanyPlaceOrder2.this, android.R.style.Theme_Material_Light_NoActionBar_Fullscreen);
                         ViewGroup viewGroup = findViewById(android.R.id.content);
                         View dialogView = LayoutInflater.from(ActCompanyPlaceOrder2.this).inflate(R.layout.dialog_gift_scheme, viewGroup, false);
@@ -1441,20 +1441,19 @@ public class ActCompanyPlaceOrder2 extends Activity implements OnClickListener {
                     String strMRP = myArrayListProduct.get(position).get("mrp").toString();
                     String strGST = myArrayListProduct.get(position).get("GST").toString();
 
-                    // Same arithmetic as the tvAddToCart path. Example: buy 10, free 2, rate 50,
-                    // GST 12 and MRP 100 give a profit of 53.33 and a margin of 53.33 percent.
-                    // Empty or non-numeric fields throw NumberFormatException here.
-                    Double mrpTotal = Double.parseDouble(strBuyQuantity) * Double.parseDouble(strRate);
-                    Double strTotalQuantity = Double.parseDouble(strBuyQuantity) + Double.parseDouble(strFreeQuantity);
-                    Double tempResult = mrpTotal / (Double) strTotalQuantity;
-                    Double tempGST = (Double.parseDouble(strGST) / 100.00);
-                    Double tempTotal = tempResult * tempGST;
-                    Double mrpLessTempTotal = Double.parseDouble(strMRP) - (tempTotal + tempResult);
-                    Double netProfit = (mrpLessTempTotal / Double.parseDouble(strMRP)) * 100.00;
-                    String profit = String.valueOf(mrpLessTempTotal);
-                    String margin = String.valueOf(netProfit);
-
                     if (strScheme.length() > 0) {
+                        // Same arithmetic as the tvAddToCart path. Example: buy 10, free 2, rate 50,
+                        // GST 12 and MRP 100 give a profit of 53.33 and a margin of 53.33 percent.
+                        // Empty or non-numeric fields throw NumberFormatException here.
+                        Double mrpTotal = Double.parseDouble(strBuyQuantity) * Double.parseDouble(strRate);
+                        Double strTotalQuantity = Double.parseDouble(strBuyQuantity) + Double.parseDouble(strFreeQuantity);
+                        Double tempResult = mrpTotal / (Double) strTotalQuantity;
+                        Double tempGST = (Double.parseDouble(strGST) / 100.00);
+                        Double tempTotal = tempResult * tempGST;
+                        Double mrpLessTempTotal = Double.parseDouble(strMRP) - (tempTotal + tempResult);
+                        Double netProfit = (mrpLessTempTotal / Double.parseDouble(strMRP)) * 100.00;
+                        String profit = String.valueOf(mrpLessTempTotal);
+                        String margin = String.valueOf(netProfit);
                         AlertDialog.Builder builder = new AlertDialog.Builder(ActCompanyPlaceOrder2.this, android.R.style.Theme_Material_Light_NoActionBar_Fullscreen);
                         ViewGroup viewGroup = findViewById(android.R.id.content);
                         View dialogView = LayoutInflater.from(ActCompanyPlaceOrder2.this).inflate(R.layout.dialog_gift_scheme, viewGroup, false);
