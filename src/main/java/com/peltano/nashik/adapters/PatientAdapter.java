@@ -156,6 +156,8 @@ public class PatientAdapter extends RecyclerView.Adapter<PatientAdapter.MyViewHo
                     // indexOf finds the same object in the full list. If the filter leaves
                     // full-list patients 3 and 7, tapping the second row reports 7. With equal
                     // entries the first index is reported.
+                    if (pos == RecyclerView.NO_POSITION)
+                        return;
                     Patient patient = listPatient.get(pos);
                     listener.showPrescription(filteredList.indexOf(patient));
                 }
@@ -172,7 +174,10 @@ public class PatientAdapter extends RecyclerView.Adapter<PatientAdapter.MyViewHo
             switch (v.getId()) {
                 case R.id.imgDelete:
                     // Like a row tap, this reports the position in the full list.
-                    Patient patient = listPatient.get(getAdapterPosition());
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION)
+                        break;
+                    Patient patient = listPatient.get(position);
                     listener.delete(filteredList.indexOf(patient));
                     break;
             }

@@ -70,7 +70,9 @@ public class SpecialProductAdapter extends RecyclerView.Adapter<SpecialProductAd
             imgProduct.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    interf.viewImage(list.get(getAdapterPosition()).getFldImage());
+                    int position = getAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION)
+                        interf.viewImage(list.get(position).getFldImage());
                 }
             });
 

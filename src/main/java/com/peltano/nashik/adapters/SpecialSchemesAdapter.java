@@ -98,22 +98,25 @@ public class SpecialSchemesAdapter extends RecyclerView.Adapter<SpecialSchemesAd
         public void onClick(View view) {
             // One handler serves all four views, dispatching on the clicked view's id. The
             // position indexes the shown list, so it stays correct while a filter is active.
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION)
+                return;
             switch (view.getId()) {
                 case R.id.txtProductImage:
-                    listener.viewImage(list.get(getAdapterPosition()).getFldProductPhoto());
+                    listener.viewImage(list.get(position).getFldProductPhoto());
                     break;
 
                 case R.id.txtGiftImage:
-                    listener.viewImage(list.get(getAdapterPosition()).getFldGiftPhoto());
+                    listener.viewImage(list.get(position).getFldGiftPhoto());
                     break;
 
                 case R.id.btnEdit:
-                    listener.editScheme(list.get(getAdapterPosition()));
+                    listener.editScheme(list.get(position));
                     break;
 
                 case R.id.btnDelete:
                     // Only the scheme id goes to the listener, not the whole scheme.
-                    listener.deleteScheme(list.get(getAdapterPosition()).getFldSpecialSchemeId());
+                    listener.deleteScheme(list.get(position).getFldSpecialSchemeId());
                     break;
 
             }

@@ -51,7 +51,9 @@ public class SupplierNamesAdapter extends RecyclerView.Adapter<SupplierNamesAdap
             imgBtnDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onDeleteSupplier(list.get(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION)
+                        listener.onDeleteSupplier(list.get(position));
                 }
             });
         }

@@ -66,7 +66,7 @@ public class TopProductAdapter extends RecyclerView.Adapter<TopProductAdapter.My
 
 
                 Picasso.with(context).load(imageUrl)
-                        .into(new Target() {
+                        .into(holder.target = new Target() {
                             @Override
                             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                                 if (imageUrl.equals(holder.itemView.getTag()))
@@ -140,6 +140,7 @@ public class TopProductAdapter extends RecyclerView.Adapter<TopProductAdapter.My
         TextView txtProductName, txtMrp, txtMrpLbl;
         ImageView imgProduct, imgSpecialOffer;
         LinearLayout linearProductDesc;
+        Target target;
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
             imgProduct= itemView.findViewById(R.id.imgProduct);
