@@ -389,7 +389,9 @@ public class AddPatientStep2Fragment extends Fragment implements View.OnClickLis
 
                 @Override
                 public void onFailure(Call<BaseRetroResponse<List<Doctor>>> call, Throwable t) {
-                    Toast.makeText(getActivity(), "Internal Server Error.!Please Try Later.!", Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(), "Internal Server Error.!Please Try Later.!", Toast.LENGTH_SHORT).show();
+                    }
                 }
             });
 
