@@ -210,8 +210,8 @@ public class AddPatientStep2Fragment extends Fragment implements View.OnClickLis
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int pos, long id) {
                 // setText also fires the text watcher, so picking a name starts one more search
-                // for the full name 300 ms later. The id is set only here, so editing the text
-                // after a pick keeps the earlier id.
+                // for the full name 300 ms later. The id is set only here, and editing the text
+                // after a pick clears it.
                 atvCompanyUser.setText(companyUserSuggestAdapter.getObject(pos).getFldName());
                 strCompanyUserId = companyUserSuggestAdapter.getObject(pos).getFldCuserId();
             }
@@ -226,6 +226,7 @@ public class AddPatientStep2Fragment extends Fragment implements View.OnClickLis
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Debounce: only search once typing pauses
                 companyUserHandler.removeMessages(TRIGGER_AUTO_COMPLETE);
+                strCompanyUserId = "";
                 // Every keystroke cancels the pending search and restarts the 300 ms wait, so
                 // typing "ab", "abc", "abcd" with 100 ms gaps sends only one request, for "abcd",
                 // 300 ms after the last key. The handler is assigned below, so no text may be set
