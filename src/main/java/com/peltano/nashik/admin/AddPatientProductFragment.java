@@ -400,7 +400,9 @@ public class AddPatientProductFragment extends Fragment implements View.OnClickL
 
                 @Override
                 public void onFailure(Call<BaseRetroResponse<List<ProductSearch>>> call, Throwable t) {
-                    Toast.makeText(getActivity(), "Internal Server Error.!Please Try Later.!", Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(), "Internal Server Error.!Please Try Later.!", Toast.LENGTH_SHORT).show();
+                    }
                 }
             });
         } catch (Exception ex) {
