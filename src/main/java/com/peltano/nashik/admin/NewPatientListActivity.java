@@ -344,12 +344,14 @@ public class NewPatientListActivity extends AppCompatActivity implements DateTim
             case R.id.toDate:
             case R.id.etToDate:
                 isToDate = true;
+                isFromDate = false;
                 // the "to" date picker is bounded by the chosen "from" date
                 dateTimeUtils.getDate(ClassGlobal.dateFormat, etFromDate.getEditText().getText().toString(), null);
                 break;
             case R.id.fromDate:
             case R.id.etFromDate:
                 isFromDate = true;
+                isToDate = false;
                 dateTimeUtils.getDate(ClassGlobal.dateFormat, null, null);
                 break;
             case R.id.btnSearch:
