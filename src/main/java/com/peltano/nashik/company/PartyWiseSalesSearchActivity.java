@@ -691,7 +691,7 @@ public class PartyWiseSalesSearchActivity extends AppCompatActivity implements D
 
     @Override
     public void setDate(String date) {
-        // isFromDate is checked first, so it takes the date whenever it is set.
+        // Each button clears the other flag, so only the picker opened last takes the date.
         if (isFromDate) {
             txtFromDate.setText(date);
             strFromDate = DateTimeUtils.getDatabaseDateFormat(date);
@@ -711,6 +711,7 @@ public class PartyWiseSalesSearchActivity extends AppCompatActivity implements D
         int id = v.getId();
         if (id == R.id.btnFromDate) {
             isFromDate = true;
+            isToDate = false;
             DateTimeUtils.getDate(ClassGlobal.dateFormat, null, null);
         } else if (id == R.id.btnToDate) {
             // The to-date button needs a from-date.
@@ -719,6 +720,7 @@ public class PartyWiseSalesSearchActivity extends AppCompatActivity implements D
                         + "from date first", Toast.LENGTH_SHORT).show();
             } else {
                 isToDate = true;
+                isFromDate = false;
                 DateTimeUtils.getDate(ClassGlobal.dateFormat, null, null);
             }
         } else if (id == R.id.btnSearch) {
