@@ -30,6 +30,7 @@ import android.widget.Toast;
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -603,12 +604,14 @@ public class ActAdminDashboard extends Activity implements View.OnClickListener 
 		pDialog.setMessage("wait while loading..!!");
 		pDialog.setCancelable(false);
 		pDialog.show();
+		final RequestQueue rQueue = Volley.newRequestQueue(ActAdminDashboard.this);
 		StringRequest strRequest = new StringRequest(Request.Method.POST,
 				ClassGlobal.base_url + "logut_from_mobile_app",
 				new Response.Listener<String>() {
 					@Override
 					public void onResponse(String response) {
 						pDialog.dismiss();
+						rQueue.stop();
 						try {
 							JSONObject jsonObject = new JSONObject(response);
 							String status = jsonObject.getString("status");
@@ -657,6 +660,7 @@ public class ActAdminDashboard extends Activity implements View.OnClickListener 
 					@Override
 					public void onErrorResponse(VolleyError error) {
 						pDialog.dismiss();
+						rQueue.stop();
 						Toast.makeText(ActAdminDashboard.this,
 
 								"Internal Server Error.! Please Try Later", Toast.LENGTH_LONG)
@@ -675,7 +679,7 @@ public class ActAdminDashboard extends Activity implements View.OnClickListener 
 				return map;
 			}
 		};
-		Volley.newRequestQueue(ActAdminDashboard.this).add(strRequest);
+		rQueue.add(strRequest);
 
 	}
 

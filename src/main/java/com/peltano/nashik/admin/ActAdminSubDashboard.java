@@ -334,6 +334,8 @@ public class ActAdminSubDashboard extends Activity implements View.OnClickListen
         dialog.setCancelable(false);
         dialog.show();
 
+        // A new request queue is created for every logout attempt, and stopped once it answers.
+        final RequestQueue rq = Volley.newRequestQueue(ActAdminSubDashboard.this);
         StringRequest postReq = new StringRequest(Request.Method.POST, ClassGlobal.base_url + "logut_from_mobile_app",
                 new Response.Listener<String>() {
                     @Override
@@ -341,6 +343,7 @@ public class ActAdminSubDashboard extends Activity implements View.OnClickListen
                         // The dialog is dismissed before parsing, so a body that is not JSON or
                         // lacks "status" ends with a stack trace and a toast to the user.
                         dialog.dismiss();
+                        rq.stop();
                         JSONObject json_res = null;
                         try {
                             json_res = new JSONObject(res);
@@ -380,6 +383,7 @@ public class ActAdminSubDashboard extends Activity implements View.OnClickListen
             @Override
             public void onErrorResponse(VolleyError error) {
                 dialog.dismiss();
+                rq.stop();
                 Toast.makeText(ActAdminSubDashboard.this, "Internal Server Error.! Please Try Later", Toast.LENGTH_LONG).show();
             }
         }) {
@@ -397,8 +401,6 @@ public class ActAdminSubDashboard extends Activity implements View.OnClickListen
                 return params;
             }
         };
-        // A new request queue is created for every logout attempt.
-        RequestQueue rq = Volley.newRequestQueue(ActAdminSubDashboard.this);
         rq.add(postReq);
     }
 

@@ -243,11 +243,13 @@ public class ActComplaintDashboard extends Activity implements View.OnClickListe
         dialog.setCancelable(false);
         dialog.show();
 
+        final RequestQueue rq = Volley.newRequestQueue(ActComplaintDashboard.this);
         StringRequest postReq = new StringRequest(Request.Method.POST, ClassGlobal.base_url+"logut_from_mobile_app",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String res) {
                         dialog.dismiss();
+                        rq.stop();
                         JSONObject json_res = null;
                         try {
                             json_res = new JSONObject(res);
@@ -286,6 +288,7 @@ public class ActComplaintDashboard extends Activity implements View.OnClickListe
             @Override
             public void onErrorResponse(VolleyError error) {
                 dialog.dismiss();
+                rq.stop();
                 Toast.makeText(ActComplaintDashboard.this,"Internal Server Error.! Please Try Later",Toast.LENGTH_LONG).show();
             }
         }) {
@@ -303,7 +306,6 @@ public class ActComplaintDashboard extends Activity implements View.OnClickListe
                 return params;
             }
         };
-        RequestQueue rq = Volley.newRequestQueue(ActComplaintDashboard.this);
         rq.add(postReq);
     }
 }
