@@ -596,7 +596,7 @@ public class ActAdminDashboard extends Activity implements View.OnClickListener 
 
 	/**
 	 * The progress dialog cannot be cancelled and is dismissed in both listeners. A JSON parse
-	 * error just closes it, with no message shown.
+	 * error closes it and shows the error toast.
 	 */
 	private void logout_task() {
 		final ProgressDialog pDialog = new ProgressDialog(ActAdminDashboard.this);
@@ -652,6 +652,9 @@ public class ActAdminDashboard extends Activity implements View.OnClickListener 
 
 						} catch (JSONException e) {
 							e.printStackTrace();
+							Toast.makeText(ActAdminDashboard.this,
+									"Internal Server Error.! Please Try Later", Toast.LENGTH_SHORT)
+									.show();
 						}
 
 					}

@@ -233,7 +233,7 @@ public class ActComplaintDashboard extends Activity implements View.OnClickListe
     /**
      * Same logout flow as the admin sub-menu. Only "status" equal to "success" clears all
      * preferences and tbl_order and opens the login screen. Other statuses and network errors show
-     * a toast, and a parse failure only prints a stack trace.
+     * a toast, and a parse failure prints a stack trace and shows the same toast.
      */
     private void logout_task() {
 
@@ -282,6 +282,7 @@ public class ActComplaintDashboard extends Activity implements View.OnClickListe
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(ActComplaintDashboard.this,"Internal Server Error.! Please Try Later",Toast.LENGTH_SHORT).show();
                         }
                     }
                 }, new Response.ErrorListener() {
