@@ -639,6 +639,7 @@ public class ActAdminDashboard extends Activity implements View.OnClickListener 
 								} catch (Exception ex) {
 									ex.printStackTrace();
 								}
+								sqLiteDatabase.close();
 
 								Intent intent = new Intent(ActAdminDashboard.this,
 										ActClientLogin.class);

@@ -339,6 +339,7 @@ public class PatientDashboardActivity extends Activity implements View.OnClickLi
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
+                                sqLiteDatabase.close();
 
 
                                 Intent intent = new Intent(PatientDashboardActivity.this, ActClientLogin.class);
