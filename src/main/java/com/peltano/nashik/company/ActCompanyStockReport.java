@@ -142,8 +142,8 @@ public class ActCompanyStockReport extends Activity implements OnClickListener {
 
 						try {
 							if (cd.isConnectingToInternet()) {
-								// Pages advance by 50 rows: vstart goes 0, 50, 100 and so on.
-								vstart = vstart + 50;
+								// The next page starts after the rows already shown: 0, 50, 100 and so on.
+								vstart = MyArrList_Stock.size();
 								vlimit = 50;
 								if (Build.VERSION.SDK_INT >= 11) {
 									new fetch_company_product_task().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
@@ -505,6 +505,7 @@ public class ActCompanyStockReport extends Activity implements OnClickListener {
 	 */
 	class fetch_company_product_task extends AsyncTask<String, Void, String> {
 		protected ProgressDialog dialog = new ProgressDialog(ActCompanyStockReport.this);
+		private final ArrayList<HashMap<String, Object>> fetchedRows = new ArrayList<HashMap<String, Object>>();
 
 		@Override
 		protected void onPreExecute() {
@@ -577,7 +578,7 @@ public class ActCompanyStockReport extends Activity implements OnClickListener {
 							map_fbdata.put("fld_stock_qty", e.getString("fld_stock_qty"));
 							map_fbdata.put("fld_branch_name", e.getString("fld_branch_name"));
 
-							MyArrList_Stock.add(map_fbdata);
+							fetchedRows.add(map_fbdata);
 						}
 					} catch (JSONException e) {
 						e.printStackTrace();
@@ -614,9 +615,14 @@ public class ActCompanyStockReport extends Activity implements OnClickListener {
 			}
 			try {
 
-				// Shown whenever the list is still empty after a fetch, whether the reply had no
-				// rows or the request failed.
-				if (MyArrList_Stock.size() == 0) {
+				if (e == null) {
+					MyArrList_Stock.addAll(fetchedRows);
+				} else {
+					loadingMore = true;
+					Toast.makeText(ActCompanyStockReport.this, "Unable to load stock, please try again..", Toast.LENGTH_SHORT).show();
+				}
+				// Shown whenever the list is still empty after a fetch that did not fail.
+				if (e == null && MyArrList_Stock.size() == 0) {
 					Toast.makeText(ActCompanyStockReport.this, "No More Stock Available..", Toast.LENGTH_SHORT).show();
 				}
 				adapter.notifyDataSetChanged();
@@ -624,6 +630,13 @@ public class ActCompanyStockReport extends Activity implements OnClickListener {
 			} catch (Exception e1) {
 				e1.printStackTrace();
 			}
+		}
+
+		@Override
+		protected void onCancelled() {
+			super.onCancelled();
+			// A cancelled page appends nothing, so paging stays open to fetch it again.
+			loadingMore = true;
 		}
 	}
 
