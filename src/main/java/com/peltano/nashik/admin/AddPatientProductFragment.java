@@ -202,7 +202,7 @@ public class AddPatientProductFragment extends Fragment implements View.OnClickL
                     double rate = Double.parseDouble(etRate.getEditText().getText().toString());
                     double amount = qty * rate;
 
-                    etAmount.getEditText().setText(String.format(Locale.getDefault(), "%.2f", amount));
+                    etAmount.getEditText().setText(String.format(Locale.US, "%.2f", amount));
 
                 } catch (Exception ex) {
                     ex.printStackTrace();
