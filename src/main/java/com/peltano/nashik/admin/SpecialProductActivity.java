@@ -397,6 +397,8 @@ public class SpecialProductActivity extends AppCompatActivity implements View.On
                     String strPhotoUrl = ClassGlobal.news_images_url + strOldProductImage;
                     Picasso.with(SpecialProductActivity.this).load(strPhotoUrl).resize(120, 120).centerCrop()
                             .error(R.drawable.no_image).into(imgProductOld);
+                } else {
+                    imgProductOld.setImageResource(R.drawable.no_image);
                 }
             }
         });
