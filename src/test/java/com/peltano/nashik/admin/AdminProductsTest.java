@@ -65,6 +65,17 @@ public class AdminProductsTest extends ServerTest {
     }
 
     @Test
+    public void aSchemeOpenedForEditWorksOutItsNetRate() {
+        ActSpecialSchemes schemes = open(dashboard(), R.id.trSpecialViewSchemes, ActSpecialSchemes.class);
+        RecyclerView list = schemes.findViewById(R.id.recyclerSchemes);
+        waitFor(() -> count(list) >= 1);
+        row(list, 0).findViewById(R.id.btnEdit).performClick(); // Vitamin C Chewable: rate 22.00, buy 5
+        SpecialProductActivity edit = follow(schemes, SpecialProductActivity.class);
+        ((TextInputLayout) edit.findViewById(R.id.etFreeQuantity)).getEditText().setText("6");
+        assertEquals("10.00", ((TextInputLayout) edit.findViewById(R.id.etNetRate)).getEditText().getText().toString());
+    }
+
+    @Test
     public void aSpecialProductNeedsItsTypeAndCategory() {
         SpecialProductActivity add = open(dashboard(), R.id.trSpecialProductTypes, SpecialProductActivity.class);
         add.findViewById(R.id.btnSubmit).performClick();
