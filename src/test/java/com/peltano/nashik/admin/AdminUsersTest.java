@@ -205,6 +205,17 @@ public class AdminUsersTest extends ServerTest {
     }
 
     @Test
+    public void aPushToOneCustomerNeedsTheCustomer() {
+        SendNotificationActivity send = Robolectric.buildActivity(SendNotificationActivity.class).setup().get();
+        Spinner type = send.findViewById(R.id.spnUserType);
+        type.setSelection(1);
+        type.getAdapter().getView(1, null, type);
+        ((EditText) send.findViewById(R.id.etNotification)).setText("Your scheme is live");
+        send.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("Please select user type", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void aPushToAllSalesmenNeedsAMessage() {
         SendNotificationActivity send = Robolectric.buildActivity(SendNotificationActivity.class).setup().get();
         Spinner type = send.findViewById(R.id.spnUserType);
