@@ -234,6 +234,21 @@ public class PatientTest extends ServerTest {
     }
 
     @Test
+    public void theAddressStepSurvivesARotation() {
+        AdminUsersTest.asAdmin();
+        org.robolectric.android.controller.ActivityController<AddPatientActivity> wizard =
+                Robolectric.buildActivity(AddPatientActivity.class).setup();
+        wizard.get().replaceFragment(com.kofigyan.stateprogressbar.StateProgressBar.StateNumber.TWO,
+                new AddPatientStep2Fragment(new com.peltano.nashik.model.SubmitPatient()));
+        AdminUsersTest.idle();
+        Spinner states = wizard.get().findViewById(R.id.spnState);
+        waitFor(() -> states.getAdapter() != null);
+        wizard.recreate();
+        AdminUsersTest.idle();
+        assertTrue(wizard.get().findViewById(R.id.btnNext) != null);
+    }
+
+    @Test
     public void aPatientIsAddedThroughTheThreeSteps() {
         AdminUsersTest.asAdmin();
         AddPatientActivity wizard = Robolectric.buildActivity(AddPatientActivity.class).setup().get();
