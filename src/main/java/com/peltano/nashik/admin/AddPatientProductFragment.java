@@ -88,6 +88,9 @@ public class AddPatientProductFragment extends Fragment implements View.OnClickL
 
     private ArrayAdapter<Frequency> frequencyArrayAdapter;
 
+    public AddPatientProductFragment() {
+    }
+
     public AddPatientProductFragment(AddProduct addProductListener) {
         this.addProductListener = addProductListener;
     }

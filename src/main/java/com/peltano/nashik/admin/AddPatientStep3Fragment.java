@@ -57,6 +57,9 @@ public class AddPatientStep3Fragment extends Fragment implements View.OnClickLis
     private SubmitPatient patient;
     private FragmentCommunicator fragmentCommunicator;
 
+    public AddPatientStep3Fragment() {
+    }
+
     /**
      * The patient object is held by reference, and submit() writes the product list into it, so
      * the caller's instance is the one that gets modified.
