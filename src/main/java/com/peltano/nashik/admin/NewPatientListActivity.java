@@ -172,8 +172,7 @@ public class NewPatientListActivity extends AppCompatActivity implements DateTim
                         if (response.body() != null) {
                             BaseRetroResponse<List<BranchNewPatientReport>> baseResponse = response.body();
                             if (baseResponse.isResponse()) {
-                                // An empty result changes nothing, so the previous rows and totals
-                                // stay on screen.
+                                // An empty result clears the rows and totals.
                                 if (baseResponse.getResult() != null && baseResponse.getResult().size() > 0) {
                                     list = baseResponse.getResult();
                                     float totalAmount = 0;
@@ -202,6 +201,14 @@ public class NewPatientListActivity extends AppCompatActivity implements DateTim
                                     flag = "branch";
                                     adapter.notifyDataSetChanged();
                                     recyclerPatient.setVisibility(View.VISIBLE);
+                                } else {
+                                    list = new ArrayList<>();
+                                    txtTotalAmount.setText(String.format(Locale.getDefault(), "%,.2f", 0f));
+                                    txtCallCount1.setText("0");
+                                    txtBranchName.setText("Branch Name");
+                                    linearBranchName.setVisibility(View.GONE);
+                                    flag = "branch";
+                                    recyclerPatient.setVisibility(View.GONE);
                                 }
                             } else {
                                 recyclerPatient.setVisibility(View.GONE);
