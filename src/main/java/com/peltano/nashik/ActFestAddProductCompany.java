@@ -665,6 +665,11 @@ public class ActFestAddProductCompany extends Activity implements OnClickListene
 				imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
 
 			}
+			String scheme_rate = et_rate.getText().toString().trim();
+			if (scheme_rate.length()>0){
+				rate_and_vat=(Float.parseFloat(scheme_rate)*Float.parseFloat(vat))/100 + Float.parseFloat(scheme_rate);
+				et_vat_rate.setText(""+String.format("%.2f",rate_and_vat));
+			}
 			// The setText calls above re-trigger the rate, VAT and quantity watchers. Removing
 			// their pending tasks keeps this method from running again on its own output.
 			mHandler.removeCallbacks(mFilterTask_rate);
