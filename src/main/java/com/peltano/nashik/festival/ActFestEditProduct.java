@@ -444,7 +444,12 @@ public class ActFestEditProduct extends Activity implements View.OnClickListener
 
                     float amt = 0;
 
-                    amt = Integer.parseInt(quantity) * Float.parseFloat(rate);
+                    try {
+                        amt = Integer.parseInt(quantity) * Float.parseFloat(rate);
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(getApplicationContext(), "Please Enter Valid Quantity", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
 
                     // Availability comes from the static field on ActSalesmanPlaceOrder2, not from
                     // this screen's productAvailability.
