@@ -725,10 +725,11 @@ public class ActFestEditProduct extends Activity implements View.OnClickListener
 
         db = new ClassDatabaseHandler(this);
         SQLiteDatabase sql = db.getWritableDatabase();
+        Cursor cursor = null;
 
         try {
 
-            Cursor cursor = sql.rawQuery(
+            cursor = sql.rawQuery(
                     "SELECT * FROM tbl_order where fld_product_id = ?", new String[]{product_id});
 
             if (cursor.moveToFirst()) {
@@ -801,6 +802,11 @@ public class ActFestEditProduct extends Activity implements View.OnClickListener
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+            db.close();
         }
 
     }
