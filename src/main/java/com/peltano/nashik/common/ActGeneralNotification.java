@@ -114,7 +114,7 @@ public class ActGeneralNotification extends Activity{
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Back is always consumed, even when no login type matches.
+		// Back is always consumed; a login type without a dashboard just closes the screen.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			dialogOnBackPress();
 			return true;
@@ -150,6 +150,10 @@ public class ActGeneralNotification extends Activity{
 			startActivity(i);
 			finish();
 		} 
+		else 
+		{
+			finish();
+		}
 	}
 
 }
