@@ -98,6 +98,7 @@ public class ActProductInfoNew extends Activity implements OnClickListener {
 
     //Shared Preferance
     String login_type_1, branch_id, search_login;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -481,7 +482,7 @@ public class ActProductInfoNew extends Activity implements OnClickListener {
     private void sendRequest() {
         // Sends a POST form with prod_id set to ItemDetailId, then hands the raw body to
         // ParseJSON. The error listener is empty, so a failed request leaves the scheme text
-        // unchanged. Each tap builds a new RequestQueue.
+        // unchanged. Every tap uses the one queue, which onDestroy stops.
         String string_url = ClassGlobal.base_url + "/get_scheme_productwise";
 
         StringRequest stringReq = new StringRequest(Request.Method.POST,
@@ -507,8 +508,18 @@ public class ActProductInfoNew extends Activity implements OnClickListener {
                 return params;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
         requestQueue.add(stringReq);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     private void showJSON(String response) {
