@@ -416,6 +416,11 @@ public class ActCompanySubDashboard extends Activity implements OnClickListener{
 				    	catch (Exception e) {
 							e.printStackTrace();
 						}
+						finally
+						{
+							database.close();
+							dbHandler.close();
+						}
 				    	
 				    	// The login screen starts and this one finishes only after preferences and
 				    	// tbl_order are cleared.

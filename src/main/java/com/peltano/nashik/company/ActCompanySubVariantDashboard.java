@@ -449,6 +449,9 @@ public class ActCompanySubVariantDashboard extends Activity implements View.OnCl
                             db.execSQL("delete from tbl_order");
                         } catch (Exception e) {
                             e.printStackTrace();
+                        } finally {
+                            db.close();
+                            dbHandler.close();
                         }
 
 

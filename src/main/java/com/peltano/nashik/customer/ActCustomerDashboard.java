@@ -945,6 +945,9 @@ public class ActCustomerDashboard extends Activity implements OnClickListener {
 
 								} catch (Exception e) {
 									e.printStackTrace();
+								} finally {
+									db.close();
+									databaseHandler.close();
 								}
 
 								Intent intent = new Intent(ActCustomerDashboard.this,

@@ -300,6 +300,11 @@ public class ActCustomerSubDashboard extends Activity implements View.OnClickLis
 		     			{
 		     				e.printStackTrace();
 		     			}
+		     			finally
+		     			{
+		     				db.close();
+		     				dbHandler.close();
+		     			}
 
 		     			// Calling finish() means Back from the login screen does not return to
 		     			// this menu.

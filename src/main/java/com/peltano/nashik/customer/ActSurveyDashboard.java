@@ -265,6 +265,9 @@ public class ActSurveyDashboard extends Activity implements View.OnClickListener
                             db.execSQL("delete from tbl_order");
                         } catch (Exception ex) {
                             ex.printStackTrace();
+                        } finally {
+                            db.close();
+                            databaseHandler.close();
                         }
                         Intent intent = new Intent(ActSurveyDashboard.this, HomeActivity.class);
                         startActivity(intent);

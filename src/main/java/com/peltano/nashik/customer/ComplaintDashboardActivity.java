@@ -270,6 +270,9 @@ public class ComplaintDashboardActivity extends Activity implements View.OnClick
                                     db1.execSQL("delete from tbl_order");
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                } finally {
+                                    db1.close();
+                                    databaseHandler.close();
                                 }
                                 Intent in = new Intent(ComplaintDashboardActivity.this, HomeActivity.class);
                                 startActivity(in);

@@ -280,6 +280,9 @@ public class NotificationDashboardActivity extends Activity implements View.OnCl
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                        } finally {
+                            db1.close();
+                            databaseHandler.close();
                         }
                         Intent intent = new Intent(NotificationDashboardActivity.this, HomeActivity.class);
                         startActivity(intent);

@@ -396,6 +396,9 @@ public class ActSalesmanMainDashboard extends Activity implements View.OnClickLi
                             dbKsicDetails.execSQL("delete from tbl_order");
                         } catch (Exception e) {
                             e.printStackTrace();
+                        } finally {
+                            dbKsicDetails.close();
+                            databaseHandler.close();
                         }
 
                         Intent i = new Intent(ActSalesmanMainDashboard.this, ActClientLogin.class);

@@ -357,6 +357,9 @@ public class ActSalesmanSubDashboard extends Activity implements View.OnClickLis
 									sdb.execSQL(deletequery);
 								} catch (Exception e) {
 									e.printStackTrace();
+								} finally {
+									sdb.close();
+									db.close();
 								}
 								Intent intent = new Intent(ActSalesmanSubDashboard.this, ActClientLogin.class);
 								startActivity(intent);
