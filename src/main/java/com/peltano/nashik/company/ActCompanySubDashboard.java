@@ -433,9 +433,10 @@ public class ActCompanySubDashboard extends Activity implements OnClickListener{
 						Toast.makeText(ActCompanySubDashboard.this, "Internal Server Error.! Please Try Later", Toast.LENGTH_SHORT).show();
 					}
 				} catch (JSONException e) {
-					// On a malformed reply the dialog is already closed, no message is shown, and
-					// the user stays logged in.
+					// On a malformed reply the dialog is already closed, the error toast is shown,
+					// and the user stays logged in.
 					e.printStackTrace();
+					Toast.makeText(ActCompanySubDashboard.this, "Internal Server Error.! Please Try Later", Toast.LENGTH_SHORT).show();
 				}
 			}
 		}, new Response.ErrorListener() {

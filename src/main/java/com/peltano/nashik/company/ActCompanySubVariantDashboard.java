@@ -426,8 +426,8 @@ public class ActCompanySubVariantDashboard extends Activity implements View.OnCl
                 pd.dismiss();
                 try {
 
-                    // A body that is not JSON, or that lacks "status", throws here. The exception
-                    // is only logged, no message is shown, and the user stays on this screen.
+                    // A body that is not JSON, or that lacks "status", throws here. The error
+                    // toast is shown, and the user stays on this screen.
                     JSONObject jobj = new JSONObject(response);
                     String msg = jobj.getString("status");
 
@@ -464,6 +464,7 @@ public class ActCompanySubVariantDashboard extends Activity implements View.OnCl
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(ActCompanySubVariantDashboard.this, "Internal Server Error.! Please Try Later", Toast.LENGTH_SHORT).show();
                 }
             }
         }, new Response.ErrorListener() {

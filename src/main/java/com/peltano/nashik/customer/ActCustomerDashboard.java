@@ -965,6 +965,7 @@ public class ActCustomerDashboard extends Activity implements OnClickListener {
 
 						} catch (JSONException e) {
 							e.printStackTrace();
+							Toast.makeText(ActCustomerDashboard.this, "Internal Server Error.! Please Try Later", Toast.LENGTH_SHORT).show();
 						}
 					}
 				},

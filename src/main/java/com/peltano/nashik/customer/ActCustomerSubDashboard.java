@@ -275,8 +275,8 @@ public class ActCustomerSubDashboard extends Activity implements View.OnClickLis
 			public void onResponse(String response) {
 				
 				pDialog.dismiss();
-				// getString throws if "status" is missing. The JSONException is only logged, the
-				// dialog is already gone, and the user stays signed in with no message.
+				// getString throws if "status" is missing. The JSONException shows the error
+				// toast, and the user stays signed in.
 				try {
 					JSONObject jsonObject=new JSONObject(response);
 					String status = jsonObject.getString("status");
@@ -318,6 +318,7 @@ public class ActCustomerSubDashboard extends Activity implements View.OnClickLis
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					Toast.makeText(ActCustomerSubDashboard.this, "Internal Server Error.! Please Try Later", Toast.LENGTH_SHORT).show();
 				}
 			}
 		}, new Response.ErrorListener() {

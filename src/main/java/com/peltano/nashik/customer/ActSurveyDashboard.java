@@ -243,8 +243,8 @@ public class ActSurveyDashboard extends Activity implements View.OnClickListener
                     JSONObject objJaysonRootObject = new JSONObject(response);
                     String status = objJaysonRootObject.getString("status");
                     // Local state is wiped only on "success". Any other status keeps the user
-                    // logged in. A response without "status" throws JSONException, which is only
-                    // logged after the dialog is already dismissed.
+                    // logged in. A response without "status" throws JSONException, which shows
+                    // the same error toast.
                     if (status.equals("success")) {
                         SharedPreferences preferences;
                         SharedPreferences.Editor editor;
@@ -278,6 +278,7 @@ public class ActSurveyDashboard extends Activity implements View.OnClickListener
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(ActSurveyDashboard.this, "Internal Server Error.! Please Try Later", Toast.LENGTH_SHORT).show();
                 }
             }
         }, new Response.ErrorListener() {

@@ -231,8 +231,7 @@ public class ComplaintDashboardActivity extends Activity implements View.OnClick
 
     /**
      * POSTs login_id and user_id. Only a "success" status clears local state and opens
-     * HomeActivity. Any other status shows a toast. Unparseable JSON is only logged, and the user
-     * stays here with no message.
+     * HomeActivity. Any other status, or unparseable JSON, shows a toast and the user stays here.
      */
     private void logout_task() {
         final ProgressDialog dialog = new ProgressDialog(this);
@@ -282,6 +281,7 @@ public class ComplaintDashboardActivity extends Activity implements View.OnClick
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(ComplaintDashboardActivity.this, "Internal Server Error.! Please Try Later", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }, new Response.ErrorListener() {

@@ -258,8 +258,7 @@ public class NotificationDashboardActivity extends Activity implements View.OnCl
                 try {
                     object = new JSONObject(s);
                     // Only status "success" ends the session. Any other status shows an error and
-                    // leaves the user logged in. Malformed JSON is only logged, with the dialog
-                    // already dismissed.
+                    // leaves the user logged in. Malformed JSON shows the same error.
                     if (object.getString("status").equals("success")) {
 
                         SharedPreferences prefs = getSharedPreferences("preferences", MODE_PRIVATE);
@@ -295,6 +294,7 @@ public class NotificationDashboardActivity extends Activity implements View.OnCl
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(NotificationDashboardActivity.this, "Internal Server Error.! Please Try Later", Toast.LENGTH_SHORT).show();
                 }
             }
         }, new Response.ErrorListener() {

@@ -377,7 +377,7 @@ public class ActSalesmanMainDashboard extends Activity implements View.OnClickLi
             public void onResponse(String response) {
 
                 // The dialog is dismissed before parsing, so it also closes when the reply is not
-                // valid JSON. In that case only a stack trace is logged.
+                // valid JSON. In that case the error toast is shown.
                 pd.dismiss();
                 try {
                     JSONObject json = new JSONObject(response);
@@ -409,6 +409,7 @@ public class ActSalesmanMainDashboard extends Activity implements View.OnClickLi
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(ActSalesmanMainDashboard.this, "Internal Server Error.! Please Try Later", Toast.LENGTH_SHORT).show();
                 }
             }
         }, new Response.ErrorListener() {

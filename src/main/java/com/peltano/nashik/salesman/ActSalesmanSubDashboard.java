@@ -370,6 +370,7 @@ public class ActSalesmanSubDashboard extends Activity implements View.OnClickLis
 							}
 						} catch (JSONException e) {
 							e.printStackTrace();
+							Toast.makeText(ActSalesmanSubDashboard.this, "Internal Server Error.! Please Try Later", Toast.LENGTH_SHORT).show();
 						}
 
 
