@@ -68,6 +68,8 @@ public class ActCompanySubDashboard extends Activity implements OnClickListener{
 	private ImageView img_logout;
 	private ClassDatabaseHandler dbHandler;
 
+	private RequestQueue requestQueue;
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -458,8 +460,18 @@ public class ActCompanySubDashboard extends Activity implements OnClickListener{
 				return param;
 			}
 		};
-		// A new request queue is created on each logout attempt.
-		RequestQueue queue= Volley.newRequestQueue(ActCompanySubDashboard.this);
-		queue.add(request);
+		// One queue serves every request and is stopped in onDestroy.
+		if (requestQueue == null) {
+			requestQueue = Volley.newRequestQueue(ActCompanySubDashboard.this);
+		}
+		requestQueue.add(request);
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (requestQueue != null) {
+			requestQueue.stop();
+		}
+		super.onDestroy();
 	}
 }

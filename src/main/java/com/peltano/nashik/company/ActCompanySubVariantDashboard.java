@@ -87,6 +87,8 @@ public class ActCompanySubVariantDashboard extends Activity implements View.OnCl
     ImageView iv_call;
     String strIncomingType = "";
 
+    private RequestQueue requestQueue;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -490,8 +492,18 @@ public class ActCompanySubVariantDashboard extends Activity implements View.OnCl
             }
         };
 
-        // A new request queue is created on every logout call.
-        RequestQueue requestQueue = Volley.newRequestQueue(ActCompanySubVariantDashboard.this);
+        // One queue serves every request and is stopped in onDestroy.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(ActCompanySubVariantDashboard.this);
+        }
         requestQueue.add(request);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 }

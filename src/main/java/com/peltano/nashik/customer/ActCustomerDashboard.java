@@ -123,6 +123,8 @@ public class ActCustomerDashboard extends Activity implements OnClickListener {
 	public static final String JSON_URL_msg_count = ClassGlobal.base_url
 			+ "/get_customer_msg_count";
 
+	private RequestQueue requestQueue;
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -447,7 +449,9 @@ public class ActCustomerDashboard extends Activity implements OnClickListener {
 			}
 		};
 
-		RequestQueue requestQueue = Volley.newRequestQueue(ActCustomerDashboard.this);
+		if (requestQueue == null) {
+			requestQueue = Volley.newRequestQueue(ActCustomerDashboard.this);
+		}
 		requestQueue.add(stringRequest);
 	}
 
@@ -690,7 +694,9 @@ public class ActCustomerDashboard extends Activity implements OnClickListener {
 			}
 		};
 
-		RequestQueue requestQueue = Volley.newRequestQueue(ActCustomerDashboard.this);
+		if (requestQueue == null) {
+			requestQueue = Volley.newRequestQueue(ActCustomerDashboard.this);
+		}
 		requestQueue.add(stringRequest);
 	}
 
@@ -892,7 +898,9 @@ public class ActCustomerDashboard extends Activity implements OnClickListener {
 		// 25 s per-attempt timeout, with Volley's default retry count and backoff.
 		req3.setRetryPolicy(new DefaultRetryPolicy(25000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-		RequestQueue requestQueue = Volley.newRequestQueue(ActCustomerDashboard.this);
+		if (requestQueue == null) {
+			requestQueue = Volley.newRequestQueue(ActCustomerDashboard.this);
+		}
 		requestQueue.add(req3);
 	}
 
@@ -992,7 +1000,9 @@ public class ActCustomerDashboard extends Activity implements OnClickListener {
 			}
 		};
 
-		RequestQueue requestQueue = Volley.newRequestQueue(ActCustomerDashboard.this);
+		if (requestQueue == null) {
+			requestQueue = Volley.newRequestQueue(ActCustomerDashboard.this);
+		}
 		requestQueue.add(req2);
 
 	}
@@ -1138,5 +1148,13 @@ public class ActCustomerDashboard extends Activity implements OnClickListener {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (requestQueue != null) {
+			requestQueue.stop();
+		}
+		super.onDestroy();
 	}
 }

@@ -68,6 +68,8 @@ public class ActCustomerSubDashboard extends Activity implements View.OnClickLis
 	String login_id;
 	ImageView iv_call;
 	
+	private RequestQueue requestQueue;
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
 	{
@@ -339,8 +341,10 @@ public class ActCustomerSubDashboard extends Activity implements View.OnClickLis
 			}
 		};
 		
-		// A new queue is created for each logout attempt.
-		RequestQueue requestQueue=Volley.newRequestQueue(this);
+		// One queue serves every request and is stopped in onDestroy.
+		if (requestQueue == null) {
+			requestQueue = Volley.newRequestQueue(this);
+		}
 		requestQueue.add(stringRequest);
 		
 	}
@@ -466,5 +470,13 @@ public class ActCustomerSubDashboard extends Activity implements View.OnClickLis
 		Intent server=new Intent(ActCustomerSubDashboard.this,ActCustomerDashboard.class);
 		startActivity(server);
 		finish();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (requestQueue != null) {
+			requestQueue.stop();
+		}
+		super.onDestroy();
 	}
 }

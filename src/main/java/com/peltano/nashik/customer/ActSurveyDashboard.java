@@ -63,6 +63,8 @@ public class ActSurveyDashboard extends Activity implements View.OnClickListener
     String redirection;
     String newSurvey = "";
 
+    private RequestQueue requestQueue;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -297,9 +299,19 @@ public class ActSurveyDashboard extends Activity implements View.OnClickListener
                 return map;
             }
         };
-        // A new request queue is created on every logout attempt.
-        RequestQueue queue = Volley.newRequestQueue(this);
-        queue.add(request);
+        // One queue serves every request and is stopped in onDestroy.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        requestQueue.add(request);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 }

@@ -64,6 +64,8 @@ public class ComplaintDashboardActivity extends Activity implements View.OnClick
 
 
 
+    private RequestQueue requestQueue;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -301,8 +303,18 @@ public class ComplaintDashboardActivity extends Activity implements View.OnClick
                 return param;
             }
         };
-        // A new RequestQueue is built for each logout request.
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        // One queue serves every request and is stopped in onDestroy.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
         requestQueue.add(jsonObjectRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 }

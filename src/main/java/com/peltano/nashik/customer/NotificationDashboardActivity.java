@@ -30,6 +30,7 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.peltano.nashik.ActNotificationList;
 import com.peltano.nashik.ActSearchMedicineNew;
@@ -62,6 +63,8 @@ public class NotificationDashboardActivity extends Activity implements View.OnCl
     ClassConnectionDetector cd;
 
     private ClassDatabaseHandler databaseHandler;
+
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -312,9 +315,19 @@ public class NotificationDashboardActivity extends Activity implements View.OnCl
                 return map;
             }
         };
-        // Builds a new request queue for each logout call.
-        Volley.newRequestQueue(NotificationDashboardActivity.this).add(request);
+        // One queue serves every request and is stopped in onDestroy.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(NotificationDashboardActivity.this);
+        }
+        requestQueue.add(request);
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
 }

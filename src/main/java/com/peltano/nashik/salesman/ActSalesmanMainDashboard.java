@@ -129,6 +129,8 @@ public class ActSalesmanMainDashboard extends Activity implements View.OnClickLi
     private TextView img_count_message;
     private AppUpdateManager appUpdateManager;
 
+    private RequestQueue requestQueue;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -433,8 +435,10 @@ public class ActSalesmanMainDashboard extends Activity implements View.OnClickLi
 
         };
 
-        // Each request gets its own new queue.
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        // One queue serves every request and is stopped in onDestroy.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
         requestQueue.add(request);
 
     }
@@ -476,7 +480,9 @@ public class ActSalesmanMainDashboard extends Activity implements View.OnClickLi
 
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
         requestQueue.add(stringRequest);
 
     }
@@ -778,7 +784,9 @@ public class ActSalesmanMainDashboard extends Activity implements View.OnClickLi
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
         requestQueue.add(request);
     }
 
@@ -898,4 +906,11 @@ public class ActSalesmanMainDashboard extends Activity implements View.OnClickLi
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
 }

@@ -82,6 +82,8 @@ public class ActSalesmanSubDashboard extends Activity implements View.OnClickLis
 	ClassConnectionDetector cd=new ClassConnectionDetector(this);
 	private ClassDatabaseHandler db;
 
+	private RequestQueue requestQueue;
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 
@@ -395,8 +397,10 @@ public class ActSalesmanSubDashboard extends Activity implements View.OnClickLis
 		};
 
 
-		// A new queue is built on every logout tap.
-		RequestQueue requestQueue = Volley.newRequestQueue(ActSalesmanSubDashboard.this);
+		// One queue serves every request and is stopped in onDestroy.
+		if (requestQueue == null) {
+			requestQueue = Volley.newRequestQueue(ActSalesmanSubDashboard.this);
+		}
 		requestQueue.add(stringRequest);
 
 
@@ -534,4 +538,11 @@ public class ActSalesmanSubDashboard extends Activity implements View.OnClickLis
 		finish();
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (requestQueue != null) {
+			requestQueue.stop();
+		}
+		super.onDestroy();
+	}
 }
