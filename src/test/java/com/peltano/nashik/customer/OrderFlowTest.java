@@ -245,6 +245,18 @@ public class OrderFlowTest extends ServerTest {
         assertEquals("290.0/-", ((TextView) again.findViewById(R.id.txt_total)).getText().toString());
     }
 
+    @Test
+    public void aFractionalQuantityOnACartLineIsRefusedWithoutACrash() {
+        addLine(1, "Paracip 500 Tablet", 10, 14.5f, "1");
+        ClassGlobal.record_i_or_u = 2;
+        ActAddProduct a = Robolectric.buildActivity(ActAddProduct.class,
+                new Intent(app, ActAddProduct.class).putExtra("product_id", "1")).setup().get();
+        ((EditText) a.findViewById(R.id.et_quantity)).setText("2.5");
+        a.findViewById(R.id.btn_update).performClick();
+        assertEquals("Please Enter Valid Quantity", ShadowToast.getTextOfLatestToast());
+        assertEquals(10, ActProductInCart.readCart(new ClassDatabaseHandler(app), "1001").get(0).getQuantity());
+    }
+
 
     /** The latest alert or success dialog's message. */
     static final class ShadowDialogs {
