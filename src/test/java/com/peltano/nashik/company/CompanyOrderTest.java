@@ -119,6 +119,19 @@ public class CompanyOrderTest extends ServerTest {
     }
 
     @Test
+    public void aSchemeNetRateAlsoSetsTheRateWithVat() {
+        seedPrefs();
+        Intent add = new Intent(RuntimeEnvironment.getApplication(), ActAddProductCompany.class)
+                .putExtra("product_id", "3").putExtra("product_name", "Cetiri 10 Tablet").putExtra("rate", "60.00")
+                .putExtra("mrp", "90.00").putExtra("vat", "12").putExtra("scheme", "10+2").putExtra("stock_quantity", "500");
+        ActAddProductCompany line = open(ActAddProductCompany.class, add);
+        // 7 of "10+2" takes the net rate 60 * 10 / 12 = 50.00, so 56.00 with 12% VAT.
+        typeAndWait(line.findViewById(R.id.et_quantity), "7");
+        assertEquals("50.00", ((EditText) line.findViewById(R.id.et_rate)).getText().toString());
+        assertEquals("56.00", ((EditText) line.findViewById(R.id.et_vat_rate)).getText().toString());
+    }
+
+    @Test
     public void aShortSuppliedOrderListsItsMissingStrips() {
         seedPrefs();
         ActCompanyListOrder screen = open(ActCompanyListOrder.class);
