@@ -148,4 +148,14 @@ public class ProductTest extends ServerTest {
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("Request for Quote Send Successfully..!!", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void theInfoSheetOfANamedSchemeWithoutQuantitiesShowsTheProfitAtTheRate() {
+        android.content.Intent i = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), ActProductInfoWithImage.class)
+                .putExtra("fld_prod_id", "2").putExtra("productname", "Amoxy 250 Capsule").putExtra("rate", "52.00")
+                .putExtra("mrp", "75.00").putExtra("gst", "12").putExtra("free", "").putExtra("schemeName", "Gift Scheme");
+        ActProductInfoWithImage sheet = Robolectric.buildActivity(ActProductInfoWithImage.class, i).setup().get();
+        // 52.00 plus 12% GST is 58.24, so 16.76 on an MRP of 75.00.
+        assertEquals("16.76", ((TextView) sheet.findViewById(R.id.txtProfit)).getText().toString());
+    }
 }
