@@ -87,6 +87,8 @@ public class ActSalesmanDebitNote extends Activity implements View.OnClickListen
 	 */
 	double tot = 0;
 	String requestFor = "salesman";
+	private RequestQueue requestQueue;
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
 	{
@@ -298,8 +300,10 @@ public class ActSalesmanDebitNote extends Activity implements View.OnClickListen
 				return params;
 			}
 		};
-		// A new Volley queue is created for every lookup.
-		RequestQueue requestQueue = Volley.newRequestQueue(this);
+		// One Volley queue serves every lookup and is stopped in onDestroy.
+		if (requestQueue == null) {
+			requestQueue = Volley.newRequestQueue(this);
+		}
 		requestQueue.add(stringRequest);
 	}
 
@@ -1270,4 +1274,11 @@ public class ActSalesmanDebitNote extends Activity implements View.OnClickListen
 		finish();
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (requestQueue != null) {
+			requestQueue.stop();
+		}
+		super.onDestroy();
+	}
 }

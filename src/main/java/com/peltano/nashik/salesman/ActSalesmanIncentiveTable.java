@@ -72,6 +72,8 @@ public class ActSalesmanIncentiveTable extends Activity {
 	ArrayList<IncentiveSlab> List_Incentive_Slab;
 	String incentive_for;
 
+	private RequestQueue requestQueue;
+
 	/**
 	 * Loads the years only when online. Otherwise the spinner keeps an empty adapter and the table
 	 * stays blank until a later submit.
@@ -169,7 +171,9 @@ public class ActSalesmanIncentiveTable extends Activity {
 		dialog.setCancelable(false);
 		dialog.show();
 		yearArrayList = new ArrayList<Year>();
-		RequestQueue requestQueue = Volley.newRequestQueue(this);
+		if (requestQueue == null) {
+			requestQueue = Volley.newRequestQueue(this);
+		}
 		StringRequest request = new StringRequest(Request.Method.POST,
 				ClassGlobal.base_url + "get_year",
 				new Response.Listener<String>() {
@@ -259,7 +263,9 @@ public class ActSalesmanIncentiveTable extends Activity {
 		final String salesman_id = sharedPreferences.getString("fld_user_id","");
 
 		incentiveTableArrayList = new ArrayList<IncentiveTable>();
-		RequestQueue requestQueue = Volley.newRequestQueue(this);
+		if (requestQueue == null) {
+			requestQueue = Volley.newRequestQueue(this);
+		}
 		StringRequest request = new StringRequest(Request.Method.POST, ClassGlobal.base_url + "getSalesmanIncentiveTable",
 				new Response.Listener<String>() {
 					@Override
@@ -496,4 +502,11 @@ public class ActSalesmanIncentiveTable extends Activity {
 		finish();
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (requestQueue != null) {
+			requestQueue.stop();
+		}
+		super.onDestroy();
+	}
 }

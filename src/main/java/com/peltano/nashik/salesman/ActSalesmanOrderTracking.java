@@ -35,6 +35,7 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.peltano.nashik.ClassGlobal;
 import com.peltano.nashik.R;
@@ -97,6 +98,8 @@ public class ActSalesmanOrderTracking extends Activity {
 	 */
 	String strOldClientname = "";
 	
+	private RequestQueue requestQueue;
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -273,7 +276,9 @@ public class ActSalesmanOrderTracking extends Activity {
 			}
 		};
 
-		com.android.volley.RequestQueue requestQueue = Volley.newRequestQueue(this);
+		if (requestQueue == null) {
+			requestQueue = Volley.newRequestQueue(this);
+		}
 		requestQueue.add(stringRequest);
 	}
 	
@@ -1002,5 +1007,13 @@ public class ActSalesmanOrderTracking extends Activity {
 				e.printStackTrace();
 			}
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (requestQueue != null) {
+			requestQueue.stop();
+		}
+		super.onDestroy();
 	}
 }

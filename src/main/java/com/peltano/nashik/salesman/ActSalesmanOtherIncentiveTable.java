@@ -74,6 +74,8 @@ public class ActSalesmanOtherIncentiveTable extends Activity {
      */
     Exception exceptionToBeThrown;
 
+    private RequestQueue requestQueue;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -235,9 +237,11 @@ public class ActSalesmanOtherIncentiveTable extends Activity {
                 return params;
             }
         };
-        // A new request queue is created for each call. The request holds no state from earlier
-        // calls.
-        RequestQueue requestQueue = Volley.newRequestQueue(ActSalesmanOtherIncentiveTable.this);
+        // One queue serves every call and is stopped in onDestroy. The request holds no state
+        // from earlier calls.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(ActSalesmanOtherIncentiveTable.this);
+        }
         requestQueue.add(jsonObjReq);
     }
 
@@ -658,5 +662,13 @@ public class ActSalesmanOtherIncentiveTable extends Activity {
                 Toast.makeText(ActSalesmanOtherIncentiveTable.this, "No Internet Connection.!", Toast.LENGTH_SHORT).show();
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 }

@@ -88,6 +88,8 @@ public class ActSalesmanOutstandingReport extends Activity {
 	 */
 	boolean isRecord = false;
 
+	private RequestQueue requestQueue;
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -227,7 +229,9 @@ public class ActSalesmanOutstandingReport extends Activity {
 				return params;
 			}
 		};
-		RequestQueue requestQueue = Volley.newRequestQueue(ActSalesmanOutstandingReport.this);
+		if (requestQueue == null) {
+			requestQueue = Volley.newRequestQueue(ActSalesmanOutstandingReport.this);
+		}
 		requestQueue.add(request);
 	}
 
@@ -750,5 +754,13 @@ public class ActSalesmanOutstandingReport extends Activity {
 				e.printStackTrace();
 			}
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (requestQueue != null) {
+			requestQueue.stop();
+		}
+		super.onDestroy();
 	}
 }

@@ -72,6 +72,8 @@ public class ActSalesmanTargetOtherIncentiveDetails extends Activity
 	String Other_inc_id;
 	ArrayList<IncentiveSlab> List_Incentive_Slab;
 	@SuppressWarnings({ "rawtypes", "unchecked" })
+	private RequestQueue requestQueue;
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) 
 	{
@@ -213,7 +215,9 @@ public class ActSalesmanTargetOtherIncentiveDetails extends Activity
 				return params;
 			}
 		};
-		RequestQueue requestQueue = Volley.newRequestQueue(ActSalesmanTargetOtherIncentiveDetails.this);
+		if (requestQueue == null) {
+			requestQueue = Volley.newRequestQueue(ActSalesmanTargetOtherIncentiveDetails.this);
+		}
 		requestQueue.add(stringRequest);
 	}
 
@@ -306,7 +310,9 @@ public class ActSalesmanTargetOtherIncentiveDetails extends Activity
 				return params;
 			}
 		};
-		RequestQueue requestQueue = Volley.newRequestQueue(ActSalesmanTargetOtherIncentiveDetails.this);
+		if (requestQueue == null) {
+			requestQueue = Volley.newRequestQueue(ActSalesmanTargetOtherIncentiveDetails.this);
+		}
 		requestQueue.add(stringRequest);
 	}
 	
@@ -548,5 +554,13 @@ public class ActSalesmanTargetOtherIncentiveDetails extends Activity
 				}
 			});
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (requestQueue != null) {
+			requestQueue.stop();
+		}
+		super.onDestroy();
 	}
 }

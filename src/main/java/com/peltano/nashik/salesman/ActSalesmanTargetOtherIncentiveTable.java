@@ -75,6 +75,8 @@ public class ActSalesmanTargetOtherIncentiveTable extends Activity {
 
     public HashMap<String, Object> map = new HashMap<>();
 
+    private RequestQueue requestQueue;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -205,8 +207,10 @@ public class ActSalesmanTargetOtherIncentiveTable extends Activity {
             }
         };
 
-        // A new request queue is created for every call.
-        RequestQueue requestQueue = Volley.newRequestQueue(ActSalesmanTargetOtherIncentiveTable.this);
+        // One queue serves every call and is stopped in onDestroy.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(ActSalesmanTargetOtherIncentiveTable.this);
+        }
         requestQueue.add(request);
     }
 
@@ -305,7 +309,9 @@ public class ActSalesmanTargetOtherIncentiveTable extends Activity {
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(ActSalesmanTargetOtherIncentiveTable.this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(ActSalesmanTargetOtherIncentiveTable.this);
+        }
         requestQueue.add(request);
     }
 
@@ -530,5 +536,13 @@ public class ActSalesmanTargetOtherIncentiveTable extends Activity {
                 }
             });
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 }
