@@ -303,6 +303,7 @@ public class ActSalesmanComplaint extends Activity implements View.OnClickListen
 				str_selected_invoice="";
 				str_selected_invoice_date="";
 				list_selected_invoice_no.clear();
+				list_selected_invoice_date.clear();
 				if(spinner_complaint_type.getSelectedItem().toString().equals("SELECT COMPLAINT TYPE")){
 					Toast.makeText(getApplicationContext(), "Please Select Complaint Type..!!", Toast.LENGTH_SHORT).show();
 				}
