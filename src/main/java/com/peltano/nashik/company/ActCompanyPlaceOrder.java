@@ -95,6 +95,7 @@ public class ActCompanyPlaceOrder extends Activity implements View.OnClickListen
      */
     public static ArrayList<Area> arraylistArea;
     public static ArrayList<HashMap<String, Object>> MyArrList_Customer;
+    private Timer timer = new Timer();
     /**
      * Request code matched in onActivityResult.
      */
@@ -423,7 +424,6 @@ public class ActCompanyPlaceOrder extends Activity implements View.OnClickListen
 
         // Search By Delivery Area Name
         atvArea.addTextChangedListener(new TextWatcher() {
-            private Timer timer = new Timer();
             private final long DELAY = 2000; // milliseconds
 
             @Override
@@ -1193,4 +1193,10 @@ public class ActCompanyPlaceOrder extends Activity implements View.OnClickListen
             }
         }
     }/*** Close Show Customer List  ****/
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
+    }
 }

@@ -95,6 +95,7 @@ public class ActCompanyPlaceOrder2 extends Activity implements OnClickListener {
     String branch_id;
     boolean strGenericCb = false;
     String isMostEconomicsBestDeal = "2";
+    private Timer timer = new Timer();
     private LinearLayout ll_contact_us, ll_about_us, ll_home;
     private String login_type_1;
     String customerId;
@@ -494,7 +495,6 @@ public class ActCompanyPlaceOrder2 extends Activity implements OnClickListener {
 
         atvProgressDrugGroupWiseProduct.setVisibility(View.GONE);
         atvDrugGroupWiseProduct.addTextChangedListener(new TextWatcher() {
-            private Timer timer = new Timer();
             private final long DELAY = 1000;
 
             @Override
@@ -2223,4 +2223,10 @@ public class ActCompanyPlaceOrder2 extends Activity implements OnClickListener {
     }
 
 // ----------------- Generic Product Code End ------------ //
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
+    }
 }

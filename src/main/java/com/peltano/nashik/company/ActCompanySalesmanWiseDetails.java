@@ -64,6 +64,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class ActCompanySalesmanWiseDetails extends AppCompatActivity implements CompanySalesmanWiseDeatailsAdapter.OnItemClickListener{
     private ActivityActCompanySalesmanWiseDetailsBinding binding;
+    private Timer timer = new Timer();
+    private Timer areaTimer = new Timer();
     /**
      * This list is static, so it is shared by every instance of the screen. init replaces it with
      * a new empty list on each create.
@@ -200,7 +202,6 @@ public class ActCompanySalesmanWiseDetails extends AppCompatActivity implements 
 
         binding.atvSalesmanName.addTextChangedListener(new TextWatcher() {
             private final long DELAY = 50; // milliseconds
-            private Timer timer = new Timer();
 
             @Override
             public void afterTextChanged(Editable s) {
@@ -303,15 +304,14 @@ public class ActCompanySalesmanWiseDetails extends AppCompatActivity implements 
         binding.atvCompanyAjaxArea.addTextChangedListener(new TextWatcher() {
             // Area lookups wait until 2000 ms have passed with no edit.
             private final long DELAY = 2000; // milliseconds
-            private Timer timer = new Timer();
 
             @Override
             public void afterTextChanged(Editable s) {
                 try {
                     strAreaName = binding.atvCompanyAjaxArea.getText().toString().trim();
-                    timer.cancel();
-                    timer = new Timer();
-                    timer.schedule(
+                    areaTimer.cancel();
+                    areaTimer = new Timer();
+                    areaTimer.schedule(
                             new TimerTask() {
                                 @Override
                                 public void run() {
@@ -766,5 +766,12 @@ public class ActCompanySalesmanWiseDetails extends AppCompatActivity implements 
             startActivity(intent);
 
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
+        areaTimer.cancel();
     }
 }

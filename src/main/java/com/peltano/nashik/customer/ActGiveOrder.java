@@ -109,6 +109,7 @@ public class ActGiveOrder extends Activity implements AdapterView.OnItemSelected
     ArrayList<HashMap<String, Object>> MyArrList_Products = new ArrayList<HashMap<String, Object>>();
     ArrayList<HashMap<String, Object>> MyArrayListGenericProduct;
     ProgressDialog dialog;
+    private Timer timer = new Timer();
     InputStream is = null;
     String result = null;
     AlertDialog alertDialog = null;
@@ -446,7 +447,6 @@ public class ActGiveOrder extends Activity implements AdapterView.OnItemSelected
         // Drug-group search with a 1000 ms debounce.
         atvDrugGroupWiseProduct.addTextChangedListener(new TextWatcher() {
             private final long DELAY = 1000; // milliseconds
-            private Timer timer = new Timer();
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -3160,6 +3160,12 @@ public class ActGiveOrder extends Activity implements AdapterView.OnItemSelected
             }
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
     }
 
 }

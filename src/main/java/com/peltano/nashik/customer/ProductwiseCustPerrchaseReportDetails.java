@@ -78,6 +78,7 @@ import retrofit2.Response;
 public class ProductwiseCustPerrchaseReportDetails extends AppCompatActivity {
     SQLiteDatabase db;
     int flag = 0;
+    private Timer timer = new Timer();
 
         private static final int MY_REQUEST_CODE = 5001;
         private static final String TAG = "HomeActivity";
@@ -355,7 +356,6 @@ public class ProductwiseCustPerrchaseReportDetails extends AppCompatActivity {
                 binding.etProductName.addTextChangedListener(new TextWatcher() {
                     // Debounce timer: a search runs only after 1000 ms with no further change to
                     // the text.
-                    private Timer timer = new Timer();
                     private final long DELAY = 1000;
 
                     @Override
@@ -1448,6 +1448,12 @@ public class ProductwiseCustPerrchaseReportDetails extends AppCompatActivity {
     }
 
     private void updateLabel() {
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
     }
 
 }

@@ -39,6 +39,7 @@ public class FragmentFestVisitReport extends Fragment implements ItemClickListen
     private String visitDate, salesmanId;
     private FestVisitAdapter adapter;
     private FragmentFestVisitReportBinding binding;
+    private Timer timer = new Timer();
 
 
     @Nullable
@@ -72,8 +73,6 @@ public class FragmentFestVisitReport extends Fragment implements ItemClickListen
 
     // Debounces search input: the query is sent 500 ms after the last change
     private final SearchView.OnQueryTextListener queryTextListener = new SearchView.OnQueryTextListener() {
-        private Timer timer = new Timer();
-
         @Override
         public boolean onQueryTextSubmit(String query) {
             getVisitorDetails(query);
@@ -151,5 +150,11 @@ public class FragmentFestVisitReport extends Fragment implements ItemClickListen
     @Override
     public void onItemClickListener(int position) {
         adapter.getItem(position);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        timer.cancel();
     }
 }

@@ -67,6 +67,7 @@ import org.json.JSONObject;
 public class ActSalesmanOrderTracking extends Activity {
 
 	private ArrayList<HashMap<String, Object>> MyArrList_Short_orders;
+	private Timer timer = new Timer();
 	/**
 	 * Shared between fetch_pending_order_task, which clears and refills it on a background thread,
 	 * and the adapter, which reads it on the UI thread.
@@ -118,7 +119,6 @@ public class ActSalesmanOrderTracking extends Activity {
 		atv_customer.addTextChangedListener(new TextWatcher() {
 			  // Debounce window: a lookup runs only after typing has paused this long.
 			  private final long DELAY = 3000; //3 seconds in milliseconds
-		      private Timer timer = new Timer() ;
 
 		      @Override
 		      public void afterTextChanged(final Editable s) {
@@ -1015,5 +1015,6 @@ public class ActSalesmanOrderTracking extends Activity {
 			requestQueue.stop();
 		}
 		super.onDestroy();
+		timer.cancel();
 	}
 }

@@ -94,6 +94,7 @@ public class ActSalesmanPlaceOrder2 extends Activity implements View.OnClickList
      */
     public Exception exceptionToBeThrown;
     private LinearLayout ll_home, ll_about_us, ll_contact_us;
+    private Timer timer = new Timer();
     // Connection detector class
     public ClassConnectionDetector cd = new ClassConnectionDetector(this);
     private ArrayList<Products> MyArrListProduct = new ArrayList<>();
@@ -464,7 +465,6 @@ public class ActSalesmanPlaceOrder2 extends Activity implements View.OnClickList
 
             }
 
-            private Timer timer = new Timer();
             private final long DELAY = 1000; // milliseconds
 
             @Override
@@ -2243,5 +2243,11 @@ public class ActSalesmanPlaceOrder2 extends Activity implements View.OnClickList
             InputMethodManager imm = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
     }
 }

@@ -41,6 +41,7 @@ public class FragmentFestRegList extends Fragment implements ItemClickListener {
 
     FragmentFestRegListBinding binding;
     FestRegCustomerAdapter adapter;
+    private Timer timer = new Timer();
 
     public FragmentFestRegList() {
     }
@@ -148,8 +149,6 @@ public class FragmentFestRegList extends Fragment implements ItemClickListener {
     }
 
     private final SearchView.OnQueryTextListener queryTextListener = new SearchView.OnQueryTextListener() {
-        private Timer timer = new Timer();
-
         @Override
         public boolean onQueryTextSubmit(String searchText) {
             getFestRegList(searchText);
@@ -199,6 +198,12 @@ public class FragmentFestRegList extends Fragment implements ItemClickListener {
                     sendInvitation(cust);
                 },
                 null, true).show();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        timer.cancel();
     }
 
 }
