@@ -325,6 +325,8 @@ public class ActCompanyPlaceOrder2 extends Activity implements OnClickListener {
         mainProductListView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             boolean isDragging = false;
+            // The page request still running, if any; no second one starts meanwhile.
+            fetch_product_task pageTask;
 
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -333,14 +335,16 @@ public class ActCompanyPlaceOrder2 extends Activity implements OnClickListener {
                 int totalItemCount = mLayoutManager.getItemCount();
                 int pastVisibleItems = ((LinearLayoutManager) mainProductListView.getLayoutManager()).findFirstVisibleItemPosition();
                 // Loads the next page when the last item is on screen and at least 15 items are
-                // already listed. The check runs on every scroll callback, so each qualifying
-                // callback moves the offset and starts another request.
-                if ((visibleItemCount + pastVisibleItems) >= totalItemCount && pastVisibleItems >= 0 && MyArrList_Products.size() >= 15) {
+                // already listed. The check runs on every scroll callback; one that comes while a
+                // page request is still running starts none.
+                if ((visibleItemCount + pastVisibleItems) >= totalItemCount && pastVisibleItems >= 0 && MyArrList_Products.size() >= 15
+                        && (pageTask == null || pageTask.getStatus() == AsyncTask.Status.FINISHED)) {
                     // The offset advances in steps of 20 (0, 20, 40 ...) and is sent as "vlimit".
                     // Only the two buttons reset it to 0, and a value above 0 stops
                     // fetch_product_task from clearing the list.
                     startLimit = startLimit + 20;
-                    new fetch_product_task(isFastMovingCall, dialog, isOrderAssistance).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                    pageTask = new fetch_product_task(isFastMovingCall, dialog, isOrderAssistance);
+                    pageTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 }
             }
 

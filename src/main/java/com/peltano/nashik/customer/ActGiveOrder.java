@@ -206,6 +206,8 @@ public class ActGiveOrder extends Activity implements AdapterView.OnItemSelected
 
         mainProductListView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             boolean isDragging = false;
+            // The page request still running, if any; no second one starts meanwhile.
+            fetch_product_task pageTask;
 
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -224,10 +226,10 @@ public class ActGiveOrder extends Activity implements AdapterView.OnItemSelected
                         // the offset by 20. Example: the first end-of-list moves startLimit from 0
                         // to 20, the next one to 40. The page is fetched in whichever list mode
                         // isFastMovingCall and isOrderAssistance currently hold.
-                        if (MyArrList_Products.size() >= 15) {
+                        if (MyArrList_Products.size() >= 15 && (pageTask == null || pageTask.getStatus() == AsyncTask.Status.FINISHED)) {
                             startLimit = startLimit + 20;
-                            new fetch_product_task(isFastMovingCall, dialog, isOrderAssistance)
-                                    .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                            pageTask = new fetch_product_task(isFastMovingCall, dialog, isOrderAssistance);
+                            pageTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                         }
                     }
                 }

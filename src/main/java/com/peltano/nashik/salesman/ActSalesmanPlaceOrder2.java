@@ -331,6 +331,8 @@ public class ActSalesmanPlaceOrder2 extends Activity implements View.OnClickList
 
         mainProductListView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             boolean isDragging = false;
+            // The page request still running, if any; no second one starts meanwhile.
+            fetch_product_task pageTask;
 
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -352,11 +354,10 @@ public class ActSalesmanPlaceOrder2 extends Activity implements View.OnClickList
                         // steps 0 → 20 → 40 and is sent to the server as "vlimit". The activity's
                         // current isFastMovingCall and isOrderAssistance are reused, so paging
                         // continues whichever list was loaded last.
-                        if (MyArrList_Products.size() >= 15) {
+                        if (MyArrList_Products.size() >= 15 && (pageTask == null || pageTask.getStatus() == AsyncTask.Status.FINISHED)) {
                             startLimit = startLimit + 20;
-                            // No guard stops a second page request while one is running; each
-                            // qualifying scroll event starts another task.
-                            new fetch_product_task(isFastMovingCall, dialog, isOrderAssistance).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                            pageTask = new fetch_product_task(isFastMovingCall, dialog, isOrderAssistance);
+                            pageTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                         }
                     }
                 }
