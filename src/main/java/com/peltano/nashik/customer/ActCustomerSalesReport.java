@@ -114,7 +114,7 @@ public class ActCustomerSalesReport extends Activity {
 							}
 
 							// If "salesManWise" is missing or is not an array, a JSONException
-							// skips the rows and the toast. The finally block still runs.
+							// skips the rows and shows an error toast. The finally block still runs.
 							JSONArray mainArray = new JSONArray(mainObj
 									.getString("salesManWise"));
 							for (int index = 0; index < mainArray.length(); index++) {
@@ -186,6 +186,7 @@ public class ActCustomerSalesReport extends Activity {
 
 						} catch (JSONException e) {
 							e.printStackTrace();
+							Toast.makeText(getApplicationContext(), "Unable to read report details..\nPlease try again..", Toast.LENGTH_LONG).show();
 						} finally {
 							// Runs on success and on JSON failure. An empty amount shows blank.
 							// Any other value is parsed as a double and passed to
