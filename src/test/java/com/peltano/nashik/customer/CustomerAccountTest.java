@@ -113,6 +113,17 @@ public class CustomerAccountTest extends CustomerTest {
     }
 
     @Test
+    public void aDateTypedInAnotherFormatIsRefused() {
+        logInAsCustomer();
+        ActTransactionOne one = open(dashboard(), R.id.tr_transaction, ActTransactionOne.class);
+        ((EditText) one.findViewById(R.id.et_start_date)).setText("10/5/2026");
+        ((EditText) one.findViewById(R.id.et_end_date)).setText("12-5-2026");
+        one.findViewById(R.id.btn_submit).performClick();
+        assertEquals("Please Enter Valid Date..!!", ShadowToast.getTextOfLatestToast());
+        assertFalse(one.isFinishing());
+    }
+
+    @Test
     public void theInvoiceHistoryListsTheRangeAndOpensAnInvoice() {
         logInAsCustomer();
         ActInvoiceHistory invoices = open(dashboard(), R.id.tr_invoice_history, ActInvoiceHistory.class);
