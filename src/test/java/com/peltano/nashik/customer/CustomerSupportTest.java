@@ -76,6 +76,14 @@ public class CustomerSupportTest extends CustomerTest {
         assertEquals("Please Enter Complaint Details..!!", ShadowToast.getTextOfLatestToast());
 
         assertTrue(texts(invoices).contains("INV/601"));
+        // An invoice ticked before a refused complaint of type 5 (no invoices) is not sent with the next ones.
+        ((ViewGroup) invoices.getChildAt(1)).getChildAt(0).performClick(); // INV/501
+        type.setSelection(5, false);
+        idle();
+        send.findViewById(R.id.btn_submit_comp).performClick();
+        assertEquals("Please Enter Complaint Details..!!", ShadowToast.getTextOfLatestToast());
+        type.setSelection(1, false);
+        idle();
         ((ViewGroup) invoices.getChildAt(0)).getChildAt(0).performClick();
         ((EditText) send.findViewById(R.id.et_comp_details)).setText("Five strips short in the last delivery");
         send.findViewById(R.id.btn_submit_comp).performClick();
@@ -86,6 +94,9 @@ public class CustomerSupportTest extends CustomerTest {
         waitFor(() -> texts(list).contains("Five strips short in the last delivery") || texts(list).contains("INV/601"));
         String shown = texts(list);
         assertTrue(shown, shown.contains("Panchavati") && shown.contains("INV/601"));
+        list.getAdapter().getView(0, null, list).findViewById(R.id.tr_complaint).performClick();
+        String popup = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(popup, popup.contains(CustomerAccountTest.day(-1, "dd-MM-yyyy")));
     }
 
     @Test
