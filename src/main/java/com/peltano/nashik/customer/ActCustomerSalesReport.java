@@ -229,6 +229,7 @@ public class ActCustomerSalesReport extends Activity {
 		stringRequest.setRetryPolicy(policy);
 		RequestQueue requestQueue = Volley
 				.newRequestQueue(getApplicationContext());
+		requestQueue.addRequestFinishedListener(done -> requestQueue.stop());
 		requestQueue.add(stringRequest);
 
 	}

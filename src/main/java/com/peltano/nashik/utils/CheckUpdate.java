@@ -69,6 +69,7 @@ public class CheckUpdate {
             postRequest.setRetryPolicy(new DefaultRetryPolicy(25000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
             RequestQueue requestQueue = Volley.newRequestQueue(context);
+            requestQueue.addRequestFinishedListener(done -> requestQueue.stop());
             requestQueue.add(postRequest);
         } catch (Exception e) {
             e.printStackTrace();
