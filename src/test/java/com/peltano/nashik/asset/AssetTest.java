@@ -226,6 +226,16 @@ public class AssetTest extends ServerTest {
         waitFor(() -> "No Asset Found".equals(ShadowToast.getTextOfLatestToast())); // the lookup ends within the test
     }
 
+    /** An interrupted camera request hands back no results: the audit screen counts it as refused. */
+    @Test
+    public void anInterruptedCameraRequestIsRefused() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        AssetActivity audit = open(R.id.trAssetAudit);
+        ShadowActivity.PermissionsRequest asked = shadowOf(audit).getLastRequestedPermission();
+        audit.onRequestPermissionsResult(asked.requestCode, new String[0], new int[0]);
+        assertEquals("Camera permission denied", ShadowToast.getTextOfLatestToast());
+    }
+
     /** A5: logging out empties the local store and the stored login, and opens the login screen. */
     @Test
     public void logOut() {
