@@ -179,4 +179,22 @@ public class CustomerAccountTest extends CustomerTest {
         waitFor(() -> months.getAdapter().getItemCount() == 3);
         assertEquals("1001", prefs().getString("cust_id", ""));
     }
+
+    @Test
+    public void aSalesmanPicksAChemistAndSeesAMonthsProducts() {
+        logInAsCustomer();
+        prefs().edit().putString("login_type_1", "4").putString("user_id", "1").commit(); // ravi
+        ExpiryProductsActivity report = org.robolectric.Robolectric.buildActivity(ExpiryProductsActivity.class).setup().get();
+        android.widget.AutoCompleteTextView customer = report.findViewById(R.id.atvCustomer);
+        customer.setText("shree");
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        waitFor(() -> customer.getAdapter() != null && customer.getAdapter().getCount() == 1);
+        customer.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        androidx.recyclerview.widget.RecyclerView months = report.findViewById(R.id.rvExpiryReport);
+        waitFor(() -> months.getAdapter().getItemCount() == 3);
+        months.measure(1000, 2000);
+        months.layout(0, 0, 1000, 2000);
+        months.getChildAt(0).performClick();
+        waitFor(() -> dialogTexts().contains("Amoxy 250 Capsule"));
+    }
 }
