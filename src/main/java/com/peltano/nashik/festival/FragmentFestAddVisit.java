@@ -140,7 +140,7 @@ public class FragmentFestAddVisit extends Fragment {
 
         if (requestCode == CAMERA_PERM_REQ_CODE) {
             // This reads only the first result, matching the single permission requested above.
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(getActivity(), "Camera permission granted", Toast.LENGTH_LONG).show();
                 startScanning();
             } else {
