@@ -968,6 +968,7 @@ public class ActCompanyPlaceOrder extends Activity implements View.OnClickListen
     /**** Show Customer List  ****/
     @SuppressLint("LongLogTag")
     class FetchCustomerAsyncTask extends AsyncTask<String, Void, String> {
+        ArrayList<HashMap<String, Object>> rows = new ArrayList<HashMap<String, Object>>();
         /**
          * Posts cust_name, plus searchArea when an area was picked, to get_customers, then fills
          * MyArrList_Customer and list_customer from the reply. The dialog shown meanwhile is
@@ -1022,7 +1023,7 @@ public class ActCompanyPlaceOrder extends Activity implements View.OnClickListen
                             map.put("fld_salesmanName", jsonObj.getString("fld_salesmanName"));
                             map.put("fld_salesmanNo", jsonObj.getString("fld_salesmanNo"));
                             map.put("fld_branch_code", jsonObj.getString("fld_branch_code"));
-                            MyArrList_Customer.add(map);
+                            rows.add(map);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -1056,6 +1057,9 @@ public class ActCompanyPlaceOrder extends Activity implements View.OnClickListen
                 Toast.makeText(getApplicationContext(), "No Internet connection..!!!", Toast.LENGTH_SHORT).show();
             }
             atv_customer.setEnabled(true);
+            MyArrList_Customer.clear();
+            MyArrList_Customer.addAll(rows);
+            list_customer.clear();
             for (int i = 0; i < MyArrList_Customer.size(); i++) {
                 String fld_PartyName = MyArrList_Customer.get(i).get("fld_PartyName").toString();
                 String cust_id = MyArrList_Customer.get(i).get("fld_cust_id").toString();

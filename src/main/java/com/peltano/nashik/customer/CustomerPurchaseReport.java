@@ -434,8 +434,7 @@ public class CustomerPurchaseReport extends AppCompatActivity {
 
                 // check Internet Connection
                 if (cd.isConnectingToInternet()) {
-                    // Both lists are emptied before a task starts because doInBackground appends
-                    // to MyArrList_Customer and onPostExecute appends to list_customer.
+                    // Both lists are emptied before a new lookup.
                     MyArrList_Customer.clear();
                     list_customer.clear();
 
@@ -592,6 +591,7 @@ public class CustomerPurchaseReport extends AppCompatActivity {
 
 // ****************************** SalesmanCustomwrs Async task **********************************
     class FetchSalesmanCustomerAsyncTask extends AsyncTask<String, Void, String> {
+	    ArrayList<HashMap<String, Object>> rows = new ArrayList<HashMap<String, Object>>();
 
 	    /**
 	     * Runs the salesman's customer search in the background and fills the autocomplete
@@ -657,7 +657,7 @@ public class CustomerPurchaseReport extends AppCompatActivity {
 
 
                             // adding customer to customer list
-                            MyArrList_Customer.add(map);
+                            rows.add(map);
 
                         }
                     } catch (final JSONException e) {
@@ -695,6 +695,9 @@ public class CustomerPurchaseReport extends AppCompatActivity {
 
             String upc_code = "";
             String customer_id;
+            MyArrList_Customer.clear();
+            MyArrList_Customer.addAll(rows);
+            list_customer.clear();
             for (int i = 0; i < MyArrList_Customer.size(); i++) {
                 String cust_name = MyArrList_Customer.get(i).get("fld_PartyName").toString();
                 customer_id = MyArrList_Customer.get(i).get("fld_cust_id").toString();
@@ -775,6 +778,7 @@ public class CustomerPurchaseReport extends AppCompatActivity {
 
 // ****************************** Customers Async task **********************************
     class FetchCustomerAsyncTask extends AsyncTask<String, Void, String> {
+	    ArrayList<HashMap<String, Object>> rows = new ArrayList<HashMap<String, Object>>();
 
 	    /**
 	     * Runs the general customer search in the background and fills the autocomplete dropdown
@@ -831,7 +835,7 @@ public class CustomerPurchaseReport extends AppCompatActivity {
 
 
                             // adding customer to customer list
-                            MyArrList_Customer.add(map);
+                            rows.add(map);
 
                         }
                     } catch (final JSONException e) {
@@ -869,6 +873,9 @@ public class CustomerPurchaseReport extends AppCompatActivity {
 
             String upc_code = "";
             String customer_id;
+            MyArrList_Customer.clear();
+            MyArrList_Customer.addAll(rows);
+            list_customer.clear();
             for (int i = 0; i < MyArrList_Customer.size(); i++) {
                 String cust_name = MyArrList_Customer.get(i).get("fld_PartyName").toString();
                 customer_id = MyArrList_Customer.get(i).get("fld_cust_id").toString();

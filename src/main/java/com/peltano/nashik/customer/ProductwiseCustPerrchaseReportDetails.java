@@ -739,8 +739,7 @@ public class ProductwiseCustPerrchaseReportDetails extends AppCompatActivity {
         mHandler = new Handler();
 
 
-        // Runs once the user stops typing. It clears earlier results so the new lookup's rows are
-        // not appended to stale ones.
+        // Runs once the user stops typing. It clears earlier results before the new lookup.
         mFilterTask = new Runnable() {
             @Override
             public void run() {
@@ -847,6 +846,7 @@ public class ProductwiseCustPerrchaseReportDetails extends AppCompatActivity {
 
     // Customers assigned to the logged in salesman
     class FetchSalesmanCustomerAsyncTask extends AsyncTask<String, Void, String> {
+        ArrayList<HashMap<String, Object>> rows = new ArrayList<HashMap<String, Object>>();
         String cust_name;
         protected ProgressDialog dialog = new ProgressDialog(ProductwiseCustPerrchaseReportDetails.this);
 
@@ -907,7 +907,7 @@ public class ProductwiseCustPerrchaseReportDetails extends AppCompatActivity {
                                 // field.
                                 map.put("fld_area_name",aJsonObject.getString("fld_landmark"));
 
-                                MyArrList_Customer.add(map);
+                                rows.add(map);
 
                             }
                         } catch (JSONException e)
@@ -949,6 +949,9 @@ public class ProductwiseCustPerrchaseReportDetails extends AppCompatActivity {
                 Toast.makeText(getApplicationContext(), "No Internet connection..!!!", Toast.LENGTH_SHORT).show();
             }
             binding.atvCustomerPurchaseReport.setEnabled(true);
+            MyArrList_Customer.clear();
+            MyArrList_Customer.addAll(rows);
+            list_customer.clear();
             for(int i=0;i<MyArrList_Customer.size();i++)
             {
                 // Each row reads "code\nname\narea, city". For example "C001\nSHREE MEDICALS\nMain
@@ -1039,9 +1042,10 @@ public class ProductwiseCustPerrchaseReportDetails extends AppCompatActivity {
 
     /**
      * Looks up customers whose name matches the search text and offers them in the customer
-     * drop-down. The list is filled off the UI thread and shown in onPostExecute.
+     * drop-down. The rows are gathered off the UI thread and listed in onPostExecute.
      */
     class FetchCustomerAsyncTask extends AsyncTask<String, Void, String> {
+        ArrayList<HashMap<String, Object>> rows = new ArrayList<HashMap<String, Object>>();
         String cust_name;
         protected ProgressDialog dialog = new ProgressDialog(ProductwiseCustPerrchaseReportDetails.this);
 
@@ -1094,7 +1098,7 @@ public class ProductwiseCustPerrchaseReportDetails extends AppCompatActivity {
                                 map.put("fld_PartyName", aJsonObject.getString("fld_PartyName"));
                                 map.put("fld_area_name",aJsonObject.getString("fld_landmark"));
 
-                                MyArrList_Customer.add(map);
+                                rows.add(map);
 
                             }
                         } catch (JSONException e)
@@ -1134,6 +1138,9 @@ public class ProductwiseCustPerrchaseReportDetails extends AppCompatActivity {
                 Toast.makeText(getApplicationContext(), "No Internet connection..!!!", Toast.LENGTH_SHORT).show();
             }
             binding.atvCustomerPurchaseReport.setEnabled(true);
+            MyArrList_Customer.clear();
+            MyArrList_Customer.addAll(rows);
+            list_customer.clear();
             // Builds the visible rows in the same order as MyArrList_Customer, so a drop-down
             // position maps to the same customer.
             for(int i=0;i<MyArrList_Customer.size();i++)

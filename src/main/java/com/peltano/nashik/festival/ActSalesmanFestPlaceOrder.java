@@ -682,6 +682,7 @@ public class ActSalesmanFestPlaceOrder extends Activity implements
 
 	class FetchSalesmanCustomerAsyncTask extends
 			AsyncTask<String, Void, String> {
+		ArrayList<HashMap<String, Object>> rows = new ArrayList<HashMap<String, Object>>();
 		protected ProgressDialog dialog = new ProgressDialog(
 				ActSalesmanFestPlaceOrder.this);
 		String cust_name;
@@ -747,7 +748,7 @@ public class ActSalesmanFestPlaceOrder extends Activity implements
 							map.put("fld_area_name",
 									json_data.getString("fld_landmark"));
 
-							MyArrList_Customer.add(map);
+							rows.add(map);
 
 						}
 
@@ -791,6 +792,9 @@ public class ActSalesmanFestPlaceOrder extends Activity implements
 
 			atv_customer.setEnabled(true);
 
+			MyArrList_Customer.clear();
+			MyArrList_Customer.addAll(rows);
+			list_customer.clear();
 			for (int i = 0; i < MyArrList_Customer.size(); i++) {
 
 				String cust_name = MyArrList_Customer.get(i)
@@ -924,6 +928,7 @@ public class ActSalesmanFestPlaceOrder extends Activity implements
 	}
 
 	class FetchCustomerAsyncTask extends AsyncTask<String, Void, String> {
+		ArrayList<HashMap<String, Object>> rows = new ArrayList<HashMap<String, Object>>();
 		protected ProgressDialog dialog = new ProgressDialog(
 				ActSalesmanFestPlaceOrder.this);
 		String cust_name;
@@ -954,10 +959,6 @@ public class ActSalesmanFestPlaceOrder extends Activity implements
 					try {
 
 						JSONArray jArray = new JSONArray(jsonStr);
-						// The admin variant clears both lists again here. The salesman variant
-						// relies only on mFilterTask clearing them before it runs.
-						MyArrList_Customer.clear();
-						list_customer.clear();
 						for (int i = 0; i < jArray.length(); i++) {
 							JSONObject json_data = jArray.getJSONObject(i);
 
@@ -988,7 +989,7 @@ public class ActSalesmanFestPlaceOrder extends Activity implements
 							map.put("fld_area_name",
 									json_data.getString("fld_landmark"));
 
-							MyArrList_Customer.add(map);
+							rows.add(map);
 
 						}
 
@@ -1030,6 +1031,9 @@ public class ActSalesmanFestPlaceOrder extends Activity implements
 
 			atv_customer.setEnabled(true);
 
+			MyArrList_Customer.clear();
+			MyArrList_Customer.addAll(rows);
+			list_customer.clear();
 			for (int i = 0; i < MyArrList_Customer.size(); i++) {
 
 				String cust_name = MyArrList_Customer.get(i)

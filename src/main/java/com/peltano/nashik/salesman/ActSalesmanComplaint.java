@@ -170,8 +170,7 @@ public class ActSalesmanComplaint extends Activity implements View.OnClickListen
         {
 			if (cd.isConnectingToInternet()) 
             {
-				// Both lists are emptied before the task runs, because the task appends its
-				// results to them.
+				// Both lists are emptied before the task runs.
 				MyArrList_Customer.clear();
 				list_customer.clear();
 				// Login type "3" searches all customers through get_customers. Type "4" searches
@@ -685,6 +684,7 @@ public class ActSalesmanComplaint extends Activity implements View.OnClickListen
 		}
 	}
 	class fetch_customer_task extends AsyncTask<String, Void, String> {
+		ArrayList<HashMap<String, Object>> rows = new ArrayList<HashMap<String, Object>>();
 		protected ProgressDialog dialog = new ProgressDialog(
 				ActSalesmanComplaint.this);
 		private String name = "";
@@ -728,7 +728,7 @@ public class ActSalesmanComplaint extends Activity implements View.OnClickListen
 							// The area shown in suggestions comes from the server's fld_landmark
 							// field.
 							map.put("fld_area_name", json.getString("fld_landmark"));
-							MyArrList_Customer.add(map);
+							rows.add(map);
 						}
 					} 
 					catch (JSONException e) {
@@ -764,6 +764,9 @@ public class ActSalesmanComplaint extends Activity implements View.OnClickListen
 				Toast.makeText(getApplicationContext(), "No Internet connection..!!!", Toast.LENGTH_SHORT).show();
 			}
 			atv_customer.setEnabled(true);
+			MyArrList_Customer.clear();
+			MyArrList_Customer.addAll(rows);
+			list_customer.clear();
 			for (int i = 0; i < MyArrList_Customer.size(); i++) {
 				String str_customer_name = MyArrList_Customer
 						.get(i).get("fld_PartyName").toString();
@@ -845,6 +848,7 @@ public class ActSalesmanComplaint extends Activity implements View.OnClickListen
 		}
 	}
 	class fetch_customer_task_salesman extends AsyncTask<String, Void, String> {
+		ArrayList<HashMap<String, Object>> rows = new ArrayList<HashMap<String, Object>>();
 		protected ProgressDialog dialog = new ProgressDialog(
 				ActSalesmanComplaint.this);
 		private String name = "";
@@ -886,7 +890,7 @@ public class ActSalesmanComplaint extends Activity implements View.OnClickListen
 							map.put("fld_email", json.getString("fld_email"));
 							map.put("fld_PartyName", json.getString("fld_PartyName"));
 							map.put("fld_area_name", json.getString("fld_landmark"));
-							MyArrList_Customer.add(map);
+							rows.add(map);
 						}
 					} 
 					catch (JSONException e) {
@@ -923,6 +927,9 @@ public class ActSalesmanComplaint extends Activity implements View.OnClickListen
 				Toast.makeText(getApplicationContext(), "No Internet connection..!!!", Toast.LENGTH_SHORT).show();
 			}
 			atv_customer.setEnabled(true);
+			MyArrList_Customer.clear();
+			MyArrList_Customer.addAll(rows);
+			list_customer.clear();
 			for (int i = 0; i < MyArrList_Customer.size(); i++) {
 				String str_customer_name = MyArrList_Customer
 						.get(i).get("fld_PartyName").toString();

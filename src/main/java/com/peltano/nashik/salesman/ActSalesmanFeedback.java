@@ -296,6 +296,7 @@ private Runnable mFilterTask = new Runnable() {
 	fetch_customer_task_salesman customer_task_salesman;
 
 	class fetch_customer_task_salesman extends AsyncTask<String, Void, String> {
+		ArrayList<HashMap<String, Object>> rows = new ArrayList<HashMap<String, Object>>();
 		
 		@Override
 		protected void onPreExecute() {
@@ -347,7 +348,7 @@ private Runnable mFilterTask = new Runnable() {
 							// field.
 							map.put("fld_area_name", jsonobj.getString("fld_landmark"));
 
-							MyArrList_Customer.add(map);
+							rows.add(map);
 							
 						}
 					} 
@@ -379,6 +380,9 @@ private Runnable mFilterTask = new Runnable() {
 				Toast.makeText(getApplicationContext(), "No Internet connection..!!!", Toast.LENGTH_SHORT).show();
 			}
 			atv_customer.setEnabled(true);
+			MyArrList_Customer.clear();
+			MyArrList_Customer.addAll(rows);
+			list_customer.clear();
 			for (int i = 0; i < MyArrList_Customer.size(); i++) 
 			{
 			
@@ -465,6 +469,7 @@ private Runnable mFilterTask = new Runnable() {
 	}
 
 	class fetch_customer_task_admin extends AsyncTask<String, Void, String> {
+		ArrayList<HashMap<String, Object>> rows = new ArrayList<HashMap<String, Object>>();
 
 		@Override
 		protected void onPreExecute() {
@@ -511,7 +516,7 @@ private Runnable mFilterTask = new Runnable() {
 							map.put("fld_PartyName", jsonobj.getString("fld_PartyName"));
 							map.put("fld_area_name", jsonobj.getString("fld_landmark"));
 
-							MyArrList_Customer.add(map);
+							rows.add(map);
 							
 						}
 					} 
@@ -539,6 +544,9 @@ private Runnable mFilterTask = new Runnable() {
 				Toast.makeText(getApplicationContext(), "No Internet connection..!!!", Toast.LENGTH_SHORT).show();
 			}
 			atv_customer.setEnabled(true);
+			MyArrList_Customer.clear();
+			MyArrList_Customer.addAll(rows);
+			list_customer.clear();
 			for (int i = 0; i < MyArrList_Customer.size(); i++) 
 			{
 			

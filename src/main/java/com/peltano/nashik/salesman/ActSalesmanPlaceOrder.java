@@ -508,6 +508,7 @@ public class ActSalesmanPlaceOrder extends Activity implements View.OnClickListe
      * atv_customer.
      */
     class FetchSalesmanCustomerAsyncTask extends AsyncTask<String, Void, String> {
+        ArrayList<HashMap<String, Object>> rows = new ArrayList<HashMap<String, Object>>();
         /**
          * Captured in onPreExecute on the main thread, because doInBackground must not read views.
          */
@@ -566,7 +567,7 @@ public class ActSalesmanPlaceOrder extends Activity implements View.OnClickListe
                             map.put("fld_area_name", c.getString("fld_landmark"));
                             map.put("fld_branch_code", c.getString("fld_branch_code"));
 
-                            MyArrList_Customer.add(map);
+                            rows.add(map);
 
 
                         }
@@ -610,6 +611,9 @@ public class ActSalesmanPlaceOrder extends Activity implements View.OnClickListe
             }
 
             atv_customer.setEnabled(true);
+            MyArrList_Customer.clear();
+            MyArrList_Customer.addAll(rows);
+            list_customer.clear();
             for (int i = 0; i < MyArrList_Customer.size(); i++) {
                 String cust_name = MyArrList_Customer.get(i).get("fld_PartyName").toString();
                 String cust_id = MyArrList_Customer.get(i).get("fld_cust_id").toString();
@@ -724,6 +728,7 @@ public class ActSalesmanPlaceOrder extends Activity implements View.OnClickListe
      * Searches all customers by name. It is used for the admin login.
      */
     class FetchCustomerAsyncTask extends AsyncTask<String, Void, String> {
+        ArrayList<HashMap<String, Object>> rows = new ArrayList<HashMap<String, Object>>();
         String cust_name;
 
         protected ProgressDialog dialog = new ProgressDialog(ActSalesmanPlaceOrder.this);
@@ -751,9 +756,6 @@ public class ActSalesmanPlaceOrder extends Activity implements View.OnClickListe
 
                     try {
                         JSONArray data = new JSONArray(jsonStr);
-                        // first clear list
-                        MyArrList_Customer.clear();
-                        list_customer.clear();
 
                         for (int i = 0; i < data.length(); i++) {
                             JSONObject c = data.getJSONObject(i);
@@ -774,7 +776,7 @@ public class ActSalesmanPlaceOrder extends Activity implements View.OnClickListe
                             map.put("fld_area_name", c.getString("fld_landmark"));
                             map.put("fld_branch_code", c.getString("fld_branch_code"));
 
-                            MyArrList_Customer.add(map);
+                            rows.add(map);
 
 
                         }
@@ -815,6 +817,9 @@ public class ActSalesmanPlaceOrder extends Activity implements View.OnClickListe
             }
 
             atv_customer.setEnabled(true);
+            MyArrList_Customer.clear();
+            MyArrList_Customer.addAll(rows);
+            list_customer.clear();
             for (int i = 0; i < MyArrList_Customer.size(); i++) {
                 String cust_name = MyArrList_Customer.get(i).get("fld_PartyName").toString();
                 String cust_id = MyArrList_Customer.get(i).get("fld_cust_id").toString();
