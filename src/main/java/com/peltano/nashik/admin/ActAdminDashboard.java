@@ -115,12 +115,13 @@ public class ActAdminDashboard extends Activity implements View.OnClickListener 
 				TextView tv_ok = (TextView) dialog.findViewById(R.id.tv_ok);
 				TableRow tr_call = (TableRow) dialog.findViewById(R.id.tr_call);
 				TextView txtMobileNo = (TextView) dialog.findViewById(R.id.txtMobileNo);
-				txtMobileNo.setText("" + ClassGlobal.phone_call);
+				txtMobileNo.setText(ClassGlobal.phone_call != null ? ClassGlobal.phone_call : "");
 
 				dialog.show();
 				tr_call.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
+						if (ClassGlobal.phone_call == null || ClassGlobal.phone_call.equals("")) return;
 
 						if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
 							if (ActAdminDashboard.this.checkSelfPermission(Manifest.permission.CALL_PHONE)

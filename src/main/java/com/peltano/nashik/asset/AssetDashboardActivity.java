@@ -160,9 +160,10 @@ public class AssetDashboardActivity extends Activity implements View.OnClickList
                 TextView tv_ok = dialog.findViewById(R.id.tv_ok);
                 TableRow tr_call = dialog.findViewById(R.id.tr_call);
                 TextView txtMobileNo = dialog.findViewById(R.id.txtMobileNo);
-                txtMobileNo.setText("" + ClassGlobal.phone_call);
+                txtMobileNo.setText(ClassGlobal.phone_call != null ? ClassGlobal.phone_call : "");
                 dialog.show();
                 tr_call.setOnClickListener(view1 -> {
+                    if (ClassGlobal.phone_call == null || ClassGlobal.phone_call.equals("")) return;
                     if (checkSelfPermission(Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                         Intent cal = new Intent(Intent.ACTION_CALL);
                         cal.setData(Uri.parse("tel:" + ClassGlobal.phone_call));

@@ -152,13 +152,14 @@ public class ActAboutUs extends Activity implements  View.OnClickListener{
 				TextView tv_ok = (TextView)dialog.findViewById(R.id.tv_ok);
 				TableRow tr_call = (TableRow) dialog.findViewById(R.id.tr_call);
 				TextView txtMobileNo = (TextView) dialog.findViewById(R.id.txtMobileNo);
-				txtMobileNo.setText(ClassGlobal.phone_call+"");
+				txtMobileNo.setText(ClassGlobal.phone_call != null ? ClassGlobal.phone_call : "");
 				dialog.show();
 				
 				tr_call.setOnClickListener(new OnClickListener() {
 					
 					@Override
 					public void onClick(View v) {
+						if (ClassGlobal.phone_call == null || ClassGlobal.phone_call.equals("")) return;
 						// From API 23 on, CALL_PHONE must be granted at runtime. When it is
 						// missing, this tap only requests it with code 1 and places no call. The
 						// user has to tap again after granting.

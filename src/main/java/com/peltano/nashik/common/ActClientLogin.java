@@ -216,13 +216,14 @@ public class ActClientLogin extends Activity implements OnClickListener {
 			    TextView tv_ok = (TextView) dialog.findViewById(R.id.tv_ok);
 			    TableRow tr_call = (TableRow) dialog.findViewById(R.id.tr_call);
 			    TextView txtMobileNo = (TextView) dialog.findViewById(R.id.txtMobileNo);
-			    txtMobileNo.setText(""+ClassGlobal.phone_call);
+			    txtMobileNo.setText(ClassGlobal.phone_call != null ? ClassGlobal.phone_call : "");
 			    dialog.show();
 			    tr_call.setOnClickListener(new OnClickListener() 
 			    {
 					@Override
 					public void onClick(View arg0) 
 					{
+						if (ClassGlobal.phone_call == null || ClassGlobal.phone_call.equals("")) return;
 						if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) 
 						{
 					        if (checkSelfPermission(Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED)

@@ -132,11 +132,12 @@ public class GenericFestDashboardActivity extends Activity implements View.OnCli
 
                 TableRow tr_call = dialog.findViewById(R.id.tr_call);
                 TextView txt_mobile_num = dialog.findViewById(R.id.txtMobileNo);
-                txt_mobile_num.setText("" + ClassGlobal.phone_call);
+                txt_mobile_num.setText(ClassGlobal.phone_call != null ? ClassGlobal.phone_call : "");
 
                 dialog.show();
 
                 tr_call.setOnClickListener(v1 -> {
+                    if (ClassGlobal.phone_call == null || ClassGlobal.phone_call.equals("")) return;
 
                     // Without CALL_PHONE this tap only asks for the permission with request code
                     // 1. No call is placed until a later tap after it is granted.

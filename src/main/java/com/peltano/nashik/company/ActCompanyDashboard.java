@@ -161,11 +161,12 @@ public class ActCompanyDashboard extends Activity implements View.OnClickListene
                 TableRow tr_call = (TableRow) dialog.findViewById(R.id.tr_call);
                 TextView tvMobileNo = (TextView) dialog.findViewById(R.id.txtMobileNo);
 
-                tvMobileNo.setText("" + ClassGlobal.phone_call);
+                tvMobileNo.setText(ClassGlobal.phone_call != null ? ClassGlobal.phone_call : "");
                 dialog.show();
                 tr_call.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (ClassGlobal.phone_call == null || ClassGlobal.phone_call.equals("")) return;
 
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             if (checkSelfPermission(Manifest.permission.CALL_PHONE)

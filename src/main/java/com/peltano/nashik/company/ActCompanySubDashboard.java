@@ -205,13 +205,14 @@ public class ActCompanySubDashboard extends Activity implements OnClickListener{
 				TextView txt_mobile_no=(TextView)dialog.findViewById(R.id.txtMobileNo);
 				// Appending "" always passes a String, so setText never takes the value as a
 				// resource id.
-				txt_mobile_no.setText(ClassGlobal.phone_call+"");
+				txt_mobile_no.setText(ClassGlobal.phone_call != null ? ClassGlobal.phone_call : "");
 				dialog.show();
 
 				tr_call.setOnClickListener(new OnClickListener() {
 
 					@Override
 					public void onClick(View arg0) {
+						if (ClassGlobal.phone_call == null || ClassGlobal.phone_call.equals("")) return;
 						// CALL_PHONE is a runtime permission from API 23.
 						if (Build.VERSION.SDK_INT >= 23) {
 							if (checkSelfPermission(Manifest.permission.CALL_PHONE)== PackageManager.PERMISSION_GRANTED) {

@@ -238,12 +238,13 @@ public class ActCompanySubVariantDashboard extends Activity implements View.OnCl
 
                 TextView txtMobileNo = (TextView) dialog.findViewById(R.id.txtMobileNo);
                 // Appending "" turns the stored value into text, whatever its type.
-                txtMobileNo.setText(ClassGlobal.phone_call + "");
+                txtMobileNo.setText(ClassGlobal.phone_call != null ? ClassGlobal.phone_call : "");
                 dialog.show();
 
                 tr_call.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        if (ClassGlobal.phone_call == null || ClassGlobal.phone_call.equals("")) return;
                         // From API 23 onward, CALL_PHONE is a runtime permission. Without it, the
                         // call is not placed on this tap, and the request uses code 1.
                         if (Build.VERSION.SDK_INT >= 23) {

@@ -185,12 +185,13 @@ public class ActCustomerDashboard extends Activity implements OnClickListener {
 						.findViewById(R.id.tr_call);
 				TextView txtMobileNo = deleteDialog
 						.findViewById(R.id.txtMobileNo);
-				txtMobileNo.setText("" + ClassGlobal.phone_call);
+				txtMobileNo.setText(ClassGlobal.phone_call != null ? ClassGlobal.phone_call : "");
 				deleteDialog.show();
 
 				tr_call.setOnClickListener(new OnClickListener() {
 
 					public void onClick(View v) {
+						if (ClassGlobal.phone_call == null || ClassGlobal.phone_call.equals("")) return;
 
 						// CALL_PHONE is a runtime permission from API 23. Before that, the
 						// install-time grant is enough.

@@ -208,13 +208,14 @@ public class ActCustomerSubDashboard extends Activity implements View.OnClickLis
 				TableRow tr_call=(TableRow) dialog.findViewById(R.id.tr_call);
 				TextView txtMobileNo=(TextView) dialog.findViewById(R.id.txtMobileNo);
 				// The same ClassGlobal.phone_call value shown here is the one dialled below.
-				txtMobileNo.setText(""+ClassGlobal.phone_call);
+				txtMobileNo.setText(ClassGlobal.phone_call != null ? ClassGlobal.phone_call : "");
 
 				dialog.show();
 				tr_call.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) 
 					{
+						if (ClassGlobal.phone_call == null || ClassGlobal.phone_call.equals("")) return;
 						// From API 23 the CALL_PHONE permission must be granted at runtime before
 						// ACTION_CALL can start.
 						if (Build.VERSION.SDK_INT >= 23) 

@@ -135,13 +135,14 @@ public class ActSurveyDashboard extends Activity implements View.OnClickListener
                 tr_call = (TableRow) dialog.findViewById(R.id.tr_call);
                 txtMobileNo = (TextView) dialog.findViewById(R.id.txtMobileNo);
 
-                txtMobileNo.setText(ClassGlobal.phone_call + "");
+                txtMobileNo.setText(ClassGlobal.phone_call != null ? ClassGlobal.phone_call : "");
 
                 dialog.show();
 
                 tr_call.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (ClassGlobal.phone_call == null || ClassGlobal.phone_call.equals("")) return;
                         // Below API 23, CALL_PHONE is granted at install time, so the call is
                         // started with no runtime check.
                         if (Build.VERSION.SDK_INT < 23) {

@@ -148,11 +148,12 @@ public class ComplaintDashboardActivity extends Activity implements View.OnClick
                 TextView tv_ok = (TextView) dialog.findViewById(R.id.tv_ok);
                 TableRow tr_call = (TableRow) dialog.findViewById(R.id.tr_call);
                 TextView txtMobileNo = (TextView) dialog.findViewById(R.id.txtMobileNo);
-                txtMobileNo.setText("" + ClassGlobal.phone_call);
+                txtMobileNo.setText(ClassGlobal.phone_call != null ? ClassGlobal.phone_call : "");
                 dialog.show();
                 tr_call.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (ClassGlobal.phone_call == null || ClassGlobal.phone_call.equals("")) return;
                         // From API 23, CALL_PHONE must be granted at runtime. If it is not, this
                         // tap only requests it and places no call, so the user has to tap again.
                         if (Build.VERSION.SDK_INT >= 23) {

@@ -153,12 +153,13 @@ public class NotificationDashboardActivity extends Activity implements View.OnCl
                 TextView txtMobileNo = (TextView) dialog.findViewById(R.id.txtMobileNo);
                 // Concatenating with "" makes this the CharSequence overload of setText, whatever
                 // the field's type.
-                txtMobileNo.setText(ClassGlobal.phone_call + "");
+                txtMobileNo.setText(ClassGlobal.phone_call != null ? ClassGlobal.phone_call : "");
                 dialog.show();
 
                 tr_call.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (ClassGlobal.phone_call == null || ClassGlobal.phone_call.equals("")) return;
 
 
                         // From API 23, CALL_PHONE must be granted at run time. If it is not yet

@@ -293,14 +293,14 @@ public class ActSalesmanMainDashboard extends Activity implements View.OnClickLi
                 TextView tv_ok = (TextView) dialog.findViewById(R.id.tv_ok);
                 TableRow tr_call = (TableRow) dialog.findViewById(R.id.tr_call);
                 TextView txtMobileNo = (TextView) dialog.findViewById(R.id.txtMobileNo);
-                // The "" concatenation passes text, so setText cannot pick the resource-id
-                // overload if the value is numeric.
-                txtMobileNo.setText("" + ClassGlobal.phone_call);
+                // The number is passed as text, so setText cannot pick the resource-id overload.
+                txtMobileNo.setText(ClassGlobal.phone_call != null ? ClassGlobal.phone_call : "");
                 dialog.show();
 
                 tr_call.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (ClassGlobal.phone_call == null || ClassGlobal.phone_call.equals("")) return;
 
                         // Runtime permission checks apply from API 23. Below that, the manifest
                         // grant is enough, so the call starts directly.

@@ -182,13 +182,14 @@ public class ActSalesmanSubDashboard extends Activity implements View.OnClickLis
 				TextView  txtMobileNo = (TextView) dialog.findViewById(R.id.txtMobileNo);
 				// Appending "" turns the value into a String, so the CharSequence overload of
 				// setText is used.
-				txtMobileNo.setText(ClassGlobal.phone_call+"");
+				txtMobileNo.setText(ClassGlobal.phone_call != null ? ClassGlobal.phone_call : "");
 
 				dialog.show();
 
 				tr_call.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
+						if (ClassGlobal.phone_call == null || ClassGlobal.phone_call.equals("")) return;
 						// From API 23, CALL_PHONE must be granted at runtime. Below that it is
 						// granted at install, so the call starts directly.
 						if (Build.VERSION.SDK_INT >= 23) {
