@@ -640,6 +640,7 @@ public class ActCompanyDashboard extends Activity implements View.OnClickListene
                         } catch (Exception ex) {
                             ex.printStackTrace();
                         }
+                        db.close();
 
 
                         Intent intent = new Intent(ActCompanyDashboard.this,
