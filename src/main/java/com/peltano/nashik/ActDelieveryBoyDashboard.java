@@ -135,11 +135,12 @@ public class ActDelieveryBoyDashboard extends Activity implements View.OnClickLi
         TextView tv_ok = (TextView) dialog.findViewById(R.id.tv_ok);
         TableRow tr_call = (TableRow) dialog.findViewById(R.id.tr_call);
         TextView txtMobileNo = (TextView) dialog.findViewById(R.id.txtMobileNo);
-        txtMobileNo.setText("" + ClassGlobal.phone_call);
+        txtMobileNo.setText(ClassGlobal.phone_call != null ? ClassGlobal.phone_call : "");
         dialog.show();
         tr_call.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (ClassGlobal.phone_call == null || ClassGlobal.phone_call.equals("")) return;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                         && checkSelfPermission(Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                     Log.v("TAG", "Permission is revoked");

@@ -183,13 +183,14 @@ public class ActAdminSubDashboard extends Activity implements View.OnClickListen
                 TextView tv_ok = (TextView) dialog.findViewById(R.id.tv_ok);
                 TableRow tr_call = (TableRow) dialog.findViewById(R.id.tr_call);
                 TextView txtMobileNo = (TextView) dialog.findViewById(R.id.txtMobileNo);
-                txtMobileNo.setText("" + ClassGlobal.phone_call);
+                txtMobileNo.setText(ClassGlobal.phone_call != null ? ClassGlobal.phone_call : "");
 
                 dialog.show();
 
                 tr_call.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (ClassGlobal.phone_call == null || ClassGlobal.phone_call.equals("")) return;
                         // From API 23, CALL_PHONE has to be granted at runtime. When it is
                         // missing, this tap only asks for it with request code 1 and places no
                         // call. The user taps again once it is granted.

@@ -178,7 +178,7 @@ public class PatientDashboardActivity extends Activity implements View.OnClickLi
                 TableRow tr_call = (TableRow) dialog.findViewById(R.id.tr_call);
                 TextView txtMobileNo = (TextView) dialog.findViewById(R.id.txtMobileNo);
                 // Concatenating with "" turns the global value into text whatever its type.
-                txtMobileNo.setText("" + ClassGlobal.phone_call);
+                txtMobileNo.setText(ClassGlobal.phone_call != null ? ClassGlobal.phone_call : "");
 
 
                 dialog.show();
@@ -186,6 +186,7 @@ public class PatientDashboardActivity extends Activity implements View.OnClickLi
                 tr_call.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        if (ClassGlobal.phone_call == null || ClassGlobal.phone_call.equals("")) return;
 
                         // From API 23 CALL_PHONE is a runtime permission. Without it, this tap
                         // only requests the permission (request code 1) and places no call, so the
