@@ -57,6 +57,7 @@ public class ActDelieveryBoyDashboard extends Activity implements View.OnClickLi
     private String user_id, login_id;
     ClassConnectionDetector cd = new ClassConnectionDetector(this);
     private ClassDatabaseHandler databaseHandler;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -134,11 +135,12 @@ public class ActDelieveryBoyDashboard extends Activity implements View.OnClickLi
         TextView tv_ok = (TextView) dialog.findViewById(R.id.tv_ok);
         TableRow tr_call = (TableRow) dialog.findViewById(R.id.tr_call);
         TextView txtMobileNo = (TextView) dialog.findViewById(R.id.txtMobileNo);
-        txtMobileNo.setText("" + ClassGlobal.phone_call);
+        txtMobileNo.setText(ClassGlobal.phone_call != null ? ClassGlobal.phone_call : "");
         dialog.show();
         tr_call.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (ClassGlobal.phone_call == null || ClassGlobal.phone_call.equals("")) return;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                         && checkSelfPermission(Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                     Log.v("TAG", "Permission is revoked");
@@ -207,6 +209,9 @@ public class ActDelieveryBoyDashboard extends Activity implements View.OnClickLi
                             db.execSQL("delete from tbl_order");
                         } catch (Exception e) {
                             e.printStackTrace();
+                        } finally {
+                            db.close();
+                            databaseHandler.close();
                         }
                         Intent intent = new Intent(ActDelieveryBoyDashboard.this, ActClientLogin.class);
                         startActivity(intent);
@@ -216,6 +221,7 @@ public class ActDelieveryBoyDashboard extends Activity implements View.OnClickLi
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(ActDelieveryBoyDashboard.this, "Internal Server Error.! Please Try Later", Toast.LENGTH_SHORT).show();
                 }
             }
         }, new Response.ErrorListener() {
@@ -233,7 +239,17 @@ public class ActDelieveryBoyDashboard extends Activity implements View.OnClickLi
                 return params;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
         requestQueue.add(request);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 }

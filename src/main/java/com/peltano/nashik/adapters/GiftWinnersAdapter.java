@@ -56,6 +56,8 @@ public class GiftWinnersAdapter extends RecyclerView.Adapter<GiftWinnersAdapter.
 
         @Override
         public void onClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                return;
             if(view.getId() == R.id.btnStatus) {
                 listener.changeStatus(list.get(getAdapterPosition()));
             }
@@ -95,6 +97,7 @@ public class GiftWinnersAdapter extends RecyclerView.Adapter<GiftWinnersAdapter.
             holder.txtStatus.setText("Received");
             holder.btnStatus.setEnabled(false);
         } else {
+            holder.btnStatus.setEnabled(true);
             holder.txtStatus.setText("Pending");
             holder.btnStatus.setBackgroundTintList(ColorStateList.valueOf(context.getResources().getColor(R.color.red)));
         }
@@ -113,13 +116,13 @@ public class GiftWinnersAdapter extends RecyclerView.Adapter<GiftWinnersAdapter.
                 String charString = charSequence.toString();
 
                 // Restart from the full list before matching.
-                list = filteredList;
+                List<GiftWinner> result = filteredList;
                 if (charString.isEmpty()) {
-                    list = filteredList;
+                    result = filteredList;
                 } else {
                     // This local hides the field, so the field still holds the full list.
                     List<GiftWinner> filteredList = new ArrayList<>();
-                    for (GiftWinner giftWinner : list) {
+                    for (GiftWinner giftWinner : result) {
                         String partyName = giftWinner.getFldPartyName().toLowerCase();
                         String custName = giftWinner.getFldCustName().toLowerCase();
                         // A row matches if the query appears in either the party name or the
@@ -130,11 +133,11 @@ public class GiftWinnersAdapter extends RecyclerView.Adapter<GiftWinnersAdapter.
                         }
                     }
 
-                    list = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = list;
+                filterResults.values = result;
                 return filterResults;
             }
 

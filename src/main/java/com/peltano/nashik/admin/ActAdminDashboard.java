@@ -30,6 +30,7 @@ import android.widget.Toast;
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -114,12 +115,13 @@ public class ActAdminDashboard extends Activity implements View.OnClickListener 
 				TextView tv_ok = (TextView) dialog.findViewById(R.id.tv_ok);
 				TableRow tr_call = (TableRow) dialog.findViewById(R.id.tr_call);
 				TextView txtMobileNo = (TextView) dialog.findViewById(R.id.txtMobileNo);
-				txtMobileNo.setText("" + ClassGlobal.phone_call);
+				txtMobileNo.setText(ClassGlobal.phone_call != null ? ClassGlobal.phone_call : "");
 
 				dialog.show();
 				tr_call.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
+						if (ClassGlobal.phone_call == null || ClassGlobal.phone_call.equals("")) return;
 
 						if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
 							if (ActAdminDashboard.this.checkSelfPermission(Manifest.permission.CALL_PHONE)
@@ -595,7 +597,7 @@ public class ActAdminDashboard extends Activity implements View.OnClickListener 
 
 	/**
 	 * The progress dialog cannot be cancelled and is dismissed in both listeners. A JSON parse
-	 * error just closes it, with no message shown.
+	 * error closes it and shows the error toast.
 	 */
 	private void logout_task() {
 		final ProgressDialog pDialog = new ProgressDialog(ActAdminDashboard.this);
@@ -603,12 +605,14 @@ public class ActAdminDashboard extends Activity implements View.OnClickListener 
 		pDialog.setMessage("wait while loading..!!");
 		pDialog.setCancelable(false);
 		pDialog.show();
+		final RequestQueue rQueue = Volley.newRequestQueue(ActAdminDashboard.this);
 		StringRequest strRequest = new StringRequest(Request.Method.POST,
 				ClassGlobal.base_url + "logut_from_mobile_app",
 				new Response.Listener<String>() {
 					@Override
 					public void onResponse(String response) {
 						pDialog.dismiss();
+						rQueue.stop();
 						try {
 							JSONObject jsonObject = new JSONObject(response);
 							String status = jsonObject.getString("status");
@@ -636,6 +640,7 @@ public class ActAdminDashboard extends Activity implements View.OnClickListener 
 								} catch (Exception ex) {
 									ex.printStackTrace();
 								}
+								sqLiteDatabase.close();
 
 								Intent intent = new Intent(ActAdminDashboard.this,
 										ActClientLogin.class);
@@ -649,6 +654,9 @@ public class ActAdminDashboard extends Activity implements View.OnClickListener 
 
 						} catch (JSONException e) {
 							e.printStackTrace();
+							Toast.makeText(ActAdminDashboard.this,
+									"Internal Server Error.! Please Try Later", Toast.LENGTH_SHORT)
+									.show();
 						}
 
 					}
@@ -657,6 +665,7 @@ public class ActAdminDashboard extends Activity implements View.OnClickListener 
 					@Override
 					public void onErrorResponse(VolleyError error) {
 						pDialog.dismiss();
+						rQueue.stop();
 						Toast.makeText(ActAdminDashboard.this,
 
 								"Internal Server Error.! Please Try Later", Toast.LENGTH_LONG)
@@ -675,7 +684,7 @@ public class ActAdminDashboard extends Activity implements View.OnClickListener 
 				return map;
 			}
 		};
-		Volley.newRequestQueue(ActAdminDashboard.this).add(strRequest);
+		rQueue.add(strRequest);
 
 	}
 

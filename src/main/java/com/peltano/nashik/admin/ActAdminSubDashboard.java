@@ -183,13 +183,14 @@ public class ActAdminSubDashboard extends Activity implements View.OnClickListen
                 TextView tv_ok = (TextView) dialog.findViewById(R.id.tv_ok);
                 TableRow tr_call = (TableRow) dialog.findViewById(R.id.tr_call);
                 TextView txtMobileNo = (TextView) dialog.findViewById(R.id.txtMobileNo);
-                txtMobileNo.setText("" + ClassGlobal.phone_call);
+                txtMobileNo.setText(ClassGlobal.phone_call != null ? ClassGlobal.phone_call : "");
 
                 dialog.show();
 
                 tr_call.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (ClassGlobal.phone_call == null || ClassGlobal.phone_call.equals("")) return;
                         // From API 23, CALL_PHONE has to be granted at runtime. When it is
                         // missing, this tap only asks for it with request code 1 and places no
                         // call. The user taps again once it is granted.
@@ -334,13 +335,16 @@ public class ActAdminSubDashboard extends Activity implements View.OnClickListen
         dialog.setCancelable(false);
         dialog.show();
 
+        // A new request queue is created for every logout attempt, and stopped once it answers.
+        final RequestQueue rq = Volley.newRequestQueue(ActAdminSubDashboard.this);
         StringRequest postReq = new StringRequest(Request.Method.POST, ClassGlobal.base_url + "logut_from_mobile_app",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String res) {
                         // The dialog is dismissed before parsing, so a body that is not JSON or
-                        // lacks "status" ends with only a stack trace and no message to the user.
+                        // lacks "status" ends with a stack trace and a toast to the user.
                         dialog.dismiss();
+                        rq.stop();
                         JSONObject json_res = null;
                         try {
                             json_res = new JSONObject(res);
@@ -363,6 +367,7 @@ public class ActAdminSubDashboard extends Activity implements View.OnClickListen
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
+                                SQ.close();
                                 Intent it = new Intent(ActAdminSubDashboard.this, ActClientLogin.class);
                                 startActivity(it);
                                 finish();
@@ -372,12 +377,14 @@ public class ActAdminSubDashboard extends Activity implements View.OnClickListen
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(ActAdminSubDashboard.this, "Internal Server Error.! Please Try Later", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 dialog.dismiss();
+                rq.stop();
                 Toast.makeText(ActAdminSubDashboard.this, "Internal Server Error.! Please Try Later", Toast.LENGTH_LONG).show();
             }
         }) {
@@ -395,8 +402,6 @@ public class ActAdminSubDashboard extends Activity implements View.OnClickListen
                 return params;
             }
         };
-        // A new request queue is created for every logout attempt.
-        RequestQueue rq = Volley.newRequestQueue(ActAdminSubDashboard.this);
         rq.add(postReq);
     }
 

@@ -142,13 +142,14 @@ public class ActComplaintDashboard extends Activity implements View.OnClickListe
                 TextView tv_ok=(TextView)dialog.findViewById(R.id.tv_ok);
                 TableRow tr_call=(TableRow)dialog.findViewById(R.id.tr_call);
                 TextView txtMobileNo=(TextView)dialog.findViewById(R.id.txtMobileNo);
-                txtMobileNo.setText(""+ClassGlobal.phone_call);
+                txtMobileNo.setText(ClassGlobal.phone_call != null ? ClassGlobal.phone_call : "");
 
                 dialog.show();
 
                 tr_call.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (ClassGlobal.phone_call == null || ClassGlobal.phone_call.equals("")) return;
                         // From API 23, CALL_PHONE has to be granted at runtime. When it is
                         // missing, this tap only requests it with code 1 and places no call.
                         if (Build.VERSION.SDK_INT >= 23) {
@@ -233,7 +234,7 @@ public class ActComplaintDashboard extends Activity implements View.OnClickListe
     /**
      * Same logout flow as the admin sub-menu. Only "status" equal to "success" clears all
      * preferences and tbl_order and opens the login screen. Other statuses and network errors show
-     * a toast, and a parse failure only prints a stack trace.
+     * a toast, and a parse failure prints a stack trace and shows the same toast.
      */
     private void logout_task() {
 
@@ -243,11 +244,13 @@ public class ActComplaintDashboard extends Activity implements View.OnClickListe
         dialog.setCancelable(false);
         dialog.show();
 
+        final RequestQueue rq = Volley.newRequestQueue(ActComplaintDashboard.this);
         StringRequest postReq = new StringRequest(Request.Method.POST, ClassGlobal.base_url+"logut_from_mobile_app",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String res) {
                         dialog.dismiss();
+                        rq.stop();
                         JSONObject json_res = null;
                         try {
                             json_res = new JSONObject(res);
@@ -267,6 +270,9 @@ public class ActComplaintDashboard extends Activity implements View.OnClickListe
                                     SQ.execSQL("delete from tbl_order");
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                } finally {
+                                    SQ.close();
+                                    database.close();
                                 }
                                 Intent it = new Intent(ActComplaintDashboard.this,ActClientLogin.class);
                                 startActivity(it);
@@ -277,12 +283,14 @@ public class ActComplaintDashboard extends Activity implements View.OnClickListe
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(ActComplaintDashboard.this,"Internal Server Error.! Please Try Later",Toast.LENGTH_SHORT).show();
                         }
                     }
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 dialog.dismiss();
+                rq.stop();
                 Toast.makeText(ActComplaintDashboard.this,"Internal Server Error.! Please Try Later",Toast.LENGTH_LONG).show();
             }
         }) {
@@ -300,7 +308,6 @@ public class ActComplaintDashboard extends Activity implements View.OnClickListe
                 return params;
             }
         };
-        RequestQueue rq = Volley.newRequestQueue(ActComplaintDashboard.this);
         rq.add(postReq);
     }
 }

@@ -77,6 +77,7 @@ public class NewPatientListActivity extends AppCompatActivity implements DateTim
      * without a new request.
      */
     List<BranchNewPatientReport> list;
+    private String branchTotalAmount = "", branchPatientCount = "";
     private TextView txtBranchName, txtTotalAmount, txtCallCount1, txtHeading;
     private LinearLayout linearBranchName;
     /**
@@ -171,8 +172,7 @@ public class NewPatientListActivity extends AppCompatActivity implements DateTim
                         if (response.body() != null) {
                             BaseRetroResponse<List<BranchNewPatientReport>> baseResponse = response.body();
                             if (baseResponse.isResponse()) {
-                                // An empty result changes nothing, so the previous rows and totals
-                                // stay on screen.
+                                // An empty result clears the rows and totals.
                                 if (baseResponse.getResult() != null && baseResponse.getResult().size() > 0) {
                                     list = baseResponse.getResult();
                                     float totalAmount = 0;
@@ -188,8 +188,12 @@ public class NewPatientListActivity extends AppCompatActivity implements DateTim
                                     }
                                     // Grouped with two decimals in the device locale. For example,
                                     // 12345.5 shows as "12,345.50" in an English locale.
-                                    txtTotalAmount.setText(String.format(Locale.getDefault(), "%,.2f", totalAmount));
-                                    txtCallCount1.setText("" + patientCount);
+                                    branchTotalAmount = String.format(Locale.getDefault(), "%,.2f", totalAmount);
+                                    branchPatientCount = "" + patientCount;
+                                    txtTotalAmount.setText(branchTotalAmount);
+                                    txtCallCount1.setText(branchPatientCount);
+                                    txtBranchName.setText("Branch Name");
+                                    linearBranchName.setVisibility(View.GONE);
                                     NewPatientBranchAdapter adapter = new NewPatientBranchAdapter(NewPatientListActivity.this, list, NewPatientListActivity.this);
                                     recyclerPatient.setAdapter(adapter);
                                     // The screen only moves to branch level after a non-empty
@@ -197,6 +201,14 @@ public class NewPatientListActivity extends AppCompatActivity implements DateTim
                                     flag = "branch";
                                     adapter.notifyDataSetChanged();
                                     recyclerPatient.setVisibility(View.VISIBLE);
+                                } else {
+                                    list = new ArrayList<>();
+                                    txtTotalAmount.setText(String.format(Locale.getDefault(), "%,.2f", 0f));
+                                    txtCallCount1.setText("0");
+                                    txtBranchName.setText("Branch Name");
+                                    linearBranchName.setVisibility(View.GONE);
+                                    flag = "branch";
+                                    recyclerPatient.setVisibility(View.GONE);
                                 }
                             } else {
                                 recyclerPatient.setVisibility(View.GONE);
@@ -339,12 +351,14 @@ public class NewPatientListActivity extends AppCompatActivity implements DateTim
             case R.id.toDate:
             case R.id.etToDate:
                 isToDate = true;
+                isFromDate = false;
                 // the "to" date picker is bounded by the chosen "from" date
                 dateTimeUtils.getDate(ClassGlobal.dateFormat, etFromDate.getEditText().getText().toString(), null);
                 break;
             case R.id.fromDate:
             case R.id.etFromDate:
                 isFromDate = true;
+                isToDate = false;
                 dateTimeUtils.getDate(ClassGlobal.dateFormat, null, null);
                 break;
             case R.id.btnSearch:
@@ -378,7 +392,7 @@ public class NewPatientListActivity extends AppCompatActivity implements DateTim
                 patient1.setDoctorName(patient.getDoctorName());
                 patient1.setFldAddress(patient.getFldAddress());
                 patient1.setFldAmount(patient.getTotalAmount());
-                patient1.setFldBranchName(txtBranchName.getText().toString());
+                patient1.setFldBranchName(txtHeading.getText().toString());
                 patient1.setFldMobNo(patient.getFldMobNo());
                 patient1.setFldPatientName(patient.getFldPatientName());
                 patient1.setFldPatientId(patient.getFldPatientId());
@@ -408,8 +422,11 @@ public class NewPatientListActivity extends AppCompatActivity implements DateTim
             NewPatientBranchAdapter adapter = new NewPatientBranchAdapter(NewPatientListActivity.this, list, NewPatientListActivity.this);
             recyclerPatient.setAdapter(adapter);
             txtBranchName.setText("Branch Name");
+            txtTotalAmount.setText(branchTotalAmount);
+            txtCallCount1.setText(branchPatientCount);
             flag = "branch";
             adapter.notifyDataSetChanged();
+            recyclerPatient.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -178,7 +178,7 @@ public class PatientDashboardActivity extends Activity implements View.OnClickLi
                 TableRow tr_call = (TableRow) dialog.findViewById(R.id.tr_call);
                 TextView txtMobileNo = (TextView) dialog.findViewById(R.id.txtMobileNo);
                 // Concatenating with "" turns the global value into text whatever its type.
-                txtMobileNo.setText("" + ClassGlobal.phone_call);
+                txtMobileNo.setText(ClassGlobal.phone_call != null ? ClassGlobal.phone_call : "");
 
 
                 dialog.show();
@@ -186,6 +186,7 @@ public class PatientDashboardActivity extends Activity implements View.OnClickLi
                 tr_call.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        if (ClassGlobal.phone_call == null || ClassGlobal.phone_call.equals("")) return;
 
                         // From API 23 CALL_PHONE is a runtime permission. Without it, this tap
                         // only requests the permission (request code 1) and places no call, so the
@@ -299,11 +300,15 @@ public class PatientDashboardActivity extends Activity implements View.OnClickLi
         dialog.setCancelable(false);
         dialog.show();
 
+        // A new request queue is created on every logout.
+        final RequestQueue rQueue = Volley.newRequestQueue(PatientDashboardActivity.this);
+
         StringRequest jsonObjRequest = new StringRequest(Request.Method.POST, ClassGlobal.base_url + "logut_from_mobile_app",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
                         dialog.dismiss();
+                        rQueue.stop();
 
                         try {
 
@@ -311,8 +316,7 @@ public class PatientDashboardActivity extends Activity implements View.OnClickLi
 
                             // Only status "success" logs out, and any other status shows a toast
                             // and keeps the session. A body that is not JSON or lacks a "status"
-                            // key throws JSONException, which is only printed, so the user sees
-                            // nothing after the dialog closes.
+                            // key throws JSONException, which is printed and shows the same toast.
                             if (obj.getString("status").equals("success")) {
 
 
@@ -336,6 +340,7 @@ public class PatientDashboardActivity extends Activity implements View.OnClickLi
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
+                                sqLiteDatabase.close();
 
 
                                 Intent intent = new Intent(PatientDashboardActivity.this, ActClientLogin.class);
@@ -350,6 +355,7 @@ public class PatientDashboardActivity extends Activity implements View.OnClickLi
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(PatientDashboardActivity.this, "Internal Server Error.! Please Try Later", Toast.LENGTH_SHORT).show();
                         }
 
                     }
@@ -358,6 +364,7 @@ public class PatientDashboardActivity extends Activity implements View.OnClickLi
             @Override
             public void onErrorResponse(VolleyError error) {
                 dialog.dismiss();
+                rQueue.stop();
                 Toast.makeText(PatientDashboardActivity.this, "Internal Server Error.! Please Try Later", Toast.LENGTH_LONG).show();
 
             }
@@ -374,8 +381,6 @@ public class PatientDashboardActivity extends Activity implements View.OnClickLi
             }
         };
 
-        // A new request queue is created on every logout.
-        RequestQueue rQueue = Volley.newRequestQueue(PatientDashboardActivity.this);
         rQueue.add(jsonObjRequest);
 
     }

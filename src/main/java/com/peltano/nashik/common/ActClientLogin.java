@@ -182,28 +182,25 @@ public class ActClientLogin extends Activity implements OnClickListener {
 		
 		login_spinner.setAdapter(dataAdapter);
 		
-		if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) 
+		if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) 
 		{
-			if (ActivityCompat.shouldShowRequestPermissionRationale(ActClientLogin.this,Manifest.permission.READ_PHONE_STATE))
+			try
 			{
-				try
-				{
-					TelephonyManager telephonyManager = ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE));
-					szImei = telephonyManager.getDeviceId();
-				}
-				catch (Exception e)
-				{
-					e.printStackTrace();
-				}
-				SharedPreferences preferences = getSharedPreferences("preferences", 0);
-				SharedPreferences.Editor editor = preferences.edit();
-				editor.putString("imei_no", szImei);
-				editor.commit();
+				TelephonyManager telephonyManager = ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE));
+				szImei = telephonyManager.getDeviceId();
 			}
-			else
+			catch (Exception e)
 			{
-				ActivityCompat.requestPermissions(ActClientLogin.this, new String[] { Manifest.permission.READ_PHONE_STATE,Manifest.permission.CAMERA },1);
-			}	
+				e.printStackTrace();
+			}
+			SharedPreferences preferences = getSharedPreferences("preferences", 0);
+			SharedPreferences.Editor editor = preferences.edit();
+			editor.putString("imei_no", szImei);
+			editor.commit();
+		}
+		else
+		{
+			ActivityCompat.requestPermissions(ActClientLogin.this, new String[] { Manifest.permission.READ_PHONE_STATE,Manifest.permission.CAMERA },1);
 		}
 		
 		iv_call = (ImageView)findViewById(R.id.iv_call);
@@ -219,13 +216,14 @@ public class ActClientLogin extends Activity implements OnClickListener {
 			    TextView tv_ok = (TextView) dialog.findViewById(R.id.tv_ok);
 			    TableRow tr_call = (TableRow) dialog.findViewById(R.id.tr_call);
 			    TextView txtMobileNo = (TextView) dialog.findViewById(R.id.txtMobileNo);
-			    txtMobileNo.setText(""+ClassGlobal.phone_call);
+			    txtMobileNo.setText(ClassGlobal.phone_call != null ? ClassGlobal.phone_call : "");
 			    dialog.show();
 			    tr_call.setOnClickListener(new OnClickListener() 
 			    {
 					@Override
 					public void onClick(View arg0) 
 					{
+						if (ClassGlobal.phone_call == null || ClassGlobal.phone_call.equals("")) return;
 						if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) 
 						{
 					        if (checkSelfPermission(Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED)
@@ -334,7 +332,7 @@ public class ActClientLogin extends Activity implements OnClickListener {
 			params.put("password", pwd);
 			params.put("imei_no", imei_no);
 			params.put("gcm_id", gcm_id);
-			params.put("mobileInfo", mobileInfo);
+			params.put("mobileInfo", getMobileInfo(this));
 			params.put("flag_mobile", "android");
 			params.put("login_type", String.valueOf(login_position));
 

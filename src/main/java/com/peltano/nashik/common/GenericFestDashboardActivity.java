@@ -56,6 +56,7 @@ public class GenericFestDashboardActivity extends Activity implements View.OnCli
     public static final int ACTION_ADD_VISIT = 5;
     public static final int ACTION_VISIT_REPORT = 6;
     ClassConnectionDetector cd = new ClassConnectionDetector(this);
+    private RequestQueue rq_queue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -131,11 +132,12 @@ public class GenericFestDashboardActivity extends Activity implements View.OnCli
 
                 TableRow tr_call = dialog.findViewById(R.id.tr_call);
                 TextView txt_mobile_num = dialog.findViewById(R.id.txtMobileNo);
-                txt_mobile_num.setText("" + ClassGlobal.phone_call);
+                txt_mobile_num.setText(ClassGlobal.phone_call != null ? ClassGlobal.phone_call : "");
 
                 dialog.show();
 
                 tr_call.setOnClickListener(v1 -> {
+                    if (ClassGlobal.phone_call == null || ClassGlobal.phone_call.equals("")) return;
 
                     // Without CALL_PHONE this tap only asks for the permission with request code
                     // 1. No call is placed until a later tap after it is granted.
@@ -272,6 +274,7 @@ public class GenericFestDashboardActivity extends Activity implements View.OnCli
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                    db.close();
 
                     Intent int_main_page = new Intent(GenericFestDashboardActivity.this, ActClientLogin.class);
                     startActivity(int_main_page);
@@ -281,6 +284,7 @@ public class GenericFestDashboardActivity extends Activity implements View.OnCli
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                Toast.makeText(GenericFestDashboardActivity.this, "Internal Server Error.! Please Try Later", Toast.LENGTH_SHORT).show();
             }
         }, error -> {
             pd.dismiss();
@@ -296,8 +300,18 @@ public class GenericFestDashboardActivity extends Activity implements View.OnCli
                 return params;
             }
         };
-        // A new request queue is created on every logout call.
-        RequestQueue rq_queue = Volley.newRequestQueue(GenericFestDashboardActivity.this);
+        // One request queue is created on the first logout call and reused after that.
+        if (rq_queue == null) {
+            rq_queue = Volley.newRequestQueue(GenericFestDashboardActivity.this);
+        }
         rq_queue.add(rq);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (rq_queue != null) {
+            rq_queue.stop();
+        }
+        super.onDestroy();
     }
 }

@@ -100,6 +100,14 @@ public class ActCompanyDashboard extends Activity implements View.OnClickListene
     String firebaseToken = "";
     private static final int MY_REQUEST_CODE = 5001;
     private AppUpdateManager appUpdateManager;
+    private static RequestQueue sRequestQueue;
+
+    private RequestQueue getRequestQueue() {
+        if (sRequestQueue == null) {
+            sRequestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return sRequestQueue;
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -153,11 +161,12 @@ public class ActCompanyDashboard extends Activity implements View.OnClickListene
                 TableRow tr_call = (TableRow) dialog.findViewById(R.id.tr_call);
                 TextView tvMobileNo = (TextView) dialog.findViewById(R.id.txtMobileNo);
 
-                tvMobileNo.setText("" + ClassGlobal.phone_call);
+                tvMobileNo.setText(ClassGlobal.phone_call != null ? ClassGlobal.phone_call : "");
                 dialog.show();
                 tr_call.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (ClassGlobal.phone_call == null || ClassGlobal.phone_call.equals("")) return;
 
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             if (checkSelfPermission(Manifest.permission.CALL_PHONE)
@@ -382,7 +391,7 @@ public class ActCompanyDashboard extends Activity implements View.OnClickListene
                 return parameters;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getRequestQueue();
         requestQueue.add(stringRequest);
     }
 
@@ -591,7 +600,7 @@ public class ActCompanyDashboard extends Activity implements View.OnClickListene
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 1,
                 1.0f);
         strReq.setRetryPolicy(policy);
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getRequestQueue();
         requestQueue.add(strReq);
     }
 
@@ -631,6 +640,7 @@ public class ActCompanyDashboard extends Activity implements View.OnClickListene
                         } catch (Exception ex) {
                             ex.printStackTrace();
                         }
+                        db.close();
 
 
                         Intent intent = new Intent(ActCompanyDashboard.this,
@@ -644,6 +654,7 @@ public class ActCompanyDashboard extends Activity implements View.OnClickListene
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(ActCompanyDashboard.this, "Internal Server Error.! Please Try Later", Toast.LENGTH_SHORT).show();
                 }
             }
         }, new Response.ErrorListener() {
@@ -665,7 +676,7 @@ public class ActCompanyDashboard extends Activity implements View.OnClickListene
             }
 
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getRequestQueue();
         requestQueue.add(strReq);
 
     }

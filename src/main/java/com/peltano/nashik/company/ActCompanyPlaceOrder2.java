@@ -95,6 +95,7 @@ public class ActCompanyPlaceOrder2 extends Activity implements OnClickListener {
     String branch_id;
     boolean strGenericCb = false;
     String isMostEconomicsBestDeal = "2";
+    private Timer timer = new Timer();
     private LinearLayout ll_contact_us, ll_about_us, ll_home;
     private String login_type_1;
     String customerId;
@@ -324,6 +325,8 @@ public class ActCompanyPlaceOrder2 extends Activity implements OnClickListener {
         mainProductListView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             boolean isDragging = false;
+            // The page request still running, if any; no second one starts meanwhile.
+            fetch_product_task pageTask;
 
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -332,14 +335,16 @@ public class ActCompanyPlaceOrder2 extends Activity implements OnClickListener {
                 int totalItemCount = mLayoutManager.getItemCount();
                 int pastVisibleItems = ((LinearLayoutManager) mainProductListView.getLayoutManager()).findFirstVisibleItemPosition();
                 // Loads the next page when the last item is on screen and at least 15 items are
-                // already listed. The check runs on every scroll callback, so each qualifying
-                // callback moves the offset and starts another request.
-                if ((visibleItemCount + pastVisibleItems) >= totalItemCount && pastVisibleItems >= 0 && MyArrList_Products.size() >= 15) {
+                // already listed. The check runs on every scroll callback; one that comes while a
+                // page request is still running starts none.
+                if ((visibleItemCount + pastVisibleItems) >= totalItemCount && pastVisibleItems >= 0 && MyArrList_Products.size() >= 15
+                        && (pageTask == null || pageTask.getStatus() == AsyncTask.Status.FINISHED)) {
                     // The offset advances in steps of 20 (0, 20, 40 ...) and is sent as "vlimit".
                     // Only the two buttons reset it to 0, and a value above 0 stops
                     // fetch_product_task from clearing the list.
                     startLimit = startLimit + 20;
-                    new fetch_product_task(isFastMovingCall, dialog, isOrderAssistance).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                    pageTask = new fetch_product_task(isFastMovingCall, dialog, isOrderAssistance);
+                    pageTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 }
             }
 
@@ -494,7 +499,6 @@ public class ActCompanyPlaceOrder2 extends Activity implements OnClickListener {
 
         atvProgressDrugGroupWiseProduct.setVisibility(View.GONE);
         atvDrugGroupWiseProduct.addTextChangedListener(new TextWatcher() {
-            private Timer timer = new Timer();
             private final long DELAY = 1000;
 
             @Override
@@ -659,6 +663,7 @@ public class ActCompanyPlaceOrder2 extends Activity implements OnClickListener {
             Cursor cursor = db.rawQuery("SELECT * FROM tbl_order where fld_customer_id = ?", new String[]{customerId});
             if (cursor != null) {
                 cnt = cursor.getCount();
+                cursor.close();
             }
         } catch (Exception e) {
         } finally {
@@ -972,10 +977,9 @@ public class ActCompanyPlaceOrder2 extends Activity implements OnClickListener {
 
                                     total_product_id.add(order);
                                 } while (cursor.moveToNext());
-
-                                db.close();
-
                             }
+                            cursor.close();
+                            db.close();
                         } catch (SQLiteException se) {
 
                         }
@@ -1057,28 +1061,28 @@ public class ActCompanyPlaceOrder2 extends Activity implements OnClickListener {
                     String strMRP = myArrayListProduct.get(position).get("mrp").toString();
                     String strGST = myArrayListProduct.get(position).get("GST").toString();
 
-                    // Worked example of the scheme figures. With buy 10, free 2, rate 50, GST 12
-                    // and MRP 100: mrpTotal is 500, the quantity is 12, the per-unit cost is
-                    // 41.667, GST on it is 5.0, profit is 100 - 46.667 = 53.33, and margin is
-                    // 53.33 percent. Every field must parse as a number. An empty or non-numeric
-                    // value throws NumberFormatException before any dialog is built.
-                    Double mrpTotal = Double.parseDouble(strBuyQuantity) * Double.parseDouble(strRate);
-                    Double strTotalQuantity = Double.parseDouble(strBuyQuantity) + Double.parseDouble(strFreeQuantity);
-                    // If buy plus free quantity is 0, this Double division gives NaN or Infinity
-                    // instead of throwing, and that value flows into the profit and margin text.
-                    Double tempResult = mrpTotal / (Double) strTotalQuantity;
-                    Double tempGST = (Double.parseDouble(strGST) / 100.00);
-                    Double tempTotal = tempResult * tempGST;
-                    Double mrpLessTempTotal = Double.parseDouble(strMRP) - (tempTotal + tempResult);
-                    // An MRP of 0 likewise makes the margin infinite or NaN rather than raising an
-                    // error.
-                    Double netProfit = (mrpLessTempTotal / Double.parseDouble(strMRP)) * 100.00;
-                    String profit = String.valueOf(mrpLessTempTotal);
-                    String margin = String.valueOf(netProfit);
-
                     // An empty fld_product_type means no scheme. The product then goes straight to
                     // the add screen without the details dialog.
                     if (strScheme.length() > 0) {
+                        // Worked example of the scheme figures. With buy 10, free 2, rate 50, GST 12
+                        // and MRP 100: mrpTotal is 500, the quantity is 12, the per-unit cost is
+                        // 41.667, GST on it is 5.0, profit is 100 - 46.667 = 53.33, and margin is
+                        // 53.33 percent. For a scheme product every field must parse as a number. An
+                        // empty or non-numeric value throws NumberFormatException before the dialog is
+                        // built.
+                        Double mrpTotal = Double.parseDouble(strBuyQuantity) * Double.parseDouble(strRate);
+                        Double strTotalQuantity = Double.parseDouble(strBuyQuantity) + Double.parseDouble(strFreeQuantity);
+                        // If buy plus free quantity is 0, this Double division gives NaN or Infinity
+                        // instead of throwing, and that value flows into the profit and margin text.
+                        Double tempResult = mrpTotal / (Double) strTotalQuantity;
+                        Double tempGST = (Double.parseDouble(strGST) / 100.00);
+                        Double tempTotal = tempResult * tempGST;
+                        Double mrpLessTempTotal = Double.parseDouble(strMRP) - (tempTotal + tempResult);
+                        // An MRP of 0 likewise makes the margin infinite or NaN rather than raising an
+                        // error.
+                        Double netProfit = (mrpLessTempTotal / Double.parseDouble(strMRP)) * 100.00;
+                        String profit = String.valueOf(mrpLessTempTotal);
+                        String margin = String.valueOf(netProfit);
                         AlertDialog.Builder builder = new AlertDialog.Builder(ActCompanyPlaceOrder2.this, android.R.style.Theme_Material_Light_NoActionBar_Fullscreen);
                         ViewGroup viewGroup = findViewById(android.R.id.content);
                         View dialogView = LayoutInflater.from(ActCompanyPlaceOrder2.this).inflate(R.layout.dialog_gift_scheme, viewGroup, false);
@@ -1366,10 +1370,9 @@ public class ActCompanyPlaceOrder2 extends Activity implements OnClickListener {
 
                                     total_product_id.add(order);
                                 } while (cursor.moveToNext());
-
-                                db.close();
-
                             }
+                            cursor.close();
+                            db.close();
                         } catch (SQLiteException se) {
 
                         }
@@ -1442,20 +1445,19 @@ public class ActCompanyPlaceOrder2 extends Activity implements OnClickListener {
                     String strMRP = myArrayListProduct.get(position).get("mrp").toString();
                     String strGST = myArrayListProduct.get(position).get("GST").toString();
 
-                    // Same arithmetic as the tvAddToCart path. Example: buy 10, free 2, rate 50,
-                    // GST 12 and MRP 100 give a profit of 53.33 and a margin of 53.33 percent.
-                    // Empty or non-numeric fields throw NumberFormatException here.
-                    Double mrpTotal = Double.parseDouble(strBuyQuantity) * Double.parseDouble(strRate);
-                    Double strTotalQuantity = Double.parseDouble(strBuyQuantity) + Double.parseDouble(strFreeQuantity);
-                    Double tempResult = mrpTotal / (Double) strTotalQuantity;
-                    Double tempGST = (Double.parseDouble(strGST) / 100.00);
-                    Double tempTotal = tempResult * tempGST;
-                    Double mrpLessTempTotal = Double.parseDouble(strMRP) - (tempTotal + tempResult);
-                    Double netProfit = (mrpLessTempTotal / Double.parseDouble(strMRP)) * 100.00;
-                    String profit = String.valueOf(mrpLessTempTotal);
-                    String margin = String.valueOf(netProfit);
-
                     if (strScheme.length() > 0) {
+                        // Same arithmetic as the tvAddToCart path. Example: buy 10, free 2, rate 50,
+                        // GST 12 and MRP 100 give a profit of 53.33 and a margin of 53.33 percent.
+                        // Empty or non-numeric fields throw NumberFormatException here.
+                        Double mrpTotal = Double.parseDouble(strBuyQuantity) * Double.parseDouble(strRate);
+                        Double strTotalQuantity = Double.parseDouble(strBuyQuantity) + Double.parseDouble(strFreeQuantity);
+                        Double tempResult = mrpTotal / (Double) strTotalQuantity;
+                        Double tempGST = (Double.parseDouble(strGST) / 100.00);
+                        Double tempTotal = tempResult * tempGST;
+                        Double mrpLessTempTotal = Double.parseDouble(strMRP) - (tempTotal + tempResult);
+                        Double netProfit = (mrpLessTempTotal / Double.parseDouble(strMRP)) * 100.00;
+                        String profit = String.valueOf(mrpLessTempTotal);
+                        String margin = String.valueOf(netProfit);
                         AlertDialog.Builder builder = new AlertDialog.Builder(ActCompanyPlaceOrder2.this, android.R.style.Theme_Material_Light_NoActionBar_Fullscreen);
                         ViewGroup viewGroup = findViewById(android.R.id.content);
                         View dialogView = LayoutInflater.from(ActCompanyPlaceOrder2.this).inflate(R.layout.dialog_gift_scheme, viewGroup, false);
@@ -2225,4 +2227,10 @@ public class ActCompanyPlaceOrder2 extends Activity implements OnClickListener {
     }
 
 // ----------------- Generic Product Code End ------------ //
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
+    }
 }

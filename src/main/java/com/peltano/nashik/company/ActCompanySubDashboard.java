@@ -68,6 +68,8 @@ public class ActCompanySubDashboard extends Activity implements OnClickListener{
 	private ImageView img_logout;
 	private ClassDatabaseHandler dbHandler;
 
+	private RequestQueue requestQueue;
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -203,13 +205,14 @@ public class ActCompanySubDashboard extends Activity implements OnClickListener{
 				TextView txt_mobile_no=(TextView)dialog.findViewById(R.id.txtMobileNo);
 				// Appending "" always passes a String, so setText never takes the value as a
 				// resource id.
-				txt_mobile_no.setText(ClassGlobal.phone_call+"");
+				txt_mobile_no.setText(ClassGlobal.phone_call != null ? ClassGlobal.phone_call : "");
 				dialog.show();
 
 				tr_call.setOnClickListener(new OnClickListener() {
 
 					@Override
 					public void onClick(View arg0) {
+						if (ClassGlobal.phone_call == null || ClassGlobal.phone_call.equals("")) return;
 						// CALL_PHONE is a runtime permission from API 23.
 						if (Build.VERSION.SDK_INT >= 23) {
 							if (checkSelfPermission(Manifest.permission.CALL_PHONE)== PackageManager.PERMISSION_GRANTED) {
@@ -416,6 +419,11 @@ public class ActCompanySubDashboard extends Activity implements OnClickListener{
 				    	catch (Exception e) {
 							e.printStackTrace();
 						}
+						finally
+						{
+							database.close();
+							dbHandler.close();
+						}
 				    	
 				    	// The login screen starts and this one finishes only after preferences and
 				    	// tbl_order are cleared.
@@ -428,9 +436,10 @@ public class ActCompanySubDashboard extends Activity implements OnClickListener{
 						Toast.makeText(ActCompanySubDashboard.this, "Internal Server Error.! Please Try Later", Toast.LENGTH_SHORT).show();
 					}
 				} catch (JSONException e) {
-					// On a malformed reply the dialog is already closed, no message is shown, and
-					// the user stays logged in.
+					// On a malformed reply the dialog is already closed, the error toast is shown,
+					// and the user stays logged in.
 					e.printStackTrace();
+					Toast.makeText(ActCompanySubDashboard.this, "Internal Server Error.! Please Try Later", Toast.LENGTH_SHORT).show();
 				}
 			}
 		}, new Response.ErrorListener() {
@@ -452,8 +461,18 @@ public class ActCompanySubDashboard extends Activity implements OnClickListener{
 				return param;
 			}
 		};
-		// A new request queue is created on each logout attempt.
-		RequestQueue queue= Volley.newRequestQueue(ActCompanySubDashboard.this);
-		queue.add(request);
+		// One queue serves every request and is stopped in onDestroy.
+		if (requestQueue == null) {
+			requestQueue = Volley.newRequestQueue(ActCompanySubDashboard.this);
+		}
+		requestQueue.add(request);
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (requestQueue != null) {
+			requestQueue.stop();
+		}
+		super.onDestroy();
 	}
 }

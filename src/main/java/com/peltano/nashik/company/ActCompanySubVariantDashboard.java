@@ -87,6 +87,8 @@ public class ActCompanySubVariantDashboard extends Activity implements View.OnCl
     ImageView iv_call;
     String strIncomingType = "";
 
+    private RequestQueue requestQueue;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -236,12 +238,13 @@ public class ActCompanySubVariantDashboard extends Activity implements View.OnCl
 
                 TextView txtMobileNo = (TextView) dialog.findViewById(R.id.txtMobileNo);
                 // Appending "" turns the stored value into text, whatever its type.
-                txtMobileNo.setText(ClassGlobal.phone_call + "");
+                txtMobileNo.setText(ClassGlobal.phone_call != null ? ClassGlobal.phone_call : "");
                 dialog.show();
 
                 tr_call.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        if (ClassGlobal.phone_call == null || ClassGlobal.phone_call.equals("")) return;
                         // From API 23 onward, CALL_PHONE is a runtime permission. Without it, the
                         // call is not placed on this tap, and the request uses code 1.
                         if (Build.VERSION.SDK_INT >= 23) {
@@ -426,8 +429,8 @@ public class ActCompanySubVariantDashboard extends Activity implements View.OnCl
                 pd.dismiss();
                 try {
 
-                    // A body that is not JSON, or that lacks "status", throws here. The exception
-                    // is only logged, no message is shown, and the user stays on this screen.
+                    // A body that is not JSON, or that lacks "status", throws here. The error
+                    // toast is shown, and the user stays on this screen.
                     JSONObject jobj = new JSONObject(response);
                     String msg = jobj.getString("status");
 
@@ -449,6 +452,9 @@ public class ActCompanySubVariantDashboard extends Activity implements View.OnCl
                             db.execSQL("delete from tbl_order");
                         } catch (Exception e) {
                             e.printStackTrace();
+                        } finally {
+                            db.close();
+                            dbHandler.close();
                         }
 
 
@@ -461,6 +467,7 @@ public class ActCompanySubVariantDashboard extends Activity implements View.OnCl
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(ActCompanySubVariantDashboard.this, "Internal Server Error.! Please Try Later", Toast.LENGTH_SHORT).show();
                 }
             }
         }, new Response.ErrorListener() {
@@ -486,8 +493,18 @@ public class ActCompanySubVariantDashboard extends Activity implements View.OnCl
             }
         };
 
-        // A new request queue is created on every logout call.
-        RequestQueue requestQueue = Volley.newRequestQueue(ActCompanySubVariantDashboard.this);
+        // One queue serves every request and is stopped in onDestroy.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(ActCompanySubVariantDashboard.this);
+        }
         requestQueue.add(request);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 }

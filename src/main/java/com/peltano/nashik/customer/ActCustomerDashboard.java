@@ -123,6 +123,8 @@ public class ActCustomerDashboard extends Activity implements OnClickListener {
 	public static final String JSON_URL_msg_count = ClassGlobal.base_url
 			+ "/get_customer_msg_count";
 
+	private RequestQueue requestQueue;
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -183,12 +185,13 @@ public class ActCustomerDashboard extends Activity implements OnClickListener {
 						.findViewById(R.id.tr_call);
 				TextView txtMobileNo = deleteDialog
 						.findViewById(R.id.txtMobileNo);
-				txtMobileNo.setText("" + ClassGlobal.phone_call);
+				txtMobileNo.setText(ClassGlobal.phone_call != null ? ClassGlobal.phone_call : "");
 				deleteDialog.show();
 
 				tr_call.setOnClickListener(new OnClickListener() {
 
 					public void onClick(View v) {
+						if (ClassGlobal.phone_call == null || ClassGlobal.phone_call.equals("")) return;
 
 						// CALL_PHONE is a runtime permission from API 23. Before that, the
 						// install-time grant is enough.
@@ -447,7 +450,9 @@ public class ActCustomerDashboard extends Activity implements OnClickListener {
 			}
 		};
 
-		RequestQueue requestQueue = Volley.newRequestQueue(ActCustomerDashboard.this);
+		if (requestQueue == null) {
+			requestQueue = Volley.newRequestQueue(ActCustomerDashboard.this);
+		}
 		requestQueue.add(stringRequest);
 	}
 
@@ -690,7 +695,9 @@ public class ActCustomerDashboard extends Activity implements OnClickListener {
 			}
 		};
 
-		RequestQueue requestQueue = Volley.newRequestQueue(ActCustomerDashboard.this);
+		if (requestQueue == null) {
+			requestQueue = Volley.newRequestQueue(ActCustomerDashboard.this);
+		}
 		requestQueue.add(stringRequest);
 	}
 
@@ -892,7 +899,9 @@ public class ActCustomerDashboard extends Activity implements OnClickListener {
 		// 25 s per-attempt timeout, with Volley's default retry count and backoff.
 		req3.setRetryPolicy(new DefaultRetryPolicy(25000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-		RequestQueue requestQueue = Volley.newRequestQueue(ActCustomerDashboard.this);
+		if (requestQueue == null) {
+			requestQueue = Volley.newRequestQueue(ActCustomerDashboard.this);
+		}
 		requestQueue.add(req3);
 	}
 
@@ -945,6 +954,9 @@ public class ActCustomerDashboard extends Activity implements OnClickListener {
 
 								} catch (Exception e) {
 									e.printStackTrace();
+								} finally {
+									db.close();
+									databaseHandler.close();
 								}
 
 								Intent intent = new Intent(ActCustomerDashboard.this,
@@ -962,6 +974,7 @@ public class ActCustomerDashboard extends Activity implements OnClickListener {
 
 						} catch (JSONException e) {
 							e.printStackTrace();
+							Toast.makeText(ActCustomerDashboard.this, "Internal Server Error.! Please Try Later", Toast.LENGTH_SHORT).show();
 						}
 					}
 				},
@@ -988,7 +1001,9 @@ public class ActCustomerDashboard extends Activity implements OnClickListener {
 			}
 		};
 
-		RequestQueue requestQueue = Volley.newRequestQueue(ActCustomerDashboard.this);
+		if (requestQueue == null) {
+			requestQueue = Volley.newRequestQueue(ActCustomerDashboard.this);
+		}
 		requestQueue.add(req2);
 
 	}
@@ -1134,5 +1149,13 @@ public class ActCustomerDashboard extends Activity implements OnClickListener {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (requestQueue != null) {
+			requestQueue.stop();
+		}
+		super.onDestroy();
 	}
 }

@@ -68,6 +68,8 @@ public class ActCustomerSubDashboard extends Activity implements View.OnClickLis
 	String login_id;
 	ImageView iv_call;
 	
+	private RequestQueue requestQueue;
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
 	{
@@ -206,13 +208,14 @@ public class ActCustomerSubDashboard extends Activity implements View.OnClickLis
 				TableRow tr_call=(TableRow) dialog.findViewById(R.id.tr_call);
 				TextView txtMobileNo=(TextView) dialog.findViewById(R.id.txtMobileNo);
 				// The same ClassGlobal.phone_call value shown here is the one dialled below.
-				txtMobileNo.setText(""+ClassGlobal.phone_call);
+				txtMobileNo.setText(ClassGlobal.phone_call != null ? ClassGlobal.phone_call : "");
 
 				dialog.show();
 				tr_call.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) 
 					{
+						if (ClassGlobal.phone_call == null || ClassGlobal.phone_call.equals("")) return;
 						// From API 23 the CALL_PHONE permission must be granted at runtime before
 						// ACTION_CALL can start.
 						if (Build.VERSION.SDK_INT >= 23) 
@@ -275,8 +278,8 @@ public class ActCustomerSubDashboard extends Activity implements View.OnClickLis
 			public void onResponse(String response) {
 				
 				pDialog.dismiss();
-				// getString throws if "status" is missing. The JSONException is only logged, the
-				// dialog is already gone, and the user stays signed in with no message.
+				// getString throws if "status" is missing. The JSONException shows the error
+				// toast, and the user stays signed in.
 				try {
 					JSONObject jsonObject=new JSONObject(response);
 					String status = jsonObject.getString("status");
@@ -300,6 +303,11 @@ public class ActCustomerSubDashboard extends Activity implements View.OnClickLis
 		     			{
 		     				e.printStackTrace();
 		     			}
+		     			finally
+		     			{
+		     				db.close();
+		     				dbHandler.close();
+		     			}
 
 		     			// Calling finish() means Back from the login screen does not return to
 		     			// this menu.
@@ -313,6 +321,7 @@ public class ActCustomerSubDashboard extends Activity implements View.OnClickLis
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					Toast.makeText(ActCustomerSubDashboard.this, "Internal Server Error.! Please Try Later", Toast.LENGTH_SHORT).show();
 				}
 			}
 		}, new Response.ErrorListener() {
@@ -333,8 +342,10 @@ public class ActCustomerSubDashboard extends Activity implements View.OnClickLis
 			}
 		};
 		
-		// A new queue is created for each logout attempt.
-		RequestQueue requestQueue=Volley.newRequestQueue(this);
+		// One queue serves every request and is stopped in onDestroy.
+		if (requestQueue == null) {
+			requestQueue = Volley.newRequestQueue(this);
+		}
 		requestQueue.add(stringRequest);
 		
 	}
@@ -460,5 +471,13 @@ public class ActCustomerSubDashboard extends Activity implements View.OnClickLis
 		Intent server=new Intent(ActCustomerSubDashboard.this,ActCustomerDashboard.class);
 		startActivity(server);
 		finish();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (requestQueue != null) {
+			requestQueue.stop();
+		}
+		super.onDestroy();
 	}
 }

@@ -109,6 +109,7 @@ public class ActGiveOrder extends Activity implements AdapterView.OnItemSelected
     ArrayList<HashMap<String, Object>> MyArrList_Products = new ArrayList<HashMap<String, Object>>();
     ArrayList<HashMap<String, Object>> MyArrayListGenericProduct;
     ProgressDialog dialog;
+    private Timer timer = new Timer();
     InputStream is = null;
     String result = null;
     AlertDialog alertDialog = null;
@@ -205,6 +206,8 @@ public class ActGiveOrder extends Activity implements AdapterView.OnItemSelected
 
         mainProductListView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             boolean isDragging = false;
+            // The page request still running, if any; no second one starts meanwhile.
+            fetch_product_task pageTask;
 
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -223,10 +226,10 @@ public class ActGiveOrder extends Activity implements AdapterView.OnItemSelected
                         // the offset by 20. Example: the first end-of-list moves startLimit from 0
                         // to 20, the next one to 40. The page is fetched in whichever list mode
                         // isFastMovingCall and isOrderAssistance currently hold.
-                        if (MyArrList_Products.size() >= 15) {
+                        if (MyArrList_Products.size() >= 15 && (pageTask == null || pageTask.getStatus() == AsyncTask.Status.FINISHED)) {
                             startLimit = startLimit + 20;
-                            new fetch_product_task(isFastMovingCall, dialog, isOrderAssistance)
-                                    .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                            pageTask = new fetch_product_task(isFastMovingCall, dialog, isOrderAssistance);
+                            pageTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                         }
                     }
                 }
@@ -446,7 +449,6 @@ public class ActGiveOrder extends Activity implements AdapterView.OnItemSelected
         // Drug-group search with a 1000 ms debounce.
         atvDrugGroupWiseProduct.addTextChangedListener(new TextWatcher() {
             private final long DELAY = 1000; // milliseconds
-            private Timer timer = new Timer();
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -874,6 +876,7 @@ public class ActGiveOrder extends Activity implements AdapterView.OnItemSelected
             if (cursor != null) {
 
                 tblcnt = cursor.getCount();
+                cursor.close();
             }
 
         } catch (Exception e) {
@@ -1829,9 +1832,9 @@ public class ActGiveOrder extends Activity implements AdapterView.OnItemSelected
                                     total_product_id.add(order);
 
                                 } while (cursor.moveToNext());
-
-                                db1.close();
                             }
+                            cursor.close();
+                            db1.close();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -1897,19 +1900,18 @@ public class ActGiveOrder extends Activity implements AdapterView.OnItemSelected
                     String mrp = myArrayListProduct.get(position).get("mrp").toString();
                     String gst = myArrayListProduct.get(position).get("GST").toString();
 
-                    Double TempNetAmonut = Double.parseDouble(buyQuantity) * Double.parseDouble(rate);
-                    Double TotalQuantity = Double.parseDouble(buyQuantity) + Double.parseDouble(freeQuantity);
-
-                    Double NetAmount = TempNetAmonut / TotalQuantity;
-                    Double gstAmount = NetAmount * (Double.parseDouble(gst) / 100);
-
-                    Double profitAmount = Double.parseDouble(mrp) - (NetAmount + gstAmount);
-                    Double marginPer = (profitAmount / Double.parseDouble(mrp)) * 100;
-
-                    String strProfit = String.valueOf(profitAmount);
-                    String strMargin = String.valueOf(marginPer);
-
                     if (schemeName.length() > 0) {
+                        Double TempNetAmonut = Double.parseDouble(buyQuantity) * Double.parseDouble(rate);
+                        Double TotalQuantity = Double.parseDouble(buyQuantity) + Double.parseDouble(freeQuantity);
+
+                        Double NetAmount = TempNetAmonut / TotalQuantity;
+                        Double gstAmount = NetAmount * (Double.parseDouble(gst) / 100);
+
+                        Double profitAmount = Double.parseDouble(mrp) - (NetAmount + gstAmount);
+                        Double marginPer = (profitAmount / Double.parseDouble(mrp)) * 100;
+
+                        String strProfit = String.valueOf(profitAmount);
+                        String strMargin = String.valueOf(marginPer);
 
                         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(ActGiveOrder.this, android.R.style.Theme_Material_Light_NoActionBar_Fullscreen);
 
@@ -2243,9 +2245,9 @@ public class ActGiveOrder extends Activity implements AdapterView.OnItemSelected
                                     total_product_id.add(order);
 
                                 } while (cursor.moveToNext());
-
-                                db1.close();
                             }
+                            cursor.close();
+                            db1.close();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -2317,27 +2319,26 @@ public class ActGiveOrder extends Activity implements AdapterView.OnItemSelected
                     String mrp = myArrayListProduct.get(position).get("mrp").toString();
                     String gst = myArrayListProduct.get(position).get("GST").toString();
 
-                    // Per-unit cost spreads the paid quantity over paid plus free units, adds GST,
-                    // and compares the result with MRP. Example: buy 10 at rate 90 with 2 free and
-                    // GST 12 gives 900 / 12 = 75 and GST 9. With MRP 100 that is a profit of 16.00
-                    // and a margin of 16.00%. buyQuantity, rate, freeQuantity, gst and mrp must
-                    // all parse as numbers; an empty or "null" value throws NumberFormatException
-                    // before any dialog appears. A total quantity or MRP of zero gives NaN or
-                    // Infinity from the double division, and "%.2f" prints those as "NaN" or
-                    // "Infinity".
-                    Double TempNetAmonut = Double.parseDouble(buyQuantity) * Double.parseDouble(rate);
-                    Double TotalQuantity = Double.parseDouble(buyQuantity) + Double.parseDouble(freeQuantity);
-
-                    Double NetAmount = TempNetAmonut / TotalQuantity;
-                    Double gstAmount = NetAmount * (Double.parseDouble(gst) / 100);
-
-                    Double profitAmount = Double.parseDouble(mrp) - (NetAmount + gstAmount);
-                    Double marginPer = (profitAmount / Double.parseDouble(mrp)) * 100;
-
-                    String strProfit = String.valueOf(profitAmount);
-                    String strMargin = String.valueOf(marginPer);
-
                     if (schemeName.length() > 0) {
+                        // Per-unit cost spreads the paid quantity over paid plus free units, adds GST,
+                        // and compares the result with MRP. Example: buy 10 at rate 90 with 2 free and
+                        // GST 12 gives 900 / 12 = 75 and GST 9. With MRP 100 that is a profit of 16.00
+                        // and a margin of 16.00%. For a scheme product buyQuantity, rate, freeQuantity,
+                        // gst and mrp must all parse as numbers; an empty or "null" value throws
+                        // NumberFormatException before the dialog appears. A total quantity or MRP of
+                        // zero gives NaN or Infinity from the double division, and "%.2f" prints those
+                        // as "NaN" or "Infinity".
+                        Double TempNetAmonut = Double.parseDouble(buyQuantity) * Double.parseDouble(rate);
+                        Double TotalQuantity = Double.parseDouble(buyQuantity) + Double.parseDouble(freeQuantity);
+
+                        Double NetAmount = TempNetAmonut / TotalQuantity;
+                        Double gstAmount = NetAmount * (Double.parseDouble(gst) / 100);
+
+                        Double profitAmount = Double.parseDouble(mrp) - (NetAmount + gstAmount);
+                        Double marginPer = (profitAmount / Double.parseDouble(mrp)) * 100;
+
+                        String strProfit = String.valueOf(profitAmount);
+                        String strMargin = String.valueOf(marginPer);
 
                         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(ActGiveOrder.this, android.R.style.Theme_Material_Light_NoActionBar_Fullscreen);
 
@@ -2683,9 +2684,9 @@ public class ActGiveOrder extends Activity implements AdapterView.OnItemSelected
                                     total_product_id.add(order);
 
                                 } while (cursor.moveToNext());
-
-                                db1.close();
                             }
+                            cursor.close();
+                            db1.close();
                         } catch (SQLiteException e) {
                         }
                         if (tblcnt_product_id > 0) {
@@ -2753,21 +2754,20 @@ public class ActGiveOrder extends Activity implements AdapterView.OnItemSelected
                     String mrp = myArrayListProduct.get(position).get("mrp").toString();
                     String gst = myArrayListProduct.get(position).get("GST").toString();
 
-                    // Same per-unit profit and margin calculation as the row-click handler, with
-                    // the same parsing and zero-quantity behaviour.
-                    Double TempNetAmonut = Double.parseDouble(buyQuantity) * Double.parseDouble(rate);
-                    Double TotalQuantity = Double.parseDouble(buyQuantity) + Double.parseDouble(freeQuantity);
-
-                    Double NetAmount = TempNetAmonut / TotalQuantity;
-                    Double gstAmount = NetAmount * (Double.parseDouble(gst) / 100);
-
-                    Double profitAmount = Double.parseDouble(mrp) - (NetAmount + gstAmount);
-                    Double marginPer = (profitAmount / Double.parseDouble(mrp)) * 100;
-
-                    String strProfit = String.valueOf(profitAmount);
-                    String strMargin = String.valueOf(marginPer);
-
                     if (schemeName.length() > 0) {
+                        // Same per-unit profit and margin calculation as the row-click handler, with
+                        // the same parsing and zero-quantity behaviour.
+                        Double TempNetAmonut = Double.parseDouble(buyQuantity) * Double.parseDouble(rate);
+                        Double TotalQuantity = Double.parseDouble(buyQuantity) + Double.parseDouble(freeQuantity);
+
+                        Double NetAmount = TempNetAmonut / TotalQuantity;
+                        Double gstAmount = NetAmount * (Double.parseDouble(gst) / 100);
+
+                        Double profitAmount = Double.parseDouble(mrp) - (NetAmount + gstAmount);
+                        Double marginPer = (profitAmount / Double.parseDouble(mrp)) * 100;
+
+                        String strProfit = String.valueOf(profitAmount);
+                        String strMargin = String.valueOf(marginPer);
 
                         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(ActGiveOrder.this, android.R.style.Theme_Material_Light_NoActionBar_Fullscreen);
 
@@ -3162,6 +3162,12 @@ public class ActGiveOrder extends Activity implements AdapterView.OnItemSelected
             }
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
     }
 
 }

@@ -63,6 +63,8 @@ public class ActSurveyDashboard extends Activity implements View.OnClickListener
     String redirection;
     String newSurvey = "";
 
+    private RequestQueue requestQueue;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -133,13 +135,14 @@ public class ActSurveyDashboard extends Activity implements View.OnClickListener
                 tr_call = (TableRow) dialog.findViewById(R.id.tr_call);
                 txtMobileNo = (TextView) dialog.findViewById(R.id.txtMobileNo);
 
-                txtMobileNo.setText(ClassGlobal.phone_call + "");
+                txtMobileNo.setText(ClassGlobal.phone_call != null ? ClassGlobal.phone_call : "");
 
                 dialog.show();
 
                 tr_call.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (ClassGlobal.phone_call == null || ClassGlobal.phone_call.equals("")) return;
                         // Below API 23, CALL_PHONE is granted at install time, so the call is
                         // started with no runtime check.
                         if (Build.VERSION.SDK_INT < 23) {
@@ -243,8 +246,8 @@ public class ActSurveyDashboard extends Activity implements View.OnClickListener
                     JSONObject objJaysonRootObject = new JSONObject(response);
                     String status = objJaysonRootObject.getString("status");
                     // Local state is wiped only on "success". Any other status keeps the user
-                    // logged in. A response without "status" throws JSONException, which is only
-                    // logged after the dialog is already dismissed.
+                    // logged in. A response without "status" throws JSONException, which shows
+                    // the same error toast.
                     if (status.equals("success")) {
                         SharedPreferences preferences;
                         SharedPreferences.Editor editor;
@@ -265,6 +268,9 @@ public class ActSurveyDashboard extends Activity implements View.OnClickListener
                             db.execSQL("delete from tbl_order");
                         } catch (Exception ex) {
                             ex.printStackTrace();
+                        } finally {
+                            db.close();
+                            databaseHandler.close();
                         }
                         Intent intent = new Intent(ActSurveyDashboard.this, HomeActivity.class);
                         startActivity(intent);
@@ -275,6 +281,7 @@ public class ActSurveyDashboard extends Activity implements View.OnClickListener
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(ActSurveyDashboard.this, "Internal Server Error.! Please Try Later", Toast.LENGTH_SHORT).show();
                 }
             }
         }, new Response.ErrorListener() {
@@ -293,9 +300,19 @@ public class ActSurveyDashboard extends Activity implements View.OnClickListener
                 return map;
             }
         };
-        // A new request queue is created on every logout attempt.
-        RequestQueue queue = Volley.newRequestQueue(this);
-        queue.add(request);
+        // One queue serves every request and is stopped in onDestroy.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        requestQueue.add(request);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 }

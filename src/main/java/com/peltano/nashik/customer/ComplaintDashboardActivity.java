@@ -64,6 +64,8 @@ public class ComplaintDashboardActivity extends Activity implements View.OnClick
 
 
 
+    private RequestQueue requestQueue;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -146,11 +148,12 @@ public class ComplaintDashboardActivity extends Activity implements View.OnClick
                 TextView tv_ok = (TextView) dialog.findViewById(R.id.tv_ok);
                 TableRow tr_call = (TableRow) dialog.findViewById(R.id.tr_call);
                 TextView txtMobileNo = (TextView) dialog.findViewById(R.id.txtMobileNo);
-                txtMobileNo.setText("" + ClassGlobal.phone_call);
+                txtMobileNo.setText(ClassGlobal.phone_call != null ? ClassGlobal.phone_call : "");
                 dialog.show();
                 tr_call.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (ClassGlobal.phone_call == null || ClassGlobal.phone_call.equals("")) return;
                         // From API 23, CALL_PHONE must be granted at runtime. If it is not, this
                         // tap only requests it and places no call, so the user has to tap again.
                         if (Build.VERSION.SDK_INT >= 23) {
@@ -231,8 +234,7 @@ public class ComplaintDashboardActivity extends Activity implements View.OnClick
 
     /**
      * POSTs login_id and user_id. Only a "success" status clears local state and opens
-     * HomeActivity. Any other status shows a toast. Unparseable JSON is only logged, and the user
-     * stays here with no message.
+     * HomeActivity. Any other status, or unparseable JSON, shows a toast and the user stays here.
      */
     private void logout_task() {
         final ProgressDialog dialog = new ProgressDialog(this);
@@ -270,6 +272,9 @@ public class ComplaintDashboardActivity extends Activity implements View.OnClick
                                     db1.execSQL("delete from tbl_order");
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                } finally {
+                                    db1.close();
+                                    databaseHandler.close();
                                 }
                                 Intent in = new Intent(ComplaintDashboardActivity.this, HomeActivity.class);
                                 startActivity(in);
@@ -279,6 +284,7 @@ public class ComplaintDashboardActivity extends Activity implements View.OnClick
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(ComplaintDashboardActivity.this, "Internal Server Error.! Please Try Later", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }, new Response.ErrorListener() {
@@ -298,8 +304,18 @@ public class ComplaintDashboardActivity extends Activity implements View.OnClick
                 return param;
             }
         };
-        // A new RequestQueue is built for each logout request.
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        // One queue serves every request and is stopped in onDestroy.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
         requestQueue.add(jsonObjectRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 }

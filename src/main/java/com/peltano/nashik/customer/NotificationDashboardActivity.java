@@ -30,6 +30,7 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.peltano.nashik.ActNotificationList;
 import com.peltano.nashik.ActSearchMedicineNew;
@@ -62,6 +63,8 @@ public class NotificationDashboardActivity extends Activity implements View.OnCl
     ClassConnectionDetector cd;
 
     private ClassDatabaseHandler databaseHandler;
+
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -150,12 +153,13 @@ public class NotificationDashboardActivity extends Activity implements View.OnCl
                 TextView txtMobileNo = (TextView) dialog.findViewById(R.id.txtMobileNo);
                 // Concatenating with "" makes this the CharSequence overload of setText, whatever
                 // the field's type.
-                txtMobileNo.setText(ClassGlobal.phone_call + "");
+                txtMobileNo.setText(ClassGlobal.phone_call != null ? ClassGlobal.phone_call : "");
                 dialog.show();
 
                 tr_call.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (ClassGlobal.phone_call == null || ClassGlobal.phone_call.equals("")) return;
 
 
                         // From API 23, CALL_PHONE must be granted at run time. If it is not yet
@@ -258,8 +262,7 @@ public class NotificationDashboardActivity extends Activity implements View.OnCl
                 try {
                     object = new JSONObject(s);
                     // Only status "success" ends the session. Any other status shows an error and
-                    // leaves the user logged in. Malformed JSON is only logged, with the dialog
-                    // already dismissed.
+                    // leaves the user logged in. Malformed JSON shows the same error.
                     if (object.getString("status").equals("success")) {
 
                         SharedPreferences prefs = getSharedPreferences("preferences", MODE_PRIVATE);
@@ -280,6 +283,9 @@ public class NotificationDashboardActivity extends Activity implements View.OnCl
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                        } finally {
+                            db1.close();
+                            databaseHandler.close();
                         }
                         Intent intent = new Intent(NotificationDashboardActivity.this, HomeActivity.class);
                         startActivity(intent);
@@ -292,6 +298,7 @@ public class NotificationDashboardActivity extends Activity implements View.OnCl
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(NotificationDashboardActivity.this, "Internal Server Error.! Please Try Later", Toast.LENGTH_SHORT).show();
                 }
             }
         }, new Response.ErrorListener() {
@@ -309,9 +316,19 @@ public class NotificationDashboardActivity extends Activity implements View.OnCl
                 return map;
             }
         };
-        // Builds a new request queue for each logout call.
-        Volley.newRequestQueue(NotificationDashboardActivity.this).add(request);
+        // One queue serves every request and is stopped in onDestroy.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(NotificationDashboardActivity.this);
+        }
+        requestQueue.add(request);
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
 }

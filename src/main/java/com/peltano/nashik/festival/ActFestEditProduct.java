@@ -444,7 +444,12 @@ public class ActFestEditProduct extends Activity implements View.OnClickListener
 
                     float amt = 0;
 
-                    amt = Integer.parseInt(quantity) * Float.parseFloat(rate);
+                    try {
+                        amt = Integer.parseInt(quantity) * Float.parseFloat(rate);
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(getApplicationContext(), "Please Enter Valid Quantity", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
 
                     // Availability comes from the static field on ActSalesmanPlaceOrder2, not from
                     // this screen's productAvailability.
@@ -720,10 +725,11 @@ public class ActFestEditProduct extends Activity implements View.OnClickListener
 
         db = new ClassDatabaseHandler(this);
         SQLiteDatabase sql = db.getWritableDatabase();
+        Cursor cursor = null;
 
         try {
 
-            Cursor cursor = sql.rawQuery(
+            cursor = sql.rawQuery(
                     "SELECT * FROM tbl_order where fld_product_id = ?", new String[]{product_id});
 
             if (cursor.moveToFirst()) {
@@ -796,6 +802,11 @@ public class ActFestEditProduct extends Activity implements View.OnClickListener
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+            db.close();
         }
 
     }

@@ -129,6 +129,8 @@ public class ActSalesmanMainDashboard extends Activity implements View.OnClickLi
     private TextView img_count_message;
     private AppUpdateManager appUpdateManager;
 
+    private RequestQueue requestQueue;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -291,14 +293,14 @@ public class ActSalesmanMainDashboard extends Activity implements View.OnClickLi
                 TextView tv_ok = (TextView) dialog.findViewById(R.id.tv_ok);
                 TableRow tr_call = (TableRow) dialog.findViewById(R.id.tr_call);
                 TextView txtMobileNo = (TextView) dialog.findViewById(R.id.txtMobileNo);
-                // The "" concatenation passes text, so setText cannot pick the resource-id
-                // overload if the value is numeric.
-                txtMobileNo.setText("" + ClassGlobal.phone_call);
+                // The number is passed as text, so setText cannot pick the resource-id overload.
+                txtMobileNo.setText(ClassGlobal.phone_call != null ? ClassGlobal.phone_call : "");
                 dialog.show();
 
                 tr_call.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (ClassGlobal.phone_call == null || ClassGlobal.phone_call.equals("")) return;
 
                         // Runtime permission checks apply from API 23. Below that, the manifest
                         // grant is enough, so the call starts directly.
@@ -377,7 +379,7 @@ public class ActSalesmanMainDashboard extends Activity implements View.OnClickLi
             public void onResponse(String response) {
 
                 // The dialog is dismissed before parsing, so it also closes when the reply is not
-                // valid JSON. In that case only a stack trace is logged.
+                // valid JSON. In that case the error toast is shown.
                 pd.dismiss();
                 try {
                     JSONObject json = new JSONObject(response);
@@ -396,6 +398,9 @@ public class ActSalesmanMainDashboard extends Activity implements View.OnClickLi
                             dbKsicDetails.execSQL("delete from tbl_order");
                         } catch (Exception e) {
                             e.printStackTrace();
+                        } finally {
+                            dbKsicDetails.close();
+                            databaseHandler.close();
                         }
 
                         Intent i = new Intent(ActSalesmanMainDashboard.this, ActClientLogin.class);
@@ -406,6 +411,7 @@ public class ActSalesmanMainDashboard extends Activity implements View.OnClickLi
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(ActSalesmanMainDashboard.this, "Internal Server Error.! Please Try Later", Toast.LENGTH_SHORT).show();
                 }
             }
         }, new Response.ErrorListener() {
@@ -429,8 +435,10 @@ public class ActSalesmanMainDashboard extends Activity implements View.OnClickLi
 
         };
 
-        // Each request gets its own new queue.
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        // One queue serves every request and is stopped in onDestroy.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
         requestQueue.add(request);
 
     }
@@ -472,7 +480,9 @@ public class ActSalesmanMainDashboard extends Activity implements View.OnClickLi
 
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
         requestQueue.add(stringRequest);
 
     }
@@ -774,7 +784,9 @@ public class ActSalesmanMainDashboard extends Activity implements View.OnClickLi
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
         requestQueue.add(request);
     }
 
@@ -894,4 +906,11 @@ public class ActSalesmanMainDashboard extends Activity implements View.OnClickLi
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
 }

@@ -35,6 +35,7 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.peltano.nashik.ClassGlobal;
 import com.peltano.nashik.R;
@@ -66,6 +67,7 @@ import org.json.JSONObject;
 public class ActSalesmanOrderTracking extends Activity {
 
 	private ArrayList<HashMap<String, Object>> MyArrList_Short_orders;
+	private Timer timer = new Timer();
 	/**
 	 * Shared between fetch_pending_order_task, which clears and refills it on a background thread,
 	 * and the adapter, which reads it on the UI thread.
@@ -97,6 +99,8 @@ public class ActSalesmanOrderTracking extends Activity {
 	 */
 	String strOldClientname = "";
 	
+	private RequestQueue requestQueue;
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -115,7 +119,6 @@ public class ActSalesmanOrderTracking extends Activity {
 		atv_customer.addTextChangedListener(new TextWatcher() {
 			  // Debounce window: a lookup runs only after typing has paused this long.
 			  private final long DELAY = 3000; //3 seconds in milliseconds
-		      private Timer timer = new Timer() ;
 
 		      @Override
 		      public void afterTextChanged(final Editable s) {
@@ -273,7 +276,9 @@ public class ActSalesmanOrderTracking extends Activity {
 			}
 		};
 
-		com.android.volley.RequestQueue requestQueue = Volley.newRequestQueue(this);
+		if (requestQueue == null) {
+			requestQueue = Volley.newRequestQueue(this);
+		}
 		requestQueue.add(stringRequest);
 	}
 	
@@ -1002,5 +1007,14 @@ public class ActSalesmanOrderTracking extends Activity {
 				e.printStackTrace();
 			}
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (requestQueue != null) {
+			requestQueue.stop();
+		}
+		super.onDestroy();
+		timer.cancel();
 	}
 }

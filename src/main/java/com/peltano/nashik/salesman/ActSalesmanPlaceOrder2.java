@@ -94,6 +94,7 @@ public class ActSalesmanPlaceOrder2 extends Activity implements View.OnClickList
      */
     public Exception exceptionToBeThrown;
     private LinearLayout ll_home, ll_about_us, ll_contact_us;
+    private Timer timer = new Timer();
     // Connection detector class
     public ClassConnectionDetector cd = new ClassConnectionDetector(this);
     private ArrayList<Products> MyArrListProduct = new ArrayList<>();
@@ -330,6 +331,8 @@ public class ActSalesmanPlaceOrder2 extends Activity implements View.OnClickList
 
         mainProductListView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             boolean isDragging = false;
+            // The page request still running, if any; no second one starts meanwhile.
+            fetch_product_task pageTask;
 
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -351,11 +354,10 @@ public class ActSalesmanPlaceOrder2 extends Activity implements View.OnClickList
                         // steps 0 → 20 → 40 and is sent to the server as "vlimit". The activity's
                         // current isFastMovingCall and isOrderAssistance are reused, so paging
                         // continues whichever list was loaded last.
-                        if (MyArrList_Products.size() >= 15) {
+                        if (MyArrList_Products.size() >= 15 && (pageTask == null || pageTask.getStatus() == AsyncTask.Status.FINISHED)) {
                             startLimit = startLimit + 20;
-                            // No guard stops a second page request while one is running; each
-                            // qualifying scroll event starts another task.
-                            new fetch_product_task(isFastMovingCall, dialog, isOrderAssistance).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                            pageTask = new fetch_product_task(isFastMovingCall, dialog, isOrderAssistance);
+                            pageTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                         }
                     }
                 }
@@ -464,7 +466,6 @@ public class ActSalesmanPlaceOrder2 extends Activity implements View.OnClickList
 
             }
 
-            private Timer timer = new Timer();
             private final long DELAY = 1000; // milliseconds
 
             @Override
@@ -1300,7 +1301,6 @@ public class ActSalesmanPlaceOrder2 extends Activity implements View.OnClickList
                             cursor = database.rawQuery("SELECT fld_id FROM tbl_order where fld_product_id = ? and fld_customer_id = ?",
                                     new String[]{String.valueOf(product_id), String.valueOf(customerId)});
 
-                            // The database is closed only when a matching row was found.
                             tblcnt_product_id = (cursor == null) ? 0 : cursor.getCount();
                             if (cursor.moveToFirst()) {
                                 do {
@@ -1310,8 +1310,9 @@ public class ActSalesmanPlaceOrder2 extends Activity implements View.OnClickList
                                     total_product_id.add(order);
 
                                 } while (cursor.moveToNext());
-                                database.close();
                             }
+                            cursor.close();
+                            database.close();
 
 
                         } catch (SQLiteException ex) {
@@ -1653,8 +1654,9 @@ public class ActSalesmanPlaceOrder2 extends Activity implements View.OnClickList
                                 total_product_id.add(order);
 
                             } while (cursor.moveToNext());
-                            database.close();
                         }
+                        cursor.close();
+                        database.close();
                         if (tblcnt_product_id > 0) {
                             new AlertDialog.Builder(ActSalesmanPlaceOrder2.this)
                                     .setMessage("Product Already Added in Cart...!!!")
@@ -2118,6 +2120,7 @@ public class ActSalesmanPlaceOrder2 extends Activity implements View.OnClickList
             cursor = database.rawQuery("SELECT * FROM tbl_order where fld_customer_id = ?", new String[]{String.valueOf(customerId)});
             if (cursor != null) {
                 count = cursor.getCount();
+                cursor.close();
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -2241,5 +2244,11 @@ public class ActSalesmanPlaceOrder2 extends Activity implements View.OnClickList
             InputMethodManager imm = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
     }
 }

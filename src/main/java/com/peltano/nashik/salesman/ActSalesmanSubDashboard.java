@@ -82,6 +82,8 @@ public class ActSalesmanSubDashboard extends Activity implements View.OnClickLis
 	ClassConnectionDetector cd=new ClassConnectionDetector(this);
 	private ClassDatabaseHandler db;
 
+	private RequestQueue requestQueue;
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 
@@ -180,13 +182,14 @@ public class ActSalesmanSubDashboard extends Activity implements View.OnClickLis
 				TextView  txtMobileNo = (TextView) dialog.findViewById(R.id.txtMobileNo);
 				// Appending "" turns the value into a String, so the CharSequence overload of
 				// setText is used.
-				txtMobileNo.setText(ClassGlobal.phone_call+"");
+				txtMobileNo.setText(ClassGlobal.phone_call != null ? ClassGlobal.phone_call : "");
 
 				dialog.show();
 
 				tr_call.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
+						if (ClassGlobal.phone_call == null || ClassGlobal.phone_call.equals("")) return;
 						// From API 23, CALL_PHONE must be granted at runtime. Below that it is
 						// granted at install, so the call starts directly.
 						if (Build.VERSION.SDK_INT >= 23) {
@@ -357,6 +360,9 @@ public class ActSalesmanSubDashboard extends Activity implements View.OnClickLis
 									sdb.execSQL(deletequery);
 								} catch (Exception e) {
 									e.printStackTrace();
+								} finally {
+									sdb.close();
+									db.close();
 								}
 								Intent intent = new Intent(ActSalesmanSubDashboard.this, ActClientLogin.class);
 								startActivity(intent);
@@ -367,6 +373,7 @@ public class ActSalesmanSubDashboard extends Activity implements View.OnClickLis
 							}
 						} catch (JSONException e) {
 							e.printStackTrace();
+							Toast.makeText(ActSalesmanSubDashboard.this, "Internal Server Error.! Please Try Later", Toast.LENGTH_SHORT).show();
 						}
 
 
@@ -391,8 +398,10 @@ public class ActSalesmanSubDashboard extends Activity implements View.OnClickLis
 		};
 
 
-		// A new queue is built on every logout tap.
-		RequestQueue requestQueue = Volley.newRequestQueue(ActSalesmanSubDashboard.this);
+		// One queue serves every request and is stopped in onDestroy.
+		if (requestQueue == null) {
+			requestQueue = Volley.newRequestQueue(ActSalesmanSubDashboard.this);
+		}
 		requestQueue.add(stringRequest);
 
 
@@ -530,4 +539,11 @@ public class ActSalesmanSubDashboard extends Activity implements View.OnClickLis
 		finish();
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (requestQueue != null) {
+			requestQueue.stop();
+		}
+		super.onDestroy();
+	}
 }

@@ -205,6 +205,17 @@ public class AdminUsersTest extends ServerTest {
     }
 
     @Test
+    public void aPushToOneCustomerNeedsTheCustomer() {
+        SendNotificationActivity send = Robolectric.buildActivity(SendNotificationActivity.class).setup().get();
+        Spinner type = send.findViewById(R.id.spnUserType);
+        type.setSelection(1);
+        type.getAdapter().getView(1, null, type);
+        ((EditText) send.findViewById(R.id.etNotification)).setText("Your scheme is live");
+        send.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("Please select user type", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void aPushToAllSalesmenNeedsAMessage() {
         SendNotificationActivity send = Robolectric.buildActivity(SendNotificationActivity.class).setup().get();
         Spinner type = send.findViewById(R.id.spnUserType);
@@ -216,8 +227,7 @@ public class AdminUsersTest extends ServerTest {
         assertEquals("Please enter message", ((EditText) send.findViewById(R.id.etNotification)).getError().toString());
         ((EditText) send.findViewById(R.id.etNotification)).setText("Meeting at 5");
         send.findViewById(R.id.btnSubmit).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
-        assertTrue(send.isFinishing());
+        waitLater(send::isFinishing); // it closes once the server has taken the push
         NotificationListActivity sent = Robolectric.buildActivity(NotificationListActivity.class,
                 new Intent().putExtra("isSent", true)).setup().get();
         RecyclerView list = sent.findViewById(R.id.recyclerNotification);

@@ -113,6 +113,17 @@ public class CustomerAccountTest extends CustomerTest {
     }
 
     @Test
+    public void aDateTypedInAnotherFormatIsRefused() {
+        logInAsCustomer();
+        ActTransactionOne one = open(dashboard(), R.id.tr_transaction, ActTransactionOne.class);
+        ((EditText) one.findViewById(R.id.et_start_date)).setText("10/5/2026");
+        ((EditText) one.findViewById(R.id.et_end_date)).setText("12-5-2026");
+        one.findViewById(R.id.btn_submit).performClick();
+        assertEquals("Please Enter Valid Date..!!", ShadowToast.getTextOfLatestToast());
+        assertFalse(one.isFinishing());
+    }
+
+    @Test
     public void theInvoiceHistoryListsTheRangeAndOpensAnInvoice() {
         logInAsCustomer();
         ActInvoiceHistory invoices = open(dashboard(), R.id.tr_invoice_history, ActInvoiceHistory.class);
@@ -167,5 +178,23 @@ public class CustomerAccountTest extends CustomerTest {
         androidx.recyclerview.widget.RecyclerView months = report.findViewById(R.id.rvExpiryReport);
         waitFor(() -> months.getAdapter().getItemCount() == 3);
         assertEquals("1001", prefs().getString("cust_id", ""));
+    }
+
+    @Test
+    public void aSalesmanPicksAChemistAndSeesAMonthsProducts() {
+        logInAsCustomer();
+        prefs().edit().putString("login_type_1", "4").putString("user_id", "1").commit(); // ravi
+        ExpiryProductsActivity report = org.robolectric.Robolectric.buildActivity(ExpiryProductsActivity.class).setup().get();
+        android.widget.AutoCompleteTextView customer = report.findViewById(R.id.atvCustomer);
+        customer.setText("shree");
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        waitFor(() -> customer.getAdapter() != null && customer.getAdapter().getCount() == 1);
+        customer.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        androidx.recyclerview.widget.RecyclerView months = report.findViewById(R.id.rvExpiryReport);
+        waitFor(() -> months.getAdapter().getItemCount() == 3);
+        months.measure(1000, 2000);
+        months.layout(0, 0, 1000, 2000);
+        months.getChildAt(0).performClick();
+        waitFor(() -> dialogTexts().contains("Amoxy 250 Capsule"));
     }
 }

@@ -23,6 +23,7 @@ import com.peltano.nashik.ActComplainMaster;
 import com.peltano.nashik.ActGiveCustomerFeedback;
 import com.peltano.nashik.ActSendCompalint;
 import com.peltano.nashik.R;
+import com.peltano.nashik.adapters.SurveyAdapter;
 import com.peltano.nashik.salesman.ActSalesmanMainDashboard;
 
 import org.junit.Test;
@@ -75,6 +76,14 @@ public class CustomerSupportTest extends CustomerTest {
         assertEquals("Please Enter Complaint Details..!!", ShadowToast.getTextOfLatestToast());
 
         assertTrue(texts(invoices).contains("INV/601"));
+        // An invoice ticked before a refused complaint of type 5 (no invoices) is not sent with the next ones.
+        ((ViewGroup) invoices.getChildAt(1)).getChildAt(0).performClick(); // INV/501
+        type.setSelection(5, false);
+        idle();
+        send.findViewById(R.id.btn_submit_comp).performClick();
+        assertEquals("Please Enter Complaint Details..!!", ShadowToast.getTextOfLatestToast());
+        type.setSelection(1, false);
+        idle();
         ((ViewGroup) invoices.getChildAt(0)).getChildAt(0).performClick();
         ((EditText) send.findViewById(R.id.et_comp_details)).setText("Five strips short in the last delivery");
         send.findViewById(R.id.btn_submit_comp).performClick();
@@ -85,6 +94,9 @@ public class CustomerSupportTest extends CustomerTest {
         waitFor(() -> texts(list).contains("Five strips short in the last delivery") || texts(list).contains("INV/601"));
         String shown = texts(list);
         assertTrue(shown, shown.contains("Panchavati") && shown.contains("INV/601"));
+        list.getAdapter().getView(0, null, list).findViewById(R.id.tr_complaint).performClick();
+        String popup = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(popup, popup.contains(CustomerAccountTest.day(-1, "dd-MM-yyyy")));
     }
 
     @Test
@@ -205,6 +217,28 @@ public class CustomerSupportTest extends CustomerTest {
         SurveyListActivity submitted = org.robolectric.Robolectric.buildActivity(SurveyListActivity.class).setup().get();
         RecyclerView list = submitted.findViewById(R.id.recyclerSurveyList);
         waitFor(() -> list.getAdapter() != null && texts(list).contains("Chemist Survey 2024"));
+    }
+
+    /** Picking the customer shows the questions anew; an option ticked before that stays one answer. */
+    @Test
+    public void anOptionTickedBeforeTheCustomerIsPickedIsAnsweredOnce() {
+        prefs().edit().putString("login_type_1", "4").putString("user_id", "1").putString("fld_user_id", "1").commit();
+        ActSalesmanMainDashboard home = org.robolectric.Robolectric.buildActivity(ActSalesmanMainDashboard.class).setup().get();
+        SurveyActivity survey = open(home, R.id.trSurvey, SurveyActivity.class);
+        RecyclerView questions = survey.findViewById(R.id.recyclerQuestions);
+        waitFor(() -> questions.getAdapter() != null);
+        questions.measure(1000, 5000);
+        questions.layout(0, 0, 1000, 5000);
+        ((ViewGroup) ((ViewGroup) questions.getChildAt(1).findViewById(R.id.linearMCQ1)).getChildAt(0)).getChildAt(0).performClick();
+
+        AutoCompleteTextView customer = survey.findViewById(R.id.atvCustomer);
+        customer.setText("Life");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> customer.getAdapter() != null && customer.getAdapter().getCount() > 0);
+        customer.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        questions.measure(1000, 5000);
+        questions.layout(0, 0, 1000, 5000);
+        assertEquals("11", ((SurveyAdapter) questions.getAdapter()).getList().get(1).getGivenAns());
     }
 
     @Test
