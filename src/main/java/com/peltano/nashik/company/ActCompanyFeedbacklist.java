@@ -51,7 +51,7 @@ public class ActCompanyFeedbacklist extends Activity implements View.OnClickList
 	ClassConnectionDetector cd;
 	String user_id;
 	/**
-	 * Filled by fetch_feedback on a background thread and read by the adapter. The adapter holds
+	 * Filled by fetch_feedback once its background work ends and read by the adapter. The adapter holds
 	 * no copy of its own.
 	 */
 	ArrayList<HashMap<String, Object>> MyArrList_Feedback = new ArrayList<HashMap<String, Object>>();
@@ -171,6 +171,7 @@ public class ActCompanyFeedbacklist extends Activity implements View.OnClickList
 		 */
 		ProgressDialog dialog = new ProgressDialog(
 				ActCompanyFeedbacklist.this);
+		ArrayList<HashMap<String, Object>> rows = new ArrayList<HashMap<String, Object>>();
 
 		protected void onPreExecute() 
 		{
@@ -221,7 +222,7 @@ public class ActCompanyFeedbacklist extends Activity implements View.OnClickList
 							map.put("fld_email", jsonobject.getString("fld_email"));
 							map.put("fld_message", jsonobject.getString("fld_message"));
 							map.put("fld_created_date", jsonobject.getString("fld_created_date"));
-							MyArrList_Feedback.add(map);
+							rows.add(map);
 						}						
 					} catch (JSONException e) {
 						e.printStackTrace();
@@ -229,6 +230,7 @@ public class ActCompanyFeedbacklist extends Activity implements View.OnClickList
 					}
 				} else {
 					Log.e("JSON Data", "JSON data error!");
+					exceptionToBeThrown = new Exception("JSON data error!");
 				}
 			} catch (Exception e) {
 				exceptionToBeThrown = e;
@@ -241,6 +243,7 @@ public class ActCompanyFeedbacklist extends Activity implements View.OnClickList
 		{
 			super.onPostExecute(result);
 			if (exceptionToBeThrown != null) {
+				Toast.makeText(getApplicationContext(), "Unable to load feedback, please try again", Toast.LENGTH_SHORT).show();
 
 			}
 
@@ -258,6 +261,7 @@ public class ActCompanyFeedbacklist extends Activity implements View.OnClickList
 				dialog = null;
 			}
 
+			MyArrList_Feedback.addAll(rows);
 			// An empty reply array, a null reply or a parse error before the first row all show
 			// the "no record" text instead of the list.
 			if (MyArrList_Feedback.size() > 0) {
