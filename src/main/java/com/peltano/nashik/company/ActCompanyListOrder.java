@@ -300,6 +300,7 @@ public class ActCompanyListOrder extends Activity implements OnClickListener {
 	 */
 	class fetch_company_pending_order_task extends AsyncTask<String, Void, String> {
 		ProgressDialog dialog;
+		private final ArrayList<HashMap<String, Object>> fetchedRows = new ArrayList<HashMap<String, Object>>();
 
 		public fetch_company_pending_order_task() {
 			dialog = new ProgressDialog(ActCompanyListOrder.this);
@@ -310,8 +311,8 @@ public class ActCompanyListOrder extends Activity implements OnClickListener {
 
 			super.onPreExecute();
 
-			// Cancelling the dialog cancels the task. onPostExecute is then skipped, and any rows
-			// already added are not announced to the adapter.
+			// Cancelling the dialog cancels the task. onPostExecute is then skipped, and no rows
+			// are added to the list.
 			dialog = ProgressDialog.show(ActCompanyListOrder.this, "", "Loading, Please wait..", true, true,
 					new DialogInterface.OnCancelListener() {
 						public void onCancel(DialogInterface dialog) {
@@ -353,7 +354,7 @@ public class ActCompanyListOrder extends Activity implements OnClickListener {
 							hashMap.put("isShortOrder", report.getString("isShortOrder"));
 
 							// Rows are appended, and the list is never cleared here.
-							MyArrList_Pending_orders.add(hashMap);
+							fetchedRows.add(hashMap);
 
 						}
 					} catch (JSONException e) {
@@ -362,6 +363,7 @@ public class ActCompanyListOrder extends Activity implements OnClickListener {
 					}
 				} else {
 					Log.e("JSON Data", "JSON data error!");
+					exceptionToBeThrown = new Exception("JSON data error!");
 				}
 
 			} catch (Exception e) {
@@ -390,6 +392,10 @@ public class ActCompanyListOrder extends Activity implements OnClickListener {
 			} finally {
 				dialog = null;
 			}
+			if (ex != null) {
+				Toast.makeText(getApplicationContext(), "Unable to load orders", Toast.LENGTH_SHORT).show();
+			}
+			MyArrList_Pending_orders.addAll(fetchedRows);
 			// Called even when no rows arrived. This screen shows no empty-list message.
 			adapter.notifyDataSetChanged();
 
