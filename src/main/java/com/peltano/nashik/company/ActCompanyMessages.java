@@ -199,6 +199,7 @@ public class ActCompanyMessages extends Activity {
 
 	class get_messages extends AsyncTask<String, Void, String> {
 		ProgressDialog dialog;
+		ArrayList<HashMap<String, Object>> parsed = new ArrayList<HashMap<String, Object>>();
 
 		public get_messages() {
 			dialog = new ProgressDialog(ActCompanyMessages.this);
@@ -243,7 +244,7 @@ public class ActCompanyMessages extends Activity {
 							hashMap.put("fld_message", report.getString("fld_message"));
 							hashMap.put("fld_created_date", report.getString("fld_created_date"));
 
-							MyArrList_Messages.add(hashMap);
+							parsed.add(hashMap);
 
 						}
 					} catch (JSONException e) {
@@ -266,6 +267,7 @@ public class ActCompanyMessages extends Activity {
 			super.onPostExecute(result);
 
 			Exception ex = exceptionToBeThrown;
+			MyArrList_Messages.addAll(parsed);
 			try {
 
 				if (dialog != null && dialog.isShowing()) {
