@@ -629,7 +629,7 @@ public class ActCompanyMonthlySalesReport extends Activity implements View.OnCli
 													.get(ii).split(",");
 											if (parts[0].equals(parts1[0])) {
 												str_branch_id = parts1[1];
-												branch_position = company_spinner
+												branch_position = branch_spinner
 														.getSelectedItemPosition();
 											}
 										}
@@ -674,6 +674,8 @@ public class ActCompanyMonthlySalesReport extends Activity implements View.OnCli
 	 * year, and appends one map per product to MyArrList_Monthly_Sales.
 	 */
 	class fetch_monthly_stock extends AsyncTask<String, Void, String> {
+
+		private final ArrayList<HashMap<String, Object>> fetchedRows = new ArrayList<HashMap<String, Object>>();
 
 		ProgressDialog dialog = new ProgressDialog(
 				ActCompanyMonthlySalesReport.this);
@@ -785,7 +787,7 @@ public class ActCompanyMonthlySalesReport extends Activity implements View.OnCli
 							hashMapMonthly.put("DecTotal_Amt",
 									obj.getString("Dec_totalAmt"));
 
-							MyArrList_Monthly_Sales.add(hashMapMonthly);
+							fetchedRows.add(hashMapMonthly);
 
 						}
 					} else {
@@ -829,6 +831,7 @@ public class ActCompanyMonthlySalesReport extends Activity implements View.OnCli
 			}
 			// With no rows, the list is hidden, the no-record text is shown, and every month
 			// header is reset to zero so amounts from an earlier search do not remain.
+			MyArrList_Monthly_Sales.addAll(fetchedRows);
 			if (MyArrList_Monthly_Sales.size() > 0) {
 				list_monthly_stock.setVisibility(View.VISIBLE);
 				txt_no_record.setVisibility(View.GONE);
