@@ -82,8 +82,8 @@ public class ActCompanyNearExpiryStockReport extends Activity implements
 	ClassConnectionDetector cd = new ClassConnectionDetector(this);
 
 	/**
-	 * Sum of NPRAmt over the rows currently loaded. The report task resets it and adds to it, and
-	 * onPostExecute shows it.
+	 * Sum of NPRAmt over the rows currently loaded. The report task resets it, and its
+	 * onPostExecute sets and shows it.
 	 */
 	private Double tot_npr = 0.0;
 
@@ -218,8 +218,8 @@ public class ActCompanyNearExpiryStockReport extends Activity implements
 			if (cd.isConnectingToInternet()) {
 				if (android.os.Build.VERSION.SDK_INT >= 11) {
 
-					// The list is emptied before the task starts, because the task appends rows
-					// and indexes them from 0. The new adapter reads the same shared list.
+					// The list is emptied before the task starts, and the task fills it again when
+					// it finishes. The new adapter reads the same shared list.
 					MyArrList_Expiry_Stock.clear();
 					new fetch_near_expiry_stock().executeOnExecutor(
 							AsyncTask.THREAD_POOL_EXECUTOR);
@@ -405,8 +405,12 @@ public class ActCompanyNearExpiryStockReport extends Activity implements
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
 
-			if (dialog != null) {
-				dialog.dismiss();
+			try {
+				if (dialog != null) {
+					dialog.dismiss();
+				}
+			} catch (IllegalArgumentException e) {
+				// the activity's window is already gone
 			}
 
 			// On any failure the spinner gets no adapter, and neither the listener nor the report
@@ -556,6 +560,10 @@ public class ActCompanyNearExpiryStockReport extends Activity implements
 	 */
 	class fetch_near_expiry_stock extends AsyncTask<String, Void, String> {
 
+		private final ArrayList<HashMap<String, Object>> rows = new ArrayList<HashMap<String, Object>>();
+		private double rows_npr = 0.0;
+		private boolean failed = false;
+
 		ProgressDialog dialog = new ProgressDialog(
 				ActCompanyNearExpiryStockReport.this);
 
@@ -633,15 +641,14 @@ public class ActCompanyNearExpiryStockReport extends Activity implements
 							map.put("fld_branch_name",
 									c.getString("fld_branch_name"));
 
-							// Row i is added at index i only if the list was empty when this loop
-							// began. Every caller clears it first.
-							MyArrList_Expiry_Stock.add(map);
+							// Row i is added at index i, since this task's own list starts empty.
+							rows.add(map);
 
 							// Example: NPRAmt values "120.5" and "79.25" add up to 199.75. A value
 							// that is not numeric throws, which the outer catch records, and the
-							// rows added before it stay in the list.
-							tot_npr = tot_npr
-									+ Double.parseDouble(MyArrList_Expiry_Stock
+							// rows added before it are then dropped.
+							rows_npr = rows_npr
+									+ Double.parseDouble(rows
 											.get(i).get("NPRAmt").toString());
 
 						}
@@ -649,13 +656,16 @@ public class ActCompanyNearExpiryStockReport extends Activity implements
 					} catch (JSONException e) {
 						e.printStackTrace();
 						exceptionToBeThrown = e;
+						failed = true;
 					}
 
 				} else {
 					Log.e("JSON Data", "JSON data error!");
+					failed = true;
 				}
 			} catch (Exception e) {
 				exceptionToBeThrown = e;
+				failed = true;
 			}
 			return null;
 
@@ -677,6 +687,17 @@ public class ActCompanyNearExpiryStockReport extends Activity implements
 			} finally {
 				dialog = null;
 			}
+
+			if (failed) {
+				rows.clear();
+				rows_npr = 0.0;
+				Toast.makeText(getApplicationContext(),
+						"Unable to load report..!!", Toast.LENGTH_SHORT).show();
+			}
+			MyArrList_Expiry_Stock.clear();
+			MyArrList_Expiry_Stock.addAll(rows);
+			tot_npr = rows_npr;
+			adapter.notifyDataSetChanged();
 
 			// Update ui in this block
 			if (MyArrList_Expiry_Stock.size() > 0) {
@@ -950,7 +971,11 @@ public class ActCompanyNearExpiryStockReport extends Activity implements
 
 			// The task is created with a dialog, and onPreExecute replaces it with the one shown,
 			// so it is never null here.
-			dialog.dismiss();
+			try {
+				dialog.dismiss();
+			} catch (IllegalArgumentException e) {
+				// the activity's window is already gone
+			}
 
 			// On failure the branch load is never started, so the screen stays without branches or
 			// a report.
@@ -1055,7 +1080,7 @@ public class ActCompanyNearExpiryStockReport extends Activity implements
 		ProgressDialog dialog = new ProgressDialog(
 				ActCompanyNearExpiryStockReport.this);
 		/**
-		 * Stays empty if the call or the parse fails. Any status other than the three handled
+		 * Set to "error" if the call or the parse fails. Any status other than the three handled
 		 * below shows no message.
 		 */
 		private String status_pdf = "";
@@ -1111,12 +1136,15 @@ public class ActCompanyNearExpiryStockReport extends Activity implements
 
 					} catch (JSONException e) {
 						e.printStackTrace();
+						status_pdf = "error";
 					}
 				} else {
 					Log.e("JSON Data", "JSON data error!");
+					status_pdf = "error";
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				status_pdf = "error";
 			}
 			return null;
 		}
