@@ -176,8 +176,8 @@ public class ActCompanyNonMovingStockReport extends Activity implements
 			
 			if(Build.VERSION.SDK_INT>=11){
 				// The list must be emptied and the total zeroed before the fetch starts.
-				// fetch_closing_stock appends rows and reads them back by loop index, which only
-				// lines up with an empty list.
+				// fetch_closing_stock appends its rows and adds to the total, so both must
+				// start empty.
 				MyArrList_Closing_stock.clear();
 				tot = 0;
 				new fetch_closing_stock().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
@@ -428,20 +428,18 @@ public class ActCompanyNonMovingStockReport extends Activity implements
 							str_company = arg0.getItemAtPosition(position).toString();
 							str_company_id = arg0.getItemAtPosition(position).toString();
 
-							// The selected text is a bare name, so index 0 of the split is the
-							// whole name up to any comma.
-							String[] company_two_toks = str_company.split(",");
 							for (int i = 0; i < MyArrList_COMPANY.size(); i++) {
 								// contains() pre-filters the entries. The exact check below
-								// compares the part before the first comma, so one name that is a
+								// compares the part before the last comma, so one name that is a
 								// substring of another cannot match it.
 								if (MyArrList_COMPANY_id.get(i).contains(str_company)) {
-									String[] company_all_toks = MyArrList_COMPANY_id.get(i).split(",");
+									String company_entry = MyArrList_COMPANY_id.get(i);
+									int company_sep = company_entry.lastIndexOf(',');
 
-									if (company_two_toks[0].equals(company_all_toks[0])) {
-										// The id is the text between the first and second comma of
+									if (str_company.equals(company_entry.substring(0, company_sep))) {
+										// The id is the text after the last comma of
 										// the matching "name,id" entry.
-										str_company_id = company_all_toks[1];
+										str_company_id = company_entry.substring(company_sep + 1);
 										company_position = company_spinner
 												.getSelectedItemPosition();
 
@@ -628,7 +626,7 @@ public class ActCompanyNonMovingStockReport extends Activity implements
 
 									if (brach_toks11[0].equals(branch_all_toks11[0])) {
 										str_branch_id = branch_all_toks11[1];
-										branch_position = company_spinner.getSelectedItemPosition();
+										branch_position = branch_spinner.getSelectedItemPosition();
 
 									}
 								}
@@ -642,7 +640,9 @@ public class ActCompanyNonMovingStockReport extends Activity implements
 							edit6.putString("branch_position", String.valueOf(branch_position));
 							edit6.commit();
 							// Only redraws the rows already loaded.
-							adapter.notifyDataSetChanged();
+							if (adapter != null) {
+								adapter.notifyDataSetChanged();
+							}
 						}
 					}
 
@@ -665,6 +665,8 @@ public class ActCompanyNonMovingStockReport extends Activity implements
 	 */
 	class fetch_closing_stock extends AsyncTask<String, Void, String> {
 		ProgressDialog dialog = new ProgressDialog(ActCompanyNonMovingStockReport.this);
+		private ArrayList<HashMap<String, Object>> rows = new ArrayList<HashMap<String, Object>>();
+		private double rowsTotal = 0;
 
 		@Override
 		protected void onPreExecute() {
@@ -728,12 +730,10 @@ public class ActCompanyNonMovingStockReport extends Activity implements
 							map1.put("UsrId", jsonobje.getString("UsrId"));
 							map1.put("UsrDate", jsonobje.getString("UsrDate"));
 							map1.put("age", jsonobje.getString("age"));
-							MyArrList_Closing_stock.add(map1);
-							// get(i) is the map just added only because the list was empty when
-							// the task began. NPRAmt must parse as a number: "12.50" and "7.5"
-							// give tot 20.0. A non-numeric value throws, which the outer catch
-							// records.
-							tot =tot+Double.parseDouble(MyArrList_Closing_stock.get(i).get("NPRAmt")
+							rows.add(map1);
+							// NPRAmt must parse as a number: "12.50" and "7.5" give 20.0. A
+							// non-numeric value throws, which the outer catch records.
+							rowsTotal = rowsTotal + Double.parseDouble(map1.get("NPRAmt")
 											.toString());
 						}
 
@@ -743,6 +743,7 @@ public class ActCompanyNonMovingStockReport extends Activity implements
 					}
 				} else {
 					Log.e("JSON Data", "JSON data error!");	
+					exceptionToBeThrown = new Exception("JSON data error!");
 				}
 			} catch (Exception e) {
 				exceptionToBeThrown = e;
@@ -756,6 +757,10 @@ public class ActCompanyNonMovingStockReport extends Activity implements
 			super.onPostExecute(result);
 
 			if (exceptionToBeThrown != null) {
+				Toast.makeText(getApplicationContext(), "Unable to load the report..!!", Toast.LENGTH_SHORT).show();
+			} else {
+				MyArrList_Closing_stock.addAll(rows);
+				tot = tot + rowsTotal;
 			}
 			try {
 				if (dialog != null && dialog.isShowing()) {
@@ -817,6 +822,17 @@ public class ActCompanyNonMovingStockReport extends Activity implements
 			return position;
 		}
 
+		/**
+		 * Text before the first space is split on "-" and shown in reverse order, so
+		 * year-month-day becomes day-month-year. For example "2-1-9 x" becomes "9-1-2". Text
+		 * with fewer than three parts is shown as it is.
+		 */
+		private String reverseDate(String value) {
+			int space = value.indexOf(' ');
+			String[] parts = (space < 0 ? value : value.substring(0, space)).split("-");
+			return parts.length < 3 ? value : parts[2] + "-" + parts[1] + "-" + parts[0];
+		}
+
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
 			View vi = convertView;
@@ -861,11 +877,6 @@ public class ActCompanyNonMovingStockReport extends Activity implements
 					String packing= MyArrList_Closing_stock.get(position).get("fld_unit_mesure").toString();
 					String batch = MyArrList_Closing_stock.get(position).get("BatchNo").toString();
 					String exp_Date= MyArrList_Closing_stock.get(position).get("ExpDate").toString();
-					// Text before the first space is split on "-" and shown in reverse order, so
-					// year-month-day becomes day-month-year. For example "2-1-9 x" becomes
-					// "9-1-2".
-					String[] cd = exp_Date.split(" ");
-					String[] date = cd[0].split("-");
 					
 					String inward= MyArrList_Closing_stock.get(position).get("Inward").toString();
 					String outward= MyArrList_Closing_stock.get(position).get("Outward").toString();
@@ -879,13 +890,9 @@ public class ActCompanyNonMovingStockReport extends Activity implements
 					String userDate=MyArrList_Closing_stock.get(position).get("UsrDate").toString();
 					
 					
-					String[] inv_date = invoiceDate.split(" ");
-					String[] idate = inv_date[0].split("-");
-					String invoice_Date = idate[2]+"-"+idate[1]+"-"+idate[0];
+					String invoice_Date = reverseDate(invoiceDate);
 					
-					String[] users_date = userDate.split(" ");
-					String[] useradate = users_date[0].split("-");
-					String user_Date = useradate[2]+"-"+useradate[1]+"-"+useradate[0];
+					String user_Date = reverseDate(userDate);
 					
 					String inv_Date="";
 					String inv_No="";
@@ -921,7 +928,7 @@ public class ActCompanyNonMovingStockReport extends Activity implements
 					holder.txt_name.setText(name);
 					holder.txt_packing.setText(packing);
 					holder.txt_batch_no.setText(batch);
-					holder.txt_exp_date.setText(date[2]+"-"+date[1]+"-"+date[0]);
+					holder.txt_exp_date.setText(reverseDate(exp_Date));
 					holder.txt_inward.setText(inward);
 					holder.txt_outward.setText(outward);
 					holder.txt_sale.setText(sale);
