@@ -107,8 +107,8 @@ public class ActCompanyPaymentIn30days extends Activity implements View.OnClickL
 			{
 				new fetch_supplier_task().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 				
-				// Clear the rows and the running total first, since fetch_payment_30_days appends
-				// rows and adds each amount to tot rather than replacing them.
+				// Clear the rows and the running total first, so the list stays empty until
+				// fetch_payment_30_days replaces them with its result.
 				tot=0.00;
 				MyArrList_Payment.clear();
 				
@@ -371,7 +371,7 @@ public class ActCompanyPaymentIn30days extends Activity implements View.OnClickL
 				    		if(MyArrList_COMPANY_id.get(i).contains(str_company))
 				    		{
 				    			String[] str_company_split = MyArrList_COMPANY_id.get(i).split("#");
-				    			if(str_split[0].equals(str_company_split[0]))
+				    			if(i == position && str_split[0].equals(str_company_split[0]))
 				    			{
 				    				str_company_id = str_company_split[1];
 					    			company_position = company_spinner.getSelectedItemPosition();
@@ -517,11 +517,14 @@ public class ActCompanyPaymentIn30days extends Activity implements View.OnClickL
 	}
 	
 	/**
-	 * Fetches payments for the stored company_id and user_id. Each row is appended to
-	 * MyArrList_Payment and its ChqAmt added to tot.
+	 * Fetches payments for the stored company_id and user_id. Rows and their ChqAmt total are
+	 * collected in the task and then replace MyArrList_Payment and tot on the main thread.
 	 */
 	class fetch_payment_30_days extends AsyncTask<String, Void, String>
 	{
+		private Exception paymentException;
+		private ArrayList<HashMap<String, Object>> rows = new ArrayList<HashMap<String, Object>>();
+		private double rowsTotal = 0.00;
 		protected ProgressDialog dialog = new ProgressDialog(ActCompanyPaymentIn30days.this);
 
 		@Override
@@ -541,7 +544,7 @@ public class ActCompanyPaymentIn30days extends Activity implements View.OnClickL
 		@Override
 		protected String doInBackground(String... params) 
 		{
-			exceptionToBeThrown = null;
+			paymentException = null;
 				
 			SharedPreferences shared_preferences = getSharedPreferences("preferences",0);
 			String company_id = shared_preferences.getString("company_id", "");
@@ -579,17 +582,17 @@ public class ActCompanyPaymentIn30days extends Activity implements View.OnClickL
 							item.put("ChqAmt",c.getString("ChqAmt"));
 							item.put("ChqDate",c.getString("ChqDate"));
 							item.put("Bank",c.getString("Bank"));
-							MyArrList_Payment.add(item);
+							rows.add(item);
 							
 							// ChqAmt must parse as a double. A bad value ends the loop through the
 							// outer catch, keeping the rows and total added so far.
-							tot = tot + Double.parseDouble(MyArrList_Payment.get(i).get("ChqAmt").toString());
+							rowsTotal = rowsTotal + Double.parseDouble(item.get("ChqAmt").toString());
 						}
 					} 
 					catch (JSONException e) 
 					{
 						e.printStackTrace();
-						exceptionToBeThrown = e;
+						paymentException = e;
 					}
 				} 
 				else 
@@ -599,7 +602,7 @@ public class ActCompanyPaymentIn30days extends Activity implements View.OnClickL
 			}
 			catch (Exception e) 
 			{
-				exceptionToBeThrown = e;
+				paymentException = e;
 			}
 			return null;
 		}
@@ -631,6 +634,10 @@ public class ActCompanyPaymentIn30days extends Activity implements View.OnClickL
 	        {
 	        	dialog = null;
 			}
+			
+			MyArrList_Payment.clear();
+			MyArrList_Payment.addAll(rows);
+			tot = rowsTotal;
 			
 			// An empty result hides the list and shows the no-record text with a zero total.
 			if(MyArrList_Payment.size() > 0)
