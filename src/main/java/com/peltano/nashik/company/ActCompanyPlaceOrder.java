@@ -526,8 +526,8 @@ public class ActCompanyPlaceOrder extends Activity implements View.OnClickListen
                     et_address.setText(address);
                     et_city.setText(city);
                     et_email_id.setText(email);
-                    et_sMan.setText(!live_salesman_name.equals("null") ? live_salesman_name : "");
-                    iv_call.setVisibility(live_salesman_name.equals("null") ? View.GONE : View.VISIBLE);
+                    et_sMan.setText(live_salesman_name != null && !live_salesman_name.equals("null") ? live_salesman_name : "");
+                    iv_call.setVisibility(live_salesman_name == null || live_salesman_name.equals("null") ? View.GONE : View.VISIBLE);
                     et_phone_no.setText(phone_no);
                     et_mobile_no.setText(mobile_no);
                     atv_customer.setEnabled(true);
@@ -565,6 +565,7 @@ public class ActCompanyPlaceOrder extends Activity implements View.OnClickListen
                     edit_sales_man.putString("sales_man_name_no", "");
                     edit_sales_man.commit();
                 }
+                c_latest_place_order.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -848,8 +849,7 @@ public class ActCompanyPlaceOrder extends Activity implements View.OnClickListen
                     if (file.exists()) {
                         file.delete();
                     }
-                    try {
-                        FileOutputStream out = new FileOutputStream(file);
+                    try (FileOutputStream out = new FileOutputStream(file)) {
                         // PNG is lossless and ignores the quality value.
                         photo.compress(Bitmap.CompressFormat.PNG, 100, out);
                         out.flush();
@@ -952,12 +952,14 @@ public class ActCompanyPlaceOrder extends Activity implements View.OnClickListen
             } finally {
                 dialog = null;
             }
-            // status starts as "", so a null reply, a parse error or a network error also ends in
-            // the else branch, which clears the email and shows the already-exists message.
+            // status starts as "", so a null reply, a parse error or a network error leaves it
+            // empty; that case shows an error message and keeps the email.
             if (status.equals("success")) {
                 Intent intent = new Intent(ActCompanyPlaceOrder.this, ActCompanyPlaceOrder2.class);
                 startActivity(intent);
                 finish();
+            } else if (exceptionToBeThrown2 != null || status.equals("")) {
+                Toast.makeText(getApplicationContext(), "Something Went Wrong..!", Toast.LENGTH_SHORT).show();
             } else {
                 et_email_id.setText("");
                 Toast.makeText(getApplicationContext(), "Email Address Already Exists. Please  Enter Another One.!", Toast.LENGTH_SHORT).show();
@@ -1096,8 +1098,9 @@ public class ActCompanyPlaceOrder extends Activity implements View.OnClickListen
                             InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
                         }
-                        // pos indexes MyArrList_Customer directly; both lists were filled in the
-                        // same order by the loop above.
+                        // The tapped row's text is found in list_customer, whose index matches
+                        // MyArrList_Customer; both lists were filled in the same order by the loop above.
+                        pos = list_customer.indexOf(String.valueOf(atv_customer.getAdapter().getItem(pos)));
                         String customer_name = MyArrList_Customer.get(pos).get("fld_PartyName").toString();
                         customer_name = customer_name.trim();
                         atv_customer.setText(customer_name);
