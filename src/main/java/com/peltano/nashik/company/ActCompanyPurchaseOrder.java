@@ -326,14 +326,13 @@ public class ActCompanyPurchaseOrder extends Activity implements OnClickListener
 										str_company = parent.getItemAtPosition(position_supplier).toString();
 										str_company_id = parent.getItemAtPosition(position_supplier).toString();
 										
-										String split_supplier[] = str_company.split(",");
 										for(int i=0;i<MyArrList_COMPANY.size();i++){
 											// Each id entry is "name,id", in the same order as the
-											// names. For example, "ABC,12" gives id "12" when its
-											// first part equals the chosen name.
+											// names. For example, "ABC,12" gives id "12" when the
+											// part before its last comma equals the chosen name.
 											if(MyArrList_COMPANY_id.get(i).contains(str_company)){
-												String split_supp_id[] = MyArrList_COMPANY_id.get(i).split(",");
-												if(split_supplier[0].equals(split_supp_id[0])){
+												String split_supp_id[] = {MyArrList_COMPANY_id.get(i).substring(0, MyArrList_COMPANY_id.get(i).lastIndexOf(",")), MyArrList_COMPANY_id.get(i).substring(MyArrList_COMPANY_id.get(i).lastIndexOf(",") + 1)};
+												if(str_company.equals(split_supp_id[0])){
 													str_company_id = split_supp_id[1];
 													company_position = company_spinner.getSelectedItemPosition();
 												}
@@ -379,6 +378,7 @@ public class ActCompanyPurchaseOrder extends Activity implements OnClickListener
 
 		private String url;
 		String user_id,order_no,order_date,supp_name;
+		ArrayList<HashMap<String,Object>> fetched_orders = new ArrayList<HashMap<String,Object>>();
 		
 		@Override
 		protected void onPreExecute() {
@@ -430,7 +430,7 @@ public class ActCompanyPurchaseOrder extends Activity implements OnClickListener
 							  map.put("order_date", order_date);
 							  map.put("supp_name", supp_name);
 							  
-							  MyArrList_Pending_Order.add(map);
+							  fetched_orders.add(map);
 								
 							 }
 						   } catch (JSONException e) {
@@ -464,6 +464,7 @@ public class ActCompanyPurchaseOrder extends Activity implements OnClickListener
 				} finally {
 					this.dialog = null;
 				}
+				MyArrList_Pending_Order.addAll(fetched_orders);
 				// An empty response and a failed one both end here, showing the no-record text and
 				// a zero total.
 				if(MyArrList_Pending_Order.size()>0){
