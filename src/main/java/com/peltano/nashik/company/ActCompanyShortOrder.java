@@ -181,12 +181,11 @@ public class ActCompanyShortOrder extends Activity implements
 					localViewHolder.txt_rate.setText(rate);
 
 					// Rows where less was billed than ordered are highlighted
-					int org_qty_int = (int) Float.parseFloat(original_qty);
-					// The cast truncates toward zero, so fractions are dropped before comparing.
-					// For example, "10.7" ordered and "10.2" billed both become 10, and the row is
-					// not marked pink. Text that is not a number throws here and is caught below,
+					float org_qty_int = Float.parseFloat(original_qty);
+					// Fractions are kept when comparing, so "10.7" ordered and "10.2" billed is
+					// marked pink. Text that is not a number throws here and is caught below,
 					// which leaves the row with its text set but its previous background.
-					int bill_qty_int = (int) Float.parseFloat(billed_qty);
+					float bill_qty_int = Float.parseFloat(billed_qty);
 					if (org_qty_int > bill_qty_int) {
 						localViewHolder.tr_short_order
 								.setBackgroundResource(R.color.pink);
@@ -244,6 +243,7 @@ public class ActCompanyShortOrder extends Activity implements
 
 	class fetch_short_order_task extends AsyncTask<String, Void, String> {
 		ProgressDialog dialog = new ProgressDialog(ActCompanyShortOrder.this);
+		ArrayList<HashMap<String, Object>> fetched_rows = new ArrayList<HashMap<String, Object>>();
 
 		@Override
 		protected void onPreExecute() {
@@ -298,7 +298,7 @@ public class ActCompanyShortOrder extends Activity implements
 							map.put("short_qty",
 									jsonObject.getString("short_qty"));
 							map.put("packing", jsonObject.getString("packing"));
-							MyArrList_Short_orders.add(map);
+							fetched_rows.add(map);
 						}
 					} catch (JSONException e) {
 						e.printStackTrace();
@@ -331,6 +331,7 @@ public class ActCompanyShortOrder extends Activity implements
 			} finally {
 				this.dialog = null;
 			}
+			MyArrList_Short_orders.addAll(fetched_rows);
 			// An empty list covers a null response, a JSON error on the first element and an empty
 			// array. All three show the no-record text.
 			if (MyArrList_Short_orders.size() > 0) {
