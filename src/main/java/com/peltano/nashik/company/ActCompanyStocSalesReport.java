@@ -267,6 +267,7 @@ public class ActCompanyStocSalesReport extends Activity implements View.OnClickL
 		final List<NameValuePair> nameValuePairs = selection();
 		final ArrayList<HashMap<String, Object>> rows = new ArrayList<HashMap<String, Object>>();
 		String status_pdf = "";
+		Exception failure;
 		protected ProgressDialog dialog;
 
 		fetch_report_task(boolean pdf) {
@@ -294,6 +295,7 @@ public class ActCompanyStocSalesReport extends Activity implements View.OnClickL
 				String json = new ServiceHandler().makeServiceCall(url, 2, nameValuePairs);
 				if (json == null) {
 					Log.e("JSON Data", "JSON data error!");
+					failure = new Exception("JSON data error!");
 				} else if (pdf) {
 					status_pdf = new JSONObject(json).getString("status");
 				} else {
@@ -310,8 +312,10 @@ public class ActCompanyStocSalesReport extends Activity implements View.OnClickL
 			} catch (JSONException e1) {
 				e1.printStackTrace();
 				exceptionToBeThrown = e1;
+				failure = e1;
 			} catch (Exception e) {
 				exceptionToBeThrown = e;
+				failure = e;
 			}
 			return null;
 		}
@@ -327,6 +331,14 @@ public class ActCompanyStocSalesReport extends Activity implements View.OnClickL
 				e.printStackTrace();
 			} finally {
 				dialog = null;
+			}
+
+			if (failure != null) {
+				Toast.makeText(getApplicationContext(), pdf ? "Error in sending Mail. Please Try Later..!!"
+						: "Unable to load report. Please Try Later..!!", Toast.LENGTH_SHORT).show();
+				if (pdf) {
+					return;
+				}
 			}
 
 			if (pdf) {
