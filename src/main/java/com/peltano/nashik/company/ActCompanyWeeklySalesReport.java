@@ -665,7 +665,7 @@ public class ActCompanyWeeklySalesReport extends Activity implements View.OnClic
 											if (myStringArray[0]
 													.equals(myStringArray_id[0])) {
 												str_branch_id = myStringArray_id[1];
-												branch_position = company_spinner.getSelectedItemPosition();
+												branch_position = branch_spinner.getSelectedItemPosition();
 											}
 										}
 									}
@@ -714,6 +714,8 @@ public class ActCompanyWeeklySalesReport extends Activity implements View.OnClic
 	    * appends one map per product to MyArrList_Weekly_Sales.
 	    */
 	   class fetch_monthly_stock extends AsyncTask<String, Void, String> {
+
+			private ArrayList<HashMap<String, Object>> rows = new ArrayList<HashMap<String, Object>>();
 
 			protected ProgressDialog dialog = new ProgressDialog(ActCompanyWeeklySalesReport.this);
 
@@ -802,7 +804,7 @@ public class ActCompanyWeeklySalesReport extends Activity implements View.OnClic
 								 map.put("totalAmt_wk4", b.getString("totalAmt_wk4"));
 								 map.put("totalAmt_wk5", b.getString("totalAmt_wk5"));
 								
-								 MyArrList_Weekly_Sales.add(map);
+								 rows.add(map);
 
 							}
 
@@ -852,6 +854,7 @@ public class ActCompanyWeeklySalesReport extends Activity implements View.OnClic
 				}
 				
 							
+				MyArrList_Weekly_Sales.addAll(rows);
 				// Only the row count decides what is shown. A stored exception with zero rows
 				// shows the same empty state.
 				if (MyArrList_Weekly_Sales.size() > 0) {
