@@ -301,8 +301,12 @@ public class PartyWiseSalesListActivity extends AppCompatActivity implements Par
 
                 // Only the piece after the first underscore is kept. For example "a_b.pdf" gives
                 // "b.pdf", and "a_b_c" gives "b". With no underscore, including the empty status,
-                // separated[1] throws and the generic catch below absorbs it, so nothing opens.
+                // a message is shown and nothing opens.
                 String[] separated = status_pdf.split("_");
+                if (separated.length < 2) {
+                    Toast.makeText(getApplicationContext(), "Unable to get report", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 String v1 = separated[1];
                 String pdfUrl = ClassGlobal.imageurl + "pdf/PartyWiseSaleReport_" + v1;
                 // The same name v1 is used for the local file and the server path, so an earlier
