@@ -322,7 +322,7 @@ public class PartyWiseSalesSearchActivity extends AppCompatActivity implements D
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     //Use for loop
-                    for (int j = 0; j < selectedLanguage.length; j++) {
+                    for (int j = 0; selectedLanguage != null && j < selectedLanguage.length; j++) {
                         //remove all selection
                         selectedLanguage[j] = false;
                         //clear language list
@@ -495,9 +495,9 @@ public class PartyWiseSalesSearchActivity extends AppCompatActivity implements D
             @Override
             public boolean handleMessage(Message msg) {
                 if (msg.what == TRIGGER_AUTO_COMPLETE) {
-                    // A request is sent only when the field has text and no earlier results are
-                    // held. Otherwise this trigger just empties the held list.
-                    if (!TextUtils.isEmpty(atvSearchCustomer.getText()) && listCustomersAutoTxt.size() == 0) {
+                    // A request is sent whenever the field has text. Otherwise this trigger just
+                    // empties the held list.
+                    if (!TextUtils.isEmpty(atvSearchCustomer.getText())) {
                         // The adapter is attached on the first lookup rather than at setup.
                         atvSearchCustomer.setAdapter(customerSuggestAdapter);
                         getCustomers(atvSearchCustomer.getText().toString());
@@ -828,7 +828,7 @@ public class PartyWiseSalesSearchActivity extends AppCompatActivity implements D
         // Process to get Current Date
         final Calendar c = Calendar.getInstance();
 
-        // The picker opens on today. This method sets no minimum or maximum date.
+        // The picker opens on today. This method sets no maximum date; the minimum is the from-date.
         DatePickerDialog pickerDialog_one = new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
 
             @Override
@@ -853,6 +853,7 @@ public class PartyWiseSalesSearchActivity extends AppCompatActivity implements D
                     Date date = new SimpleDateFormat("dd-MM-yyyy").parse(etFromDate.getText().toString());
                     Calendar cal = Calendar.getInstance();
                     cal.setTimeInMillis(date.getTime());
+                    pickerDialog_one.getDatePicker().setMinDate(cal.getTimeInMillis());
                     // Sets the field fromDate once a from-date exists. After that, selectDateFrom
                     // caps the from-picker at the to-date.
                     fromDate = true;
