@@ -32,6 +32,7 @@ import com.peltano.nashik.utils.ServiceHandler;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
@@ -127,9 +128,8 @@ public class ActCustomerCreditNote extends Activity implements View.OnClickListe
 					// previous selection stay on screen.
 					if (cd.isConnectingToInternet()) 
 					{
-						// All three lists are replaced before the task runs. The loader sums
-						// balances with get(i) using the loop index, which only matches the row
-						// just added when the list starts empty.
+						// All three lists are replaced before the task runs, so its rows are added to an
+						// empty list.
 						MyArrList_adjusted_credit_note=new ArrayList<HashMap<String,Object>>();
 						MyArrList_non_adjusted_credit_note = new ArrayList<HashMap<String,Object>>();
 						MyArrList_all_credit_note=new ArrayList<HashMap<String,Object>>();
@@ -246,13 +246,15 @@ public class ActCustomerCreditNote extends Activity implements View.OnClickListe
 		 * Replaced in onPreExecute; this instance is never shown.
 		 */
 		ProgressDialog dialog=new ProgressDialog(ActCustomerCreditNote.this);
+		// Rows parsed in the background; added to the shown list in onPostExecute.
+		ArrayList<HashMap<String, Object>> rows = new ArrayList<HashMap<String, Object>>();
 		@Override
 		protected void onPreExecute() 
 		{
 			super.onPreExecute();
 			// The dialog is cancelable, and cancelling it cancels the task. A cancelled AsyncTask
 			// skips onPostExecute, so the dialog's own dismissal is the only cleanup and the list
-			// keeps whatever rows were added.
+			// gets none of the rows parsed.
 			dialog=ProgressDialog.show(ActCustomerCreditNote.this,"", "Loading, Please wait..", true, true, new DialogInterface.OnCancelListener() {
 				
 				@Override
@@ -313,13 +315,13 @@ public class ActCustomerCreditNote extends Activity implements View.OnClickListe
 							MyMap.put("fld_RecdAmt", JO_Review_Response.getString("fld_RecdAmt"));							
 							MyMap.put("fld_Balance", JO_Review_Response.getString("fld_Balance"));													
 							
-							MyArrList_non_adjusted_credit_note.add(MyMap);
+							rows.add(MyMap);
 							
 							// Example: balances "120.50" and "79.50" give tot = 200.0. A balance
 							// that is not numeric throws NumberFormatException, which the outer
 							// catch records. That row is already in the list but not in the total,
 							// and later rows are dropped.
-							tot = tot + Double.parseDouble(MyArrList_non_adjusted_credit_note.get(i).get("fld_Balance").toString());
+							tot = tot + Double.parseDouble(rows.get(i).get("fld_Balance").toString());
 							
 							
 						}
@@ -368,15 +370,20 @@ public class ActCustomerCreditNote extends Activity implements View.OnClickListe
 			}
 
 			
+			MyArrList_non_adjusted_credit_note.addAll(rows);
+			if (error != null)
+			{
+				Toast.makeText(getApplicationContext(), "Could not load all credit notes..!!", Toast.LENGTH_SHORT).show();
+			}
 			// An empty list covers both "no rows returned" and "failed before the first row".
 			if (MyArrList_non_adjusted_credit_note.size() > 0 ) 
 			{
 				adapter_non_adjusted.notifyDataSetChanged();
 				txt_no_record.setVisibility(View.GONE);
 				list_credit_note.setVisibility(View.VISIBLE);
-				// Double concatenation prints no fixed decimals. Example: 200.0 shows as
-				// "200.0/-", while the empty case shows "0.00/-".
-				txt_total_outstanding.setText(tot+"/-");
+				// The total is shown with two decimals. Example: 200.0 shows as
+				// "200.00/-", like the empty case "0.00/-".
+				txt_total_outstanding.setText(String.format(Locale.US, "%.2f", tot)+"/-");
 			}
 			else
 			{
@@ -639,6 +646,8 @@ public class ActCustomerCreditNote extends Activity implements View.OnClickListe
 	class get_adjusted_credit_note extends AsyncTask<String, Void, String> 
 	{
 		ProgressDialog dialog=new ProgressDialog(ActCustomerCreditNote.this);
+		// Rows parsed in the background; added to the shown list in onPostExecute.
+		ArrayList<HashMap<String, Object>> rows = new ArrayList<HashMap<String, Object>>();
 		@Override
 		protected void onPreExecute() 
 		{
@@ -698,11 +707,11 @@ public class ActCustomerCreditNote extends Activity implements View.OnClickListe
 							MyMap.put("fld_RecdAmt", JO_Review_Response.getString("fld_RecdAmt"));
 							
 							MyMap.put("fld_Balance", JO_Review_Response.getString("fld_Balance"));													
-							MyArrList_adjusted_credit_note.add(MyMap);
+							rows.add(MyMap);
 							
-							// Relies on the list being empty at the start, as the listener
-							// guarantees, so that index i is the row just added.
-							tot = tot + Double.parseDouble(MyArrList_adjusted_credit_note.get(i).get("fld_Balance").toString());
+							// Relies on the list being empty at the start, as it is for each
+							// new task, so that index i is the row just added.
+							tot = tot + Double.parseDouble(rows.get(i).get("fld_Balance").toString());
 						}
 
 					} catch (JSONException e) {
@@ -747,6 +756,11 @@ public class ActCustomerCreditNote extends Activity implements View.OnClickListe
 			}
 
 			
+			MyArrList_adjusted_credit_note.addAll(rows);
+			if (error != null)
+			{
+				Toast.makeText(getApplicationContext(), "Could not load all credit notes..!!", Toast.LENGTH_SHORT).show();
+			}
 			if (MyArrList_adjusted_credit_note.size() > 0 ) 
 			{
 				// Uses the adapter field, which the listener sets for position 1. Starting this
@@ -754,7 +768,7 @@ public class ActCustomerCreditNote extends Activity implements View.OnClickListe
 				adapter.notifyDataSetChanged();
 				txt_no_record.setVisibility(View.GONE);
 				list_credit_note.setVisibility(View.VISIBLE);
-				txt_total_outstanding.setText(tot+"/-");
+				txt_total_outstanding.setText(String.format(Locale.US, "%.2f", tot)+"/-");
 			}
 			else
 			{
@@ -889,6 +903,8 @@ public class ActCustomerCreditNote extends Activity implements View.OnClickListe
 	class get_all_credit_note extends AsyncTask<String, Void, String> 
 	{
 		ProgressDialog dialog=new ProgressDialog(ActCustomerCreditNote.this);
+		// Rows parsed in the background; added to the shown list in onPostExecute.
+		ArrayList<HashMap<String, Object>> rows = new ArrayList<HashMap<String, Object>>();
 		@Override
 		protected void onPreExecute() 
 		{
@@ -946,11 +962,11 @@ public class ActCustomerCreditNote extends Activity implements View.OnClickListe
 							MyMap.put("fld_RecdAmt", JO_Review_Response.getString("fld_RecdAmt"));							
 							MyMap.put("fld_Balance", JO_Review_Response.getString("fld_Balance"));													
 							
-							MyArrList_all_credit_note.add(MyMap);
+							rows.add(MyMap);
 							
 							// The total covers every returned note's balance, whether adjusted or
 							// not.
-							tot = tot + Double.parseDouble(MyArrList_all_credit_note.get(i).get("fld_Balance").toString());
+							tot = tot + Double.parseDouble(rows.get(i).get("fld_Balance").toString());
 							
 							
 						}
@@ -997,13 +1013,18 @@ public class ActCustomerCreditNote extends Activity implements View.OnClickListe
 			}
 
 			
+			MyArrList_all_credit_note.addAll(rows);
+			if (error != null)
+			{
+				Toast.makeText(getApplicationContext(), "Could not load all credit notes..!!", Toast.LENGTH_SHORT).show();
+			}
 			if (MyArrList_all_credit_note.size() > 0 ) 
 			{
 				// adapter_all is set by the listener for position 2 before this task is started.
 				adapter_all.notifyDataSetChanged();
 				txt_no_record.setVisibility(View.GONE);
 				list_credit_note.setVisibility(View.VISIBLE);
-				txt_total_outstanding.setText(tot+"/-");
+				txt_total_outstanding.setText(String.format(Locale.US, "%.2f", tot)+"/-");
 			}
 			else
 			{

@@ -61,11 +61,11 @@ public class CustomerReportsTest extends ServerTest {
     public void job44And45SplitNotesByTheirBalance() {
         ActCustomerCreditNote credit = Robolectric.buildActivity(ActCustomerCreditNote.class).setup().get();
         TextView creditTotal = credit.findViewById(R.id.txt_total_outstanding);
-        waitFor(() -> "120.5/-".equals(creditTotal.getText().toString()));
+        waitFor(() -> "120.50/-".equals(creditTotal.getText().toString()));
         // setSelection(i, false) reports the pick once, on layout, as a phone does; Robolectric's setSelection(i) reports it
         // at once as well, and the second fetch of the same notes could add its rows to the first one's list.
         ((Spinner) credit.findViewById(R.id.spinner_credit_note)).setSelection(1, false);
-        waitLater(() -> "0.0/-".equals(creditTotal.getText().toString())
+        waitLater(() -> "0.00/-".equals(creditTotal.getText().toString())
                 && ((ListView) credit.findViewById(R.id.list_credit_note)).getAdapter().getCount() == 1);
 
         ActCustomerDebitNote debit = Robolectric.buildActivity(ActCustomerDebitNote.class).setup().get();
