@@ -106,16 +106,14 @@ public class ActCustomerDebitNote extends Activity implements View.OnClickListen
 				if(pos==0)
 				{
 					if(cd.isConnectingToInternet()){
-						// All lists are replaced before the task starts. The fetch loop reads back
-						// each row by its loop index, which only matches while the list starts
-						// empty.
+						// All lists are replaced before the task starts.
 						MyArrList_adjusted_Debit_note=new ArrayList<HashMap<String,Object>>();
 						MyArrList_non_adjusted_Debit_note=new ArrayList<HashMap<String,Object>>();
 						MyArrList_all_Debit_note=new ArrayList<HashMap<String,Object>>();
 						get_non_adjusted_Debit_note task=new get_non_adjusted_Debit_note();
 						task.execute();
 						// The adapter is attached after execute(). It reads the list field on each
-						// call, so it still sees the rows the task adds later.
+						// call, so it still sees the rows the task hands over when it finishes.
 						adapter_non_adjusted = new LazyImageLoader_non_ajusted(ActCustomerDebitNote.this);
 						list_Debit_note.setAdapter(adapter_non_adjusted);
 					}else{
@@ -210,6 +208,7 @@ public class ActCustomerDebitNote extends Activity implements View.OnClickListen
 	class get_adjusted_Debit_note extends AsyncTask<String, Void, String>
 	{
 		protected ProgressDialog dialog = new ProgressDialog(ActCustomerDebitNote.this);
+		ArrayList<HashMap<String, Object>> rows = new ArrayList<HashMap<String, Object>>();
 
 
 		@Override
@@ -269,11 +268,11 @@ public class ActCustomerDebitNote extends Activity implements View.OnClickListen
 							map.put("fld_RecdAmt", jsonObject.getString("fld_RecdAmt"));
 							map.put("fld_Balance", jsonObject.getString("fld_Balance"));
 								
-							MyArrList_adjusted_Debit_note.add(map);
+							rows.add(map);
 							// This runs after the row is added, so if fld_Balance fails to parse,
 							// that row is shown but left out of tot. Example: balances "120.50"
 							// and "79.50" give tot 200.0, displayed as "200.0/-".
-							tot=tot+Double.parseDouble(MyArrList_adjusted_Debit_note.get(i).get("fld_Balance").toString());
+							tot=tot+Double.parseDouble(rows.get(i).get("fld_Balance").toString());
 						}
 
 					} 
@@ -297,8 +296,9 @@ public class ActCustomerDebitNote extends Activity implements View.OnClickListen
 		protected void onPostExecute(String unused)
 		{
 			super.onPostExecute(unused);
+			MyArrList_adjusted_Debit_note = rows;
 			if (exceptionToBeThrown != null) 
-			{}
+			{Toast.makeText(getApplicationContext(), "Unable to load debit notes", Toast.LENGTH_SHORT).show();}
 
 			// dismiss() can throw once the activity's window is gone. The dialog is cleared either
 			// way.
@@ -439,6 +439,7 @@ public class ActCustomerDebitNote extends Activity implements View.OnClickListen
 		class get_non_adjusted_Debit_note extends AsyncTask<String, Void, String>
 		{
 			protected ProgressDialog dialog = new ProgressDialog(ActCustomerDebitNote.this);
+			ArrayList<HashMap<String, Object>> rows = new ArrayList<HashMap<String, Object>>();
 
 
 			@Override
@@ -493,10 +494,10 @@ public class ActCustomerDebitNote extends Activity implements View.OnClickListen
 								map.put("fld_RecdAmt", jsonObject.getString("fld_RecdAmt"));
 								map.put("fld_Balance", jsonObject.getString("fld_Balance"));
 									
-								MyArrList_non_adjusted_Debit_note.add(map);
+								rows.add(map);
 								// A row whose balance fails to parse is added to the list but left
 								// out of tot, as in the adjusted fetch.
-								tot=tot+Double.parseDouble(MyArrList_non_adjusted_Debit_note.get(i).get("fld_Balance").toString());
+								tot=tot+Double.parseDouble(rows.get(i).get("fld_Balance").toString());
 							}
 
 						} 
@@ -516,8 +517,9 @@ public class ActCustomerDebitNote extends Activity implements View.OnClickListen
 			protected void onPostExecute(String unused)
 			{
 				super.onPostExecute(unused);
+				MyArrList_non_adjusted_Debit_note = rows;
 				if (exceptionToBeThrown != null) 
-				{}
+				{Toast.makeText(getApplicationContext(), "Unable to load debit notes", Toast.LENGTH_SHORT).show();}
 
 				try 
 				{
@@ -639,6 +641,7 @@ public class ActCustomerDebitNote extends Activity implements View.OnClickListen
 		class get_all_Debit_note extends AsyncTask<String, Void, String>
 		{
 			protected ProgressDialog dialog = new ProgressDialog(ActCustomerDebitNote.this);
+			ArrayList<HashMap<String, Object>> rows = new ArrayList<HashMap<String, Object>>();
 
 
 			@Override
@@ -689,10 +692,10 @@ public class ActCustomerDebitNote extends Activity implements View.OnClickListen
 								map.put("fld_RecdAmt", jsonObject.getString("fld_RecdAmt"));
 								map.put("fld_Balance", jsonObject.getString("fld_Balance"));
 									
-								MyArrList_all_Debit_note.add(map);
+								rows.add(map);
 								// A row whose balance fails to parse is added to the list but left
 								// out of tot, as in the adjusted fetch.
-								tot=tot+Double.parseDouble(MyArrList_all_Debit_note.get(i).get("fld_Balance").toString());
+								tot=tot+Double.parseDouble(rows.get(i).get("fld_Balance").toString());
 							}
 
 						} 
@@ -712,8 +715,9 @@ public class ActCustomerDebitNote extends Activity implements View.OnClickListen
 			protected void onPostExecute(String unused)
 			{
 				super.onPostExecute(unused);
+				MyArrList_all_Debit_note = rows;
 				if (exceptionToBeThrown != null) 
-				{}
+				{Toast.makeText(getApplicationContext(), "Unable to load debit notes", Toast.LENGTH_SHORT).show();}
 
 				try 
 				{
