@@ -108,8 +108,8 @@ public class ActCustomerFeedbackList extends Activity implements View.OnClickLis
 		// shows just the toast.
 		if (cd.isConnectingToInternet())
 		{
-			// The list must exist before execute(), because doInBackground appends to it from the
-			// worker thread.
+			// The list must exist before execute(), because onPostExecute appends the fetched rows
+			// to it on the main thread.
 			MyArrList_Feedback_List=new ArrayList<HashMap<String, Object>>();
 			new get_feedback_list().execute();
 			
@@ -173,6 +173,7 @@ public class ActCustomerFeedbackList extends Activity implements View.OnClickLis
 	class get_feedback_list extends AsyncTask<String, Void, String> {
 
 		ProgressDialog dialog = new ProgressDialog(ActCustomerFeedbackList.this);
+		ArrayList<HashMap<String, Object>> fetched_list = new ArrayList<HashMap<String, Object>>();
 		protected void onPreExecute()
 		{
 			super.onPreExecute();
@@ -224,7 +225,7 @@ public class ActCustomerFeedbackList extends Activity implements View.OnClickLis
 
 							// Rows parsed before a JSONException stay in the list and are shown;
 							// the exception is only recorded.
-							MyArrList_Feedback_List.add(MyMap);
+							fetched_list.add(MyMap);
 						}
 					}
 					catch (JSONException e)
@@ -266,6 +267,8 @@ public class ActCustomerFeedbackList extends Activity implements View.OnClickLis
 			}
 			
 
+			MyArrList_Feedback_List.addAll(fetched_list);
+
 			// Non-empty shows the list and hides the no-record layout. An empty result shows the
 			// reverse.
 			if (MyArrList_Feedback_List.size() > 0)
@@ -282,6 +285,10 @@ public class ActCustomerFeedbackList extends Activity implements View.OnClickLis
 				list_feedback.setVisibility(View.GONE);
 				ll_reocrds.setVisibility(View.GONE);
 				ll_no_record.setVisibility(View.VISIBLE);
+				if (exceptionToBeThrown != null)
+				{
+					Toast.makeText(ActCustomerFeedbackList.this,"Unable to load feedback.",Toast.LENGTH_SHORT).show();
+				}
 			}
 		}
 	}
