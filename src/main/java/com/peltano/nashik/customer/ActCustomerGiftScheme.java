@@ -266,6 +266,7 @@ public class ActCustomerGiftScheme extends Activity {
 	class fetch_Gift_schemes extends AsyncTask<String, Void, String> {
 		ProgressDialog dialog = new ProgressDialog(ActCustomerGiftScheme.this);
 		HashMap<String, Object> map0;
+		ArrayList<HashMap<String, Object>> fetched_rows = new ArrayList<>();
 
 		@Override
 		protected void onPreExecute() {
@@ -321,7 +322,7 @@ public class ActCustomerGiftScheme extends Activity {
 							map0.put("fld_gift_img",
 									jsonobject.getString("fld_gift_img"));
 
-							MyArrList_Schemes.add(map0);
+							fetched_rows.add(map0);
 						}
 					} catch (JSONException e) {
 						exceptionToBeThrown = e;
@@ -356,6 +357,7 @@ public class ActCustomerGiftScheme extends Activity {
 			}
 
 			// The list is refreshed only when rows exist; otherwise a toast reports no records.
+			MyArrList_Schemes.addAll(fetched_rows);
 			if (MyArrList_Schemes.size() > 0) {
 				adapter.notifyDataSetChanged();
 			} else {
