@@ -215,6 +215,7 @@ public class ActCustomerMessage extends Activity {
 	class get_messages extends AsyncTask<String, Void, String> {
 		ProgressDialog dialog = new ProgressDialog(ActCustomerMessage.this);
 		HashMap<String, Object> map0;
+		ArrayList<HashMap<String, Object>> loaded_messages = new ArrayList<>();
 
 		@Override
 		protected void onPreExecute() {
@@ -259,7 +260,7 @@ public class ActCustomerMessage extends Activity {
 							map0.put("fld_message", jsonobject.getString("fld_message"));
 							map0.put("fld_created_date", jsonobject.getString("fld_created_date"));
 
-							MyArrList_Messages.add(map0);
+							loaded_messages.add(map0);
 						}
 
 					} catch (JSONException e) {
@@ -296,10 +297,13 @@ public class ActCustomerMessage extends Activity {
 				this.dialog = null;
 			}
 
+			MyArrList_Messages.addAll(loaded_messages);
 			// Refreshes the list only when rows were parsed; otherwise a toast is shown.
 			if (MyArrList_Messages.size() > 0) {
 				adapter.notifyDataSetChanged();
 
+			} else if (exceptionToBeThrown != null) {
+				Toast.makeText(getApplicationContext(), "Unable to load messages. Please try again.", Toast.LENGTH_SHORT).show();
 			} else {
 				Toast.makeText(getApplicationContext(), "No messages to display.!", Toast.LENGTH_SHORT).show();
 			}
