@@ -367,6 +367,7 @@ public class ActCustomerOrderDetails extends Activity implements View.OnClickLis
     class fetch_order_details extends AsyncTask<String, Void, String> {
         ProgressDialog dialog = new ProgressDialog(
                 ActCustomerOrderDetails.this);
+        private ArrayList<HashMap<String, Object>> rows = new ArrayList<>();
 
         @Override
         protected void onPreExecute() {
@@ -419,8 +420,8 @@ public class ActCustomerOrderDetails extends Activity implements View.OnClickLis
                         // looping through all order lines
 
                         for (int i = 0; i < jsonArray_products.length(); i++) {
-                            // getString throws if any of the 18 keys is missing. Rows parsed
-                            // before the failing one stay in the list.
+                            // getString throws if any of the 18 keys is missing, and then no row
+                            // of this response is shown.
                             JSONObject c = jsonArray_products.getJSONObject(i);
 
                             // Order-level values such as number, date, branch and totals come with
@@ -466,9 +467,9 @@ public class ActCustomerOrderDetails extends Activity implements View.OnClickLis
                             map.put("fld_delivery_option", fld_delivery_option);
                             map.put("fld_other_delivery", fld_other_delivery);
 
-                            // Rows are appended to the list the adapter reads, with no clearing,
-                            // so running the task twice would list every line twice.
-                            MyArrList_order_details.add(map);
+                            // Rows are collected here and handed to the adapter's list on the
+                            // UI thread in onPostExecute.
+                            rows.add(map);
                         }
 
                     } catch (JSONException e) {
@@ -489,6 +490,9 @@ public class ActCustomerOrderDetails extends Activity implements View.OnClickLis
             super.onPostExecute(result);
             // Dismiss the progress dialog after receiving data from API
             Exception ex = exceptionToBeThrown;
+            if (ex == null) {
+                MyArrList_order_details.addAll(rows);
+            }
             try {
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
@@ -548,6 +552,8 @@ public class ActCustomerOrderDetails extends Activity implements View.OnClickLis
                 }
                 etRemark.setText(delievery_other);
 
+            } else if (ex != null) {
+                Toast.makeText(ActCustomerOrderDetails.this, "Unable to load order details", Toast.LENGTH_SHORT).show();
             } else {
                 Toast.makeText(ActCustomerOrderDetails.this, "Order details not found", Toast.LENGTH_SHORT).show();
             }
