@@ -469,6 +469,7 @@ public class ActCustomerOrderTracking extends Activity implements OnClickListene
 	class fetch_pending_order_task extends AsyncTask<String, Void, String>
 	{
 	    ProgressDialog dialog = new ProgressDialog(ActCustomerOrderTracking.this);
+	    ArrayList<HashMap<String, Object>> rows = new ArrayList<HashMap<String, Object>>();
 
 	    protected void onPreExecute()
 	    {
@@ -531,7 +532,7 @@ public class ActCustomerOrderTracking extends Activity implements OnClickListene
 					   		
 				   			// Rows are appended without clearing. The list fills once per
 				   			// onCreate.
-				   			MyArrList_Pending_orders.add(map);
+				   			rows.add(map);
 				   		}
 		            }
 		            catch(JSONException e)
@@ -541,7 +542,10 @@ public class ActCustomerOrderTracking extends Activity implements OnClickListene
 		            }
 				}
 		   		else
+		   		{
 		   		    Log.e("JSON Data", "JSON data error!");
+		   		    exceptionToBeThrown = new Exception("JSON data error!");
+		   		}
 			}
 	    	catch(Exception e)
 	    	{
@@ -555,7 +559,7 @@ public class ActCustomerOrderTracking extends Activity implements OnClickListene
 	    {
 	        super.onPostExecute(integer);
 
-	        // The error is not shown to the user. A failed load just leaves the list as it was.
+	        // A failed load shows a toast; rows read before the failure are still listed.
 	        Exception caughtException = exceptionToBeThrown;
 	        try
 	        {
@@ -575,7 +579,10 @@ public class ActCustomerOrderTracking extends Activity implements OnClickListene
 	        {
 	            dialog = null;
 	        }
+	        MyArrList_Pending_orders.addAll(rows);
 	        adapter.notifyDataSetChanged();
+	        if(caughtException != null)
+	            Toast.makeText(ActCustomerOrderTracking.this, "Unable to load pending orders..!", Toast.LENGTH_SHORT).show();
 	    }
 	}
 	
