@@ -149,14 +149,15 @@ public class ActCustomerOutstandingReport extends Activity implements View.OnCli
     }
 
     /**
-     * Fetches the outstanding rows into MyArrList_Outstanding on a worker thread, then updates the
-     * views on the UI thread.
+     * Fetches the outstanding rows on a worker thread, then copies them into MyArrList_Outstanding
+     * and updates the views on the UI thread.
      */
     class fetch_outstanding_task extends AsyncTask<String, Void, String> {
         /**
          * This instance is replaced in onPreExecute by the one ProgressDialog.show returns.
          */
         ProgressDialog dialog = new ProgressDialog(ActCustomerOutstandingReport.this);
+        private final ArrayList<HashMap<String, Object>> rows = new ArrayList<>();
 
         @Override
         protected void onPreExecute() {
@@ -193,14 +194,14 @@ public class ActCustomerOutstandingReport extends Activity implements View.OnCli
                         JSONArray jsonArray = new JSONArray(jsonStr);
                         JSONArray jsonArray1 = new JSONArray(jsonStr);
 
-                        MyArrList_Outstanding.clear();
+                        rows.clear();
 
                         for (int i = 0; i < jsonArray1.length(); i++) {
                             JSONObject object = jsonArray1.getJSONObject(i);
                             HashMap<String, Object> hashMap = new HashMap<String, Object>();
 
                             // getString throws JSONException when a key is absent. That ends the
-                            // loop, but rows already added stay in the list.
+                            // loop, and onPostExecute then discards the rows already added.
                             String Prefix = object.getString("fld_Prefix");
                             String InvNo = object.getString("fld_InvNo");
                             String Ref = object.getString("fld_Ref");
@@ -236,12 +237,12 @@ public class ActCustomerOutstandingReport extends Activity implements View.OnCli
                             hashMap.put("totalOutstanding", totalOutstanding1);
                             hashMap.put("totalOD_Paymet", totalOD_Payment);
 
-                            MyArrList_Outstanding.add(hashMap);
+                            rows.add(hashMap);
 
                             // get(i) is the map just added, because the list was cleared before
                             // the loop. A non-numeric balance throws NumberFormatException, which
                             // the outer catch records.
-                            tot = tot + Double.parseDouble(MyArrList_Outstanding.get(i).get("fld_Balance").toString());
+                            tot = tot + Double.parseDouble(rows.get(i).get("fld_Balance").toString());
                         }
 
 
@@ -251,6 +252,7 @@ public class ActCustomerOutstandingReport extends Activity implements View.OnCli
                     }
                 } else {
                     Log.e("JSON Data", "JSON data error!");
+                    exceptionToBeThrown = new Exception("JSON data error!");
                 }
             } catch (Exception e) {
                 exceptionToBeThrown = e;
@@ -277,6 +279,12 @@ public class ActCustomerOutstandingReport extends Activity implements View.OnCli
                 dialog = null;
             }
 
+            MyArrList_Outstanding.clear();
+            if (exceptionToBeThrown == null) {
+                MyArrList_Outstanding.addAll(rows);
+            } else {
+                Toast.makeText(getApplicationContext(), "Unable to load outstanding report..!!", Toast.LENGTH_SHORT).show();
+            }
             if (MyArrList_Outstanding.size() > 0) {
                 txt_no_record.setVisibility(View.GONE);
                 list_cust_outstanding.setVisibility(View.VISIBLE);
@@ -333,7 +341,7 @@ public class ActCustomerOutstandingReport extends Activity implements View.OnCli
         @Override
         public View getView(final int position, View convertView, ViewGroup parent) {
             View vi = convertView;
-            ViewHolder holder;
+            ViewHolder holder = null;
             try {
                 if (convertView != null) {
                     vi = convertView;
@@ -490,8 +498,21 @@ public class ActCustomerOutstandingReport extends Activity implements View.OnCli
 
             } catch (Exception e) {
                 e.printStackTrace();
+                if (holder != null) {
+                    clearRow(holder);
+                }
             }
             return vi;
+        }
+
+        private void clearRow(ViewHolder h) {
+            TextView[] views = {h.tv_branch, h.tv_invoice_no, h.tv_invoice_date, h.tv_due_date,
+                    h.tv_overdue_days, h.tv_invoice_amount, h.tv_return_amount, h.tv_payment,
+                    h.tv_balance, h.tv_total_outstanding};
+            for (TextView tv : views) {
+                tv.setText("");
+                tv.setTextColor(Color.parseColor("#808080"));
+            }
         }
 
         public class ViewHolder {
