@@ -329,6 +329,7 @@ public class ActCustomerPendingOrderDetails extends Activity implements
 		private String line;
 		private String url;
 		private ArrayAdapter<String> dataAdapter;
+		private ArrayList<HashMap<String, Object>> rows = new ArrayList<HashMap<String, Object>>();
 
 		@Override
 		protected void onPreExecute() {
@@ -405,16 +406,15 @@ public class ActCustomerPendingOrderDetails extends Activity implements
 							hash_temp_MyArrList.put("Qty",
 									jsonObj.getString("Qty"));
 
-							MyArrList_Pending_Order_Details
-									.add(hash_temp_MyArrList);
+							rows.add(hash_temp_MyArrList);
 
-							// The index i only matches the row just added because the list is
-							// empty when this task starts; it runs once per onCreate. A failed
+							// The index i matches the row just added because this task's list
+							// starts empty. A failed
 							// parse of "Amount" is caught below as a general Exception. For
 							// example, amounts "120.50" and "79.50" give a total of 200.0, shown
 							// as "Rs. 200.00 /-".
 							total += Double
-									.parseDouble(MyArrList_Pending_Order_Details
+									.parseDouble(rows
 											.get(i).get("Amount")
 											.toString());
 
@@ -442,11 +442,12 @@ public class ActCustomerPendingOrderDetails extends Activity implements
 			dialog.dismiss();
 
 			// Any failure, including a non-numeric Amount, leaves the order number, date and total
-			// blank. Rows parsed before the failure stay in the list but are not announced to the
-			// adapter.
+			// blank. Rows parsed before the failure are not shown.
 			if (exceptionToBeThrown != null) {
 				return;
 			}
+
+			MyArrList_Pending_Order_Details.addAll(rows);
 
 			txt_order_no.setText(order_no);
 			txt_order_date.setText(order_date);
@@ -455,9 +456,9 @@ public class ActCustomerPendingOrderDetails extends Activity implements
 			// leaves the header unset.
 			if(MyArrList_Pending_Order_Details.size() > 0){
 				txt_comp_name.setText(MyArrList_Pending_Order_Details.get(0).get(
-						"supp_name").toString());
-				txt_supplier_name.setText(MyArrList_Pending_Order_Details.get(0).get(
 						"comp_name").toString());
+				txt_supplier_name.setText(MyArrList_Pending_Order_Details.get(0).get(
+						"supp_name").toString());
 				adapter.notifyDataSetChanged();
 				txt_amount.setText(String.format("Rs. %.2f /-", total));
 			}else{
