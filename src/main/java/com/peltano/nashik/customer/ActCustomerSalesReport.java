@@ -190,13 +190,17 @@ public class ActCustomerSalesReport extends Activity {
 						} finally {
 							// Runs on success and on JSON failure. An empty amount shows blank.
 							// Any other value is parsed as a double and passed to
-							// ClassGlobal.round with 2.
+							// ClassGlobal.round with 2. A value that is not a number shows blank.
 							tvTotalInvoiceCount.setText(totalInvoiceCount);
-							tvTotalInvoiceAmount
-									.setText((!totalInvoiceAmount.equals("")) ? ClassGlobal
-											.round(Double
-													.parseDouble(totalInvoiceAmount),
-													2) : "");
+							try {
+								tvTotalInvoiceAmount
+										.setText((!totalInvoiceAmount.equals("")) ? ClassGlobal
+												.round(Double
+														.parseDouble(totalInvoiceAmount),
+														2) : "");
+							} catch (NumberFormatException nfe) {
+								tvTotalInvoiceAmount.setText("");
+							}
 						}
 					}
 				}, new Response.ErrorListener() {
