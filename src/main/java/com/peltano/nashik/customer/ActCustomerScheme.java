@@ -179,7 +179,7 @@ public class ActCustomerScheme extends Activity {
 
 	protected void dialogOnBackPress() {
 
-		// Only types "1" and "4" leave the screen. For any other value Back does nothing.
+		// Types "1" and "4" go to their dashboards. For any other value Back just closes this screen.
 		if (login_type_1.equals("1")) {
 			Intent mainActivity = new Intent(ActCustomerScheme.this,
 					ActCustomerDashboard.class);
@@ -197,6 +197,8 @@ public class ActCustomerScheme extends Activity {
 					.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
 							| Intent.FLAG_ACTIVITY_CLEAR_TASK);
 			startActivity(mainActivity);
+			finish();
+		} else {
 			finish();
 		}
 
