@@ -271,9 +271,9 @@ public class ActCustomerShortOrder extends Activity implements OnClickListener {
 					holder.txt_product_name.setText(product_name);
 					holder.txt_packing.setText(packing);
 
-                    // free must be an integer string. A value like "2.0" throws here, so the
-                    // remaining fields of this row are not filled.
-                    if (Integer.parseInt(free)>0) {
+                    // free may be an integer or a decimal string such as "2.0"; it is compared as
+                    // a number.
+                    if (Float.parseFloat(free)>0) {
                         // The ordered quantity is truncated to an int. For example, "10.0" with
                         // free "2" shows "10+2F", and "10.5" with free "0" shows "10".
                         holder.txt_original_qty.setText((int) Float.parseFloat(original_qty)+"+"+free+"F");
