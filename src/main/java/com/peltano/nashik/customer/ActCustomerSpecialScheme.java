@@ -280,6 +280,7 @@ private void footer()
 	class fetch_special_schemes extends AsyncTask<String, Void, String> {
 
 		ProgressDialog dialog1 = new ProgressDialog(ActCustomerSpecialScheme.this);
+		ArrayList<HashMap<String, Object>> fetched_schemes = new ArrayList<HashMap<String, Object>>();
 
 		@Override
 		protected void onPreExecute() {
@@ -330,7 +331,7 @@ private void footer()
 							map.put("scheme", jsonobject.getString("fld_scheme"));
 							map.put("prod_name", jsonobject.getString("fld_prod_name"));
 
-							MyArrList_Schemes.add(map);
+							fetched_schemes.add(map);
 
 						}
 
@@ -372,6 +373,7 @@ private void footer()
 					dialog1 = null;
 				}
 
+				MyArrList_Schemes.addAll(fetched_schemes);
 				// When empty, only a toast appears and the list stays blank.
 				if (MyArrList_Schemes.size() > 0) {
 					adapter.notifyDataSetChanged();
