@@ -118,6 +118,9 @@ public class NonMovingItemsFragment extends Fragment implements ItemClickListene
         call.enqueue(new Callback<BaseRetroResponse<NonMovingItemsResponse>>() {
             @Override
             public void onResponse(Call<BaseRetroResponse<NonMovingItemsResponse>> call, Response<BaseRetroResponse<NonMovingItemsResponse>> response) {
+                if (getActivity() == null) {
+                    return;
+                }
                 dialog.dismiss();
                 if (response.isSuccessful() & response.body() != null) {
                     List<NonMovingItem> nonMovingItems = response.body().getResult().getTableData();
@@ -136,6 +139,9 @@ public class NonMovingItemsFragment extends Fragment implements ItemClickListene
 
             @Override
             public void onFailure(Call<BaseRetroResponse<NonMovingItemsResponse>> call, Throwable throwable) {
+                if (getActivity() == null) {
+                    return;
+                }
                 dialog.dismiss();
                 Toast.makeText(getActivity(), "Internal Server Error.!Please Try Later.!", Toast.LENGTH_SHORT).show();
             }
