@@ -118,6 +118,10 @@ public class SurveyActivity extends Activity implements SurveyAdapter.OnItemClic
                         return;
                     }
                 }
+                if (surveyAdapter == null) {
+                    Toast.makeText(SurveyActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // This is set to true when an unanswered question is found, not when all are
                 // answered.
                 boolean isAnswerEntered = false;

@@ -190,6 +190,16 @@ public class CustomerSupportTest extends CustomerTest {
     }
 
     @Test
+    public void submittingWithNoQuestionsLoadedAsksNothing() {
+        logInAsCustomer();
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class))
+                .setDefaultNetworkActive(false);
+        SurveyActivity survey = org.robolectric.Robolectric.buildActivity(SurveyActivity.class).setup().get();
+        survey.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void aSalesmansSurveyCountsForTheCustomerHePicks() {
         prefs().edit().putString("login_type_1", "4").putString("user_id", "1").putString("fld_user_id", "1").commit();
         ActSalesmanMainDashboard home = org.robolectric.Robolectric.buildActivity(ActSalesmanMainDashboard.class).setup().get();
