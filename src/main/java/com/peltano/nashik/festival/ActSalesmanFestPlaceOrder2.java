@@ -323,8 +323,9 @@ public class ActSalesmanFestPlaceOrder2 extends AppCompatActivity implements Vie
      * always returns exactly one row, even when the customer has no orders.
      */
     private void refreshData(String customerId) {
-        dbh = new ClassDatabaseHandler(this);
+        if (dbh == null) dbh = new ClassDatabaseHandler(this);
         db = dbh.getWritableDatabase();
+        tvTotalAmount.setText("0.0/-");
         try {
             String refreshTotals = "SELECT sum(fld_total) as fld_total,sum(fld_quantity) as fld_quantity,sum(fld_free) as fld_free," +
                     "count(fld_id) FROM tbl_order where fld_customer_id = ?";
@@ -342,6 +343,7 @@ public class ActSalesmanFestPlaceOrder2 extends AppCompatActivity implements Vie
                     totalAmount.add(of);
                 } while (totalCursor.moveToNext());
             }
+            totalCursor.close();
         } catch (SQLiteException se) {
             Log.e(TAG, "refresh_data: ", se);
         }
@@ -371,7 +373,7 @@ public class ActSalesmanFestPlaceOrder2 extends AppCompatActivity implements Vie
      * The button label is updated only when at least one exists.
      */
     private void refreshCustomer() {
-        dbh = new ClassDatabaseHandler(ActSalesmanFestPlaceOrder2.this);
+        if (dbh == null) dbh = new ClassDatabaseHandler(ActSalesmanFestPlaceOrder2.this);
         db = dbh.getWritableDatabase();
         customerList.clear();
         try {
@@ -393,6 +395,7 @@ public class ActSalesmanFestPlaceOrder2 extends AppCompatActivity implements Vie
                     btnHoldOrder.setText("Hold Order (" + (customerList.size()) + ")");
                 }
             }
+            customerCursor.close();
 
         } catch (SQLiteException se) {
             se.printStackTrace();
@@ -725,8 +728,8 @@ public class ActSalesmanFestPlaceOrder2 extends AppCompatActivity implements Vie
     }
 
     /**
-     * Both checks show a toast and return false. Only a non-empty customerId and a branch id other
-     * than "0" pass.
+     * Both checks show a toast and return false. Only a non-empty customerId, a branch id other
+     * than "0" and a branch selected in the spinner pass.
      */
     private boolean isValid() {
         if (customerId == null || customerId.isEmpty()) {
@@ -734,7 +737,7 @@ public class ActSalesmanFestPlaceOrder2 extends AppCompatActivity implements Vie
             binding.atvCustomer.requestFocus();
             return false;
         }
-        if (selectedBranchId.equals("0")) {
+        if (selectedBranchId.equals("0") || binding.spBranch.getSelectedItem() == null) {
             Toast.makeText(this, "Please select branch", Toast.LENGTH_SHORT).show();
             return false;
         }
@@ -825,7 +828,7 @@ public class ActSalesmanFestPlaceOrder2 extends AppCompatActivity implements Vie
 
     /**
      * Runs on every return, including from the cart screens, so totals and held-order counts
-     * reflect changes made there. Totals are read for customerId before the stored customer is
+     * reflect changes made there. Totals are read for customerId after the stored customer is
      * restored below.
      */
     @Override
@@ -834,9 +837,9 @@ public class ActSalesmanFestPlaceOrder2 extends AppCompatActivity implements Vie
 
         try {
             flgAdd = false;
-            refreshData(customerId);
             refreshCustomer();
             getCustomerFromSharePref();
+            refreshData(customerId);
             if (binding.atvCustomer.getText().toString().trim().isEmpty()) {
                 // The one-second delay lets the layout settle before focusing the field and
                 // showing the keyboard.
