@@ -300,7 +300,8 @@ public class FragmentCompanyWiseSaleReport extends Fragment implements ItemClick
             @Override
             public void onFailure(Call<BaseRetroResponse<List<CompanySales>>> call, Throwable t) {
                 showProgress(false);
-                Toast.makeText(getActivity(), ClassGlobal.getError(t), Toast.LENGTH_SHORT).show();
+                if (getActivity() != null)
+                    Toast.makeText(getActivity(), ClassGlobal.getError(t), Toast.LENGTH_SHORT).show();
             }
         });
     }
