@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.peltano.nashik.ClassGlobal;
 import com.peltano.nashik.adapters.FestVisitAdapter;
@@ -85,13 +86,17 @@ public class FragmentFestVisitReport extends Fragment implements ItemClickListen
             // starts a fresh Timer; only the last change within 500 ms fires.
             timer.cancel();
             timer = new Timer();
+            final Timer current = timer;
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
+                    current.cancel();
                     // TimerTask runs on the Timer's own thread, so the request is posted to the UI
                     // thread. It reads the current query rather than newText so the latest text is
                     // sent.
-                    requireActivity().runOnUiThread(() -> getVisitorDetails(binding.svCustomer.getQuery().toString()));
+                    FragmentActivity activity = getActivity();
+                    if (activity != null)
+                        activity.runOnUiThread(() -> getVisitorDetails(binding.svCustomer.getQuery().toString()));
 
                 }
             }, 500);
@@ -122,13 +127,14 @@ public class FragmentFestVisitReport extends Fragment implements ItemClickListen
                         List<FestVisit> list = response.body().getResult();
                         adapter.setData(list);
 
-                    } else
+                    } else if (getContext() != null)
                         Toast.makeText(getContext(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
 
                 } else {
                     // Retrofit gives no body for non-2xx replies, so this usually falls back to
                     // "Request failed".
-                    Toast.makeText(getContext(), response.body() != null ? response.body().getMessage() : "Request failed", Toast.LENGTH_SHORT).show();
+                    if (getContext() != null)
+                        Toast.makeText(getContext(), response.body() != null ? response.body().getMessage() : "Request failed", Toast.LENGTH_SHORT).show();
 
                 }
 
@@ -137,7 +143,8 @@ public class FragmentFestVisitReport extends Fragment implements ItemClickListen
             @Override
             public void onFailure(Call<BaseRetroResponse<List<FestVisit>>> call, @NonNull Throwable t) {
                 showProgress(false);
-                Toast.makeText(getActivity(), ClassGlobal.getError(t), Toast.LENGTH_SHORT).show();
+                if (getActivity() != null)
+                    Toast.makeText(getActivity(), ClassGlobal.getError(t), Toast.LENGTH_SHORT).show();
             }
         });
     }
