@@ -93,8 +93,8 @@ public class FragmentFestVisitSummary extends Fragment implements ItemClickListe
 
         binding.btnReset.setOnClickListener(view -> {
             // Cleared to an empty string rather than null, so later requests still send
-            // salesmanId, empty.
-            salesmanId = "";
+            // salesmanId, empty, unless the login type fixes it to the logged-in user.
+            salesmanId = loginType.equals(String.valueOf(4)) ? userId : "";
             binding.atvSalesman.getText().clear();
             binding.etFromDate.setText(DateTimeUtils.getCurrentDate("dd-MM-yyyy"));
             binding.etToDate.setText(DateTimeUtils.getCurrentDate("dd-MM-yyyy"));
@@ -159,9 +159,12 @@ public class FragmentFestVisitSummary extends Fragment implements ItemClickListe
             public void afterTextChanged(Editable s) {
                 // Debounce the salesman search; skip it when the text was set by picking an item
                 int length = binding.atvSalesman.getText().toString().trim().length();
-                // With the flag at 0, any pending search is dropped and, for non-blank text,
-                // rescheduled 500 ms out; with 1, only the pending one is dropped.
+                // With the flag at 0, the picked salesman is dropped unless the login type fixes
+                // it, and any pending search is dropped and, for non-blank text, rescheduled
+                // 500 ms out; with 1, only the pending one is dropped.
                 if (skipGetSalesmanCall == 0) {
+                    if (!loginType.equals(String.valueOf(4)))
+                        salesmanId = "";
                     handler.removeCallbacks(searchSalesManRunnable);
                     if (length > 0) {
                         handler.postDelayed(searchSalesManRunnable, 500);
