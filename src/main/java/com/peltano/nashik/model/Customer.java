@@ -71,6 +71,8 @@ public class Customer implements Serializable {
         this.fld_mobile=fld_mobile;
         this.fld_telephone=fld_telephone;
         this.fld_email=fld_email;
+        this.fld_dist=fld_dist;
+        this.fld_landmark=fld_landmark;
     }
 
     public int getMemberId() {
