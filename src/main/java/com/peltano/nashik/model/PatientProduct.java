@@ -1,9 +1,11 @@
 package com.peltano.nashik.model;
 
+import java.io.Serializable;
+
 /**
  * One product line on a patient order, built in code rather than by Gson.
  */
-public class PatientProduct {
+public class PatientProduct implements Serializable {
 
     private String strProductId;
     private String strItemDetailId;

@@ -241,6 +241,7 @@ public class SubmitPatient implements Parcelable {
         patientRefDoctorName = in.readString();
         patientCompanyUserId = in.readString();
         patientCompanyUserName = in.readString();
+        patientProductList = in.readArrayList(PatientProduct.class.getClassLoader());
 
         // The prescription, prescription name and city come last here as they do in writeToParcel.
         // Keep new fields at the same position in both methods.
@@ -278,7 +279,7 @@ public class SubmitPatient implements Parcelable {
     };
 
     /**
-     * Zero means the parcel holds no file descriptors or other special objects, only strings.
+     * Zero means the parcel holds no file descriptors or other special objects.
      */
     @Override
     public int describeContents() {
@@ -306,6 +307,7 @@ public class SubmitPatient implements Parcelable {
         parcel.writeString(patientRefDoctorName);
         parcel.writeString(patientCompanyUserId);
         parcel.writeString(patientCompanyUserName);
+        parcel.writeList(patientProductList);
         parcel.writeString(patientPrescription);
         parcel.writeString(patientPrescriptionName);
         parcel.writeString(patientCity);
