@@ -72,7 +72,7 @@ public interface AssetDao {
     /**
      * Matches every detail row of the company and branch, not a single inward entry.
      */
-    @Query("update AssetsDetail set status=:status,date=:status where fldCompId=:fldCompId and fldBranchId=:fldBranchId")
+    @Query("update AssetsDetail set status=:status where fldCompId=:fldCompId and fldBranchId=:fldBranchId")
     void updateAssetAfterUploadData(int status,String fldCompId, String fldBranchId);
 
     @Query("update AssetsData set audited=0 where fldCompId=:fldCompId and fldBranchId=:fldBranchId")

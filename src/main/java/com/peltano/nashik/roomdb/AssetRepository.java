@@ -233,7 +233,7 @@ public class AssetRepository {
         App.getExecutorService().execute(new Runnable() {
             @Override
             public void run() {
-                // Passes 0 as status, so matching rows end with status=0 and date=0.
+                // Passes 0 as status, so matching rows end with status=0 and keep their date.
                 dbInstance.assetsDao().updateAssetAfterUploadData(0, fldCompId, fldBranchId);
             }
         });
