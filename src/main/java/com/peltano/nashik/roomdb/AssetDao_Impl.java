@@ -234,9 +234,9 @@ public final class AssetDao_Impl implements AssetDao {
     this.__preparedStmtOfUpdateAssetAfterUploadData = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // Both status and date have placeholders. The rows touched are every AssetsDetail row for
-        // the given company and branch pair.
-        String _query = "UPDATE AssetsDetail SET status=?,date=? WHERE fldCompId=? And fldBranchId=?";
+        // Only status has a placeholder; date keeps the audit time. The rows touched are every
+        // AssetsDetail row for the given company and branch pair.
+        String _query = "UPDATE AssetsDetail SET status=? WHERE fldCompId=? And fldBranchId=?";
         return _query;
       }
     };
@@ -384,7 +384,7 @@ public final class AssetDao_Impl implements AssetDao {
   }
 
   /**
-   * This updates status and date for every AssetsDetail row of one company and branch pair.
+   * This updates status for every AssetsDetail row of one company and branch pair.
    */
   @Override
   public void updateAssetAfterUploadData(int status, String fldCompId, String fldBranchId) {
@@ -393,16 +393,12 @@ public final class AssetDao_Impl implements AssetDao {
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, status);
     _argIndex = 2;
-    // The bind index follows the order of the placeholders in the SQL text, not the order of the
-    // method's parameters.
-    _stmt.bindLong(_argIndex, status);
-    _argIndex = 3;
     if (fldCompId == null) {
       _stmt.bindNull(_argIndex);
     } else {
       _stmt.bindString(_argIndex, fldCompId);
     }
-    _argIndex = 4;
+    _argIndex = 3;
     if (fldBranchId == null) {
       _stmt.bindNull(_argIndex);
     } else {
