@@ -6,7 +6,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 import com.peltano.nashik.model.BaseRetroResponse;
 import com.peltano.nashik.model.ProdAlphabet;
@@ -146,12 +146,11 @@ ProductRepository {
     }
 
     /**
-     * Each call adds a permanent observer on the product table, and the list is rebuilt on every
-     * table change. Must be called on the main thread.
+     * The list is derived from the product table and rebuilt on every table change while it is
+     * observed. Must be called on the main thread.
      */
     public LiveData<List<ProdAlphabet>> getProdAlphabets() {
-        MutableLiveData<List<ProdAlphabet>> alphabets = new MutableLiveData<>();
-        dbInstance.genericProductDao().getAll().observeForever(productFests -> {
+        return Transformations.map(dbInstance.genericProductDao().getAll(), productFests -> {
             List<ProdAlphabet> alphabetsList = new ArrayList<>();
             // First characters are case-sensitive and kept in first-seen order. "Aspirin",
             // "apple", "Atenolol" give A, a.
@@ -163,8 +162,7 @@ ProductRepository {
             for (String alphabet : alphabetsSet) {
                 alphabetsList.add(new ProdAlphabet(alphabet));
             }
-            alphabets.setValue(alphabetsList);
+            return alphabetsList;
         });
-        return alphabets;
     }
 }
