@@ -136,6 +136,8 @@ public class ActSalesmanComplaintList extends Activity implements OnClickListene
 		 * dismissed.
 		 */
 		protected ProgressDialog dialog = new ProgressDialog(ActSalesmanComplaintList.this);
+		/** The list that was current when this task was created; only it is filled by this task. */
+		private final ArrayList<HashMap<String, Object>> rows = MyArrList_Complaint;
 
 		@Override
 		protected void onPreExecute() {
@@ -194,7 +196,7 @@ public class ActSalesmanComplaintList extends Activity implements OnClickListene
 							mapQuote.put("fld_complaint_type_id",json_data.getString("fld_complaint_type_id"));
 							mapQuote.put("fld_complaint_type",json_data.getString("fld_complaint_type"));
 							mapQuote.put("fld_complaint_no",json_data.getString("fld_complaint_no"));
-							MyArrList_Complaint.add(mapQuote);
+							rows.add(mapQuote);
 						}
 					} catch (JSONException e) {
 						e.printStackTrace();
@@ -236,8 +238,11 @@ public class ActSalesmanComplaintList extends Activity implements OnClickListene
 			} finally {
 				dialog = null;
 			}
-			// When the list is empty, no adapter is attached and nothing tells the user; the same
-			// happens after a parse or network error.
+			// When the list is empty, no adapter is attached and nothing tells the user. A parse
+			// or network error is shown as a short message.
+			if (e != null) {
+				Toast.makeText(ActSalesmanComplaintList.this, "Unable to load complaints", Toast.LENGTH_SHORT).show();
+			}
 			if (MyArrList_Complaint.size() > 0) {
 
 
@@ -561,7 +566,7 @@ public class ActSalesmanComplaintList extends Activity implements OnClickListene
 			tv_invoice_no.setText(invoice_no);	
 		}
 
-		if(in_date2.equals("00-00-0000 00:00:00")){
+		if(in_date2.equals("00-00-0000")){
 			tv_invoice_date.setText("---");
 		}else{
 			tv_invoice_date.setText(in_date2);
