@@ -153,9 +153,9 @@ public class ActSalesmanDailyScheduleMaster extends Activity implements View.OnC
 
 						MyArrList_Customer.clear();
 						list_customer.clear();
-						// Customer fetches start only while flag_asynktask is 0; results are
-						// appended to MyArrList_Customer, so the clears above must run before a
-						// new fetch or old matches would mix with new ones.
+						// Customer fetches start only while flag_asynktask is 0; each fetch
+						// replaces the contents of MyArrList_Customer when it finishes, and the
+						// clears above drop old matches while the new fetch runs.
 						if (flag_asynktask == 0) {
 
 							new fetch_customer_task_salesman().execute();
@@ -199,6 +199,9 @@ public class ActSalesmanDailyScheduleMaster extends Activity implements View.OnC
 
 					@Override
 					public boolean onKey(View v, int keyCode, KeyEvent event) {
+						if (atv_customer.isPopupShowing()) {
+							return false;
+						}
 						MyArrList_Customer.clear();
 						list_customer.clear();
 						cust_len = atv_customer.getText().toString().trim()
@@ -483,8 +486,8 @@ public class ActSalesmanDailyScheduleMaster extends Activity implements View.OnC
 				String jsonStr = sh.makeServiceCall(fetch_daily_sales_schedule,
 						2, nameValuePairs);
 
-				// A null response only logs; the fields keep whatever values an earlier run left,
-				// null on the first run.
+				// A null response is recorded as a failure; the fields keep whatever values an
+				// earlier run left, null on the first run.
 				if (jsonStr != null) {
 					try {
 						JSONObject jsonObj1 = new JSONObject(jsonStr);
@@ -508,6 +511,7 @@ public class ActSalesmanDailyScheduleMaster extends Activity implements View.OnC
 
 				} else {
 					Log.e("JSON Data", "JSON data error!");
+					exceptionToBeThrown = new Exception("JSON data error!");
 				}
 
 			} catch (Exception e) {
@@ -535,9 +539,14 @@ public class ActSalesmanDailyScheduleMaster extends Activity implements View.OnC
 			} finally {
 				dialog = null;
 			}
-			// Only the two status strings get a "-" placeholder; the other fields stay null after
-			// a failed fetch, so the concatenated headers read "null" while setText(null) leaves
-			// the amount views empty.
+			if (exceptionToBeThrown1 != null) {
+				Toast.makeText(getApplicationContext(),
+						"No Internet connection..!!!", Toast.LENGTH_SHORT)
+				.show();
+				return;
+			}
+			// Only the two status strings get a "-" placeholder; a failed fetch shows a message
+			// and returns above, leaving the views with their layout text.
 			targetStatus = targetStatus != null  ?targetStatus:"-";
 			avgStatus = avgStatus != null ?avgStatus:"-";
 			
@@ -582,6 +591,8 @@ public class ActSalesmanDailyScheduleMaster extends Activity implements View.OnC
 
 		protected ProgressDialog dialog = new ProgressDialog(
 				ActSalesmanDailyScheduleMaster.this);
+
+		private final ArrayList<HashMap<String, Object>> fetchedCustomers = new ArrayList<HashMap<String, Object>>();
 
 		protected void onPreExecute() {
 			super.onPreExecute();
@@ -652,7 +663,7 @@ public class ActSalesmanDailyScheduleMaster extends Activity implements View.OnC
 							customer_list.put("fld_area_name", area_name);
 
 							// adding customer to customer list
-							MyArrList_Customer.add(customer_list);
+							fetchedCustomers.add(customer_list);
 
 						}
 					} catch (JSONException eg) {
@@ -694,6 +705,9 @@ public class ActSalesmanDailyScheduleMaster extends Activity implements View.OnC
 				}
 
 				atv_customer.setEnabled(true);
+				MyArrList_Customer.clear();
+				MyArrList_Customer.addAll(fetchedCustomers);
+				list_customer.clear();
 				for (int j = 0; j < MyArrList_Customer.size(); j++) {
 					String ctitle = MyArrList_Customer.get(j)
 							.get("fld_PartyName").toString();
@@ -736,13 +750,14 @@ public class ActSalesmanDailyScheduleMaster extends Activity implements View.OnC
 								android.view.View v, int position,
 								long id) {
 
-							// position indexes MyArrList_Customer directly, which relies on
-							// list_customer having been built from it in the same order.
+							// The clicked text is looked up in list_customer, which was built
+							// from MyArrList_Customer in the same order.
+							int index = list_customer.indexOf(parent.getItemAtPosition(position));
 							String id1 = MyArrList_Customer.get(
-									position).get(("fld_cust_id"))
+									index).get(("fld_cust_id"))
 									.toString().trim();
 							String name1 = MyArrList_Customer.get(
-									position)
+									index)
 									.get(("fld_PartyName")).toString()
 									.trim();
 
