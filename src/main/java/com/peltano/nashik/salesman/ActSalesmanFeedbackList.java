@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TableRow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.peltano.nashik.ClassGlobal;
 import com.peltano.nashik.R;
@@ -177,6 +178,7 @@ public class ActSalesmanFeedbackList extends Activity implements OnClickListener
 	 */
 	class get_feedback_list extends AsyncTask<String, Void, String> {
 		ProgressDialog dialog = new ProgressDialog(ActSalesmanFeedbackList.this);
+		ArrayList<HashMap<String, Object>> fetched_rows = new ArrayList<HashMap<String, Object>>();
 
 		@Override
 		protected void onPreExecute() {
@@ -239,7 +241,7 @@ public class ActSalesmanFeedbackList extends Activity implements OnClickListener
 							hashwishlist.put("fld_date",
 									jsonobject_wish_list.getString("fld_date"));
 
-							MyArrList_Feedback_List.add(hashwishlist);
+							fetched_rows.add(hashwishlist);
 						}
 					} catch (JSONException e) {
 						e.printStackTrace();
@@ -247,8 +249,9 @@ public class ActSalesmanFeedbackList extends Activity implements OnClickListener
 					}
 
 				} else {
-					// A null response adds nothing, so the no-record layout is shown.
+					// A null response adds nothing, so the no-record layout is shown with a message.
 					Log.e("JSON Data", "JSON data error!");
+					exceptionToBeThrown = new Exception("JSON data error!");
 				}
 			} catch (Exception e) {
 				exceptionToBeThrown = e;
@@ -277,6 +280,12 @@ public class ActSalesmanFeedbackList extends Activity implements OnClickListener
 				e.printStackTrace();
 			} finally {
 				dialog = null;
+			}
+
+			MyArrList_Feedback_List.addAll(fetched_rows);
+			if (exceptionToBeThrown1 != null) {
+				Toast.makeText(ActSalesmanFeedbackList.this,
+						"Unable to load all feedback", Toast.LENGTH_SHORT).show();
 			}
 
 			// An empty list, whether from zero rows or a failed fetch, switches to the no-record
