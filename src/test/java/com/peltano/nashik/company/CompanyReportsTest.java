@@ -10,7 +10,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +32,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -171,6 +175,31 @@ public class CompanyReportsTest extends ServerTest {
         assertEquals("AX1123", text(batches.get(0), R.id.txt_batch_no));
         assertEquals("40", text(batches.get(0), R.id.txt_stock));
         mailed(screen, R.id.btn_mail_pdf);
+    }
+
+    @Test
+    public void aBranchChosenAfterTheStockLoadFoundNoConnectionIsSaved() {
+        ActCompanyNonMovingStockReport screen = open(ActCompanyNonMovingStockReport.class);
+        Spinner branches = screen.findViewById(R.id.branch_spinner);
+        settle(() -> branches.getAdapter() != null);
+        // The stock list loads half a second after the branches; the connection is gone by then.
+        for (NetworkInfo network : ((ConnectivityManager) screen.getSystemService(Context.CONNECTIVITY_SERVICE)).getAllNetworkInfo()) {
+            shadowOf(network).setConnectionStatus(NetworkInfo.State.DISCONNECTED);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+
+        select(screen, R.id.branch_spinner, 2); // Panchavati
+        assertEquals("2", screen.getSharedPreferences("preferences", 0).getString("branch_id", ""));
+        assertEquals("2", screen.getSharedPreferences("preferences", 0).getString("branch_position", ""));
+    }
+
+    @Test
+    public void salesReportsSaveTheChosenBranchPosition() {
+        for (Activity screen : new Activity[] {report(ActCompanyWeeklySalesReport.class, R.id.list_weekly),
+                report(ActCompanyMonthlySalesReport.class, R.id.list_monthly_stock)}) {
+            select(screen, R.id.branch_spinner, 2); // Panchavati, with the company left at "ALL"
+            assertEquals("2", screen.getSharedPreferences("preferences", 0).getString("branch_position", ""));
+        }
     }
 
     @Test
