@@ -460,6 +460,7 @@ public class ActCompanyOutstandingReport extends Activity implements View.OnClic
 	 */
 	class fetch_otstanding_task extends AsyncTask<String, Void, String>{
 		protected ProgressDialog dialog = new ProgressDialog(ActCompanyOutstandingReport.this);
+		private ArrayList<HashMap<String, Object>> rows = new ArrayList<HashMap<String, Object>>();
 		@Override
 		protected void onPreExecute() {
 			super.onPreExecute();
@@ -497,9 +498,6 @@ public class ActCompanyOutstandingReport extends Activity implements View.OnClic
 					if (json != null) {
 						try {
 			                JSONArray jArray = new JSONArray(json);
-			                // The shared list is cleared again here, just before it is filled, so
-			                // the rows come only from this response.
-			                MyArrList_Outstanding.clear();
 			       	        for(int i=0;i<jArray.length();i++){
 			                	JSONObject json_data = jArray.getJSONObject(i);
 				                HashMap<String, Object> map = new HashMap<String, Object>();
@@ -513,10 +511,10 @@ public class ActCompanyOutstandingReport extends Activity implements View.OnClic
 				                map.put("Balance", json_data.getString("Balance"));
 				                map.put("total", json_data.getString("total"));
 				                map.put("InvDate", json_data.getString("InvDate"));
-				                MyArrList_Outstanding.add(map);
+				                rows.add(map);
 				                // A Balance that is not a number throws, and the outer catch
 				                // records it. Rows added before that point stay in the list.
-				                tot=tot+Double.parseDouble(MyArrList_Outstanding.get(i).get("Balance").toString());
+				                tot=tot+Double.parseDouble(map.get("Balance").toString());
 			                }
 						}catch(JSONException e){
 							e.printStackTrace();
@@ -545,6 +543,10 @@ public class ActCompanyOutstandingReport extends Activity implements View.OnClic
 	        } finally{
 	            dialog = null;
 	        }
+			// The shared list is cleared here, just before it is filled, so the rows come only
+			// from this response.
+			MyArrList_Outstanding.clear();
+			MyArrList_Outstanding.addAll(rows);
 			if(MyArrList_Outstanding.size()>0){
 				txt_no_match.setVisibility(View.GONE);
 				list_outstanding_report.setVisibility(View.VISIBLE);
