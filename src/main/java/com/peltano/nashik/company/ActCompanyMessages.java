@@ -253,6 +253,7 @@ public class ActCompanyMessages extends Activity {
 					}
 				} else {
 					Log.e("JSON Data", "JSON data error!");
+					exceptionToBeThrown = new Exception("JSON data error!");
 				}
 
 			} catch (Exception e) {
@@ -280,11 +281,14 @@ public class ActCompanyMessages extends Activity {
 			} finally {
 				dialog = null;
 			}
-			// An empty list here covers no messages as well as a failed request or bad JSON, and
-			// all of them get the same toast.
+			// A failed request or bad JSON gets its own toast; an empty list otherwise means no
+			// messages.
 			if (MyArrList_Messages.size() > 0) {
 				adapter.notifyDataSetChanged();
-			} else {
+			}
+			if (ex != null) {
+				Toast.makeText(getApplicationContext(), "Unable to load messages..!", Toast.LENGTH_SHORT).show();
+			} else if (MyArrList_Messages.size() == 0) {
 				Toast.makeText(getApplicationContext(), "No messages to display..!", Toast.LENGTH_SHORT).show();
 			}
 

@@ -792,6 +792,7 @@ public class ActCompanyMonthlySalesReport extends Activity implements View.OnCli
 						}
 					} else {
 						Log.e("JSON Data", "JSON data error!");
+						exceptionToBeThrown = new Exception("JSON data error!");
 					}
 
 				} catch (JSONException e) {
@@ -812,6 +813,7 @@ public class ActCompanyMonthlySalesReport extends Activity implements View.OnCli
 
 			if (exceptionToBeThrown != null) {
 				Log.d("Exception", exceptionToBeThrown.toString());
+				Toast.makeText(getApplicationContext(), "Unable to load the report..!!", Toast.LENGTH_SHORT).show();
 			}
 			try {
 				// dismiss() throws IllegalArgumentException when the dialog's window is no longer

@@ -522,6 +522,7 @@ public class ActCompanyOutstandingReport extends Activity implements View.OnClic
 						}
 					} else{
 						Log.e("JSON Data", "JSON data error!");
+						exceptionToBeThrown = new Exception("JSON data error!");
 			        }
 				}catch(Exception e){
 					exceptionToBeThrown=e;
@@ -543,6 +544,9 @@ public class ActCompanyOutstandingReport extends Activity implements View.OnClic
 	        } finally{
 	            dialog = null;
 	        }
+			if(reThrowable!=null){
+				Toast.makeText(getApplicationContext(), "Unable to load the report..!!", Toast.LENGTH_SHORT).show();
+			}
 			// The shared list is cleared here, just before it is filled, so the rows come only
 			// from this response.
 			MyArrList_Outstanding.clear();

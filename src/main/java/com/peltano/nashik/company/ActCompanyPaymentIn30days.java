@@ -598,6 +598,7 @@ public class ActCompanyPaymentIn30days extends Activity implements View.OnClickL
 				else 
 				{
 					Log.e("JSON Data", "JSON data error!");
+					paymentException = new Exception("JSON data error!");
 				}
 			}
 			catch (Exception e) 
@@ -635,6 +636,10 @@ public class ActCompanyPaymentIn30days extends Activity implements View.OnClickL
 	        	dialog = null;
 			}
 			
+			if (paymentException != null)
+			{
+				Toast.makeText(getApplicationContext(), "Unable to load the report..!!", Toast.LENGTH_SHORT).show();
+			}
 			MyArrList_Payment.clear();
 			MyArrList_Payment.addAll(rows);
 			tot = rowsTotal;

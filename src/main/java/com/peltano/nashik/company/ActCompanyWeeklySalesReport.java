@@ -816,6 +816,7 @@ public class ActCompanyWeeklySalesReport extends Activity implements View.OnClic
 					else
 			               {
 							Log.e("JSON Data", "JSON data error!");
+							exceptionToBeThrown = new Exception("JSON data error!");
 			               }
 					
 				} catch (Exception e) {
@@ -854,9 +855,11 @@ public class ActCompanyWeeklySalesReport extends Activity implements View.OnClic
 				}
 				
 							
+				if (e != null) {
+					Toast.makeText(getApplicationContext(), "Unable to load the report..!!", Toast.LENGTH_SHORT).show();
+				}
 				MyArrList_Weekly_Sales.addAll(rows);
-				// Only the row count decides what is shown. A stored exception with zero rows
-				// shows the same empty state.
+				// Only the row count decides what is shown.
 				if (MyArrList_Weekly_Sales.size() > 0) {
 					
 					list_weekly.setVisibility(View.VISIBLE);
