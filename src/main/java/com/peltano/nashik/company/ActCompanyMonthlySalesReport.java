@@ -406,18 +406,16 @@ public class ActCompanyMonthlySalesReport extends Activity implements View.OnCli
 										position).toString();
 
 								// The spinner item is the bare name. The matching "name,id" entry
-								// is found by comparing the name part, and the id stored in
-								// preferences is taken from it. If nothing matches, the full
-								// display name is stored as the id.
-								String parts[] = str_company.split(",");
-
+								// is found by comparing the name part, before the last comma, and
+								// the id stored in preferences is taken from after it. If nothing
+								// matches, the full display name is stored as the id.
 								for (int ii = 0; ii < MyArrList_COMPANY.size(); ii++) {
 									if (MyArrList_COMPANY_id.get(ii).contains(
 											str_company)) {
-										String parts1[] = MyArrList_COMPANY_id.get(
-												ii).split(",");
-										if (parts[0].equals(parts1[0])) {
-											str_company_id = parts1[1];
+										String entry = MyArrList_COMPANY_id.get(ii);
+										int sep = entry.lastIndexOf(',');
+										if (str_company.equals(entry.substring(0, sep))) {
+											str_company_id = entry.substring(sep + 1);
 											company_position = company_spinner
 													.getSelectedItemPosition();
 										}

@@ -1003,17 +1003,16 @@ public class ActCompanyNearExpiryStockReport extends Activity implements
 										position).toString();
 								str_company_id = parentView.getItemAtPosition(
 										position).toString();
-								String temp_str[] = str_company.split(",");
 								for (int i = 0; i < MyArrList_COMPANY.size(); i++) {
 									if (MyArrList_COMPANY_id.get(i).toString()
 											.contains(str_company)) {
-										String temp_id[] = MyArrList_COMPANY_id.get(i)
-												.toString().split(",");
-										// The first token must equal the label exactly. This keeps
-										// a company whose name contains another's name from taking
-										// that id.
-										if (temp_str[0].equals(temp_id[0])) {
-											str_company_id = temp_id[1];
+										String temp_id = MyArrList_COMPANY_id.get(i).toString();
+										int sep = temp_id.lastIndexOf(',');
+										// The part before the last comma must equal the label
+										// exactly. This keeps a company whose name contains
+										// another's name from taking that id.
+										if (str_company.equals(temp_id.substring(0, sep))) {
+											str_company_id = temp_id.substring(sep + 1);
 											company_position = company_spinner
 													.getSelectedItemPosition();
 										}

@@ -438,21 +438,16 @@ public class ActCompanyWeeklySalesReport extends Activity implements View.OnClic
 										.toString();
 								str_company_id = parent.getItemAtPosition(pos)
 										.toString();
-								// The item text is a display name. Splitting on a comma keeps the
-								// part before the first comma, which is compared with the name
-								// part of each "name,id" entry. Example: selecting "Alpha" matches
-								// "Alpha,12" and stores "12".
-								String[] myStringArray = str_company
-										.split(",");
-
+								// The item text is a display name. It is compared with the part
+								// before the last comma of each "name,id" entry. Example: selecting
+								// "Alpha" matches "Alpha,12" and stores "12".
 								for (int i = 0; i < MyArrList_COMPANY.size(); i++) {
 									if (MyArrList_COMPANY_id.get(i).contains(
 											str_company)) {
-										String[] myStringArray_id = MyArrList_COMPANY_id
-												.get(i).split(",");
-										if (myStringArray[0]
-												.equals(myStringArray_id[0])) {
-											str_company_id = myStringArray_id[1];
+										String entry = MyArrList_COMPANY_id.get(i);
+										int sep = entry.lastIndexOf(',');
+										if (str_company.equals(entry.substring(0, sep))) {
+											str_company_id = entry.substring(sep + 1);
 											company_position = company_spinner.getSelectedItemPosition();
 										}
 									}
