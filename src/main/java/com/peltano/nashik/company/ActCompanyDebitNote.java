@@ -954,7 +954,7 @@ public class ActCompanyDebitNote extends Activity implements View.OnClickListene
                           	 				if(MyArrList_COMPANY_id.get(i).contains(str_company))
                           	 				{
                           	 					String[] separated_id 						= MyArrList_COMPANY_id.get(i).split("#");
-                          	 					if(separated[0].equals(separated_id[0]))
+                          	 					if(i == selected_position && separated[0].equals(separated_id[0]))
                           	 					{
                           	 						str_company_id = separated_id[1];
                           	 						company_position = company_spinner.getSelectedItemPosition();

@@ -414,7 +414,7 @@ public class ActCompanyMonthlySalesReport extends Activity implements View.OnCli
 											str_company)) {
 										String entry = MyArrList_COMPANY_id.get(ii);
 										int sep = entry.lastIndexOf(',');
-										if (str_company.equals(entry.substring(0, sep))) {
+										if (ii == position && str_company.equals(entry.substring(0, sep))) {
 											str_company_id = entry.substring(sep + 1);
 											company_position = company_spinner
 													.getSelectedItemPosition();

@@ -1011,7 +1011,7 @@ public class ActCompanyNearExpiryStockReport extends Activity implements
 										// The part before the last comma must equal the label
 										// exactly. This keeps a company whose name contains
 										// another's name from taking that id.
-										if (str_company.equals(temp_id.substring(0, sep))) {
+										if (i == position && str_company.equals(temp_id.substring(0, sep))) {
 											str_company_id = temp_id.substring(sep + 1);
 											company_position = company_spinner
 													.getSelectedItemPosition();

@@ -436,7 +436,7 @@ public class ActCompanyNonMovingStockReport extends Activity implements
 									String company_entry = MyArrList_COMPANY_id.get(i);
 									int company_sep = company_entry.lastIndexOf(',');
 
-									if (str_company.equals(company_entry.substring(0, company_sep))) {
+									if (i == position && str_company.equals(company_entry.substring(0, company_sep))) {
 										// The id is the text after the last comma of
 										// the matching "name,id" entry.
 										str_company_id = company_entry.substring(company_sep + 1);

@@ -343,11 +343,11 @@ public class ActCompanyOutstandingReport extends Activity implements View.OnClic
 									String []str=str_company.split("#");
 									for(int i=0;i<MyArrList_COMPANY.size();i++){
 										// The id is found by matching the selected display name
-										// against the part before "#" in each "name#id" entry. The
-										// last match wins.
+										// against the part before "#" in the "name#id" entry at the
+										// selected position.
 										if(MyArrList_COMPANY_id.get(i).contains(str_company)){
 											String []str_1=(MyArrList_COMPANY_id.get(i)).split("#");
-											if(str[0].equals(str_1[0])){
+											if(i==position && str[0].equals(str_1[0])){
 												str_company_id=str_1[1];
 												company_position=company_spinner.getSelectedItemPosition();
 											}

@@ -446,7 +446,7 @@ public class ActCompanyWeeklySalesReport extends Activity implements View.OnClic
 											str_company)) {
 										String entry = MyArrList_COMPANY_id.get(i);
 										int sep = entry.lastIndexOf(',');
-										if (str_company.equals(entry.substring(0, sep))) {
+										if (i == pos && str_company.equals(entry.substring(0, sep))) {
 											str_company_id = entry.substring(sep + 1);
 											company_position = company_spinner.getSelectedItemPosition();
 										}
