@@ -1052,11 +1052,13 @@ public class ActCompanyDebitNote extends Activity implements View.OnClickListene
 								
 					
 					e.printStackTrace();
+					status_pdf = "error";
 					
 				}	                
 			}
 			else {
 					Log.e("JSON Data", "JSON data error!");
+					status_pdf = "error";
 					}
 			
 				
@@ -1065,6 +1067,7 @@ public class ActCompanyDebitNote extends Activity implements View.OnClickListene
 			catch (Exception e) 
 			{
 				e.printStackTrace();
+				status_pdf = "error";
 				
 			}
 		
@@ -1096,8 +1099,8 @@ public class ActCompanyDebitNote extends Activity implements View.OnClickListene
 				dialog = null;	
 			}
 			
-			// status_pdf stays "" when the request or parsing fails. Then, and for any status
-			// other than the three below, no toast is shown.
+			// status_pdf is "error" when the request or parsing fails. For any status other than
+			// the three below, no toast is shown.
 			if(status_pdf.equals("success"))
 			{	
 				Toast.makeText(getApplicationContext(), "Pdf send to Your Registered mail address.", Toast.LENGTH_SHORT).show();

@@ -1162,12 +1162,15 @@ public class ActCompanyMonthlySalesReport extends Activity implements View.OnCli
 						status_pdf = json.getString("status");
 					} catch (JSONException e) {
 						e.printStackTrace();
+						status_pdf = "error";
 					}
 				} else {
 					Log.e("JSON Data", "JSON data error!");
+					status_pdf = "error";
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				status_pdf = "error";
 			}
 			return null;
 		}
@@ -1188,8 +1191,8 @@ public class ActCompanyMonthlySalesReport extends Activity implements View.OnCli
 			} finally {
 				dialog = null;
 			}
-			// Only these three status values produce a message. Any other status, or a request or
-			// parse failure that leaves status_pdf as "", ends silently.
+			// Only these three status values produce a message; a request or parse failure sets
+			// "error". Any other status ends silently.
 			if (status_pdf.equals("success")) {
 				Toast.makeText(
 						ActCompanyMonthlySalesReport.this.getApplicationContext(),

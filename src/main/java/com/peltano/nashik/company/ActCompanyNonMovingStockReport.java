@@ -219,7 +219,7 @@ public class ActCompanyNonMovingStockReport extends Activity implements
 	class send_pdf_task extends AsyncTask<String, Void, String> {
 		ProgressDialog dialog = new ProgressDialog(ActCompanyNonMovingStockReport.this);
 		/**
-		 * Starts empty, so a failed request or an unparsable reply shows no toast.
+		 * Set to "error" if the request fails or the reply cannot be parsed.
 		 */
 		private String status_pdf = "";
 
@@ -273,12 +273,15 @@ public class ActCompanyNonMovingStockReport extends Activity implements
 
 					} catch (JSONException e) {
 						e.printStackTrace();
+						status_pdf = "error";
 					}
 				} else {
 					Log.e("JSON Data", "JSON data error!");
+					status_pdf = "error";
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				status_pdf = "error";
 			}
 			return null;
 		}

@@ -413,13 +413,16 @@ public class ActCompanyOutstandingReport extends Activity implements View.OnClic
 						status_pdf=jObj.getString("status");			
 					} catch (JSONException e) {
 						e.printStackTrace();
+						status_pdf = "error";
 					}
 				} else {
 					Log.e("JSON Data", "JSON data error!");
+					status_pdf = "error";
 		        }
 				return null;
 			}catch(Exception e){
 				e.printStackTrace();
+				status_pdf = "error";
 				return null;
 			}
 		}
@@ -440,7 +443,7 @@ public class ActCompanyOutstandingReport extends Activity implements View.OnClic
 	        } finally{
 	            dialog = null;
 	        }
-			// status_pdf starts empty, so a failed request or an unknown status shows no toast.
+			// A failed request sets status_pdf to "error"; an unknown status shows no toast.
 			if(status_pdf.equals("success")){
         		  android.widget.Toast.makeText(getApplicationContext(), "Pdf send to Your Registered mail address.", 
 				      android.widget.Toast.LENGTH_SHORT).show();

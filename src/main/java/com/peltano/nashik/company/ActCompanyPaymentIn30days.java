@@ -717,16 +717,19 @@ public class ActCompanyPaymentIn30days extends Activity implements View.OnClickL
 					catch (JSONException e) 
 					{
 						e.printStackTrace();
+						status_pdf = "error";
 					}
 				} 
 				else 
 				{
 					Log.e("JSON Data", "JSON data error!");
+					status_pdf = "error";
 				}
 			}
 			catch (Exception e)
 			{
 				e.printStackTrace();
+				status_pdf = "error";
 			}
 			return null;
 		}
@@ -755,8 +758,7 @@ public class ActCompanyPaymentIn30days extends Activity implements View.OnClickL
 	        {
 	        	dialog = null;
 	        }
-			// Any other status shows no message. That includes the empty default left by a failed
-			// call or parse.
+			// Any other status shows no message. A failed call or parse sets "error".
 			if(status_pdf.equals("success"))
 			{
 				Toast.makeText(getApplicationContext(), "Pdf send to Your Registered mail address.", Toast.LENGTH_SHORT).show();

@@ -1051,7 +1051,7 @@ public class ActCompanyWeeklySalesReport extends Activity implements View.OnClic
 
 			protected ProgressDialog dialog = new ProgressDialog(ActCompanyWeeklySalesReport.this);
 			/**
-			 * Stays "" when the call or the parse fails, and then no toast is shown.
+			 * Set to "error" when the call or the parse fails.
 			 */
 			private String status_pdf= "";
 
@@ -1113,15 +1113,18 @@ public class ActCompanyWeeklySalesReport extends Activity implements View.OnClic
 											
 										} catch (JSONException e) {
 											e.printStackTrace();
+											status_pdf = "error";
 										}
 
 				                  } else {
 				                       Log.e("JSON Data", "JSON data error!");
+				                       status_pdf = "error";
 				                  }
 							
 
 				} catch (Exception e) {
 					e.printStackTrace();
+					status_pdf = "error";
 				}
 				return null;
 				
