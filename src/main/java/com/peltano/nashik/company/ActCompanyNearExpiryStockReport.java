@@ -795,7 +795,7 @@ public class ActCompanyNearExpiryStockReport extends Activity implements
 					
 					// ExpDate is expected as "YYYY-MM-DD" with an optional time after a space. It
 					// is shown reversed as "DD-MM-YYYY". If it has fewer than three dash parts,
-					// the catch below leaves the row partly filled.
+					// it is shown as it came.
 					String temp_ExpDate = MyArrList_Expiry_Stock
 							.get(position).get("ExpDate").toString();
 					String temp_exp[] = temp_ExpDate.split(" ");
@@ -812,7 +812,7 @@ public class ActCompanyNearExpiryStockReport extends Activity implements
 					holder.txt_BatchNo.setText(MyArrList_Expiry_Stock.get(
 							position).get("BatchNo").toString());
 					
-					holder.txt_ExpDate.setText(temp_exp_date[2]+"-"+temp_exp_date[1]+"-"+temp_exp_date[0]);
+					holder.txt_ExpDate.setText(temp_exp_date.length < 3 ? temp_ExpDate : temp_exp_date[2]+"-"+temp_exp_date[1]+"-"+temp_exp_date[0]);
 					holder.txt_MRP.setText(MyArrList_Expiry_Stock.get(position)
 							.get("MRP").toString());
 					holder.txt_NPR.setText(MyArrList_Expiry_Stock.get(position)

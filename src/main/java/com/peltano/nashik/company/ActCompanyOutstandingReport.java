@@ -632,12 +632,12 @@ public class ActCompanyOutstandingReport extends Activity implements View.OnClic
 							String IDueDate=MyArrList_Outstanding.get(position).get("IDueDate").toString();
 							// "0000-00-00 00:00:00" marks a missing date and is shown as "-".
 							// Other values keep only the date part of "yyyy-MM-dd HH:mm:ss" and
-							// are shown as dd-MM-yyyy.
+							// are shown as dd-MM-yyyy, or as they came without three dash parts.
 							if(IDueDate.equals("0000-00-00 00:00:00")){
 								holder.IDueDate.setText("-");
 							}else{
 								String IDueDate_1[]=(IDueDate.split(" ")[0]).split("-");
-								holder.IDueDate.setText(IDueDate_1[2]+"-"+IDueDate_1[1]+"-"+IDueDate_1[0]);
+								holder.IDueDate.setText(IDueDate_1.length<3 ? IDueDate : IDueDate_1[2]+"-"+IDueDate_1[1]+"-"+IDueDate_1[0]);
 							}
 							String InvAmt=MyArrList_Outstanding.get(position).get("InvAmt").toString();
 							String PaidAmt=MyArrList_Outstanding.get(position).get("PaidAmt").toString();
@@ -648,7 +648,7 @@ public class ActCompanyOutstandingReport extends Activity implements View.OnClic
 								holder.IInvDate.setText("-");
 							}else{
 								String InvDate_1[]=(InvDate.split(" ")[0]).split("-");
-								holder.IInvDate.setText(InvDate_1[2]+"-"+InvDate_1[1]+"-"+InvDate_1[0]);
+								holder.IInvDate.setText(InvDate_1.length<3 ? InvDate : InvDate_1[2]+"-"+InvDate_1[1]+"-"+InvDate_1[0]);
 							}
 
 							String EDate_spl[]=(EDate.split(" ")[0]).split("-");
