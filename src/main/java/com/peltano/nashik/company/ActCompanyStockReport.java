@@ -245,6 +245,7 @@ public class ActCompanyStockReport extends Activity implements OnClickListener {
 		private ArrayAdapter<String> dataAdapter;
 		private InputStream is;
 		private String line;
+		private Exception companyError;
 
 		@Override
 		protected void onPreExecute() {
@@ -267,7 +268,7 @@ public class ActCompanyStockReport extends Activity implements OnClickListener {
 
 		@Override
 		protected String doInBackground(String... params) {
-			exceptionToBeThrown = null;
+			companyError = null;
 
 			url = ClassGlobal.base_url + "/get_company";
 
@@ -311,7 +312,7 @@ public class ActCompanyStockReport extends Activity implements OnClickListener {
 						}
 					} catch (JSONException e) {
 						e.printStackTrace();
-						exceptionToBeThrown = e;
+						companyError = e;
 					}
 				}
 
@@ -331,7 +332,7 @@ public class ActCompanyStockReport extends Activity implements OnClickListener {
 
 			} catch (Exception e) {
 				Log.e("Fail 3", e.toString());
-				exceptionToBeThrown = e;
+				companyError = e;
 			}
 
 			return null;
@@ -343,7 +344,7 @@ public class ActCompanyStockReport extends Activity implements OnClickListener {
 			dialog.dismiss();
 			// After a failed company fetch the spinner gets no adapter or listener, so company_id
 			// stays "0".
-			if (exceptionToBeThrown != null)
+			if (companyError != null)
 				return;
 
 			try {
@@ -463,12 +464,12 @@ public class ActCompanyStockReport extends Activity implements OnClickListener {
 					String dname = MyArrList_Stock.get(position).get("fld_stock_qty").toString();
 					String rname = MyArrList_Stock.get(position).get("fld_branch_name").toString();
 
-					holder.txt_company_name.setText(nme);
+					holder.txt_company_name.setText(add);
 					holder.txt_net_rate.setText(mob);
 					holder.txt_mrp.setText(cno);
 					holder.txt_stock_qty.setText(dname);
 					holder.txt_stock_location.setText(rname);
-					holder.txt_product_name.setText(add);
+					holder.txt_product_name.setText(nme);
 				}
 
 				// Set on every call because rows are recycled. Even positions get row2 and odd
