@@ -340,7 +340,7 @@ public class ActCompanyPlaceOrder2 extends Activity implements OnClickListener {
                 if ((visibleItemCount + pastVisibleItems) >= totalItemCount && pastVisibleItems >= 0 && MyArrList_Products.size() >= 15
                         && (pageTask == null || pageTask.getStatus() == AsyncTask.Status.FINISHED)) {
                     // The offset advances in steps of 20 (0, 20, 40 ...) and is sent as "vlimit".
-                    // Only the two buttons reset it to 0, and a value above 0 stops
+                    // New searches and the two buttons reset it to 0, and a value above 0 stops
                     // fetch_product_task from clearing the list.
                     startLimit = startLimit + 20;
                     pageTask = new fetch_product_task(isFastMovingCall, dialog, isOrderAssistance);
@@ -421,9 +421,10 @@ public class ActCompanyPlaceOrder2 extends Activity implements OnClickListener {
 
                     if (cd.isConnectingToInternet()) {
                         mainProductListView.setVisibility(View.VISIBLE);
-                        // Text searches always go to the product-search endpoint and keep the
-                        // current offset. The order-assistance flag is passed but only sent for
+                        // Text searches always go to the product-search endpoint and start from
+                        // the first page. The order-assistance flag is passed but only sent for
                         // button-driven calls.
+                        startLimit = 0;
                         new fetch_product_task(false, dialog, isOrderAssistance).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                         // A new adapter is attached over the same shared list, so rows appended by
                         // the task show up when it notifies.
@@ -702,8 +703,12 @@ public class ActCompanyPlaceOrder2 extends Activity implements OnClickListener {
                     totalAmount.add(order);
                 } while (cursor.moveToNext());
             }
+            cursor.close();
 
         } catch (SQLiteException se) {
+        } finally {
+            db.close();
+            db_1.close();
         }
 
         // An aggregate query without GROUP BY always returns exactly one row, so index 0 exists
@@ -1750,6 +1755,7 @@ public class ActCompanyPlaceOrder2 extends Activity implements OnClickListener {
                     // Starts a first-page style product load for the chosen group. The search text
                     // was cleared when the checkbox was toggled, so the group id does the
                     // filtering.
+                    startLimit = 0;
                     new fetch_product_task(false, dialog, false).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                     mainProductAdapter = new ProductsListAdapter(ActCompanyPlaceOrder2.this, MyArrList_Products, false, strGenericCb);
                     mainProductListView.setAdapter(mainProductAdapter);
@@ -1791,6 +1797,8 @@ public class ActCompanyPlaceOrder2 extends Activity implements OnClickListener {
     class fetch_product_task extends AsyncTask<String, Void, String> {
 
         String pro_name;
+        long offset = startLimit;
+        ArrayList<HashMap<String, Object>> loadedProducts = new ArrayList<>();
         protected ProgressDialog dialog;
         boolean isFastMovingCall, isOrderAssistance;
 
@@ -1821,11 +1829,6 @@ public class ActCompanyPlaceOrder2 extends Activity implements OnClickListener {
             // This field belongs to the activity and GetGenericProduct writes it too.
             // onPostExecute therefore sees the value from whichever task wrote last.
             exceptionToBeThrown = null;
-            // The first page (offset 0) replaces the list. Later pages append to it, so the list
-            // grows 20 items at a time as the user scrolls.
-            if (startLimit == 0) {
-                MyArrList_Products.clear();
-            }
             // Both the fast-moving and the order-assistance buttons set isFastMovingCall, so both
             // use this endpoint. The "isOrderAssistance" parameter added below is what tells them
             // apart.
@@ -1840,7 +1843,7 @@ public class ActCompanyPlaceOrder2 extends Activity implements OnClickListener {
                 nameValuePair.add(new BasicNameValuePair("product_name", pro_name));
                 nameValuePair.add(new BasicNameValuePair("branch_id", branchId));
                 nameValuePair.add(new BasicNameValuePair("customerId", custid));
-                nameValuePair.add(new BasicNameValuePair("vlimit", String.valueOf(startLimit)));
+                nameValuePair.add(new BasicNameValuePair("vlimit", String.valueOf(offset)));
                 if (isFastMovingCall) {
                     nameValuePair.add(new BasicNameValuePair("isOrderAssistance", String.valueOf(isOrderAssistance)));
                 }
@@ -1901,7 +1904,7 @@ public class ActCompanyPlaceOrder2 extends Activity implements OnClickListener {
                             map.put("RMPercentage", prod.getString("RMPercentage"));
                             map.put("NPTR", prod.getString("NPTR"));
                             map.put("fld_npr", prod.getString("fld_npr"));
-                            MyArrList_Products.add(map);
+                            loadedProducts.add(map);
                         }
                     } catch (Exception ex) {
                         ex.printStackTrace();
@@ -1945,6 +1948,13 @@ public class ActCompanyPlaceOrder2 extends Activity implements OnClickListener {
                 // same ProgressDialog, and the next task reuses it.
                 dialog = null;
             }
+
+            // The first page (offset 0) replaces the list. Later pages append to it, so the list
+            // grows 20 items at a time as the user scrolls.
+            if (offset == 0) {
+                MyArrList_Products.clear();
+            }
+            MyArrList_Products.addAll(loadedProducts);
 
             // Shown only when the list is empty after this load. An empty later page leaves
             // earlier rows in place and shows no message.
@@ -2089,6 +2099,7 @@ public class ActCompanyPlaceOrder2 extends Activity implements OnClickListener {
     class GetGenericProduct extends AsyncTask<String, Void, String> {
         String drugGroupId, productId, optionsFor,isMostEconomicsBestDeal;
         TextView tvNoRecordFound;
+        ArrayList<HashMap<String, Object>> loadedProducts;
 
         public GetGenericProduct(String drugGroupId, String optionsFor, String productId, TextView tvNoRecordFound, String isMostEconomicsBestDeal) {
             this.drugGroupId = drugGroupId;
@@ -2137,9 +2148,9 @@ public class ActCompanyPlaceOrder2 extends Activity implements OnClickListener {
                         2, nameValuePair);
                 if (jsonStr != null) {
                     try {
-                        // The list was created fresh by showProductDialog. Pressing the economic
-                        // and best-deal tabs starts tasks that clear and fill this same list.
-                        genericProductArrayList.clear();
+                        // The list was created fresh by showProductDialog. Rows are collected here
+                        // and moved into that same list on the main thread.
+                        loadedProducts = new ArrayList<>();
                         JSONArray jsonObj = new JSONArray(jsonStr);
                         for (int i = 0; i < jsonObj.length(); i++) {
                             JSONObject prod = jsonObj.getJSONObject(i);
@@ -2187,7 +2198,7 @@ public class ActCompanyPlaceOrder2 extends Activity implements OnClickListener {
                             map.put("RMPercentage", prod.getString("RMPercentage"));
                             map.put("NPTR", prod.getString("NPTR"));
                             map.put("fld_npr", prod.getString("fld_npr"));
-                            genericProductArrayList.add(map);
+                            loadedProducts.add(map);
                         }
                     } catch (JSONException ex) {
                         ex.printStackTrace();
@@ -2206,6 +2217,10 @@ public class ActCompanyPlaceOrder2 extends Activity implements OnClickListener {
 
             if (dialog != null && dialog.isShowing()) {
                 dialog.dismiss();
+            }
+            if (loadedProducts != null) {
+                genericProductArrayList.clear();
+                genericProductArrayList.addAll(loadedProducts);
             }
             if (genericProductArrayList.size() > 0) {
                 // This is the same list object, not a copy. A later task that refills
