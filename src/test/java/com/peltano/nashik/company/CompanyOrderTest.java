@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -116,6 +117,21 @@ public class CompanyOrderTest extends ServerTest {
         assertEquals("Shree Medical Stores", text(top, R.id.txt_party_name));
         assertEquals("Pending", text(top, R.id.txt_order_status));
         assertEquals(before + 10, Integer.parseInt(monthlyParacip()));
+    }
+
+    @Test
+    public void theCustomerTappedInANarrowedDropdownIsTheOneKept() {
+        seedPrefs();
+        ActCompanyPlaceOrder screen = open(ActCompanyPlaceOrder.class);
+        AutoCompleteTextView customer = screen.findViewById(R.id.atv_customer);
+        typeAndWait(customer, "c");
+        waitFor(() -> customer.getAdapter() != null && customer.getAdapter().getCount() == 3);
+        // By name Shree Medical Stores (C1001) comes last; its code narrows the dropdown to it alone.
+        ((ArrayAdapter<?>) customer.getAdapter()).getFilter().filter("C1001");
+        waitFor(() -> customer.getAdapter().getCount() == 1);
+        customer.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        assertEquals("Shree Medical Stores", customer.getText().toString());
+        assertEquals("1001", screen.getSharedPreferences("preferences", Context.MODE_PRIVATE).getString("cust_id", ""));
     }
 
     @Test
