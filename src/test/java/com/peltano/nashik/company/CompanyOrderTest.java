@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.peltano.nashik.ActAddProductCompany;
 import com.peltano.nashik.R;
 import com.peltano.nashik.ServerTest;
+import com.peltano.nashik.model.CustomersAutoTxt;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -132,6 +133,17 @@ public class CompanyOrderTest extends ServerTest {
         customer.getOnItemClickListener().onItemClick(null, null, 0, 0);
         assertEquals("Shree Medical Stores", customer.getText().toString());
         assertEquals("1001", screen.getSharedPreferences("preferences", Context.MODE_PRIVATE).getString("cust_id", ""));
+    }
+
+    @Test
+    public void partyWiseSalesSuggestTheCustomerTypedAfterEarlierSuggestions() {
+        seedPrefs();
+        PartyWiseSalesSearchActivity screen = open(PartyWiseSalesSearchActivity.class);
+        AutoCompleteTextView customer = screen.findViewById(R.id.atvSearchCustomer);
+        customer.setText("shree");
+        settle(() -> customer.getAdapter() != null && customer.getAdapter().getCount() == 1);
+        customer.setText("om");
+        settle(() -> customer.getAdapter().getCount() == 1 && ((CustomersAutoTxt) customer.getAdapter().getItem(0)).getCustId().equals("1002"));
     }
 
     @Test
