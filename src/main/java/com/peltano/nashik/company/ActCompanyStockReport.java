@@ -318,8 +318,8 @@ public class ActCompanyStockReport extends Activity implements OnClickListener {
 
 				for (int i = 0; i < venuelist1.length; i++) {
 					MyArrList_COMPANY.add(venuelist1[i]);
-					// Stored as "name,id", for example "ALL,0". The selection lookup splits on
-					// commas and takes field 0 as the name and field 1 as the id.
+					// Stored as "name,id", for example "ALL,0". The selection lookup splits at the
+					// last comma, taking the part before it as the name and the part after as the id.
 					MyArrList_COMPANY_id.add(venuelist1[i] + "," + venuelist2[i]);
 				}
 
@@ -371,11 +371,11 @@ public class ActCompanyStockReport extends Activity implements OnClickListener {
 							// does not take its id. Until a match is found, str_company_id holds
 							// the displayed item text.
 							if (MyArrList_COMPANY_id.get(i).contains(str_company)) {
-								String[] splited_i_array = MyArrList_COMPANY_id.get(i).split(",");
+								String[] splited_i_array = {MyArrList_COMPANY_id.get(i).substring(0, MyArrList_COMPANY_id.get(i).lastIndexOf(",")), MyArrList_COMPANY_id.get(i).substring(MyArrList_COMPANY_id.get(i).lastIndexOf(",") + 1)};
 								a = splited_i_array[0];
 								b = splited_i_array[1];
 
-								if (splited_array[0].equals(a)) {
+								if (str_company.equals(a)) {
 									str_company_id = b;
 									company_position = company_spinner.getSelectedItemPosition();
 								}
