@@ -350,6 +350,14 @@ public class ActAdminSalesReport extends Activity {
                         editText.setText(sdf.format(calendar.getTime()));
                     }
                 }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+        // The To picker starts at the From date, so the range cannot be inverted.
+        if (type.equals("to")) {
+            try {
+                datePickerDialog.getDatePicker().setMinDate(new SimpleDateFormat(ClassGlobal.dateFormat, Locale.US).parse(et_from_date.getText().toString()).getTime());
+            } catch (ParseException e) {
+                e.printStackTrace();
+            }
+        }
         datePickerDialog.setTitle("Select Date");
         datePickerDialog.show();
     }
