@@ -25,6 +25,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.peltano.nashik.ActAddProductCompany;
+import com.peltano.nashik.utils.ClassDatabaseHandler;
 import com.peltano.nashik.R;
 import com.peltano.nashik.ServerTest;
 import com.peltano.nashik.model.CustomersAutoTxt;
@@ -144,6 +145,19 @@ public class CompanyOrderTest extends ServerTest {
         settle(() -> customer.getAdapter() != null && customer.getAdapter().getCount() == 1);
         customer.setText("om");
         settle(() -> customer.getAdapter().getCount() == 1 && ((CustomersAutoTxt) customer.getAdapter().getItem(0)).getCustId().equals("1002"));
+    }
+
+    @Test
+    public void anOrderInProgressBringsBackItsCustomersNumbers() {
+        seedPrefs();
+        RuntimeEnvironment.getApplication().getSharedPreferences("preferences", Context.MODE_PRIVATE).edit()
+                .putString("cust_id", "1001").putString("cust_name", "Shree Medical Stores")
+                .putString("cust_mobile_no", "9000000101").putString("cust_phone_no", "0253000101").commit();
+        new ClassDatabaseHandler(RuntimeEnvironment.getApplication()).getWritableDatabase()
+                .execSQL("INSERT INTO tbl_order (fld_product_id, fld_product_name) VALUES (1, 'Paracip 500 Tablet')");
+        ActCompanyPlaceOrder screen = open(ActCompanyPlaceOrder.class);
+        assertEquals("9000000101", ((EditText) screen.findViewById(R.id.et_mobile_no)).getText().toString());
+        assertEquals("0253000101", ((EditText) screen.findViewById(R.id.et_phone_no)).getText().toString());
     }
 
     @Test
