@@ -165,6 +165,9 @@ public class NonMovingItemsFragment extends Fragment implements ItemClickListene
         call.enqueue(new Callback<BaseRetroResponse<GeneratePdfResp>>() {
             @Override
             public void onResponse(Call<BaseRetroResponse<GeneratePdfResp>> call, Response<BaseRetroResponse<GeneratePdfResp>> response) {
+                if (getActivity() == null) {
+                    return;
+                }
                 dialog.dismiss();
                 if (response.isSuccessful() & response.body() != null) {
                     GeneratePdfResp pdf = response.body().getResult();
@@ -182,6 +185,9 @@ public class NonMovingItemsFragment extends Fragment implements ItemClickListene
 
             @Override
             public void onFailure(Call<BaseRetroResponse<GeneratePdfResp>> call, Throwable throwable) {
+                if (getActivity() == null) {
+                    return;
+                }
                 dialog.dismiss();
                 Toast.makeText(getActivity(), "Internal Server Error.!Please Try Later.!", Toast.LENGTH_SHORT).show();
             }

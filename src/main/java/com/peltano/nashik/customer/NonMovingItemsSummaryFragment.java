@@ -217,6 +217,9 @@ public class NonMovingItemsSummaryFragment extends Fragment implements ItemClick
                 @Override
                 public void onFailure(Call<ArrayList<CustomerNonMoving>> call, Throwable t) {
                     binding.atvProgress.setVisibility(View.GONE);
+                    if (getActivity() == null) {
+                        return;
+                    }
                     Toast.makeText(getActivity(), "Internal Server Error.!Please Try Later.!", Toast.LENGTH_SHORT).show();
                 }
             });
@@ -252,7 +255,7 @@ public class NonMovingItemsSummaryFragment extends Fragment implements ItemClick
                         adapter.notifyDataSetChanged();
                     }
                     updateBottomView();
-                } else {
+                } else if (getActivity() != null) {
                     Toast.makeText(getActivity(), response.message(), Toast.LENGTH_SHORT).show();
                 }
             }
@@ -260,6 +263,9 @@ public class NonMovingItemsSummaryFragment extends Fragment implements ItemClick
             @Override
             public void onFailure(Call<BaseRetroResponse<NonMovingItemsResponse>> call, Throwable t) {
                 showProgress(false);
+                if (getActivity() == null) {
+                    return;
+                }
                 Toast.makeText(getActivity(), "Internal Server Error.!Please Try Later.!", Toast.LENGTH_SHORT).show();
             }
         });
