@@ -176,6 +176,8 @@ public class ActCustomerOrderDelieveryTracking extends Activity implements View.
 	class fetch_deliveryboy_order_task extends AsyncTask<String, Void, String>
 	{
 		ProgressDialog dialog = new ProgressDialog(ActCustomerOrderDelieveryTracking.this);
+		ArrayList<HashMap<String, Object>> rows = new ArrayList<HashMap<String, Object>>();
+		List<String> statuses = new ArrayList<String>();
 		public fetch_deliveryboy_order_task() {}
 
 		@Override
@@ -233,8 +235,8 @@ public class ActCustomerOrderDelieveryTracking extends Activity implements View.
 							hashMap.put("fld_cust_id", obj.getString("fld_cust_id"));
 							hashMap.put("fld_order_status", obj.getString("fld_order_status"));
 							
-							list_order_status.add(obj.getString("fld_order_status"));
-							arrayListCustomers.add(hashMap);
+							statuses.add(obj.getString("fld_order_status"));
+							rows.add(hashMap);
 							
 						}
 						
@@ -280,7 +282,9 @@ public class ActCustomerOrderDelieveryTracking extends Activity implements View.
 			} finally {
 				dialog = null;
 			}
-			// Rows added in the background appear only after this call.
+			// Rows parsed in the background are handed to the adapter's lists here, on the main thread.
+			list_order_status.addAll(statuses);
+			arrayListCustomers.addAll(rows);
 			adapter.notifyDataSetChanged();
 		}
 	}
