@@ -285,6 +285,9 @@ public class ActCustomerOrderDelieveryTracking extends Activity implements View.
 			// Rows parsed in the background are handed to the adapter's lists here, on the main thread.
 			list_order_status.addAll(statuses);
 			arrayListCustomers.addAll(rows);
+			if (exceptionToBeThrown != null) {
+				Toast.makeText(getApplicationContext(), "Unable to load deliveries..!!", Toast.LENGTH_SHORT).show();
+			}
 			adapter.notifyDataSetChanged();
 		}
 	}

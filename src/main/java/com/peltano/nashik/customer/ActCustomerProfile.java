@@ -616,6 +616,7 @@ public class ActCustomerProfile extends Activity implements View.OnClickListener
                     }
                 } else {
                     Log.e("JSON Data", "JSON data error!");
+                    exceptionToBeThrown = new Exception("JSON data error!");
 
                 }
 
@@ -639,6 +640,9 @@ public class ActCustomerProfile extends Activity implements View.OnClickListener
                 this.dialog = null;
             }
 
+            if (exception != null) {
+                Toast.makeText(getApplicationContext(), "Unable to load profile..!!", Toast.LENGTH_SHORT).show();
+            }
             if (MyArrList_client_profile.size() > 0) {
 
                 // Only the first profile entry fills the form. Any further entries are parsed but
