@@ -517,8 +517,8 @@ public class ExpiryProductsActivity extends AppCompatActivity implements ExpiryP
             MyArrList_Customer.clear();
             MyArrList_Customer.addAll(rows);
             list_customer.clear();
-            // list_customer is built in the same order as MyArrList_Customer, so a drop-down
-            // position indexes straight into MyArrList_Customer in onItemClick. Each row has three
+            // list_customer is built in the same order as MyArrList_Customer, so onItemClick finds
+            // the tapped row's text in list_customer and uses its index there. Each row has three
             // lines, for example code "A1", party "P", area "L", district "D" gives "A1\nP\nL, D".
             for (int i = 0; i < MyArrList_Customer.size(); i++) {
                 String PartyName = MyArrList_Customer.get(i).get("fld_PartyName").toString();
@@ -554,6 +554,7 @@ public class ExpiryProductsActivity extends AppCompatActivity implements ExpiryP
                             // Picking a customer loads that customer's report. Both lists are then
                             // cleared so their indexes cannot be reused, and flag 1 stops further
                             // lookups until the user types again.
+                            position = list_customer.indexOf(String.valueOf(binding.atvCustomer.getAdapter().getItem(position)));
                             String item = MyArrList_Customer.get(position).get("fld_PartyName").toString().trim();
                             binding.atvCustomer.setText(item);
                             String mobile = MyArrList_Customer.get(position).get("fld_mobile").toString().trim();
@@ -690,6 +691,7 @@ public class ExpiryProductsActivity extends AppCompatActivity implements ExpiryP
                             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                             imm.hideSoftInputFromWindow(view_close.getWindowToken(), 0);
                         }
+                        position = list_customer.indexOf(String.valueOf(binding.atvCustomer.getAdapter().getItem(position)));
                         String item = MyArrList_Customer.get(position).get("fld_PartyName").toString().trim();
                         binding.atvCustomer.setText(item);
                         String mobile = MyArrList_Customer.get(position).get("fld_mobile").toString().trim();

@@ -705,8 +705,8 @@ public class CustomerPurchaseReport extends AppCompatActivity {
                 String city = MyArrList_Customer.get(i).get("fld_dist").toString();
                 String area_name = MyArrList_Customer.get(i).get("fld_area_name").toString();
 
-                // list_customer is built in the same order as MyArrList_Customer, so a dropdown
-                // position selects the map at the same index. Each entry shows the code, the name,
+                // list_customer is built in the same order as MyArrList_Customer, so the tapped
+                // text's index in it selects the map at the same index. Each entry shows the code, the name,
                 // then "area, city" on three lines.
                 list_customer.add(upc_code + "\n" + cust_name + "\n" + area_name + ", " + city);
             }
@@ -738,6 +738,7 @@ public class CustomerPurchaseReport extends AppCompatActivity {
 
                                 // On a pick, the full customer details are saved to preferences.
                                 // The lists are cleared so the next search starts empty.
+                                position = list_customer.indexOf(String.valueOf(binding.atvCustomerPurchaseReport.getAdapter().getItem(position)));
                                 String cust_name = MyArrList_Customer.get(position).get("fld_PartyName").toString().trim();
                                 binding.atvCustomerPurchaseReport.setText(cust_name);
                                 String cust_mobile = MyArrList_Customer.get(position).get("fld_mobile").toString().trim();
@@ -915,6 +916,7 @@ public class CustomerPurchaseReport extends AppCompatActivity {
                                 imm.hideSoftInputFromWindow(view1.getWindowToken(), 0);
                             }
 
+                            position = list_customer.indexOf(String.valueOf(binding.atvCustomerPurchaseReport.getAdapter().getItem(position)));
                             String cust_name = MyArrList_Customer.get(position).get("fld_PartyName").toString().trim();
                             String upc_code = MyArrList_Customer.get(position).get("fld_cust_code").toString().trim();
 

@@ -982,14 +982,15 @@ public class ProductwiseCustPerrchaseReportDetails extends AppCompatActivity {
 
                     }
 
-                    // Position indexes MyArrList_Customer. That list is cleared after a pick, so a
-                    // row can be picked only once per lookup.
+                    // The tapped text's index in list_customer indexes MyArrList_Customer. That list is
+                    // cleared after a pick, so a row can be picked only once per lookup.
                     binding.atvCustomerPurchaseReport.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view,
                                                 int position, long id) {
                             try {
+                                position = list_customer.indexOf(String.valueOf(binding.atvCustomerPurchaseReport.getAdapter().getItem(position)));
                                 String strPartyName = MyArrList_Customer.get(position).get("fld_PartyName").toString()
                                         .trim();
                                 binding.atvCustomerPurchaseReport.setText(strPartyName);
@@ -1141,8 +1142,8 @@ public class ProductwiseCustPerrchaseReportDetails extends AppCompatActivity {
             MyArrList_Customer.clear();
             MyArrList_Customer.addAll(rows);
             list_customer.clear();
-            // Builds the visible rows in the same order as MyArrList_Customer, so a drop-down
-            // position maps to the same customer.
+            // Builds the visible rows in the same order as MyArrList_Customer, so a row's index in
+            // list_customer maps to the same customer.
             for(int i=0;i<MyArrList_Customer.size();i++)
             {
                 String party_name = MyArrList_Customer.get(i).get("fld_PartyName").toString();
@@ -1184,6 +1185,7 @@ public class ProductwiseCustPerrchaseReportDetails extends AppCompatActivity {
                             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                             imm.hideSoftInputFromWindow(currentView.getWindowToken(), 0);
                         }
+                        position = list_customer.indexOf(String.valueOf(binding.atvCustomerPurchaseReport.getAdapter().getItem(position)));
                         String strPartyName = MyArrList_Customer.get(position).get("fld_PartyName").toString()
                                 .trim();
                         String strCustCode = MyArrList_Customer.get(position).get("fld_cust_code").toString()

@@ -77,6 +77,23 @@ public class CustomerReportsTest extends ServerTest {
     }
 
     @Test
+    public void job48KeepsTheCustomerTappedInNarrowedSuggestions() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("preferences", Context.MODE_PRIVATE).edit()
+                .putString("login_type_1", "3").putString("user_id", "1").commit();
+        CustomerPurchaseReport a = Robolectric.buildActivity(CustomerPurchaseReport.class).setup().get();
+        android.widget.AutoCompleteTextView customer = a.findViewById(R.id.atvCustomerPurchaseReport);
+        customer.setText("e");
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        // Life Care Pharmacy, Om Chemists and Shree Medical Stores; typing on narrows them to Shree's.
+        waitFor(() -> customer.getAdapter() != null && customer.getAdapter().getCount() == 3);
+        customer.setText("Medical");
+        waitFor(() -> customer.getAdapter().getCount() == 1);
+        customer.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        assertEquals("1001", RuntimeEnvironment.getApplication().getSharedPreferences("preferences", Context.MODE_PRIVATE)
+                .getString("cust_id", ""));
+    }
+
+    @Test
     public void job46MarksADeliveredOrderConfirmedOnPush() {
         ActCustomerOrderDelieveryTracking a = Robolectric.buildActivity(ActCustomerOrderDelieveryTracking.class).setup().get();
         ListView list = a.findViewById(R.id.lv_customer_order_tracking);
