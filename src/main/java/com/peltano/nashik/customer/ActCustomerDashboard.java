@@ -113,6 +113,7 @@ public class ActCustomerDashboard extends Activity implements OnClickListener {
 
 	private ImageView img_logout;
 	private TextView txtBlink;
+	private ObjectAnimator blinkAnim;
 
 	private TextView img_count;
 	private ClassDatabaseHandler databaseHandler;
@@ -833,9 +834,10 @@ public class ActCustomerDashboard extends Activity implements OnClickListener {
 		// packed colours would pass through unrelated colours.
 		anim.setEvaluator(new ArgbEvaluator());
 		anim.setRepeatMode(ValueAnimator.RESTART);
-		// Runs until the activity goes away, since nothing cancels it.
+		// Runs until the activity is destroyed, where onDestroy cancels it.
 		anim.setRepeatCount(Animation.INFINITE);
 		anim.start();
+		blinkAnim = anim;
 	}
 
 	/**
@@ -1153,6 +1155,9 @@ public class ActCustomerDashboard extends Activity implements OnClickListener {
 
 	@Override
 	protected void onDestroy() {
+		if (blinkAnim != null) {
+			blinkAnim.cancel();
+		}
 		if (requestQueue != null) {
 			requestQueue.stop();
 		}
