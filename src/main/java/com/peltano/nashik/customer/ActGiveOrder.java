@@ -132,6 +132,7 @@ public class ActGiveOrder extends Activity implements AdapterView.OnItemSelected
     private ArrayAdapter<String> dataAdapter;
     private String login_type, branch_position;
     private long startLimit = 0;
+    private boolean listIsGeneric;
     private ArrayList<Products> MyArrListProduct = new ArrayList<>();
     private Button btnHoldOrder;
     private TextView txt_no_match_record, tvFastmovingProduct;
@@ -141,7 +142,6 @@ public class ActGiveOrder extends Activity implements AdapterView.OnItemSelected
     Button btnFastMovingProduct, btnOrderAssistant;
     String user_id, branch_id, branch;
     String productAvailability;
-    public Exception exceptionToBeThrown;
     String drugGroupIdForSearch;
     LazyImageLoader_Search_drug_group drugGroupAdapter;
     FrameLayout flProduct, flDrug;
@@ -539,6 +539,8 @@ public class ActGiveOrder extends Activity implements AdapterView.OnItemSelected
                         if (cd.isConnectingToInternet()) {
                             // The name search always uses the autocomplete endpoint, whatever list
                             // mode was active before.
+                            startLimit = 0;
+                            isFastMovingCall = false;
                             new fetch_product_task(false, dialog, isOrderAssistance)
                                     .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                             mainProductAdapter = new ProductsListAdapter
@@ -669,9 +671,13 @@ public class ActGiveOrder extends Activity implements AdapterView.OnItemSelected
 
                 } while (cursor.moveToNext());
             }
+            cursor.close();
 
         } catch (SQLiteException e) {
 
+        } finally {
+            db.close();
+            db_1.close();
         }
         // The bar is shown only when the cart has at least one row.
         if (totalAmount.get(0).getKey_id() > 0) {
@@ -964,6 +970,7 @@ public class ActGiveOrder extends Activity implements AdapterView.OnItemSelected
         private String line, URL_LOCATION;
         private InputStream is;
         private ArrayAdapter<String> dataAdapter;
+        Exception exceptionToBeThrown;
 
         @Override
         protected void onPreExecute() {
@@ -1188,6 +1195,9 @@ public class ActGiveOrder extends Activity implements AdapterView.OnItemSelected
         protected ProgressDialog dialog;
         String pro_name = "", drugGroupId;
         boolean isFastMovingCall, isOrderAssistance, isGeneric;
+        long pageStart;
+        Exception exceptionToBeThrown;
+        ArrayList<HashMap<String, Object>> pageRows = new ArrayList<HashMap<String, Object>>();
 
         public fetch_product_task(boolean isFastMovingCall, ProgressDialog dialog, boolean isOrderAssistance) {
             this.isFastMovingCall = isFastMovingCall;
@@ -1200,9 +1210,11 @@ public class ActGiveOrder extends Activity implements AdapterView.OnItemSelected
 
             super.onPreExecute();
             // The search text, generic flag and drug group are read here on the UI thread;
-            // doInBackground uses only these copies.
+            // doInBackground uses only these copies. A later page keeps its list's generic flag.
             pro_name = atv_product.getText().toString();
-            isGeneric = strGenericCb;
+            pageStart = startLimit;
+            isGeneric = startLimit == 0 ? strGenericCb : listIsGeneric;
+            listIsGeneric = isGeneric;
             drugGroupId = drugGroupIdForSearch;
             if (!isFastMovingCall) {
                 atvProgress.setVisibility(View.VISIBLE);
@@ -1222,9 +1234,6 @@ public class ActGiveOrder extends Activity implements AdapterView.OnItemSelected
             exceptionToBeThrown = null;
             try {
 
-                if (startLimit == 0) {
-                    MyArrList_Products.clear();
-                }
                 String url = "";
                 if (isFastMovingCall) {
                     url = ClassGlobal.base_url + "/getOrderAssistanceProduct";
@@ -1242,7 +1251,7 @@ public class ActGiveOrder extends Activity implements AdapterView.OnItemSelected
                 nameValuePairs.add(new BasicNameValuePair("branch_id", branch_id));
                 nameValuePairs.add(new BasicNameValuePair("userType", login_type));
                 nameValuePairs.add(new BasicNameValuePair("customerId", user_id));
-                nameValuePairs.add(new BasicNameValuePair("vlimit", String.valueOf(startLimit)));
+                nameValuePairs.add(new BasicNameValuePair("vlimit", String.valueOf(pageStart)));
                 if (isFastMovingCall) {
                     // isOrderAssistance is sent only to the list endpoint. The fast-moving button
                     // sets it false and the order-assistance button sets it true.
@@ -1310,7 +1319,7 @@ public class ActGiveOrder extends Activity implements AdapterView.OnItemSelected
                             items.put("RMPercentage", json.getString("RMPercentage"));
                             items.put("NPTR", json.getString("NPTR"));
                             items.put("fld_npr", json.getString("fld_npr"));
-                            MyArrList_Products.add(items);
+                            pageRows.add(items);
                         }
                     } catch (Exception e) {
                         exceptionToBeThrown = e;
@@ -1347,6 +1356,12 @@ public class ActGiveOrder extends Activity implements AdapterView.OnItemSelected
                             Toast.LENGTH_SHORT).show();
                 }
 
+                if (pageStart == 0) {
+                    MyArrList_Products.clear();
+                }
+                MyArrList_Products.addAll(pageRows);
+                mainProductAdapter.notifyDataSetChanged();
+
                 // mainProductAdapter wraps MyArrList_Products. Every caller that starts a new list
                 // sets it right after starting this task, and onPostExecute runs only after that
                 // click handler returns.
@@ -1376,6 +1391,8 @@ public class ActGiveOrder extends Activity implements AdapterView.OnItemSelected
         protected ProgressDialog dialog = new ProgressDialog(ActGiveOrder.this);
         String drugGroupId, optionsFor, productId, isMostEconomicsBestDeal;
         TextView tvNoRecordFound;
+        Exception exceptionToBeThrown;
+        ArrayList<HashMap<String, Object>> rows;
 
         public GetGenericProduct(String drugGroupId, String optionsFor, String productId,
                                  TextView tvNoRecordFound, String isMostEconomicsBestDeal) {
@@ -1427,7 +1444,7 @@ public class ActGiveOrder extends Activity implements AdapterView.OnItemSelected
                     try {
                         // MyArrayListGenericProduct and genericProductsListView belong to the
                         // dialog opened last by showProductDialog.
-                        MyArrayListGenericProduct.clear();
+                        rows = new ArrayList<HashMap<String, Object>>();
                         JSONArray jsonArray = new JSONArray(jsonStr);
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject json = jsonArray.getJSONObject(i);
@@ -1474,7 +1491,7 @@ public class ActGiveOrder extends Activity implements AdapterView.OnItemSelected
                             items.put("RMPercentage", json.getString("RMPercentage"));
                             items.put("NPTR", json.getString("NPTR"));
                             items.put("fld_npr", json.getString("fld_npr"));
-                            MyArrayListGenericProduct.add(items);
+                            rows.add(items);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -1503,6 +1520,11 @@ public class ActGiveOrder extends Activity implements AdapterView.OnItemSelected
             if (exceptionToBeThrown != null) {
                 Toast.makeText(getApplicationContext(), "Something went wrong..!!",
                         Toast.LENGTH_SHORT).show();
+            }
+
+            if (rows != null) {
+                MyArrayListGenericProduct.clear();
+                MyArrayListGenericProduct.addAll(rows);
             }
 
             // A new adapter is built for every result so the list shows the latest sort mode. An
@@ -3128,6 +3150,8 @@ public class ActGiveOrder extends Activity implements AdapterView.OnItemSelected
 
                     dialog.show();
                     tvFastmovingProduct.setVisibility(View.VISIBLE);
+                    startLimit = 0;
+                    isFastMovingCall = false;
                     new fetch_product_task(false, dialog, false).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                     mainProductAdapter = new ProductsListAdapter(ActGiveOrder.this, MyArrList_Products,
                             false, strGenericCb);
