@@ -90,10 +90,11 @@ INSERT INTO supplier_payment (fld_comp_id, MyType, VNo, ChqAmt, ChqDate, Bank) V
 INSERT INTO purchase_order (order_no, fld_comp_id, fld_branch_id, order_date, fld_status) VALUES
   ('PO-801', 1, 1, DATEADD(DAY, -2, CURRENT_TIMESTAMP), 'pending'),
   ('PO-802', 2, 2, DATEADD(DAY, -1, CURRENT_TIMESTAMP), 'pending'),
-  ('PO-790', 1, 1, DATEADD(DAY, -30, CURRENT_TIMESTAMP), 'received');
+  ('PO-790', 1, 1, DATEADD(DAY, -30, CURRENT_TIMESTAMP), 'received'),
+  ('PO-791', 2, 1, DATEADD(DAY, -40, CURRENT_TIMESTAMP), 'received');
 INSERT INTO purchase_order_line (order_no, fld_prod_id, Qty, Rate, LSch) VALUES
   ('PO-801', 1, 500, 12.00, ''), ('PO-801', 5, 20, 80.00, '5+1'), ('PO-802', 2, 100, 45.00, '10+1'),
-  ('PO-790', 1, 300, 12.00, '');
+  ('PO-790', 1, 300, 12.00, ''), ('PO-791', 1, 50, 12.00, '');
 
 INSERT INTO stock_batch (fld_prod_id, fld_branch_id, BatchNo, ExpDate, Inward, Outward, Sale, NPR, MRP, InvNo, InvDate, UsrId, UsrDate) VALUES
   (1, 1, 'PC2401', DATEADD(MONTH, 18, CURRENT_DATE), 300, 0, 50, 14.50, 20.00, 'AP-7781', DATEADD(DAY, -42, CURRENT_TIMESTAMP), 'store1', DATEADD(DAY, -40, CURRENT_TIMESTAMP)),

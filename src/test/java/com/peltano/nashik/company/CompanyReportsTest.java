@@ -138,6 +138,16 @@ public class CompanyReportsTest extends ServerTest {
     }
 
     @Test
+    public void purchaseOrderDetailsNameTheSupplierAndTheProductsCompanyApart() {
+        // PO-791 went to Beta Healthcare for a product of Alpha Pharma.
+        ActCustomerPendingOrderDetails details = open(ActCustomerPendingOrderDetails.class, new Intent()
+                .putExtra("order_no", "PO-791").putExtra("comp_id", "2").putExtra("order_date", "01-01-2026"));
+        settle(() -> "Rs. 600.00 /-".equals(shown(details, R.id.txt_amount)));
+        assertEquals("Beta Healthcare", shown(details, R.id.txt_supplier_name));
+        assertEquals("Alpha Pharma", shown(details, R.id.txt_comp_name));
+    }
+
+    @Test
     public void creditAndDebitNotesFollowTheBranch() {
         ActCompanyDebitNote screen = report(ActCompanyDebitNote.class, R.id.list_outstanding_report);
         search(screen, R.id.list_outstanding_report);
