@@ -348,6 +348,9 @@ public class ActProductInfo extends Activity implements
 		if (requestQueue != null) {
 			requestQueue.stop();
 		}
+		if (databaseHandler != null) {
+			databaseHandler.close();
+		}
 		super.onDestroy();
 	}
 

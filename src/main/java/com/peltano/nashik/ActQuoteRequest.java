@@ -1033,9 +1033,13 @@ public class ActQuoteRequest extends Activity implements OnClickListener
 						}else{
 							spinner_branch.setAdapter(dataAdapter);
 						}
+						cursor.close();
 					}
 				}catch(Exception e){
 					e.printStackTrace();
+				}finally{
+					database.close();
+					branchDbHelper.close();
 				}
 
 				spinner_branch

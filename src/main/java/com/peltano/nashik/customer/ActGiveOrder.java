@@ -597,9 +597,13 @@ public class ActGiveOrder extends Activity implements AdapterView.OnItemSelected
                                 } else {
                                     atv_branch.setEnabled(true);
                                 }
+                                cursor.close();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                        } finally {
+                            db.close();
+                            db_1.close();
                         }
 
                     }
@@ -1102,10 +1106,14 @@ public class ActGiveOrder extends Activity implements AdapterView.OnItemSelected
                             branch_position = preferences1.getString("branch_position", "");
                             atv_branch.setAdapter(dataAdapter);
                         }
+                        cursor.close();
                     }
                 } catch (Exception e) {
 
                     e.printStackTrace();
+                } finally {
+                    db.close();
+                    db_1.close();
                 }
 
                 // A spinner reports its initial selection as soon as the adapter is set. The first
