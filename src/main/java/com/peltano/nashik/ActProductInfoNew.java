@@ -797,8 +797,8 @@ public class ActProductInfoNew extends Activity implements OnClickListener {
                         R.color.colorButton);
                 tvBestDeal.setBackgroundResource(R.color.gray);
 
-                // Every tab tap starts a new request. The background work clears and refills the
-                // list the dialog shares.
+                // Every tab tap starts a new request, whose rows replace the list in
+                // onPostExecute.
                 new GetGenericProduct(drugGroupId, strOption, productId, tvNoRecordFound, isMostEconomicsBestDeal).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
             }
@@ -854,6 +854,7 @@ public class ActProductInfoNew extends Activity implements OnClickListener {
         String isMostEconomicsBestDeal;
 
         TextView tvNoRecordFound;
+        ArrayList<HashMap<String, Object>> rows;
 
         public GetGenericProduct(String drugGroupId, String optionsFor, String productId, TextView tvNoRecordFound, String isMostEconomicsBestDeal) {
             this.drugGroupId = drugGroupId;
@@ -908,9 +909,9 @@ public class ActProductInfoNew extends Activity implements OnClickListener {
                 if (jsonStr != null) {
                     JSONArray JArr = null;
                     try {
-                        // Cleared before parsing, so a new tab's rows replace the old ones instead
-                        // of adding to them.
-                        MyArrayListGenericProduct.clear();
+                        // Collected apart, so a new tab's rows replace the old ones on the UI
+                        // thread instead of adding to them.
+                        rows = new ArrayList<HashMap<String, Object>>();
                         JArr = new JSONArray(jsonStr);
                         for (int i = 0; i < JArr.length(); i++) {
                             JSONObject c = JArr.getJSONObject(i);
@@ -966,7 +967,7 @@ public class ActProductInfoNew extends Activity implements OnClickListener {
                             // toString and parseBoolean.
                             map.put("isOther", c.getBoolean("isOther"));
 
-                            MyArrayListGenericProduct.add(map);
+                            rows.add(map);
 
                         }
                     } catch (Exception e) {
@@ -999,6 +1000,10 @@ public class ActProductInfoNew extends Activity implements OnClickListener {
                 Toast.makeText(getApplicationContext(), "Something went wrong..!!",
                         Toast.LENGTH_SHORT).show();
 
+            }
+            if (rows != null) {
+                MyArrayListGenericProduct.clear();
+                MyArrayListGenericProduct.addAll(rows);
             }
             // An empty list, whether from no results or an early failure, shows the "No ...
             // Available" text instead of the list.
