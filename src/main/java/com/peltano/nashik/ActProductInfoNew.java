@@ -839,8 +839,6 @@ public class ActProductInfoNew extends Activity implements OnClickListener {
         new GetGenericProduct(drugGroupId, strOption, productId, tvNoRecordFound, isMostEconomicsBestDeal).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
-    public Exception exceptionToBeThrown;
-
     /**
      * Loads similar or generic products into MyArrayListGenericProduct. Any failure is recorded in
      * exceptionToBeThrown and not thrown. The adapter is rebuilt in onPostExecute on the UI
@@ -855,6 +853,7 @@ public class ActProductInfoNew extends Activity implements OnClickListener {
 
         TextView tvNoRecordFound;
         ArrayList<HashMap<String, Object>> rows;
+        Exception exceptionToBeThrown;
 
         public GetGenericProduct(String drugGroupId, String optionsFor, String productId, TextView tvNoRecordFound, String isMostEconomicsBestDeal) {
             this.drugGroupId = drugGroupId;
