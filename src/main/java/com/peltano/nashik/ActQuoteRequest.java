@@ -1200,18 +1200,14 @@ public class ActQuoteRequest extends Activity implements OnClickListener
 							atv_country.setSelection(atv_country.getText().length());
 
 							String str_country=arg0.getItemAtPosition(arg2).toString();
-							String[] arr=str_country.split(",");
 							String str_country_id = "";
 							for (int i = 0; i < list_country.size(); i++) {
-								if (list_country2.get(i).contains(str_country)) {
+								// Only the whole name matches, so "Niger" does not take the id of
+								// "Nigeria", and the id follows the last comma of the "name,id"
+								// entry, so a name with a comma keeps its own id.
+								if (list_country.get(i).equals(str_country)) {
 									String[] arr2 = list_country2.get(i).split(",");
-									// contains() alone would also match longer names, e.g. "Niger"
-									// inside "Nigeria,…", and the exact check on the part before
-									// the comma keeps only the chosen country.
-									if(arr[0].equals(arr2[0])){
-										str_country_id=arr2[1];
-
-									}
+									str_country_id=arr2[arr2.length-1];
 								}
 
 							}
