@@ -331,10 +331,9 @@ public class ActNews extends Activity implements View.OnClickListener {
 					
 					news_date = MyArrList_News.get(position).get("fld_date").toString();
 					// The stored date has three dash-separated parts, shown in reverse order:
-					// "A-B-C" is displayed as "C-B-A". With fewer parts this throws, and the catch
-					// below returns the row with its previous contents.
+					// "A-B-C" is displayed as "C-B-A". A date with fewer parts is shown as stored.
 					String date_arr[] = news_date.split("-");
-					holder.txt_news_date.setText(date_arr[2] + "-" +  date_arr[1] + "-" +  date_arr[0]);
+					holder.txt_news_date.setText(date_arr.length < 3 ? news_date : date_arr[2] + "-" +  date_arr[1] + "-" +  date_arr[0]);
 								
 					news_detail = MyArrList_News.get(position).get("fld_txt_data").toString();
 					holder.txt_news_detail.setText(news_detail);
@@ -381,7 +380,7 @@ public class ActNews extends Activity implements View.OnClickListener {
 
 							news_date = MyArrList_News.get(position).get("fld_date").toString();
 							String date_arr[] = news_date.split("-");
-							txt_news_date.setText(date_arr[2] + "-" +  date_arr[1] + "-" +  date_arr[0]);
+							txt_news_date.setText(date_arr.length < 3 ? news_date : date_arr[2] + "-" +  date_arr[1] + "-" +  date_arr[0]);
 							
 							
 							news_detail = MyArrList_News.get(position).get("fld_txt_data").toString();

@@ -316,10 +316,9 @@ public class ActCustomerOrderTracking extends Activity implements OnClickListene
 				holder.txt_order_invoice_amt.setText(inv_amt);
 				holder.txt_order_status.setText(order_status);
 				
-				// A stamp such as "yyyy-mm-dd hh:mm:ss" becomes "dd-mm-yyyy". The date part must
-				// split into three dash fields; fewer throws and falls into the catch below. A
-				// value with no space is shown as received.
-				if(od_date.contains(" "))
+				// A stamp such as "yyyy-mm-dd hh:mm:ss" becomes "dd-mm-yyyy". A value with no space,
+				// or whose date part has fewer than three dash fields, is shown as received.
+				if(od_date.contains(" ") && od_date.split(" ")[0].split("-").length >= 3)
 				{
 					String[] order_date = od_date.split(" ");
 					String[] sp_order_date = order_date[0].split("-");
