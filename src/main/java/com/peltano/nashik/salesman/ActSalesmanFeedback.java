@@ -65,6 +65,7 @@ public class ActSalesmanFeedback extends Activity implements View.OnClickListene
 	InputStream is=null;
 	String result = null;
 	private String branch_position,salesman_id;
+	private String picked_cust_name = "";
 	int flag=0;
 	public Handler mHandler = new Handler();
 	public int flag_asynktask=0;
@@ -141,6 +142,9 @@ public class ActSalesmanFeedback extends Activity implements View.OnClickListene
 				atv_customer.setOnKeyListener(new View.OnKeyListener() {
 					@Override
 					public boolean onKey(View v, int keyCode, KeyEvent event) {
+						if (atv_customer.isPopupShowing()) {
+							return false;
+						}
 						
 						MyArrList_Customer.clear();
 						list_customer.clear();
@@ -177,9 +181,9 @@ public class ActSalesmanFeedback extends Activity implements View.OnClickListene
 	@Override
 	public void onClick(View v) {
 		if(v.getId()==R.id.btn_submit_feedback){
-			// Only non-empty text is checked here. The customer data actually sent is whatever was
-			// last saved to preferences by a dropdown pick, or empty strings if none was made.
-			if(atv_customer.getText().toString().trim().length()==0){
+			// The text must match the customer last picked from the dropdown on this screen. The
+			// customer data actually sent is what that pick saved to preferences.
+			if(atv_customer.getText().toString().trim().length()==0 || !atv_customer.getText().toString().trim().equals(picked_cust_name)){
 				Toast.makeText(getApplicationContext(), "Please select customer..!!", Toast.LENGTH_SHORT).show();
 			}
 			else if(et_message.getText().toString().trim().length()==0){
@@ -456,6 +460,7 @@ private Runnable mFilterTask = new Runnable() {
 						// Clearing MyArrList_Customer after a pick means a further pick cannot be
 						// made until the next fetch refills the list.
 						MyArrList_Customer.clear();
+						picked_cust_name = partyname;
 						// Set after the setText calls, so later edits do not reopen the dropdown
 						// until a key is pressed.
 						flag=1;
@@ -601,6 +606,7 @@ private Runnable mFilterTask = new Runnable() {
 						atv_customer.dismissDropDown();
 						list_customer.clear();
 						MyArrList_Customer.clear();
+						picked_cust_name = partyname;
 						flag=1;
 					}
 				});
