@@ -128,6 +128,34 @@ public class SalesmanFieldTest extends ServerTest {
     }
 
     @Test
+    public void feedbackForATypedNameWaitsForAPick() {
+        // A customer picked on an earlier visit is still in the preferences.
+        salesman().edit().putString("cust_id", "1002").putString("cust_name", "Om Chemists").commit();
+        ActSalesmanFeedback screen = open(ActSalesmanFeedback.class);
+        ((EditText) screen.findViewById(R.id.atv_customer)).setText("Shree Medical Stores");
+        ((EditText) screen.findViewById(R.id.et_message)).setText("Wants a new rate list");
+        screen.findViewById(R.id.btn_submit_feedback).performClick();
+        assertEquals("Please select customer..!!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void dailyScheduleTakesTheCustomerTappedInNarrowedSuggestions() {
+        salesman();
+        ActSalesmanDailyScheduleMaster master = open(ActSalesmanDailyScheduleMaster.class);
+        android.widget.AutoCompleteTextView atv = master.findViewById(R.id.atv_customer);
+        atv.setText("m");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> atv.getAdapter() != null && atv.getAdapter().getCount() == 2);
+        // Typing on narrows Om Chemists and Shree Medical Stores to Shree, before the next lookup.
+        atv.setText("Medical");
+        waitFor(() -> atv.getAdapter().getCount() == 1);
+        ListView dropDown = new ListView(master);
+        dropDown.setAdapter(atv.getAdapter());
+        atv.getOnItemClickListener().onItemClick(dropDown, null, 0, 0);
+        assertEquals("1001", master.getSharedPreferences("preferences", 0).getString("cust_id_search", ""));
+    }
+
+    @Test
     public void listsOfTheSalesmanComeFromTheServer() {
         salesman();
         Object[][] lists = {
