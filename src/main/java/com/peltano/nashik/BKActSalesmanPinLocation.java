@@ -414,6 +414,7 @@ public class BKActSalesmanPinLocation extends Activity implements View.OnClickLi
     /* Fetching customers list start */
     class fetch_customers_pin extends AsyncTask<String, Void, String> {
         protected ProgressDialog dialog = new ProgressDialog(BKActSalesmanPinLocation.this);
+        ArrayList<HashMap<String, Object>> rows = new ArrayList<HashMap<String, Object>>();
 
         @Override
         protected void onPreExecute() {
@@ -437,9 +438,6 @@ public class BKActSalesmanPinLocation extends Activity implements View.OnClickLi
             // This field is shared with fetch_customer_task, and each task clears it when it
             // starts. A toast shows whichever error was stored last.
             exceptionToBeThrown = null;
-            // Replaces the list on this background thread. The adapter picks it up through the
-            // field.
-            arrayListCustomers = new ArrayList<HashMap<String, Object>>();
             String url_get_customer = ClassGlobal.base_url + "/get_customers_after_pin_location";
             try {
                 List parameters = new ArrayList<>();
@@ -466,7 +464,7 @@ public class BKActSalesmanPinLocation extends Activity implements View.OnClickLi
                             map.put("longitude", jsonObject.getString("fld_longitude"));
                             map.put("PartyName", jsonObject.getString("fld_PartyName"));
                             map.put("add1", jsonObject.getString("fld_add1"));
-                            arrayListCustomers.add(map);
+                            rows.add(map);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -507,6 +505,9 @@ public class BKActSalesmanPinLocation extends Activity implements View.OnClickLi
                 // Cleared in all cases so the dialog is not dismissed twice.
                 dialog = null;
             }
+            // The list is replaced here on the main thread; the adapter picks it up through the
+            // field.
+            arrayListCustomers = rows;
             final Handler delayUpdate = new Handler();
             Runnable runnable = new Runnable() {
                 @Override

@@ -179,6 +179,7 @@ public class ActSalesmanDailyScheduleList extends Activity
 			String user_id;
 			JSONArray daily_sch = null;
 			ProgressDialog dialog = new ProgressDialog(ActSalesmanDailyScheduleList.this);
+			ArrayList<HashMap<String, Object>> rows = new ArrayList<HashMap<String, Object>>();
 
 			@Override
 			protected void onPreExecute() {
@@ -251,7 +252,7 @@ public class ActSalesmanDailyScheduleList extends Activity
 								map.put("tot_no_of_invoice", c.getString("tot_no_of_invoice"));
 								map.put("totalInvAmt", c.getString("totalInvAmt"));
 								
-								MyArrList_Daily_Schedule.add(map);
+								rows.add(map);
 
 							}
 						} catch (JSONException e) {
@@ -266,8 +267,8 @@ public class ActSalesmanDailyScheduleList extends Activity
 					exceptionToBeThrown = e;
 				}
 		
-				// onPostExecute ignores this return value and reads MyArrList_Daily_Schedule
-				// directly.
+				// onPostExecute ignores this return value and adds the parsed rows to
+				// MyArrList_Daily_Schedule.
 				return null;
 		
 			}
@@ -297,6 +298,7 @@ public class ActSalesmanDailyScheduleList extends Activity
 					this.dialog = null;
 				}
 				
+				MyArrList_Daily_Schedule.addAll(rows);
 				// The totals come from the last row only, so every row must carry totalInvAmt and
 				// tot_no_of_invoice. The result is the same whichever row is read, as long as the
 				// server repeats the totals in each one.

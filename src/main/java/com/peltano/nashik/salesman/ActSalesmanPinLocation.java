@@ -624,6 +624,7 @@ public class ActSalesmanPinLocation extends Activity implements OnClickListener
 	class fetch_customers_pin extends AsyncTask<String, Void, String>
 	{
 		protected ProgressDialog dialog = new ProgressDialog(ActSalesmanPinLocation.this);
+		ArrayList<HashMap<String, Object>> rows = new ArrayList<HashMap<String, Object>>();
 
 		protected void onPreExecute()
 		{
@@ -647,10 +648,6 @@ public class ActSalesmanPinLocation extends Activity implements OnClickListener
 			// This field is shared by both tasks and reset at the start of each background run.
 			// onPostExecute reports whatever it holds then.
 			exceptionToBeThrown = null;
-
-			// The field is replaced, not cleared, so the adapter's getCount sees the new list only
-			// once notifyDataSetChanged runs in onPostExecute.
-			arrayListCustomers = new ArrayList<HashMap<String, Object>>();
 
 			String url = ClassGlobal.base_url+"/get_customers_after_pin_location";
 
@@ -688,7 +685,7 @@ public class ActSalesmanPinLocation extends Activity implements OnClickListener
 							map.put("PartyName", jsonObject.getString("fld_PartyName"));
 							map.put("add1", jsonObject.getString("fld_add1"));
 
-							arrayListCustomers.add(map);
+							rows.add(map);
 						}
 					} else
 					{
@@ -737,6 +734,8 @@ public class ActSalesmanPinLocation extends Activity implements OnClickListener
 				dialog = null;
 			}
 
+			// The field is replaced here on the main thread, and the adapter is told of it below.
+			arrayListCustomers = rows;
 			Handler handler = new Handler();
 
 			handler.postDelayed(new Runnable()

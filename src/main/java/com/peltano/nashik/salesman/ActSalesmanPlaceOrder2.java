@@ -107,7 +107,7 @@ public class ActSalesmanPlaceOrder2 extends Activity implements View.OnClickList
     private ProgressBar atvProgress;
     AlertDialog alertDialog = null;
     /**
-     * Backing list of mainProductAdapter. It is filled by fetch_product_task on a worker thread
+     * Backing list of mainProductAdapter. It is filled by fetch_product_task in onPostExecute
      * and cleared by the mode switches.
      */
     public ArrayList<HashMap<String, Object>> MyArrList_Products = new ArrayList<HashMap<String, Object>>();
@@ -392,7 +392,7 @@ public class ActSalesmanPlaceOrder2 extends Activity implements View.OnClickList
                     atv_product.setText("");
                     dialog.show();
                     // Resetting the offset to 0 makes the task treat this as a first page. It
-                    // shows the blocking dialog and clears the list in the background before
+                    // shows the blocking dialog and clears the list when it finishes, before
                     // filling it.
                     startLimit = 0L;
                     MyArrList_Products.clear();
@@ -582,7 +582,7 @@ public class ActSalesmanPlaceOrder2 extends Activity implements View.OnClickList
                             tvFastmovingProduct.setText("");
                             // Passes false for isFastMovingCall so the typed text goes to
                             // /autocomplete_product_search. startLimit is left unchanged here, and
-                            // the background step clears MyArrList_Products only when startLimit
+                            // the task's result replaces MyArrList_Products only when startLimit
                             // is 0.
                             new fetch_product_task(false, dialog, isOrderAssistance).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                             mainProductAdapter = new ProductsListAdapter(ActSalesmanPlaceOrder2.this, MyArrList_Products, false, strGenericCb);
@@ -834,6 +834,7 @@ public class ActSalesmanPlaceOrder2 extends Activity implements View.OnClickList
         protected ProgressDialog dialog = new ProgressDialog(ActSalesmanPlaceOrder2.this);
         String drugGroupId, optionsFor, productId, isMostEconomicsBestDeal;
         TextView tvNoRecordFound;
+        ArrayList<HashMap<String, Object>> rows;
 
         public GetGenericProduct(String drugGroupId, String optionsFor, String productId, TextView tvNoRecordFound, String isMostEconomicsBestDeal) {
             this.drugGroupId = drugGroupId;
@@ -879,9 +880,9 @@ public class ActSalesmanPlaceOrder2 extends Activity implements View.OnClickList
 
                 if (jsonStr != null) {
                     try {
-                        // The list is cleared only when a response body arrived. With a null
+                        // The list is replaced only when a response body arrived. With a null
                         // response, the rows from the previous load stay.
-                        genericProductsArrayList.clear();
+                        rows = new ArrayList<HashMap<String, Object>>();
                         JSONArray array = new JSONArray(jsonStr);
                         for (int i = 0; i < array.length(); i++) {
                             JSONObject jsonObject = array.getJSONObject(i);
@@ -932,7 +933,7 @@ public class ActSalesmanPlaceOrder2 extends Activity implements View.OnClickList
                             // fld_dgroup_name is not stored for these rows. They go into an
                             // adapter with isGeneric true, which hides the buttons whose handlers
                             // read that key.
-                            genericProductsArrayList.add(map);
+                            rows.add(map);
 
                         }
                     } catch (Exception e) {
@@ -957,6 +958,10 @@ public class ActSalesmanPlaceOrder2 extends Activity implements View.OnClickList
                 }
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
+                }
+                if (rows != null) {
+                    genericProductsArrayList.clear();
+                    genericProductsArrayList.addAll(rows);
                 }
                 if (genericProductsArrayList.size() > 0) {
                     // isGeneric true hides the generic, similar, info and stock buttons, so
@@ -1951,7 +1956,8 @@ public class ActSalesmanPlaceOrder2 extends Activity implements View.OnClickList
     class fetch_product_task extends AsyncTask<String, Void, String> {
         String pro_name = "";
         protected ProgressDialog dialog;
-        boolean isFastMovingCall, isOrderAssistance;
+        boolean isFastMovingCall, isOrderAssistance, firstPage;
+        ArrayList<HashMap<String, Object>> rows = new ArrayList<HashMap<String, Object>>();
 
         public fetch_product_task(boolean isFastMovingCall, ProgressDialog dialog, boolean isOrderAssistance) {
             this.isFastMovingCall = isFastMovingCall;
@@ -1964,6 +1970,7 @@ public class ActSalesmanPlaceOrder2 extends Activity implements View.OnClickList
             super.onPreExecute();
             // The search text is read on the UI thread before the background step runs.
             pro_name = atv_product.getText().toString();
+            firstPage = startLimit == 0;
             if (isFastMovingCall == false) {
                 atvProgress.setVisibility(View.VISIBLE);
             } else {
@@ -1979,10 +1986,6 @@ public class ActSalesmanPlaceOrder2 extends Activity implements View.OnClickList
         protected String doInBackground(String... strings) {
             exceptionToBeThrown = null;
             try {
-                // The first page replaces the list; later pages append to it.
-                if (startLimit == 0) {
-                    MyArrList_Products.clear();
-                }
                 String url = "";
                 if (isFastMovingCall) {
                     url = ClassGlobal.base_url + "/getOrderAssistanceProduct";
@@ -2060,7 +2063,7 @@ public class ActSalesmanPlaceOrder2 extends Activity implements View.OnClickList
                             map.put("RMPercentage", jsonObject.getString("RMPercentage"));
                             map.put("NPTR", jsonObject.getString("NPTR"));
                             map.put("fld_npr", jsonObject.getString("fld_npr"));
-                            MyArrList_Products.add(map);
+                            rows.add(map);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -2090,6 +2093,11 @@ public class ActSalesmanPlaceOrder2 extends Activity implements View.OnClickList
                 if (exceptionToBeThrown != null) {
                     Toast.makeText(getApplicationContext(), "Something went wrong..!!", Toast.LENGTH_SHORT).show();
                 }
+                // The first page replaces the list; later pages append to it.
+                if (firstPage) {
+                    MyArrList_Products.clear();
+                }
+                MyArrList_Products.addAll(rows);
                 // "No Record Found" appears only when the whole list is empty. A later page that
                 // returns nothing leaves the earlier rows in place and shows no toast.
                 if (MyArrList_Products.size() > 0) {

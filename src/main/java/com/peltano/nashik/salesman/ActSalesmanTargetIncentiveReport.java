@@ -605,6 +605,9 @@ public class ActSalesmanTargetIncentiveReport extends Activity implements OnClic
 
     class get_target_incentive extends AsyncTask<String, Void, String> {
         ProgressDialog dialog = new ProgressDialog(ActSalesmanTargetIncentiveReport.this);
+        ArrayList<HashMap<String, Object>> monthly = new ArrayList<HashMap<String, Object>>();
+        ArrayList<HashMap<String, Object>> quarterly = new ArrayList<HashMap<String, Object>>();
+        ArrayList<HashMap<String, Object>> yearly = new ArrayList<HashMap<String, Object>>();
 
         @Override
         protected void onPreExecute() {
@@ -670,7 +673,7 @@ public class ActSalesmanTargetIncentiveReport extends Activity implements OnClic
                        map1.put("finalTotalIncAmt", y.getString("finalTotalIncAmt"));
 
                       // Only the first yearly object is used.
-                      Yearly_MyArrList_Target_Incentive.add(map1);
+                      yearly.add(map1);
 
                         for (int j = 0; j < RecordsQ.length(); j++) {
                             JSONObject q = RecordsQ.getJSONObject(j);
@@ -689,7 +692,7 @@ public class ActSalesmanTargetIncentiveReport extends Activity implements OnClic
                             // finalYearlyIncAmt is kept on every quarterly entry but is read only
                             // from the last one.
                             map2.put("finalYearlyIncAmt", q.getString("finalYearlyIncAmt"));
-                            Quarterly_MyArrList_Target_Incentive.add(map2);
+                            quarterly.add(map2);
                         }
 
 
@@ -709,7 +712,7 @@ public class ActSalesmanTargetIncentiveReport extends Activity implements OnClic
                             map.put("yearlyAchAmt", c.getString("yearlyAchAmt"));
                             map.put("rwsClr", c.getString("rwsClr"));
 
-                            MyArrList_Target_Incentive.add(map);
+                            monthly.add(map);
                         }
 
                     } catch (JSONException e) {
@@ -743,6 +746,9 @@ public class ActSalesmanTargetIncentiveReport extends Activity implements OnClic
                 dialog = null;
             }
 
+            MyArrList_Target_Incentive = monthly;
+            Quarterly_MyArrList_Target_Incentive = quarterly;
+            Yearly_MyArrList_Target_Incentive = yearly;
 
             // Display is gated on the monthly list alone. The yearly and quarterly lists are only
             // read once monthly rows exist.
