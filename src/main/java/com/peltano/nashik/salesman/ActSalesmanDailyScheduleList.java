@@ -261,6 +261,7 @@ public class ActSalesmanDailyScheduleList extends Activity
 						}
 					} else {
 						Log.e("JSON Data", "JSON data error!");
+						exceptionToBeThrown = new Exception("JSON data error!");
 					}
 
 				}catch(Exception e) {
@@ -299,6 +300,9 @@ public class ActSalesmanDailyScheduleList extends Activity
 				}
 				
 				MyArrList_Daily_Schedule.addAll(rows);
+				if (ee != null) {
+					Toast.makeText(getApplicationContext(), "Unable to load the schedule, please try again", Toast.LENGTH_SHORT).show();
+				}
 				// The totals come from the last row only, so every row must carry totalInvAmt and
 				// tot_no_of_invoice. The result is the same whichever row is read, as long as the
 				// server repeats the totals in each one.

@@ -250,8 +250,8 @@ public class ActSalesmanPushSaleList extends Activity implements OnClickListener
                 List<NameValuePair> param = new ArrayList<NameValuePair>();
                 param.add(new BasicNameValuePair("salesman_id", salesman_id));
                 ServiceHandler serviceClient = new ServiceHandler();
-                // A null reply is only logged, and it ends as an empty list and the "No Record
-                // Found" toast.
+                // A null reply is reported like a parse failure, and it ends as an empty list and
+                // the "No Record Found" toast.
                 String json = serviceClient.makeServiceCall(getPushSaleURL, 2, param);
                 if (json != null) {
                     try {
@@ -280,8 +280,10 @@ public class ActSalesmanPushSaleList extends Activity implements OnClickListener
                         e.printStackTrace();
                         exceptionToBeThrown = e;
                     }
-                } else
+                } else {
                     Log.e("JSON Data", "JSON data error!");
+                    exceptionToBeThrown = new Exception("JSON data error!");
+                }
             } catch (Exception e) {
                 exceptionToBeThrown = e;
             }
@@ -304,8 +306,11 @@ public class ActSalesmanPushSaleList extends Activity implements OnClickListener
             } finally {
                 dialog = null;
             }
+            if (error != null)
+                Toast.makeText(ActSalesmanPushSaleList.this, "Unable to load the list, please try again", Toast.LENGTH_SHORT).show();
 
-            // Failed requests and genuinely empty results both end here as the same toast.
+            // After the message for a failed request, it and a genuinely empty result both end
+            // here as the same toast.
             if (pushSaleList.size() > 0) {
                 adapterPushSale = new LazyImageLoader_Order(ActSalesmanPushSaleList.this);
                 lv_push_sale.setAdapter(adapterPushSale);

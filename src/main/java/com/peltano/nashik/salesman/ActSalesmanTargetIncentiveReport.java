@@ -242,7 +242,7 @@ public class ActSalesmanTargetIncentiveReport extends Activity implements OnClic
         protected String doInBackground(String... params) {
 
             // This field is shared by both task classes and by every run of them. Each run resets
-            // it before its request, and onPostExecute only copies it into a local.
+            // it before its request, and onPostExecute reports it.
             exceptionToBeThrown = null;
 
             String url = ClassGlobal.base_url + "/get_year";
@@ -283,6 +283,7 @@ public class ActSalesmanTargetIncentiveReport extends Activity implements OnClic
 
                 } else {
                     Log.e("JSON Data", "JSON data error!");
+                    exceptionToBeThrown = new Exception("JSON data error!");
                 }
             }
             catch (Exception e)
@@ -310,6 +311,9 @@ public class ActSalesmanTargetIncentiveReport extends Activity implements OnClic
             } finally {
                 // The dialog reference is dropped whether or not dismiss succeeded.
                 dialog = null;
+            }
+            if (e != null) {
+                Toast.makeText(ActSalesmanTargetIncentiveReport.this, "Unable to load the years, please try again", Toast.LENGTH_SHORT).show();
             }
 
 
@@ -721,6 +725,7 @@ public class ActSalesmanTargetIncentiveReport extends Activity implements OnClic
                     }
                 } else {
                     Log.e("JSON Data", "JSON data error!");
+                    exceptionToBeThrown = new Exception("JSON data error!");
                 }
 
             } catch (Exception e) {
@@ -749,6 +754,9 @@ public class ActSalesmanTargetIncentiveReport extends Activity implements OnClic
             MyArrList_Target_Incentive = monthly;
             Quarterly_MyArrList_Target_Incentive = quarterly;
             Yearly_MyArrList_Target_Incentive = yearly;
+            if (e != null) {
+                Toast.makeText(ActSalesmanTargetIncentiveReport.this, "Unable to load the report, please try again", Toast.LENGTH_SHORT).show();
+            }
 
             // Display is gated on the monthly list alone. The yearly and quarterly lists are only
             // read once monthly rows exist.

@@ -525,6 +525,7 @@ public class ActSalesmanTargetOtherIncentiveDetails extends Activity
 					}
 				} else {
 					Log.e("JSON Data", "JSON data error!");
+					exceptionToBeThrown = new Exception("JSON data error!");
 				}
 			} catch (Exception e) {
 				exceptionToBeThrown=e;
@@ -535,6 +536,9 @@ public class ActSalesmanTargetOtherIncentiveDetails extends Activity
 		@Override
 		protected void onPostExecute(String strFromDoInBg) {
 			super.onPostExecute(strFromDoInBg);
+			if (exceptionToBeThrown != null) {
+				Toast.makeText(getApplicationContext(), "Internal Server Error.! Please Try Later", Toast.LENGTH_SHORT).show();
+			}
 			ArrayAdapter<IncentiveSlab> adapter = new ArrayAdapter<IncentiveSlab>(ActSalesmanTargetOtherIncentiveDetails.this, android.R.layout.simple_spinner_dropdown_item, List_Incentive_Slab);
 			adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 			spinner_incentive_for.setAdapter(adapter);

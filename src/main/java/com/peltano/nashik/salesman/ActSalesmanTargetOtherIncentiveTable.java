@@ -505,6 +505,7 @@ public class ActSalesmanTargetOtherIncentiveTable extends Activity {
                     }
                 } else {
                     Log.e("JSON Data", "JSON data error!");
+                    exceptionToBeThrown = new Exception("JSON data error!");
                 }
             } catch (Exception e) {
                 exceptionToBeThrown = e;
@@ -515,6 +516,9 @@ public class ActSalesmanTargetOtherIncentiveTable extends Activity {
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
+            if (exceptionToBeThrown != null) {
+                Toast.makeText(getApplicationContext(), "Internal Server Error.! Please Try Later", Toast.LENGTH_SHORT).show();
+            }
             // The adapter may be built on an empty list if the fetch or parse failed. In that case
             // no selection event fires and incentive_for stays null.
             ArrayAdapter<IncentiveSlab> depoAdapter = new ArrayAdapter<IncentiveSlab>(ActSalesmanTargetOtherIncentiveTable.this, android.R.layout.simple_spinner_dropdown_item, List_Incentive_Slab);
