@@ -422,13 +422,13 @@ private Runnable mFilterTask = new Runnable() {
 					e.printStackTrace();
 				}
 			}
-				// arg2 is a row position used to index MyArrList_Customer. This relies on
-				// list_customer having been built from MyArrList_Customer in the same order, one
-				// label per entry.
+				// arg2 is a row of the drop-down, which may be filtered; its label is looked up in
+				// list_customer, built from MyArrList_Customer in the same order, one label per entry.
 				atv_customer.setOnItemClickListener(new AdapterView.OnItemClickListener() 
 				{
 					public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,long arg3) 
 					{
+						arg2 = list_customer.indexOf(atv_customer.getAdapter().getItem(arg2));
 						String partyname=MyArrList_Customer.get(arg2).get("fld_PartyName").toString().trim();
 						atv_customer.setText(partyname);
 
@@ -582,6 +582,7 @@ private Runnable mFilterTask = new Runnable() {
 				{
 					public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,long arg3) 
 					{
+						arg2 = list_customer.indexOf(atv_customer.getAdapter().getItem(arg2));
 						String partyname=MyArrList_Customer.get(arg2).get("fld_PartyName").toString().trim();
 						String mobileno=MyArrList_Customer.get(arg2).get("fld_mobile").toString().trim();
 						String email=MyArrList_Customer.get(arg2).get("fld_email").toString().trim();

@@ -654,8 +654,9 @@ public class ActSalesmanPlaceOrder extends Activity implements View.OnClickListe
                                                 View view, int position, long id) {
 
 
-                            // position indexes MyArrList_Customer, which was filled in the same
-                            // order as list_customer.
+                            // The tapped entry, which the drop-down may have filtered, is looked up
+                            // in list_customer, filled in the same order as MyArrList_Customer.
+                            position = list_customer.indexOf(atv_customer.getAdapter().getItem(position));
                             final String name = MyArrList_Customer.get(position).get("fld_PartyName").toString().trim();
                             atv_customer.setText(name);
 
@@ -860,6 +861,7 @@ public class ActSalesmanPlaceOrder extends Activity implements View.OnClickListe
                                     .INPUT_METHOD_SERVICE);
                             imm.hideSoftInputFromWindow(view1.getWindowToken(), 0);
                         }
+                        position = list_customer.indexOf(atv_customer.getAdapter().getItem(position));
                         final String name = MyArrList_Customer.get(position).get("fld_PartyName").toString().trim();
                         atv_customer.setText(name);
 
