@@ -298,6 +298,9 @@ public class ActSalesmanPlaceOrder extends Activity implements View.OnClickListe
 
                     @Override
                     public boolean onKey(View v, int keyCode, KeyEvent event) {
+                        if (atv_customer.isPopupShowing()) {
+                            return false;
+                        }
                         try {
                             MyArrList_Customer.clear();
                             list_customer.clear();
