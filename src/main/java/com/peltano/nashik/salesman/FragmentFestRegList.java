@@ -87,6 +87,9 @@ public class FragmentFestRegList extends Fragment implements ItemClickListener {
             @Override
             public void onResponse(Call<BaseRetroResponse<List<Customer>>> call, Response<BaseRetroResponse<List<Customer>>> response) {
                 showProgress(false);
+                if (getContext() == null) {
+                    return;
+                }
                 if (response.isSuccessful() && response.body() != null) {
                     // The list is cleared before the status check, so a response with status false
                     // leaves the list empty, not stale.
@@ -111,6 +114,9 @@ public class FragmentFestRegList extends Fragment implements ItemClickListener {
             @Override
             public void onFailure(Call<BaseRetroResponse<List<Customer>>> call, Throwable t) {
                 showProgress(false);
+                if (getContext() == null) {
+                    return;
+                }
                 Toast.makeText(getActivity(), ClassGlobal.getError(t), Toast.LENGTH_SHORT).show();
             }
         });
@@ -128,6 +134,9 @@ public class FragmentFestRegList extends Fragment implements ItemClickListener {
             @Override
             public void onResponse(Call<BaseRetroResponse<String>> call, Response<BaseRetroResponse<String>> response) {
                 pd.dismiss();
+                if (getContext() == null) {
+                    return;
+                }
                 if (response.isSuccessful() && response.body() != null) {
                     if (response.body().isStatus()) {
                         ClassGlobal.getAlertDialog(getContext(), getString(R.string.title_invitation_sent), response.body().getMessage(), null, null, false).show();
@@ -143,6 +152,9 @@ public class FragmentFestRegList extends Fragment implements ItemClickListener {
             @Override
             public void onFailure(Call<BaseRetroResponse<String>> call, Throwable t) {
                 pd.dismiss();
+                if (getContext() == null) {
+                    return;
+                }
                 Toast.makeText(getActivity(), ClassGlobal.getError(t), Toast.LENGTH_SHORT).show();
             }
         });

@@ -138,6 +138,9 @@ public class FragmentFestRegistration extends Fragment {
             @Override
             public void onResponse(Call<BaseRetroResponse<String>> call, Response<BaseRetroResponse<String>> response) {
                 pd.dismiss();
+                if (getContext() == null) {
+                    return;
+                }
                 if (response.isSuccessful() && response.body() != null) {
                     if (response.body().isStatus()) {
                         // Confirming the dialog replaces this form with the members list. The form
@@ -156,6 +159,9 @@ public class FragmentFestRegistration extends Fragment {
             @Override
             public void onFailure(Call<BaseRetroResponse<String>> call, Throwable t) {
                 pd.dismiss();
+                if (getContext() == null) {
+                    return;
+                }
                 Toast.makeText(getActivity(), ClassGlobal.getError(t), Toast.LENGTH_SHORT).show();
             }
         });
@@ -269,7 +275,8 @@ public class FragmentFestRegistration extends Fragment {
                 @Override
                 public void onFailure(Call<ArrayList<CustomerNonMoving>> call, Throwable t) {
                     binding.pbAtvCustomer.setVisibility(View.GONE);
-                    Toast.makeText(getActivity(), "Internal Server Error.!Please Try Later.!", Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null)
+                        Toast.makeText(getActivity(), "Internal Server Error.!Please Try Later.!", Toast.LENGTH_SHORT).show();
                 }
             });
         } catch (Exception e1) {
