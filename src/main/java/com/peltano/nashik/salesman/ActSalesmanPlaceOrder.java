@@ -365,6 +365,11 @@ public class ActSalesmanPlaceOrder extends Activity implements View.OnClickListe
             }
         } catch (SQLiteException ex) {
             ex.printStackTrace();
+        } finally {
+            if (mCursorBill != null) {
+                mCursorBill.close();
+            }
+            db.close();
         }
 
     }

@@ -533,10 +533,12 @@ public class ActSalesmanPlaceOrder2 extends Activity implements View.OnClickList
                         Cursor cursor = database.rawQuery("SELECT * FROM tbl_order ", null);
                         if (cursor != null) {
                             cursor.getCount();
+                            cursor.close();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                    database.close();
 
                 }
 
@@ -627,8 +629,10 @@ public class ActSalesmanPlaceOrder2 extends Activity implements View.OnClickList
                     totalAmount.add(order);
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         } catch (SQLiteException ex) {
         }
+        db.close();
 
         if (totalAmount != null && totalAmount.size() > 0) {
             float total = 0f;
@@ -674,9 +678,11 @@ public class ActSalesmanPlaceOrder2 extends Activity implements View.OnClickList
                     btnHoldOrder.setText("Hold Order (" + customerList.size() + ")");
                 }
             }
+            cursor.close();
         } catch (SQLiteException ex) {
             ex.printStackTrace();
         }
+        db.close();
     }
 
     /**
