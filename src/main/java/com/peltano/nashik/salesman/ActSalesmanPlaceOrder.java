@@ -384,7 +384,7 @@ public class ActSalesmanPlaceOrder extends Activity implements View.OnClickListe
             String cust_id1 = prfs1.getString("cust_id", "");
             if (cust_id1.equals("")) {
                 Toast.makeText(getApplicationContext(), "Please Select Customer Name..!!", Toast.LENGTH_SHORT).show();
-            } else if (spinner_branch.getSelectedItemPosition() == 0) {
+            } else if (spinner_branch.getSelectedItemPosition() <= 0) {
                 Toast.makeText(getApplicationContext(), "Please Select Branch Name..!!", Toast.LENGTH_SHORT).show();
             } else {
                 // A pending or running search is stopped so its results are not applied after
