@@ -82,6 +82,21 @@ public class SalesmanOrderTest extends ServerTest {
         assertTrue(rows(list), texts(list.getAdapter().getView(row, null, list)).contains("|145|"));
     }
 
+    @Test
+    public void theOrderIsForTheCustomerTappedInNarrowedSuggestions() {
+        SharedPreferences p = salesman();
+        ActSalesmanPlaceOrder start = open(ActSalesmanPlaceOrder.class);
+        AutoCompleteTextView customer = start.findViewById(R.id.atv_customer);
+        customer.setText("m");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        waitFor(() -> customer.getAdapter() != null && customer.getAdapter().getCount() == 2);
+        // Typing on narrows Om Chemists and Shree Medical Stores to Shree, before the next lookup.
+        customer.setText("Medical");
+        waitFor(() -> customer.getAdapter().getCount() == 1);
+        customer.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        assertEquals("1001", p.getString("cust_id", ""));
+    }
+
     /** Om Chemists' pending orders in the salesman's order tracking. */
     static ListView pending(SharedPreferences p) {
         p.edit().putString("cust_id", "1002").commit();
