@@ -169,7 +169,7 @@ public class BKActSalesmanPinLocation extends Activity implements View.OnClickLi
                              if (cd.isConnectingToInternet()) {
                                  if (cd.isConnectingToInternet()) {
                                      // Each search starts from an empty list. fetch_customer_task
-                                     // appends its results to whichever list this field holds.
+                                     // puts its own results in this field when it finishes.
                                      List_Customer_Name = new ArrayList<>();
                                      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                                          // On API 11 and later, plain execute() runs tasks one
@@ -627,6 +627,8 @@ public class BKActSalesmanPinLocation extends Activity implements View.OnClickLi
     int flag_fetch_customer = 0;
 
     class fetch_customer_task extends AsyncTask<String, Void, String> {
+        ArrayList<Model_Customer_Name> rows = new ArrayList<Model_Customer_Name>();
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -653,7 +655,7 @@ public class BKActSalesmanPinLocation extends Activity implements View.OnClickLi
                             // missing stops parsing, and the rows already added are kept.
                             Model_Customer_Name obj = new Model_Customer_Name(jsonObject.getString("cust_id"),
                                     jsonObject.getString("cust_name"), jsonObject.getString("cust_add"));
-                            List_Customer_Name.add(obj);
+                            rows.add(obj);
 
                         }
                     } catch (JSONException e) {
@@ -679,6 +681,7 @@ public class BKActSalesmanPinLocation extends Activity implements View.OnClickLi
             }
 
             /* Showing matching customers in the drop down */
+            List_Customer_Name = rows;
             if (List_Customer_Name.size() > 0) {
                 ArrayList<Model_Customer_Name> cloneList = new ArrayList<Model_Customer_Name>();
                 cloneList = List_Customer_Name;

@@ -196,9 +196,6 @@ public class ActSalesmanPinLocation extends Activity implements OnClickListener
 									{
 										if (cd.isConnectingToInternet())
 										{
-											// Cleared before every search so suggestions from an
-											// earlier query are not mixed into the new list.
-											List_Customer_Name = new ArrayList<>();
 											if (Build.VERSION.SDK_INT >= 11)
 											{
 												// From API 11, execute() runs tasks one at a time.
@@ -756,6 +753,8 @@ public class ActSalesmanPinLocation extends Activity implements OnClickListener
 	 */
 	class fetch_customer_task extends AsyncTask<String, Void, String>
 	{
+		ArrayList<Model_Customer_Name> rows = new ArrayList<Model_Customer_Name>();
+
 		protected void onPreExecute()
 		{
 			super.onPreExecute();
@@ -786,7 +785,7 @@ public class ActSalesmanPinLocation extends Activity implements OnClickListener
 						{
 							JSONObject jsonObject = jsonArray.getJSONObject(i);
 
-							List_Customer_Name.add(new Model_Customer_Name(jsonObject.getString("cust_id"), jsonObject.getString("cust_name"), jsonObject.getString("cust_add")));
+							rows.add(new Model_Customer_Name(jsonObject.getString("cust_id"), jsonObject.getString("cust_name"), jsonObject.getString("cust_add")));
 						}
 					}
 					else
@@ -818,6 +817,7 @@ public class ActSalesmanPinLocation extends Activity implements OnClickListener
 				Log.e("Exception", exceptionToBeThrown+"");
 			}
 
+			List_Customer_Name = rows;
 			// set adapter
 			if (List_Customer_Name.size() > 0)
 			{
