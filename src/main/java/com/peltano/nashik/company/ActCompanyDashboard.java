@@ -621,7 +621,11 @@ public class ActCompanyDashboard extends Activity implements View.OnClickListene
             @Override
             public void onResponse(String response) {
 
-                progressDialog.dismiss();
+                try {
+                    progressDialog.dismiss();
+                } catch (IllegalArgumentException e) {
+                    // the activity's window is already gone
+                }
                 try {
                     JSONObject jsonObj = new JSONObject(response);
                     String status = jsonObj.getString("status");
@@ -660,7 +664,11 @@ public class ActCompanyDashboard extends Activity implements View.OnClickListene
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                progressDialog.dismiss();
+                try {
+                    progressDialog.dismiss();
+                } catch (IllegalArgumentException e) {
+                    // the activity's window is already gone
+                }
                 Toast.makeText(ActCompanyDashboard.this, "Internal Server Error.! Please Try Later", Toast.LENGTH_LONG).show();
             }
         }) {

@@ -390,7 +390,11 @@ public class ActCompanyDebitNote extends Activity implements View.OnClickListene
           	protected void onPostExecute(String result_data) 
           	{
               		super.onPostExecute(result_data);			
-             		dialog.dismiss();
+             		try {
+             			dialog.dismiss();
+             		} catch (IllegalArgumentException e) {
+             			// the activity's window is already gone
+             		}
               		// On any recorded failure the spinner keeps no adapter and no selection
               		// listener.
               		if(exceptionToBeThrown != null)
@@ -879,7 +883,11 @@ public class ActCompanyDebitNote extends Activity implements View.OnClickListene
         	protected void onPostExecute(String result_data) 
         	{
             		super.onPostExecute(result_data);			
-           		dialog.dismiss();
+           		try {
+           			dialog.dismiss();
+           		} catch (IllegalArgumentException e) {
+           			// the activity's window is already gone
+           		}
             		if(exceptionToBeThrown != null)
             		{
             			return;     			    		

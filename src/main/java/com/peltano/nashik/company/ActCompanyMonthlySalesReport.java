@@ -354,7 +354,11 @@ public class ActCompanyMonthlySalesReport extends Activity implements View.OnCli
 		@Override
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
-			dialog.dismiss();
+			try {
+				dialog.dismiss();
+			} catch (IllegalArgumentException e) {
+				// the activity's window is already gone
+			}
 
 			// On any failure the spinner keeps no adapter and the branch fetch is never started.
 			// The dialog is still dismissed first so the screen is not left blocked.
@@ -550,8 +554,12 @@ public class ActCompanyMonthlySalesReport extends Activity implements View.OnCli
 		@Override
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
-			if (dialog != null) {
-				dialog.dismiss();
+			try {
+				if (dialog != null) {
+					dialog.dismiss();
+				}
+			} catch (IllegalArgumentException e) {
+				// the activity's window is already gone
 			}
 			if (exceptionToBeThrown != null) {
 				return;

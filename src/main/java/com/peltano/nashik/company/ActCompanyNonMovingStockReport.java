@@ -401,7 +401,11 @@ public class ActCompanyNonMovingStockReport extends Activity implements
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
 			// Dismissed before the error check, so the dialog closes even when loading failed.
-			dialog.dismiss();
+			try {
+				dialog.dismiss();
+			} catch (IllegalArgumentException e) {
+				// the activity's window is already gone
+			}
 			// On any failure the spinner gets no adapter and the branch fetch is not started.
 			if (exceptionToBeThrown != null) {
 				return;
@@ -568,7 +572,11 @@ public class ActCompanyNonMovingStockReport extends Activity implements
 		@Override
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
-			dialog.dismiss();
+			try {
+				dialog.dismiss();
+			} catch (IllegalArgumentException e) {
+				// the activity's window is already gone
+			}
 			if (exceptionToBeThrown != null) {
 				return;
 			}

@@ -302,7 +302,11 @@ public class ActCompanyOutstandingReport extends Activity implements View.OnClic
 		@Override
 		protected void onPostExecute(String sResponse) {
 			super.onPostExecute(sResponse);
-			dialog.dismiss();
+			try {
+				dialog.dismiss();
+			} catch (IllegalArgumentException e) {
+				// the activity's window is already gone
+			}
 			Exception reThrowable = exceptionToBeThrown;
 			// The spinner gets its adapter and listener only when loading and parsing raised
 			// nothing.

@@ -340,7 +340,11 @@ public class ActCompanyPaymentIn30days extends Activity implements View.OnClickL
 		protected void onPostExecute(String result) 
 		{
 			super.onPostExecute(result);
-			dialog.dismiss();
+			try {
+				dialog.dismiss();
+			} catch (IllegalArgumentException e) {
+				// the activity's window is already gone
+			}
 
 			// On any failure the spinner is left without an adapter and company_id stays "0".
 			if (exceptionToBeThrown != null) 

@@ -219,8 +219,12 @@ public class ActCompanyProductInCart extends Activity implements View.OnClickLis
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
-            if (dialog != null && dialog.isShowing()) {
-                dialog.dismiss();
+            try {
+                if (dialog != null && dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+            } catch (IllegalArgumentException e) {
+                // the activity's window is already gone
             }
             if (status.equals("success")) {
                 ActProductInCart.clearCart(db_1, customerId);

@@ -399,7 +399,7 @@ public class ActCompanySalesmanWiseDetails extends AppCompatActivity implements 
             RetrofitReportClient.getApi().getSalesmanWise(params).enqueue(new Callback<BaseRetroResponse<ArrayList<CompanySalesWiseDetails>>>() {
                 @Override
                 public void onResponse(Call<BaseRetroResponse<ArrayList<CompanySalesWiseDetails>>> call, Response<BaseRetroResponse<ArrayList<CompanySalesWiseDetails>>> response) {
-                    progressDialog.dismiss();
+                    dismiss(progressDialog);
                     if (response.body() != null && response.body().isStatus()) {
 
                         salesmanDetailsArrayList = response.body().getResult();
@@ -430,7 +430,7 @@ public class ActCompanySalesmanWiseDetails extends AppCompatActivity implements 
                 @Override
                 public void onFailure(Call<BaseRetroResponse<ArrayList<CompanySalesWiseDetails>>> call, Throwable t) {
                     // On failure the current list stays on screen and no message is shown.
-                    progressDialog.dismiss();
+                    dismiss(progressDialog);
                 }
             });
         } catch (Exception e) {
@@ -458,7 +458,7 @@ public class ActCompanySalesmanWiseDetails extends AppCompatActivity implements 
             RetrofitReportClient.getApi().getSalesmanWise(params).enqueue(new Callback<BaseRetroResponse<ArrayList<CompanySalesWiseDetails>>>() {
                 @Override
                 public void onResponse(Call<BaseRetroResponse<ArrayList<CompanySalesWiseDetails>>> call, Response<BaseRetroResponse<ArrayList<CompanySalesWiseDetails>>> response) {
-                    progressDialog.dismiss();
+                    dismiss(progressDialog);
 
                     if (response.body() != null && response.body().isStatus()) {
 
@@ -487,7 +487,7 @@ public class ActCompanySalesmanWiseDetails extends AppCompatActivity implements 
 
                 @Override
                 public void onFailure(Call<BaseRetroResponse<ArrayList<CompanySalesWiseDetails>>> call, Throwable t) {
-                    progressDialog.dismiss();
+                    dismiss(progressDialog);
                 }
             });
         } catch (Exception e) {
@@ -516,7 +516,7 @@ public class ActCompanySalesmanWiseDetails extends AppCompatActivity implements 
             RetrofitReportClient.getApi().getSalesmanWise(params).enqueue(new Callback<BaseRetroResponse<ArrayList<CompanySalesWiseDetails>>>() {
                 @Override
                 public void onResponse(Call<BaseRetroResponse<ArrayList<CompanySalesWiseDetails>>> call, Response<BaseRetroResponse<ArrayList<CompanySalesWiseDetails>>> response) {
-                    progressDialog.dismiss();
+                    dismiss(progressDialog);
 
                     if (response.body() != null && response.body().isStatus()) {
 
@@ -534,7 +534,7 @@ public class ActCompanySalesmanWiseDetails extends AppCompatActivity implements 
 
                 @Override
                 public void onFailure(Call<BaseRetroResponse<ArrayList<CompanySalesWiseDetails>>> call, Throwable t) {
-                    progressDialog.dismiss();
+                    dismiss(progressDialog);
                     Toast.makeText(ActCompanySalesmanWiseDetails.this, "Something Went Wrong", Toast.LENGTH_SHORT).show();
                 }
             });
@@ -560,7 +560,7 @@ public class ActCompanySalesmanWiseDetails extends AppCompatActivity implements 
             apiService.searchCustomerAreaList(args).enqueue(new Callback<BaseRetroResponse<ArrayList<Area>>>() {
                 @Override
                 public void onResponse(Call<BaseRetroResponse<ArrayList<Area>>> call, Response<BaseRetroResponse<ArrayList<Area>>> response) {
-                    progressDialog.dismiss();
+                    dismiss(progressDialog);
                     // arraylistArea is replaced by the response list rather than filled, so the
                     // dropdown adapter is created again for each result.
                     arraylistArea.clear();
@@ -590,7 +590,7 @@ public class ActCompanySalesmanWiseDetails extends AppCompatActivity implements 
 
                 @Override
                 public void onFailure(Call<BaseRetroResponse<ArrayList<Area>>> call, Throwable t) {
-                    progressDialog.dismiss();
+                    dismiss(progressDialog);
                     Toast.makeText(ActCompanySalesmanWiseDetails.this, "Internal Server Error.!Please Try Later.!", Toast.LENGTH_SHORT).show();
                 }
             });
@@ -598,6 +598,18 @@ public class ActCompanySalesmanWiseDetails extends AppCompatActivity implements 
         } catch (Exception e) {
             progressDialog.dismiss();
             e.printStackTrace();
+        }
+    }
+
+    /**
+     * Dismisses a loading dialog from a reply; a reply that comes after the screen was finished
+     * or recreated finds the dialog's window already gone, which dismiss() reports by throwing.
+     */
+    private static void dismiss(ProgressDialog progressDialog) {
+        try {
+            progressDialog.dismiss();
+        } catch (IllegalArgumentException e) {
+            // the activity's window is already gone
         }
     }
 

@@ -396,7 +396,11 @@ public class ActCompanyWeeklySalesReport extends Activity implements View.OnClic
 			@Override
 			protected void onPostExecute(final String file_url) {
 				super.onPostExecute(file_url);
-				dialog.dismiss();
+				try {
+					dialog.dismiss();
+				} catch (IllegalArgumentException e) {
+					// the activity's window is already gone
+				}
                 // On any failure the spinner gets no adapter and the branch load is never started.
                 if(exceptionToBeThrown!=null)
                  return;
@@ -580,8 +584,12 @@ public class ActCompanyWeeklySalesReport extends Activity implements View.OnClic
 			@Override
 			protected void onPostExecute(final String file_url) {
 				super.onPostExecute(file_url);
-				if (dialog != null) {
-				   dialog.dismiss();
+				try {
+					if (dialog != null) {
+					   dialog.dismiss();
+					}
+				} catch (IllegalArgumentException e) {
+					// the activity's window is already gone
 				}
                 if(exceptionToBeThrown!=null)
                  return;
