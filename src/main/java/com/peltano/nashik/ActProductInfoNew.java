@@ -987,9 +987,12 @@ public class ActProductInfoNew extends Activity implements OnClickListener {
             super.onPostExecute(strFromDoInBg);
 
             // The dialog can already be gone if the activity dismissed it, so it is checked before
-            // dismissing.
-            if (dialog != null && dialog.isShowing()) {
-                dialog.dismiss();
+            // dismissing. Dismissing after the window is gone throws, and that is ignored.
+            try {
+                if (dialog != null && dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+            } catch (IllegalArgumentException e) {
             }
 
             // The toast does not stop the list below from being shown. Rows parsed before the

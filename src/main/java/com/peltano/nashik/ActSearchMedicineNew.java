@@ -1472,9 +1472,12 @@ public class ActSearchMedicineNew extends Activity implements View.OnClickListen
             super.onPostExecute(jsonStr);
 
             // The user may already have dismissed the dialog by cancelling, so it is checked
-            // before dismiss.
-            if (dialog != null && dialog.isShowing())
-                dialog.dismiss();
+            // before dismiss. Dismissing after the window is gone throws, and that is ignored.
+            try {
+                if (dialog != null && dialog.isShowing())
+                    dialog.dismiss();
+            } catch (IllegalArgumentException e) {
+            }
 
             // The error toast and the list are handled separately, so rows parsed before an error
             // are still shown.

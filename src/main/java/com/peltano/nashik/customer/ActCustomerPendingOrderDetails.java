@@ -439,7 +439,10 @@ public class ActCustomerPendingOrderDetails extends Activity implements
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
 
-			dialog.dismiss();
+			try {
+				dialog.dismiss();
+			} catch (IllegalArgumentException e) {
+			}
 
 			// Any failure, including a non-numeric Amount, leaves the order number, date and total
 			// blank. Rows parsed before the failure are not shown.

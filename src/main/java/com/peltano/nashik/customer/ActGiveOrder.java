@@ -1077,7 +1077,10 @@ public class ActGiveOrder extends Activity implements AdapterView.OnItemSelected
         protected void onPostExecute(String result) {
 
             super.onPostExecute(result);
-            dialog.dismiss();
+            try {
+                dialog.dismiss();
+            } catch (IllegalArgumentException e) {
+            }
 
             // check for exception
             if (exceptionToBeThrown != null) {
@@ -1519,9 +1522,13 @@ public class ActGiveOrder extends Activity implements AdapterView.OnItemSelected
         protected void onPostExecute(String result) {
 
             super.onPostExecute(result);
-            // close the progress dialog
-            if (dialog != null && dialog.isShowing()) {
-                dialog.dismiss();
+            // close the progress dialog; dismissing after the window is gone throws, and that is
+            // ignored
+            try {
+                if (dialog != null && dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+            } catch (IllegalArgumentException e) {
             }
 
             // check for exception
