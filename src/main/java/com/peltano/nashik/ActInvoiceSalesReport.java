@@ -98,7 +98,7 @@ public class ActInvoiceSalesReport extends Activity {
         StringRequest request = new StringRequest(Request.Method.POST, ClassGlobal.base_url + "getCustomerwiseReport", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
-                dialog.dismiss();
+                if (!isDestroyed()) dialog.dismiss();
                 // Cleared first so a repeated response replaces the rows instead of appending to
                 // them.
                 arrayListBranchDetails.clear();
@@ -149,7 +149,7 @@ public class ActInvoiceSalesReport extends Activity {
                     // The adapter is only set when there are rows. This also keeps
                     // getViewTypeCount, which returns the row count, at 1 or more.
                     if (arrayListBranchDetails.size() > 0) {
-                        dialog.dismiss();
+                        if (!isDestroyed()) dialog.dismiss();
                         mAdapter = new CustomListAdapter(getApplicationContext(), arrayListBranchDetails);
                         list_sales_report.setAdapter(mAdapter);
 
@@ -172,7 +172,7 @@ public class ActInvoiceSalesReport extends Activity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                dialog.dismiss();
+                if (!isDestroyed()) dialog.dismiss();
                 // Shown for every Volley failure, including a timeout after the retry.
                 Toast.makeText(getApplicationContext(), "Internal server error..\nPlease try again..", Toast.LENGTH_LONG).show();
             }

@@ -261,7 +261,7 @@ public class ActListCompanywiseProductNew extends Activity implements View.OnCli
 				@Override
 				public void onResponse(Call<BaseRetroResponse<ArrayList<Products>>> call, Response<BaseRetroResponse<ArrayList<Products>>> response) {
 					try {
-						progressDialog.dismiss();
+						if (!isDestroyed()) progressDialog.dismiss();
 
 						// The field gets the list object returned by the server. Both adapters
 						// read MyArrListProduct on every call, so they see the new list without
@@ -282,20 +282,20 @@ public class ActListCompanywiseProductNew extends Activity implements View.OnCli
 							dataAdapter_company.notifyDataSetChanged();
 						}
 						else{
-							progressDialog.dismiss();
+							if (!isDestroyed()) progressDialog.dismiss();
 							Toast.makeText(ActListCompanywiseProductNew.this, "No records found.!", Toast.LENGTH_SHORT).show();
 						}
 					}
 					catch (Exception e)
 					{
-						progressDialog.dismiss();
+						if (!isDestroyed()) progressDialog.dismiss();
 						Toast.makeText(ActListCompanywiseProductNew.this, e.toString(), Toast.LENGTH_SHORT).show();
 					}
 				}
 
 				@Override
 				public void onFailure(Call<BaseRetroResponse<ArrayList<Products>>> call, Throwable t) {
-					progressDialog.dismiss();
+					if (!isDestroyed()) progressDialog.dismiss();
 					Toast.makeText(ActListCompanywiseProductNew.this, "Internal Server Error.!Please Try Later.!", Toast.LENGTH_SHORT).show();
 				}
 			});
@@ -329,7 +329,7 @@ public class ActListCompanywiseProductNew extends Activity implements View.OnCli
 				public void onResponse(Call<BaseRetroResponse<ArrayList<Products>>> call, Response<BaseRetroResponse<ArrayList<Products>>> response) {
 
 					try {
-						progressDialog.dismiss();
+						if (!isDestroyed()) progressDialog.dismiss();
 
 						MyArrListProduct.clear();
 						MyArrListProduct = response.body().getResult();
@@ -345,14 +345,14 @@ public class ActListCompanywiseProductNew extends Activity implements View.OnCli
 							Toast.makeText(ActListCompanywiseProductNew.this, "No records found.!", Toast.LENGTH_SHORT).show();
 						}
 					} catch (Exception e) {
-						progressDialog.dismiss();
+						if (!isDestroyed()) progressDialog.dismiss();
 						Toast.makeText(ActListCompanywiseProductNew.this, e.toString(), Toast.LENGTH_SHORT).show();
 					}
 				}
 
 				@Override
 				public void onFailure(Call<BaseRetroResponse<ArrayList<Products>>> call, Throwable t) {
-					progressDialog.dismiss();
+					if (!isDestroyed()) progressDialog.dismiss();
 					Toast.makeText(ActListCompanywiseProductNew.this, "Internal Server Error.!Please Try Later.!", Toast.LENGTH_SHORT).show();
 				}
 			});

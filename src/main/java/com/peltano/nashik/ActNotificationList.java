@@ -166,7 +166,7 @@ public class ActNotificationList extends Activity implements View.OnClickListene
 				@Override
 				public void onResponse(Call<BaseRetroResponse<ArrayList<Notification>>> call, Response<BaseRetroResponse<ArrayList<Notification>>> response) {
 					try {
-						progressDialog.dismiss();
+						if (!isDestroyed()) progressDialog.dismiss();
 						// Clearing empties the list the current adapter holds. The old rows are
 						// therefore gone even when the new reply has none.
 						notification_data.clear();
@@ -184,14 +184,14 @@ public class ActNotificationList extends Activity implements View.OnClickListene
 							Toast.makeText(ActNotificationList.this, "No records found.!", Toast.LENGTH_SHORT).show();
 						}
 					} catch (Exception e) {
-						progressDialog.dismiss();
+						if (!isDestroyed()) progressDialog.dismiss();
 						Toast.makeText(ActNotificationList.this, e.toString(), Toast.LENGTH_SHORT).show();
 					}
 				}
 
 				@Override
 				public void onFailure(Call<BaseRetroResponse<ArrayList<Notification>>> call, Throwable t) {
-					progressDialog.dismiss();
+					if (!isDestroyed()) progressDialog.dismiss();
 					Toast.makeText(ActNotificationList.this, "Internal Server Error.!Please Try Later.!", Toast.LENGTH_SHORT).show();
 
 				}

@@ -93,7 +93,7 @@ public class ActSalesDetailsReport extends Activity {
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
-                        dialog.dismiss();
+                        if (!isDestroyed()) dialog.dismiss();
                         // Cleared first so that a repeated response replaces the rows instead of
                         // appending to them.
                         arrayListBranchDetails.clear();
@@ -142,7 +142,7 @@ public class ActSalesDetailsReport extends Activity {
                             // returns the row count, and an adapter with zero view types cannot be
                             // set on a ListView.
                             if (arrayListBranchDetails.size() > 0) {
-                                dialog.dismiss();
+                                if (!isDestroyed()) dialog.dismiss();
                                 mAdapter = new CustomListAdapter(getApplicationContext(), arrayListBranchDetails);
                                 list_sales_report.setAdapter(mAdapter);
                             } else {
@@ -166,7 +166,7 @@ public class ActSalesDetailsReport extends Activity {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        dialog.dismiss();
+                        if (!isDestroyed()) dialog.dismiss();
                         Toast.makeText(getApplicationContext(), "Internal server error..\nPlease try again..", Toast.LENGTH_LONG).show();
                     }
                 }) {

@@ -178,7 +178,7 @@ public class ActSimilarOptions extends Activity implements View.OnClickListener
 					// reports it as a toast.
 					try
 					{
-						progressDialog.dismiss();
+						if (!isDestroyed()) progressDialog.dismiss();
 
 						// The old list is emptied before the field is pointed at the list from
 						// this response.
@@ -206,7 +206,7 @@ public class ActSimilarOptions extends Activity implements View.OnClickListener
 						}
 					}catch(Exception e)
 					{
-						progressDialog.dismiss();
+						if (!isDestroyed()) progressDialog.dismiss();
 						Toast.makeText(ActSimilarOptions.this,e.toString(),Toast.LENGTH_SHORT).show();
 					}
 
@@ -215,7 +215,7 @@ public class ActSimilarOptions extends Activity implements View.OnClickListener
 				@Override
 				public void onFailure(Call<BaseRetroResponse<ArrayList<Products>>> call, Throwable t)
 				{
-					progressDialog.dismiss();
+					if (!isDestroyed()) progressDialog.dismiss();
 					Toast.makeText(ActSimilarOptions.this,"Internal Server Error.!Please Try Later.!",Toast.LENGTH_SHORT).show();
 				}
 			});

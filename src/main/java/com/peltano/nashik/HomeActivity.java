@@ -269,7 +269,7 @@ public class HomeActivity extends Activity implements View.OnClickListener, NewP
                 @Override
                 public void onResponse(Call<User> call, Response<User> response) {
                     try {
-                        dialog.dismiss();
+                        if (!isDestroyed()) dialog.dismiss();
                         if (response.code() == 200) {
                             if (response.body() != null) {
                                 ClassGlobal.phone_call = response.body().getHelplineNumber();
@@ -280,14 +280,14 @@ public class HomeActivity extends Activity implements View.OnClickListener, NewP
                             Toast.makeText(HomeActivity.this, response.message(), Toast.LENGTH_SHORT).show();
                         }
                     } catch (Exception e) {
-                        dialog.dismiss();
+                        if (!isDestroyed()) dialog.dismiss();
                         Toast.makeText(HomeActivity.this, e.toString(), Toast.LENGTH_SHORT).show();
                     }
                 }
 
                 @Override
                 public void onFailure(Call<User> call, Throwable t) {
-                    dialog.dismiss();
+                    if (!isDestroyed()) dialog.dismiss();
                     Toast.makeText(HomeActivity.this, "Internal Server Error.!Please Try Later.!", Toast.LENGTH_SHORT).show();
                 }
             });
@@ -323,7 +323,7 @@ public class HomeActivity extends Activity implements View.OnClickListener, NewP
                 @Override
                 public void onResponse(Call<BaseRetroResponse<List<ProductHome>>> call, Response<BaseRetroResponse<List<ProductHome>>> response) {
                     try {
-                        dialog.dismiss();
+                        if (!isDestroyed()) dialog.dismiss();
                         if (response.code() == 200) {
                             if (response.body() != null) {
                                 BaseRetroResponse<List<ProductHome>> jsonResponce = response.body();
@@ -364,14 +364,14 @@ public class HomeActivity extends Activity implements View.OnClickListener, NewP
                             Toast.makeText(HomeActivity.this, response.message(), Toast.LENGTH_SHORT).show();
                         }
                     } catch (Exception e) {
-                        dialog.dismiss();
+                        if (!isDestroyed()) dialog.dismiss();
                         Toast.makeText(HomeActivity.this, e.toString(), Toast.LENGTH_SHORT).show();
                     }
                 }
 
                 @Override
                 public void onFailure(Call<BaseRetroResponse<List<ProductHome>>> call, Throwable t) {
-                    dialog.dismiss();
+                    if (!isDestroyed()) dialog.dismiss();
                     Toast.makeText(HomeActivity.this, "Internal Server Error.!Please Try Later.!", Toast.LENGTH_SHORT).show();
                 }
             });
@@ -538,7 +538,7 @@ public class HomeActivity extends Activity implements View.OnClickListener, NewP
             public void onResponse(String response) {
                 // Dismissed before parsing, so a malformed or status-less reply cannot leave the
                 // non-cancelable dialog up. A JSONException shows an error message.
-                dialog.dismiss();
+                if (!isDestroyed()) dialog.dismiss();
                 queue.stop();
                 try {
                     JSONObject obj = new JSONObject(response);
@@ -576,7 +576,7 @@ public class HomeActivity extends Activity implements View.OnClickListener, NewP
 
             @Override
             public void onErrorResponse(VolleyError error) {
-                dialog.dismiss();
+                if (!isDestroyed()) dialog.dismiss();
                 queue.stop();
                 Toast.makeText(HomeActivity.this, "Internal Server Error.! Please Try Later", Toast.LENGTH_LONG).show();
             }

@@ -927,7 +927,7 @@ public class ActCustomerDashboard extends Activity implements OnClickListener {
 
 					public void onResponse(String response) {
 
-						pd.dismiss();
+						if (!isDestroyed()) pd.dismiss();
 
 						try {
 							JSONObject jsonObject = new JSONObject(response);
@@ -985,7 +985,7 @@ public class ActCustomerDashboard extends Activity implements OnClickListener {
 
 					@Override
 					public void onErrorResponse(VolleyError error) {
-						pd.dismiss();
+						if (!isDestroyed()) pd.dismiss();
 						Toast.makeText(ActCustomerDashboard.this,
 								"Internal Server Error.! Please Try Later",
 								Toast.LENGTH_LONG).show();

@@ -277,7 +277,7 @@ public class ActCustomerSubDashboard extends Activity implements View.OnClickLis
 			@Override
 			public void onResponse(String response) {
 				
-				pDialog.dismiss();
+				if (!isDestroyed()) pDialog.dismiss();
 				// getString throws if "status" is missing. The JSONException shows the error
 				// toast, and the user stays signed in.
 				try {
@@ -329,7 +329,7 @@ public class ActCustomerSubDashboard extends Activity implements View.OnClickLis
 			@Override
 			public void onErrorResponse(VolleyError error) {
 				
-				pDialog.dismiss();
+				if (!isDestroyed()) pDialog.dismiss();
 				Toast.makeText(ActCustomerSubDashboard.this, "Internal Server Error.! Please Try Later", Toast.LENGTH_LONG).show();
 			}
 		}){

@@ -716,7 +716,7 @@ public class ActGiveOrder extends Activity implements AdapterView.OnItemSelected
             apiService.mobile_get_all_productsNew(map).enqueue(new Callback<BaseRetroResponse<ArrayList<Products>>>() {
                 public void onResponse(Call<BaseRetroResponse<ArrayList<Products>>> call, Response<BaseRetroResponse<ArrayList<Products>>> response) {
                     try {
-                        progressDialog.dismiss();
+                        if (!isDestroyed()) progressDialog.dismiss();
                         MyArrListProduct.clear();
                         // The previous list object is emptied, then replaced by the list from the
                         // response.
@@ -727,18 +727,18 @@ public class ActGiveOrder extends Activity implements AdapterView.OnItemSelected
                             mainProductListView.setAdapter(drugGroupAdapter);
                             drugGroupAdapter.notifyDataSetChanged();
                         } else {
-                            progressDialog.dismiss();
+                            if (!isDestroyed()) progressDialog.dismiss();
                             Toast.makeText(ActGiveOrder.this, "No Drug Group found.!", Toast.LENGTH_SHORT).show();
                         }
                     } catch (Exception e) {
-                        progressDialog.dismiss();
+                        if (!isDestroyed()) progressDialog.dismiss();
                         Toast.makeText(ActGiveOrder.this, e.toString(), Toast.LENGTH_SHORT).show();
                     }
                 }
 
                 @Override
                 public void onFailure(Call<BaseRetroResponse<ArrayList<Products>>> call, Throwable t) {
-                    progressDialog.dismiss();
+                    if (!isDestroyed()) progressDialog.dismiss();
                     Toast.makeText(ActGiveOrder.this, "Internal Server Error.!Please Try Later.!",
                             Toast.LENGTH_SHORT).show();
                 }

@@ -241,7 +241,7 @@ public class ActSurveyDashboard extends Activity implements View.OnClickListener
         StringRequest request = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
-                dialog.dismiss();
+                if (!isDestroyed()) dialog.dismiss();
                 try {
                     JSONObject objJaysonRootObject = new JSONObject(response);
                     String status = objJaysonRootObject.getString("status");
@@ -287,7 +287,7 @@ public class ActSurveyDashboard extends Activity implements View.OnClickListener
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                dialog.dismiss();
+                if (!isDestroyed()) dialog.dismiss();
                 Toast.makeText(ActSurveyDashboard.this, "Internal Server Error.! Please Try Later", Toast.LENGTH_LONG).show();
             }
         }) {

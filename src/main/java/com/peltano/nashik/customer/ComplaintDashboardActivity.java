@@ -249,7 +249,7 @@ public class ComplaintDashboardActivity extends Activity implements View.OnClick
                     public void onResponse(String response) {
                         // Dismissing first closes the progress dialog on every path, including a
                         // JSON parse failure.
-                        dialog.dismiss();
+                        if (!isDestroyed()) dialog.dismiss();
                         JSONObject jsonObject = null;
                         try {
                             jsonObject = new JSONObject(response);
@@ -290,7 +290,7 @@ public class ComplaintDashboardActivity extends Activity implements View.OnClick
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                dialog.dismiss();
+                if (!isDestroyed()) dialog.dismiss();
                 Toast.makeText(ComplaintDashboardActivity.this, "Internal Server Error.! Please Try Later",
                         Toast.LENGTH_LONG).show();
 

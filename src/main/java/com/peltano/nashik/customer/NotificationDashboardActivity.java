@@ -256,7 +256,7 @@ public class NotificationDashboardActivity extends Activity implements View.OnCl
         StringRequest request = new StringRequest(Request.Method.POST, ClassGlobal.base_url + "logut_from_mobile_app", new Response.Listener<String>() {
             @Override
             public void onResponse(String s) {
-                progressDialog.dismiss();
+                if (!isDestroyed()) progressDialog.dismiss();
 
                 JSONObject object = null;
                 try {
@@ -304,7 +304,7 @@ public class NotificationDashboardActivity extends Activity implements View.OnCl
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
-                progressDialog.dismiss();
+                if (!isDestroyed()) progressDialog.dismiss();
                 Toast.makeText(NotificationDashboardActivity.this, "Internal Server Error.! Please Try Later", Toast.LENGTH_LONG).show();
             }
         }) {
