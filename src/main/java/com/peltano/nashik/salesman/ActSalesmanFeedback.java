@@ -700,7 +700,11 @@ private Runnable mFilterTask = new Runnable() {
     	protected void onPostExecute(String result) 
     	{
     		super.onPostExecute(result);
-    		Dialog.dismiss();
+    		try {
+    			Dialog.dismiss();
+    		} catch (IllegalArgumentException e) {
+    			// the activity's window is already gone
+    		}
     		
     		// Only the exact status "success" counts as sent. Any other value shows the error
     		// toast and keeps the screen open.
