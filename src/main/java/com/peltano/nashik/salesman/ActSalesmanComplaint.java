@@ -275,10 +275,10 @@ public class ActSalesmanComplaint extends Activity implements View.OnClickListen
 			// shown.
 			if(!comp_type.contains("Other"))
 			{
-				if(spinner_complaint_type.getSelectedItem().toString().equals("SELECT COMPLAINT TYPE")){
+				if(spinner_complaint_type.getSelectedItem() == null || spinner_complaint_type.getSelectedItem().toString().equals("SELECT COMPLAINT TYPE")){
 					Toast.makeText(getApplicationContext(), "Please Select Complaint Type..!!", Toast.LENGTH_SHORT).show();
 				}
-				else if(spinner_branch.getSelectedItem().toString().contains("SELECT")){
+				else if(spinner_branch.getSelectedItem() == null || spinner_branch.getSelectedItem().toString().contains("SELECT")){
 					Toast.makeText(getApplicationContext(), "Please Select Branch Type..!!", Toast.LENGTH_SHORT).show();
 				}
 				else if (atv_customer.getText().toString().equals("") || atv_customer.getText().toString().trim().length() == 0) {
@@ -303,10 +303,10 @@ public class ActSalesmanComplaint extends Activity implements View.OnClickListen
 				str_selected_invoice_date="";
 				list_selected_invoice_no.clear();
 				list_selected_invoice_date.clear();
-				if(spinner_complaint_type.getSelectedItem().toString().equals("SELECT COMPLAINT TYPE")){
+				if(spinner_complaint_type.getSelectedItem() == null || spinner_complaint_type.getSelectedItem().toString().equals("SELECT COMPLAINT TYPE")){
 					Toast.makeText(getApplicationContext(), "Please Select Complaint Type..!!", Toast.LENGTH_SHORT).show();
 				}
-				else if(spinner_branch.getSelectedItem().toString().contains("SELECT")){
+				else if(spinner_branch.getSelectedItem() == null || spinner_branch.getSelectedItem().toString().contains("SELECT")){
 					Toast.makeText(getApplicationContext(), "Please Select Branch Type..!!", Toast.LENGTH_SHORT).show();
 				}
 				else if (atv_customer.getText().toString().equals("") || atv_customer.getText().toString().trim().length() == 0) {
@@ -350,6 +350,7 @@ public class ActSalesmanComplaint extends Activity implements View.OnClickListen
 		} 
 	}
 	class fetch_complaint_type extends AsyncTask<String, Void, String> {
+		private Exception exceptionToBeThrown;
 		protected ProgressDialog dialog = new ProgressDialog(
 				ActSalesmanComplaint.this);
 		private InputStream is;
@@ -377,8 +378,8 @@ public class ActSalesmanComplaint extends Activity implements View.OnClickListen
 
 		@Override
 		protected String doInBackground(String... params) {
-			// exceptionToBeThrown is one field shared by all tasks. It is cleared at the start of
-			// each task, and any failing step records its exception there.
+			// exceptionToBeThrown here is this task's own field. It is cleared at the start of
+			// the task, and any failing step records its exception there.
 			exceptionToBeThrown = null;
 			try {
 				// http post
@@ -506,6 +507,7 @@ public class ActSalesmanComplaint extends Activity implements View.OnClickListen
 		}
 	}
 	class fetch_branch_task extends AsyncTask<String, Void, String> {
+		private Exception exceptionToBeThrown;
 		protected ProgressDialog dialog = new ProgressDialog(
 				ActSalesmanComplaint.this);
 		private InputStream is;
@@ -609,10 +611,13 @@ public class ActSalesmanComplaint extends Activity implements View.OnClickListen
 					// Only whether tbl_order has any rows matters here.
 					Cursor cursor = create.rawQuery(query, null);
 					if (cursor != null) {
-						if (cursor.getCount() > 0) {
+						boolean has_orders = cursor.getCount() > 0;
+						cursor.close();
+						if (has_orders) {
 							// While tbl_order has rows and a branch position was saved earlier,
-							// the spinner is set to that position and disabled, so the branch
-							// cannot be changed. With no saved position or no rows, the spinner
+							// the spinner is set to that position and, unless it is the
+							// placeholder, disabled, so the branch cannot be changed. With no
+							// saved position or no rows, the spinner
 							// stays free. branch_position must be a decimal integer within the
 							// adapter's range, or parseInt or setSelection throws and only the
 							// adapter setup here is skipped.
@@ -622,7 +627,7 @@ public class ActSalesmanComplaint extends Activity implements View.OnClickListen
 								// setSelection fires onItemSelected, which writes branch_id and
 								// branch_position again for the locked entry.
 								spinner_branch.setSelection(branch_pos);
-								spinner_branch.setEnabled(false);
+								spinner_branch.setEnabled(branch_pos == 0);
 							} else {
 								spinner_branch.setAdapter(dataAdapter);
 							}
@@ -634,6 +639,7 @@ public class ActSalesmanComplaint extends Activity implements View.OnClickListen
 				catch (Exception e2) {
 					e2.printStackTrace();
 				}
+				create.close();
 			spinner_branch.setOnItemSelectedListener(new OnItemSelectedListener() {
 
 				private String str_branch;
@@ -784,7 +790,9 @@ public class ActSalesmanComplaint extends Activity implements View.OnClickListen
 			}
 			if (list_customer.size() > 0) {
 				AutoCompleteTextView atv_customer = (AutoCompleteTextView) findViewById(R.id.atv_customer);
-				ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(ActSalesmanComplaint.this, R.layout.custom_drop_down, list_customer);
+				final List<String> shown_customers = new ArrayList<String>(list_customer);
+				final ArrayList<HashMap<String, Object>> shown_customer_maps = new ArrayList<HashMap<String, Object>>(MyArrList_Customer);
+				ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(ActSalesmanComplaint.this, R.layout.custom_drop_down, shown_customers);
 				// With a threshold of 1, the dropdown can open after a single typed character.
 				atv_customer.setThreshold(1);
 				if(flag==0)
@@ -801,11 +809,20 @@ public class ActSalesmanComplaint extends Activity implements View.OnClickListen
 
 					public void onItemClick(AdapterView<?> parent, View view,
 							int position, long id) {
-						// The tapped position is used as an index into MyArrList_Customer, because
-						// list_customer was built from it in the same order.
-						cust_name = MyArrList_Customer.get(position).get("fld_PartyName").toString().trim();
-						address = MyArrList_Customer.get(position).get("fld_add1").toString().trim() + " ,"+ MyArrList_Customer.get(position).get("fld_add2").toString().trim();
-						cust_id = MyArrList_Customer.get(position).get("fld_cust_id").toString().trim();
+						// The tapped text is looked up in the suggestions this listener was built
+						// with, whose order matches shown_customer_maps.
+						int index = shown_customers.indexOf(atv_customer.getAdapter().getItem(position).toString());
+						if (index < 0) {
+							return;
+						}
+						HashMap<String, Object> customer = shown_customer_maps.get(index);
+						cust_name = customer.get("fld_PartyName").toString().trim();
+						address = customer.get("fld_add1").toString().trim() + " ,"+ customer.get("fld_add2").toString().trim();
+						cust_id = customer.get("fld_cust_id").toString().trim();
+						mobile_no = customer.get("fld_mobile").toString().trim();
+						phone_no = customer.get("fld_telephone").toString().trim();
+						email = customer.get("fld_email").toString().trim();
+						city = customer.get("fld_dist").toString().trim();
 						atv_customer.setText(cust_name);
 						SharedPreferences preferences2 = getSharedPreferences("preferences",MODE_PRIVATE);
 						Editor editor2 = preferences2.edit();
@@ -826,6 +843,8 @@ public class ActSalesmanComplaint extends Activity implements View.OnClickListen
                         MyArrList_Customer.clear();
                         MyArrList_Invoice.clear();
                         ll_invoice_no.removeAllViews();
+                        list_selected_invoice_no.clear();
+                        list_selected_invoice_date.clear();
                         // This is set after setText above. Any lookup those setText calls
                         // scheduled still runs, but with flag 1 its results are not shown.
                         flag=1;
@@ -945,7 +964,9 @@ public class ActSalesmanComplaint extends Activity implements View.OnClickListen
 			}
 			if (list_customer.size() > 0) {
 				AutoCompleteTextView atv_customer = (AutoCompleteTextView) findViewById(R.id.atv_customer);
-				ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(ActSalesmanComplaint.this, R.layout.custom_drop_down, list_customer);
+				final List<String> shown_customers = new ArrayList<String>(list_customer);
+				final ArrayList<HashMap<String, Object>> shown_customer_maps = new ArrayList<HashMap<String, Object>>(MyArrList_Customer);
+				ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(ActSalesmanComplaint.this, R.layout.custom_drop_down, shown_customers);
 				atv_customer.setThreshold(1);
 				if(flag==0)
 				{
@@ -961,9 +982,18 @@ public class ActSalesmanComplaint extends Activity implements View.OnClickListen
 
 					public void onItemClick(AdapterView<?> parent, View view,
 							int position, long id) {
-						cust_name = MyArrList_Customer.get(position).get("fld_PartyName").toString().trim();
-						address = MyArrList_Customer.get(position).get("fld_add1").toString().trim() + " ,"+ MyArrList_Customer.get(position).get("fld_add2").toString().trim();
-						cust_id = MyArrList_Customer.get(position).get("fld_cust_id").toString().trim();
+						int index = shown_customers.indexOf(atv_customer.getAdapter().getItem(position).toString());
+						if (index < 0) {
+							return;
+						}
+						HashMap<String, Object> customer = shown_customer_maps.get(index);
+						cust_name = customer.get("fld_PartyName").toString().trim();
+						address = customer.get("fld_add1").toString().trim() + " ,"+ customer.get("fld_add2").toString().trim();
+						cust_id = customer.get("fld_cust_id").toString().trim();
+						mobile_no = customer.get("fld_mobile").toString().trim();
+						phone_no = customer.get("fld_telephone").toString().trim();
+						email = customer.get("fld_email").toString().trim();
+						city = customer.get("fld_dist").toString().trim();
 						atv_customer.setText(cust_name);
 						SharedPreferences preferences2 = getSharedPreferences("preferences",MODE_PRIVATE);
 						Editor editor2 = preferences2.edit();
@@ -982,6 +1012,8 @@ public class ActSalesmanComplaint extends Activity implements View.OnClickListen
 						MyArrList_Customer.clear();
 						MyArrList_Invoice.clear();
 						ll_invoice_no.removeAllViews();
+						list_selected_invoice_no.clear();
+						list_selected_invoice_date.clear();
 
 						flag=1;
 						if (cd.isConnectingToInternet()) {
@@ -1204,7 +1236,9 @@ public class ActSalesmanComplaint extends Activity implements View.OnClickListen
                 List<NameValuePair> nameValuePairs2 = new ArrayList<NameValuePair>();
                 // Selected invoices are joined with a trailing "#". For example, "SI/42" and
                 // "SI/43" give "SI/42#SI/43#", and the dates are joined the same way in the same
-                // order. Both strings are fields and are appended to, not rebuilt.
+                // order. Both strings are fields and are rebuilt on each submission.
+                str_selected_invoice = "";
+                str_selected_invoice_date = "";
                 for (int i = 0; i < list_selected_invoice_no.size(); i++) {
                     str_selected_invoice += (list_selected_invoice_no.get(i).concat("#"));
                     str_selected_invoice_date += (list_selected_invoice_date.get(i).concat("#"));
