@@ -240,6 +240,9 @@ public class ActSalesmanCreditNote extends Activity implements View.OnClickListe
                     tv_inv_date.setText("Invoice Date");
                     tv_inv_amt.setText("Invoice Amount");
                 }
+                if (list_credit_note.getAdapter() != null) {
+                    ((BaseAdapter) list_credit_note.getAdapter()).notifyDataSetChanged();
+                }
             }
             @Override
             public void onNothingSelected(AdapterView<?> parent) {
@@ -309,6 +312,7 @@ public class ActSalesmanCreditNote extends Activity implements View.OnClickListe
 
     private void showJSON(String json)
     {
+        list_customer.clear();
         // Only the exact text "[]" counts as no result. Any other reply is parsed as an object
         // holding a "result" array.
         if (!json.equals("[]"))
@@ -547,6 +551,7 @@ public class ActSalesmanCreditNote extends Activity implements View.OnClickListe
     class get_non_adjusted_credit_note extends AsyncTask<String, Void, String> {
 
         ProgressDialog dialog = new ProgressDialog(ActSalesmanCreditNote.this);
+        ArrayList<HashMap<String, Object>> rows = new ArrayList<HashMap<String, Object>>();
 
         @Override
         protected void onPreExecute() {
@@ -608,11 +613,11 @@ public class ActSalesmanCreditNote extends Activity implements View.OnClickListe
                             fields.put("fld_RecdAmt", c.getString("fld_RecdAmt"));
                             fields.put("fld_Balance", c.getString("fld_Balance"));
 
-                            MyArrList_non_adjusted_credit_note.add(fields);
+                            rows.add(fields);
 
                             // A non-numeric fld_Balance throws NumberFormatException. The outer
                             // catch records it, and rows added before it stay in the list.
-                            tot = tot + Double.parseDouble(MyArrList_non_adjusted_credit_note.get(i).get("fld_Balance").toString());
+                            tot = tot + Double.parseDouble(rows.get(i).get("fld_Balance").toString());
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -631,7 +636,9 @@ public class ActSalesmanCreditNote extends Activity implements View.OnClickListe
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
+            MyArrList_non_adjusted_credit_note = rows;
             if (exceptionToBeThrown != null) {
+                Toast.makeText(getApplicationContext(), "Unable to load credit notes..!!", Toast.LENGTH_SHORT).show();
             }
             // dismiss can throw IllegalArgumentException when the dialog's window is no longer
             // attached, for example after the activity has gone. That case is ignored, and dialog
@@ -774,6 +781,7 @@ public class ActSalesmanCreditNote extends Activity implements View.OnClickListe
     class get_adjusted_credit_note extends AsyncTask<String, Void, String> {
 
         ProgressDialog dialog = new ProgressDialog(ActSalesmanCreditNote.this);
+        ArrayList<HashMap<String, Object>> rows = new ArrayList<HashMap<String, Object>>();
 
 
         @Override
@@ -824,10 +832,10 @@ public class ActSalesmanCreditNote extends Activity implements View.OnClickListe
                             fields.put("fld_RecdAmt", c.getString("fld_RecdAmt"));
                             fields.put("fld_Balance", c.getString("fld_Balance"));
 
-                            MyArrList_adjusted_credit_note.add(fields);
+                            rows.add(fields);
 
 
-                            tot = tot + Double.parseDouble(MyArrList_adjusted_credit_note.get(i).get("fld_Balance").toString());
+                            tot = tot + Double.parseDouble(rows.get(i).get("fld_Balance").toString());
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -846,7 +854,9 @@ public class ActSalesmanCreditNote extends Activity implements View.OnClickListe
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
+            MyArrList_adjusted_credit_note = rows;
             if (exceptionToBeThrown != null) {
+                Toast.makeText(getApplicationContext(), "Unable to load credit notes..!!", Toast.LENGTH_SHORT).show();
             }
             try {
                 if (dialog != null && dialog.isShowing()) {
@@ -977,6 +987,7 @@ public class ActSalesmanCreditNote extends Activity implements View.OnClickListe
     class get_all_credit_note extends AsyncTask<String, Void, String> {
 
         ProgressDialog dialog = new ProgressDialog(ActSalesmanCreditNote.this);
+        ArrayList<HashMap<String, Object>> rows = new ArrayList<HashMap<String, Object>>();
 
 
         @Override
@@ -1029,10 +1040,10 @@ public class ActSalesmanCreditNote extends Activity implements View.OnClickListe
                             fields.put("fld_RecdAmt", c.getString("fld_RecdAmt"));
                             fields.put("fld_Balance", c.getString("fld_Balance"));
 
-                            MyArrList_all_credit_note.add(fields);
+                            rows.add(fields);
 
 
-                            tot = tot + Double.parseDouble(MyArrList_all_credit_note.get(i).get("fld_Balance").toString());
+                            tot = tot + Double.parseDouble(rows.get(i).get("fld_Balance").toString());
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -1051,7 +1062,9 @@ public class ActSalesmanCreditNote extends Activity implements View.OnClickListe
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
+            MyArrList_all_credit_note = rows;
             if (exceptionToBeThrown != null) {
+                Toast.makeText(getApplicationContext(), "Unable to load credit notes..!!", Toast.LENGTH_SHORT).show();
             }
             try {
                 if (dialog != null && dialog.isShowing()) {
