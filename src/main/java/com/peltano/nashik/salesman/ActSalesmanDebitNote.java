@@ -175,6 +175,9 @@ public class ActSalesmanDebitNote extends Activity implements View.OnClickListen
 				}
 				else if (flag == 1)
 				{
+					// Any edit after a pick drops that pick, so submit needs a fresh selection.
+					flag = 0;
+					getSharedPreferences("preferences", 0).edit().putString("cust_id", "").commit();
 					if (cust_len > 0)
 					{
 						mHandler.removeCallbacks(mFilterTask);
@@ -317,7 +320,7 @@ public class ActSalesmanDebitNote extends Activity implements View.OnClickListen
 			pj.parseJSON();
 
 			list_customer.clear();
-			for (int i = 0; i < ParseJSON.names.length; i++)
+			for (int i = 0; ParseJSON.names != null && i < ParseJSON.names.length; i++)
 			{
 				// Each entry is code, name and landmark on separate lines, then a comma and the
 				// district. For example, code "C12", name "Shah Medical", landmark "Station Rd"
@@ -357,9 +360,9 @@ public class ActSalesmanDebitNote extends Activity implements View.OnClickListen
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id)
 			{
-				// position is the index in the dropdown adapter, and it is used directly as an
-				// index into the static ParseJSON arrays. This relies on list_customer having been
-				// built from those arrays in the same order.
+				// position is the index in the dropdown adapter, which may be filtered, so the
+				// tapped entry is matched against the static ParseJSON arrays to find its index.
+				position = customerIndex(atv_customer.getAdapter().getItem(position), position);
 				String s_cust_name = ParseJSON.names[position];
 				String s_cust_id = ParseJSON.ids[position];
 
@@ -384,6 +387,16 @@ public class ActSalesmanDebitNote extends Activity implements View.OnClickListen
 				flag = 1;
 			}
 		});
+	}
+
+	private int customerIndex(Object item, int fallback)
+	{
+		for (int i = 0; ParseJSON.names != null && i < ParseJSON.names.length; i++)
+		{
+			if ((ParseJSON.codes[i] + "\n" + ParseJSON.names[i] + "\n" + ParseJSON.landmark[i] + " ," + ParseJSON.dist[i]).equals(item))
+				return i;
+		}
+		return fallback;
 	}
 
 	/** for fetching customer ends here **/
@@ -559,6 +572,7 @@ public class ActSalesmanDebitNote extends Activity implements View.OnClickListen
 	class get_non_adjusted_Debit_note extends AsyncTask<String, Void, String>
 	{
 		ProgressDialog dialog = new ProgressDialog(ActSalesmanDebitNote.this);
+		ArrayList<HashMap<String, Object>> rows = new ArrayList<HashMap<String, Object>>();
 
 		@Override
 		protected void onPreExecute()
@@ -618,12 +632,12 @@ public class ActSalesmanDebitNote extends Activity implements View.OnClickListen
 							map.put("fld_InvAmt", jObject1.getString("fld_InvAmt"));
 							map.put("fld_RecdAmt", jObject1.getString("fld_RecdAmt"));
 							map.put("fld_Balance", jObject1.getString("fld_Balance"));
-							MyArrList_non_adjusted_Debit_note.add(map);
+							rows.add(map);
 							// The sum reads back the row by the loop counter, so this step expects
 							// the list to be empty before the loop starts. A balance that is not a
 							// number throws NumberFormatException. The outer catch takes it, and
 							// the rows and total gathered so far are kept.
-							tot += Double.parseDouble(MyArrList_non_adjusted_Debit_note.get(aa).get("fld_Balance").toString());
+							tot += Double.parseDouble(rows.get(aa).get("fld_Balance").toString());
 						}
 
 					}
@@ -651,6 +665,7 @@ public class ActSalesmanDebitNote extends Activity implements View.OnClickListen
 			super.onPostExecute(result);
 			if (exceptionToBeThrown != null)
 			{
+				Toast.makeText(getApplicationContext(), "Unable to load debit notes..!!", Toast.LENGTH_SHORT).show();
 			}
 
 			try
@@ -675,6 +690,7 @@ public class ActSalesmanDebitNote extends Activity implements View.OnClickListen
 				dialog = null;
 			}
 
+			MyArrList_non_adjusted_Debit_note = rows;
 			// An empty list shows the no-record text and a fixed "0.00/-". A non-empty list shows
 			// tot as Java formats a double, for example "200.0/-".
 			if (MyArrList_non_adjusted_Debit_note.size() > 0)
@@ -803,6 +819,7 @@ public class ActSalesmanDebitNote extends Activity implements View.OnClickListen
 	class get_adjusted_Debit_note extends AsyncTask<String, Void, String>
 	{
 		ProgressDialog dialog = new ProgressDialog(ActSalesmanDebitNote.this);
+		ArrayList<HashMap<String, Object>> rows = new ArrayList<HashMap<String, Object>>();
 
 		@Override
 		protected void onPreExecute()
@@ -856,8 +873,8 @@ public class ActSalesmanDebitNote extends Activity implements View.OnClickListen
 							map.put("fld_InvAmt", jObject1.getString("fld_InvAmt"));
 							map.put("fld_RecdAmt", jObject1.getString("fld_RecdAmt"));
 							map.put("fld_Balance", jObject1.getString("fld_Balance"));
-							MyArrList_adjusted_Debit_note.add(map);
-							tot += Double.parseDouble(MyArrList_adjusted_Debit_note.get(aa).get("fld_Balance").toString());
+							rows.add(map);
+							tot += Double.parseDouble(rows.get(aa).get("fld_Balance").toString());
 						}
 
 					}
@@ -886,6 +903,7 @@ public class ActSalesmanDebitNote extends Activity implements View.OnClickListen
 			super.onPostExecute(result);
 			if (exceptionToBeThrown != null)
 			{
+				Toast.makeText(getApplicationContext(), "Unable to load debit notes..!!", Toast.LENGTH_SHORT).show();
 			}
 			try
 			{
@@ -907,6 +925,7 @@ public class ActSalesmanDebitNote extends Activity implements View.OnClickListen
 				dialog = null;
 			}
 
+			MyArrList_adjusted_Debit_note = rows;
 			if (MyArrList_adjusted_Debit_note.size() > 0)
 			{
 				list_credit_note.setVisibility(View.VISIBLE);
@@ -1031,6 +1050,7 @@ public class ActSalesmanDebitNote extends Activity implements View.OnClickListen
 	class get_all_Debit_note extends AsyncTask<String, Void, String>
 	{
 		ProgressDialog dialog = new ProgressDialog(ActSalesmanDebitNote.this);
+		ArrayList<HashMap<String, Object>> rows = new ArrayList<HashMap<String, Object>>();
 
 		@Override
 		protected void onPreExecute()
@@ -1084,8 +1104,8 @@ public class ActSalesmanDebitNote extends Activity implements View.OnClickListen
 							map.put("fld_InvAmt", jObject1.getString("fld_InvAmt"));
 							map.put("fld_RecdAmt", jObject1.getString("fld_RecdAmt"));
 							map.put("fld_Balance", jObject1.getString("fld_Balance"));
-							MyArrList_all_Debit_note.add(map);
-							tot += Double.parseDouble(MyArrList_all_Debit_note.get(aa).get("fld_Balance").toString());
+							rows.add(map);
+							tot += Double.parseDouble(rows.get(aa).get("fld_Balance").toString());
 						}
 
 					}
@@ -1113,6 +1133,7 @@ public class ActSalesmanDebitNote extends Activity implements View.OnClickListen
 			super.onPostExecute(result);
 			if (exceptionToBeThrown != null)
 			{
+				Toast.makeText(getApplicationContext(), "Unable to load debit notes..!!", Toast.LENGTH_SHORT).show();
 			}
 			try
 			{
@@ -1132,6 +1153,7 @@ public class ActSalesmanDebitNote extends Activity implements View.OnClickListen
 			{
 				dialog = null;
 			}
+			MyArrList_all_Debit_note = rows;
 			if (MyArrList_all_Debit_note.size() > 0)
 			{
 				list_credit_note.setVisibility(View.VISIBLE);
