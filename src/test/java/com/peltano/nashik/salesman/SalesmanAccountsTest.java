@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +24,8 @@ import com.peltano.nashik.ServerTest;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -136,5 +139,41 @@ public class SalesmanAccountsTest extends ServerTest {
         android.content.Intent shortItems = waitForStarted(com.peltano.nashik.customer.ActCustomerShortOrder.class);
         assertTrue(String.valueOf(shortItems.getSerializableExtra("arraylist")).contains("Paracetamol 650 Tablet"));
         assertTrue(!String.valueOf(shortItems.getSerializableExtra("arraylist")).contains("Paracip 500"));
+    }
+
+    @Test
+    public void debitNotesSubmittedTwiceAreListedOnce() {
+        salesman();
+        ActSalesmanDebitNote debit = open(ActSalesmanDebitNote.class);
+        pick(debit.findViewById(R.id.atv_customer), "Shree");
+        ((Spinner) debit.findViewById(R.id.spinner_credit_note)).setSelection(2, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView list = debit.findViewById(R.id.list_credit_note);
+        for (int submit = 0; submit < 2; submit++) {
+            debit.findViewById(R.id.btn_submit).performClick();
+            waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        }
+        assertEquals(rows(list), 2, list.getAdapter().getCount());
+    }
+
+    @Test
+    public void aDebitNoteCustomerEditedAfterThePickIsPickedAgain() {
+        salesman();
+        ActSalesmanDebitNote debit = open(ActSalesmanDebitNote.class);
+        AutoCompleteTextView customer = debit.findViewById(R.id.atv_customer);
+        pick(customer, "Shree");
+        customer.setText("Om");
+        debit.findViewById(R.id.btn_submit).performClick();
+        assertEquals("Please Select Customer..!!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aComplaintSubmittedOfflineAsksForItsType() {
+        salesman();
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setDefaultNetworkActive(false);
+        ActSalesmanComplaint screen = open(ActSalesmanComplaint.class);
+        screen.findViewById(R.id.btn_submit_complaint).performClick();
+        assertEquals("Please Select Complaint Type..!!", ShadowToast.getTextOfLatestToast());
     }
 }
