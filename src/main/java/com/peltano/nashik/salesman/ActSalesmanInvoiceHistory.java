@@ -181,6 +181,7 @@ public class ActSalesmanInvoiceHistory extends Activity {
     class fetch_daily_schedule extends AsyncTask<String, Void, String> {
         ProgressDialog dialog = new ProgressDialog(
                 ActSalesmanInvoiceHistory.this);
+        ArrayList<HashMap<String, Object>> rows = new ArrayList<HashMap<String, Object>>();
 
         @Override
         protected void onPreExecute() {
@@ -259,7 +260,7 @@ public class ActSalesmanInvoiceHistory extends Activity {
                             // The row is added before its amount is parsed. If invAmt is not
                             // numeric, the row stays in the list but not in the total. The outer
                             // catch then stops the loop, so later rows are dropped.
-                            arrayList_invoice.add(map);
+                            rows.add(map);
 
                             // The total is a float sum of the string amounts, for example "100.50"
                             // + "200.25" gives 300.75. It is never reset, which relies on each
@@ -303,6 +304,7 @@ public class ActSalesmanInvoiceHistory extends Activity {
                 dialog = null;
             }
 
+            arrayList_invoice.addAll(rows);
             // A null response, a parse failure on the first row, or an empty array all end up in
             // the "no record" branch. Rows parsed before a failure are still shown.
             if (arrayList_invoice.size() > 0) {

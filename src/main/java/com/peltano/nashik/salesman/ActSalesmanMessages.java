@@ -262,6 +262,7 @@ public class ActSalesmanMessages extends Activity {
 	class get_messages extends AsyncTask<String, Void, String> {
 
 		ProgressDialog dialog = new ProgressDialog(ActSalesmanMessages.this);
+		ArrayList<HashMap<String, Object>> rows = new ArrayList<HashMap<String, Object>>();
 
 		@Override
 		protected void onPreExecute() {
@@ -323,7 +324,7 @@ public class ActSalesmanMessages extends Activity {
                             map.put("fld_message", fld_message);
                             map.put("fld_created_date", fld_created_date);
 
-                            MyArrList_Messages.add(map);
+                            rows.add(map);
 
 						}
 
@@ -361,6 +362,7 @@ public class ActSalesmanMessages extends Activity {
 				dialog = null;
 			}
 
+			MyArrList_Messages.addAll(rows);
 			// An empty array, a null response and a parse failure all lead to the toast. Messages
 			// parsed before a failure are still shown.
 			if (MyArrList_Messages.size() > 0) {

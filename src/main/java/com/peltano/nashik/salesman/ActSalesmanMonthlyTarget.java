@@ -70,8 +70,8 @@ public class ActSalesmanMonthlyTarget extends Activity {
             // API 11 and later run execute() on one shared serial thread, so this uses the thread
             // pool to start at once; older versions already run tasks in parallel.
             if (Build.VERSION.SDK_INT >= 11) {
-                // The list must exist before the task starts, because doInBackground adds rows to
-                // it and the adapter reads this same list.
+                // The list must exist before the task starts, because onPostExecute adds the rows
+                // to it and the adapter reads this same list.
                 MyArrList_Monthly_Target = new ArrayList<HashMap<String, Object>>();
                 fetch_monthly_target fetch_task = new fetch_monthly_target();
                 fetch_task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
@@ -162,6 +162,7 @@ public class ActSalesmanMonthlyTarget extends Activity {
     class fetch_monthly_target extends AsyncTask<String, Void, String> {
         ProgressDialog dialog = new ProgressDialog(
                 ActSalesmanMonthlyTarget.this);
+        ArrayList<HashMap<String, Object>> rows = new ArrayList<HashMap<String, Object>>();
 
         @Override
         protected void onPreExecute() {
@@ -222,7 +223,7 @@ public class ActSalesmanMonthlyTarget extends Activity {
                             // The row is stored before its numbers are parsed. A non-integer value
                             // throws NumberFormatException to the outer catch, so that row is
                             // listed but left out of the totals.
-                            MyArrList_Monthly_Target.add(map);
+                            rows.add(map);
                             // Only previous sale and target are totalled, not current sale.
                             // Example: fld_prv_sale "100" and "250" give 350.
                             int_previous_sale = int_previous_sale + Integer.parseInt(c.getString("fld_prv_sale"));
@@ -262,6 +263,7 @@ public class ActSalesmanMonthlyTarget extends Activity {
                 dialog = null;
             }
 
+            MyArrList_Monthly_Target.addAll(rows);
             // An empty list covers both a response with no rows and a failure before the first
             // row.
             if (MyArrList_Monthly_Target.size() > 0) {

@@ -69,8 +69,8 @@ public class ActSalesmanOrderTracking extends Activity {
 	private ArrayList<HashMap<String, Object>> MyArrList_Short_orders;
 	private Timer timer = new Timer();
 	/**
-	 * Shared between fetch_pending_order_task, which clears and refills it on a background thread,
-	 * and the adapter, which reads it on the UI thread.
+	 * Shared between fetch_pending_order_task, which clears and refills it in onPostExecute, and
+	 * the adapter, which reads it on the UI thread.
 	 */
 	ArrayList<HashMap<String, Object>> MyArrList_Pending_orders;
 	Exception exceptionToBeThrown ;
@@ -813,6 +813,7 @@ public class ActSalesmanOrderTracking extends Activity {
 	{
 		ProgressDialog dialog = new ProgressDialog(ActSalesmanOrderTracking.this);
 		private String cust_id;
+		private final ArrayList<HashMap<String, Object>> rows = new ArrayList<HashMap<String, Object>>();
 		
 		@Override
 		protected void onPreExecute() {
@@ -850,9 +851,8 @@ public class ActSalesmanOrderTracking extends Activity {
 				// Making a request to get JSON Data through 'Post' method call
 				String json = serviceHandler.makeServiceCall(url,
 						2,nameValues);
-				// Cleared only after the call returns, so rows stay visible during the request; a
+				// The list is replaced in onPostExecute, so rows stay visible during the request; a
 				// null reply leaves the list empty.
-				MyArrList_Pending_orders.clear();
 
 				// Check if any data is found...
 
@@ -882,7 +882,7 @@ public class ActSalesmanOrderTracking extends Activity {
 							// strings.
 							map.put("isShortOrder", jsonobject.getInt("isShortOrder"));
 														
-							MyArrList_Pending_orders.add(map);
+							rows.add(map);
 
 						}  // end of for loop..
 
@@ -929,6 +929,8 @@ public class ActSalesmanOrderTracking extends Activity {
 			}
 			// Refreshes the list with whatever was parsed, even when it is empty or the load
 			// failed.
+			MyArrList_Pending_orders.clear();
+			MyArrList_Pending_orders.addAll(rows);
 			adapter.notifyDataSetChanged();
 		}
 		

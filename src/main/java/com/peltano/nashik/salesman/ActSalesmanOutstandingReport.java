@@ -401,6 +401,8 @@ public class ActSalesmanOutstandingReport extends Activity {
 		 * Replaced in onPreExecute by the dialog that is actually shown.
 		 */
 		ProgressDialog dialog = new ProgressDialog(ActSalesmanOutstandingReport.this);
+		/** This reply's rows, put in MyArrList_Outstanding on the UI thread; null until a reply is read. */
+		ArrayList<HashMap<String, Object>> rows;
 
 		@Override
 		protected void onPreExecute() {
@@ -447,7 +449,7 @@ public class ActSalesmanOutstandingReport extends Activity {
 
 						// The list and total are reset only after a response arrives. A JSON error
 						// midway keeps the rows added before it.
-						MyArrList_Outstanding.clear();
+						rows = new ArrayList<HashMap<String, Object>>();
 						tot = 0.00;
 
 						for (int i = 0; i < contacts.length(); i++) {
@@ -468,11 +470,11 @@ public class ActSalesmanOutstandingReport extends Activity {
 							map.put("fld_DueDate", c.getString("fld_DueDate"));
 							map.put("OD_days", c.getString("OD_days"));
 							map.put("totalOutstanding", c.getString("totalOutstanding"));
-							MyArrList_Outstanding.add(map);
+							rows.add(map);
 							// Running sum of fld_Balance, e.g. balances "1200.50" and "300" give
 							// tot 1500.5. A non-numeric balance throws NumberFormatException,
 							// which is caught below with the rows added so far kept.
-							tot = tot + Double.parseDouble(MyArrList_Outstanding.get(i).get("fld_Balance").toString());
+							tot = tot + Double.parseDouble(rows.get(i).get("fld_Balance").toString());
 						}
 					} catch (final JSONException e) {
 						e.printStackTrace();
@@ -511,6 +513,10 @@ public class ActSalesmanOutstandingReport extends Activity {
 			}
 
 
+			if (rows != null) {
+				MyArrList_Outstanding.clear();
+				MyArrList_Outstanding.addAll(rows);
+			}
 			// With rows present the total is written by getView. With none it is forced to "0.0"
 			// here.
 			if (MyArrList_Outstanding.size() > 0) {

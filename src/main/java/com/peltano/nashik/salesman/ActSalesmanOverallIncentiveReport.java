@@ -554,6 +554,7 @@ public class ActSalesmanOverallIncentiveReport extends Activity implements View.
     class get_target_incentive extends AsyncTask<String, Void, String> {
 
         ProgressDialog dialog = new ProgressDialog(ActSalesmanOverallIncentiveReport.this);
+        ArrayList<HashMap<String, Object>> rows = new ArrayList<HashMap<String, Object>>();
 
         @Override
         protected void onPreExecute() {
@@ -659,10 +660,10 @@ public class ActSalesmanOverallIncentiveReport extends Activity implements View.
                             map.put("grandTotal", c.getString("grandTotal"));
                             map.put("lastTotal", c.getString("lastTotal"));
 
-                            // Rows are appended, so callers must give the task an empty list
-                            // before running it. onPostExecute of get_years clears it, and the
-                            // slab tap replaces it.
-                            MyArrList_Overall_Incentive.add(map);
+                            // Rows are appended in onPostExecute, so callers must give the task an
+                            // empty list before running it. onPostExecute of get_years clears it,
+                            // and the slab tap replaces it.
+                            rows.add(map);
                         }
 
                     } catch (JSONException e) {
@@ -703,6 +704,7 @@ public class ActSalesmanOverallIncentiveReport extends Activity implements View.
                 dialog = null;
             }
 
+            MyArrList_Overall_Incentive.addAll(rows);
             // An empty list here covers a null response, a JSON error before the first row, and a
             // server reply with no rows.
             if (MyArrList_Overall_Incentive.size() > 0) {
