@@ -323,7 +323,7 @@ public class ActSalesmanCreditNote extends Activity implements View.OnClickListe
             // Rows are built from the static arrays in index order, and onItemClick maps a clicked
             // position back to the same index in ParseJSON.ids. Example row: "C01\nName\nLandmark
             // ,District".
-            for (int i = 0; i < ParseJSON.names.length; i++)
+            for (int i = 0; ParseJSON.names != null && i < ParseJSON.names.length; i++)
             {
                 list_customer.add(ParseJSON.codes[i] + "\n" + ParseJSON.names[i] + "\n" + ParseJSON.landmark[i] + " ,"
                         + ParseJSON.dist[i]);

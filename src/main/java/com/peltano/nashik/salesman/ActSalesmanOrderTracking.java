@@ -299,7 +299,7 @@ public class ActSalesmanOrderTracking extends Activity {
 			strOldClientname = clientName;
 
 			list_customer.clear();
-			for (int i = 0; i < ParseJSON.names.length; i++) {
+			for (int i = 0; ParseJSON.names != null && i < ParseJSON.names.length; i++) {
 				// Each entry is code, name and "landmark ,dist" on separate lines, e.g.
 				// "C12\nName\nLandmark ,Area".
 				list_customer.add(ParseJSON.codes[i] + "\n" + ParseJSON.names[i] + "\n"

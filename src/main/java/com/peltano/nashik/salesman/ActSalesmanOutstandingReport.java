@@ -245,7 +245,7 @@ public class ActSalesmanOutstandingReport extends Activity {
 			list_customer.clear();
 			// Entries must stay in the same order as the ParseJSON arrays, because the item click
 			// indexes those arrays by dropdown position.
-			for (int i = 0; i < ParseJSON.names.length; i++) {
+			for (int i = 0; ParseJSON.names != null && i < ParseJSON.names.length; i++) {
 
 				// Each entry looks like "C01\nName\nLandmark ,District": code, name, then landmark
 				// and district.
