@@ -320,8 +320,8 @@ public class ActSalesmanCreditNote extends Activity implements View.OnClickListe
             ParseJSON pj = new ParseJSON(json);
             pj.parseJSON();
 
-            // Rows are built from the static arrays in index order, and onItemClick maps a clicked
-            // position back to the same index in ParseJSON.ids. Example row: "C01\nName\nLandmark
+            // Rows are built from the static arrays in index order, and onItemClick matches a
+            // clicked row's text back to its index in ParseJSON.ids. Example row: "C01\nName\nLandmark
             // ,District".
             for (int i = 0; ParseJSON.names != null && i < ParseJSON.names.length; i++)
             {
@@ -354,7 +354,10 @@ public class ActSalesmanCreditNote extends Activity implements View.OnClickListe
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id)
             {
-                // The bounds check keeps a click from indexing past the arrays of the last parse.
+                // The dropdown may be filtered, so the tapped entry is matched against the
+                // ParseJSON arrays to find its index. The bounds check keeps a click from indexing
+                // past the arrays of the last parse.
+                position = customerIndex(atv_customer.getAdapter().getItem(position), position);
                 if (ParseJSON.names.length > position && ParseJSON.ids.length > position)
                 {
                     String cust_name = ParseJSON.names[position];
@@ -385,6 +388,16 @@ public class ActSalesmanCreditNote extends Activity implements View.OnClickListe
             }
 
         });
+    }
+
+    private int customerIndex(Object item, int fallback)
+    {
+        for (int i = 0; ParseJSON.names != null && i < ParseJSON.names.length; i++)
+        {
+            if ((ParseJSON.codes[i] + "\n" + ParseJSON.names[i] + "\n" + ParseJSON.landmark[i] + " ," + ParseJSON.dist[i]).equals(item))
+                return i;
+        }
+        return fallback;
     }
 
     /**

@@ -326,8 +326,9 @@ public class ActSalesmanOrderTracking extends Activity {
 		atv_customer.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-				// The clicked position indexes the static ParseJSON arrays directly; this holds
-				// only while list_customer is built from the latest parse in the same order.
+				// The dropdown may be filtered, so the tapped entry is matched against the
+				// static ParseJSON arrays to find its index.
+				i = customerIndex(atv_customer.getAdapter().getItem(i), i);
 				final String cust_name = ParseJSON.names[i];
 				final String cust_id = ParseJSON.ids[i];
 				atv_customer.setText(cust_name);
@@ -357,6 +358,14 @@ public class ActSalesmanOrderTracking extends Activity {
 		});
 	}
 	
+	private int customerIndex(Object item, int fallback) {
+		for (int i = 0; ParseJSON.names != null && i < ParseJSON.names.length; i++) {
+			if ((ParseJSON.codes[i] + "\n" + ParseJSON.names[i] + "\n" + ParseJSON.landmark[i] + " ," + ParseJSON.dist[i]).equals(item))
+				return i;
+		}
+		return fallback;
+	}
+
 	//-------------async task for fetching customer short order details...-----
 	class fetch_short_order_task extends AsyncTask<String, Void, String>
 	{

@@ -243,8 +243,8 @@ public class ActSalesmanOutstandingReport extends Activity {
 			pj.parseJSON();
 
 			list_customer.clear();
-			// Entries must stay in the same order as the ParseJSON arrays, because the item click
-			// indexes those arrays by dropdown position.
+			// Entries are built from the ParseJSON arrays; the item click matches the tapped
+			// entry's text against them.
 			for (int i = 0; ParseJSON.names != null && i < ParseJSON.names.length; i++) {
 
 				// Each entry looks like "C01\nName\nLandmark ,District": code, name, then landmark
@@ -281,6 +281,9 @@ public class ActSalesmanOutstandingReport extends Activity {
 				// and queues one more lookup. Its result arrives after flag is 1, so the dropdown
 				// stays closed.
 				isRecord = true;
+				// The dropdown may be filtered, so the tapped entry is matched against the
+				// ParseJSON arrays to find its index.
+				position = customerIndex(atv_customer.getAdapter().getItem(position), position);
 				String custName = ParseJSON.names[position];
 				String custId = ParseJSON.ids[position];
 				String custCode = ParseJSON.codes[position];
@@ -325,6 +328,14 @@ public class ActSalesmanOutstandingReport extends Activity {
 
 			}
 		});
+	}
+
+	private int customerIndex(Object item, int fallback) {
+		for (int i = 0; ParseJSON.names != null && i < ParseJSON.names.length; i++) {
+			if ((ParseJSON.codes[i] + "\n" + ParseJSON.names[i] + "\n" + ParseJSON.landmark[i] + " ," + ParseJSON.dist[i]).equals(item))
+				return i;
+		}
+		return fallback;
 	}
 
 	private void footer() {
