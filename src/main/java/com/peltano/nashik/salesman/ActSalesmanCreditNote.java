@@ -141,9 +141,9 @@ public class ActSalesmanCreditNote extends Activity implements View.OnClickListe
 
                 cust_len = atv_customer.getText().toString().trim().length();
 
-                // flag is 0 until a customer is picked from the dropdown and 1 afterwards. The key
-                // listener resets it to 0 once the field is empty. Only in state 0 does emptying
-                // the field also drop the old suggestions.
+                // flag is 0 until a customer is picked from the dropdown and 1 afterwards, until
+                // the next edit. Only in state 0 does emptying the field also drop the old
+                // suggestions.
                 if (flag == 0)
                 {
                    if (cust_len > 0)
@@ -161,6 +161,9 @@ public class ActSalesmanCreditNote extends Activity implements View.OnClickListe
                     }
                 }
                 else if (flag == 1) {
+                    // Any edit after a pick drops that pick, so submit needs a fresh selection.
+                    flag = 0;
+                    getSharedPreferences("preferences", MODE_PRIVATE).edit().putString("cust_id", "").commit();
                     if (cust_len > 0)
                     {
                         mHandler.removeCallbacks(mFilterTask);
