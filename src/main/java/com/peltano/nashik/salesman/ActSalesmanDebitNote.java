@@ -259,6 +259,10 @@ public class ActSalesmanDebitNote extends Activity implements View.OnClickListen
 					ActSalesmanDebitNote.this.position = spinner_credit_note.getSelectedItemPosition();
 
 				}
+				if (list_credit_note.getAdapter() != null)
+				{
+					((BaseAdapter) list_credit_note.getAdapter()).notifyDataSetChanged();
+				}
 			}
 
 			@Override
