@@ -290,6 +290,7 @@ public class ActSalesmanInvoiceHistory extends Activity {
             super.onPostExecute(result);
 
             if (exceptionToBeThrown != null) {
+                Toast.makeText(getApplicationContext(), "Unable to load invoices", Toast.LENGTH_SHORT).show();
             }
 
             try {

@@ -349,6 +349,7 @@ public class ActSalesmanMessages extends Activity {
 			super.onPostExecute(result);
 
 			if (exceptionToBeThrown != null) {
+				Toast.makeText(getApplicationContext(), "Unable to load messages", Toast.LENGTH_SHORT).show();
 			}
 			try {
 				if (dialog != null && dialog.isShowing()) {

@@ -264,6 +264,9 @@ public class ActSalesmanMonthlyTarget extends Activity {
             }
 
             MyArrList_Monthly_Target.addAll(rows);
+            if (exceptionToBeThrown != null) {
+                Toast.makeText(getApplicationContext(), "Unable to load targets", Toast.LENGTH_SHORT).show();
+            }
             // An empty list covers both a response with no rows and a failure before the first
             // row.
             if (MyArrList_Monthly_Target.size() > 0) {

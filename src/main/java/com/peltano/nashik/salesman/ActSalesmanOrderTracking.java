@@ -938,6 +938,9 @@ public class ActSalesmanOrderTracking extends Activity {
 			}
 			// Refreshes the list with whatever was parsed, even when it is empty or the load
 			// failed.
+			if (exceptionToBeThrown != null) {
+				Toast.makeText(getApplicationContext(), "Unable to load pending orders", Toast.LENGTH_SHORT).show();
+			}
 			MyArrList_Pending_orders.clear();
 			MyArrList_Pending_orders.addAll(rows);
 			adapter.notifyDataSetChanged();

@@ -524,6 +524,9 @@ public class ActSalesmanOutstandingReport extends Activity {
 			}
 
 
+			if (exception != null) {
+				Toast.makeText(getApplicationContext(), "Unable to load outstanding", Toast.LENGTH_SHORT).show();
+			}
 			if (rows != null) {
 				MyArrList_Outstanding.clear();
 				MyArrList_Outstanding.addAll(rows);

@@ -705,6 +705,9 @@ public class ActSalesmanOverallIncentiveReport extends Activity implements View.
             }
 
             MyArrList_Overall_Incentive.addAll(rows);
+            if (exceptionToBeThrown != null) {
+                Toast.makeText(getApplicationContext(), "Unable to load incentives", Toast.LENGTH_SHORT).show();
+            }
             // An empty list here covers a null response, a JSON error before the first row, and a
             // server reply with no rows.
             if (MyArrList_Overall_Incentive.size() > 0) {

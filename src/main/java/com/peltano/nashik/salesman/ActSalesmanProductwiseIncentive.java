@@ -301,7 +301,10 @@ public class ActSalesmanProductwiseIncentive extends Activity implements OnClick
                 dialog = null;
             }
 
-            // An empty list means either no records or a failed request; both show the same toast.
+            if (error != null) {
+                Toast.makeText(ActSalesmanProductwiseIncentive.this, "Unable to load incentives", Toast.LENGTH_SHORT).show();
+            }
+            // An empty list means either no records or a failed request; both show the no-record toast.
             if (pushSaleList.size() > 0) {
                 adapterPushSale = new LazyImageLoader_Order(ActSalesmanProductwiseIncentive.this);
                 lv_push_sale.setAdapter(adapterPushSale);
