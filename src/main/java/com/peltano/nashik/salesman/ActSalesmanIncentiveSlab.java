@@ -167,7 +167,13 @@ public class ActSalesmanIncentiveSlab extends Activity{
 				public void onClick(View v) 
 				{            
 					// This reads the type spinner that getIncentiveSlab filled. The item's
-					// toString() text is what the server receives as incentive_for.
+					// toString() text is what the server receives as incentive_for. Offline or after
+					// a failed load it has no item.
+					if(spinner_incentive_for.getSelectedItem()==null)
+					{
+						Toast.makeText(ActSalesmanIncentiveSlab.this, "Please Select Incentive Type.!", Toast.LENGTH_SHORT).show();
+						return;
+					}
 					incentive_for=spinner_incentive_for.getSelectedItem().toString();
 					arrListIncentive=new ArrayList<HashMap<String,Object>>();
 					if(cd.isConnectingToInternet())
@@ -697,8 +703,12 @@ public class ActSalesmanIncentiveSlab extends Activity{
 			ArrayAdapter<IncentiveSlab> dataAdapter15 = new ArrayAdapter<IncentiveSlab>(ActSalesmanIncentiveSlab.this, android.R.layout.simple_spinner_dropdown_item, List_Incentive_Slab);
 			dataAdapter15.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 			spinner_incentive_for.setAdapter(dataAdapter15);	
-			// getSelectedItem() is null when the list is empty, so this step needs at least one
-			// type from the server. By default the first type is selected and used.
+			// getSelectedItem() is null when the list is empty (no type, or a failed load); then
+			// nothing more is loaded. By default the first type is selected and used.
+			if(spinner_incentive_for.getSelectedItem()==null)
+			{
+				return;
+			}
 			incentive_for=spinner_incentive_for.getSelectedItem().toString();
 			
 			arrListIncentive=new ArrayList<HashMap<String,Object>>();

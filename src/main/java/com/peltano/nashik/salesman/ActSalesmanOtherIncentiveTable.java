@@ -133,6 +133,11 @@ public class ActSalesmanOtherIncentiveTable extends Activity {
         tv_search.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Offline or after a failed load the category spinner has no item.
+                if (spinner_incentive_for.getSelectedItem() == null) {
+                    Toast.makeText(ActSalesmanOtherIncentiveTable.this, "Please Select Incentive Type.!", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 incentive_for = spinner_incentive_for.getSelectedItem().toString();
                 arrListIncentive = new ArrayList<HashMap<String, Object>>();
                 if (cd.isConnectingToInternet()) {
@@ -637,7 +642,11 @@ public class ActSalesmanOtherIncentiveTable extends Activity {
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             spinner_incentive_for.setAdapter(adapter);
             // incentive_for is read straight away because the table load started below needs it
-            // before the listener has a chance to fire.
+            // before the listener has a chance to fire. With no type (or a failed load) there is
+            // nothing to load.
+            if (spinner_incentive_for.getSelectedItem() == null) {
+                return;
+            }
             incentive_for = spinner_incentive_for.getSelectedItem().toString();
             // Keeps incentive_for in step with later picks. A new pick alone does not reload the
             // table.
