@@ -452,7 +452,11 @@ public class ActSalesmanComplaint extends Activity implements View.OnClickListen
 		@Override
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
-			dialog.dismiss();
+			try {
+				dialog.dismiss();
+			} catch (IllegalArgumentException e1) {
+				// the activity's window is already gone
+			}
 			final Exception e = exceptionToBeThrown;
 			// After any failure the spinner keeps no adapter and no listener.
 			if (e != null) {
@@ -598,7 +602,11 @@ public class ActSalesmanComplaint extends Activity implements View.OnClickListen
 		@Override
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
-			dialog.dismiss();
+			try {
+				dialog.dismiss();
+			} catch (IllegalArgumentException e1) {
+				// the activity's window is already gone
+			}
 			final Exception e = exceptionToBeThrown;
 			try
 			{
@@ -1280,7 +1288,11 @@ public class ActSalesmanComplaint extends Activity implements View.OnClickListen
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
 			// The dialog is dismissed before the result is checked, on every outcome.
-			Dialog.dismiss();
+			try {
+				Dialog.dismiss();
+			} catch (IllegalArgumentException e1) {
+				// the activity's window is already gone
+			}
 			// status stays "" on a null response, bad JSON or any exception, so every outcome
 			// other than "success" shows the error toast and keeps the screen open.
 			if (status.equals("success")) {

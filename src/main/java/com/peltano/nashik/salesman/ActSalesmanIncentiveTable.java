@@ -181,7 +181,11 @@ public class ActSalesmanIncentiveTable extends Activity {
 					public void onResponse(String response) {
 						// Dismissed before parsing so the blocking dialog closes whatever the
 						// parse outcome.
-						dialog.dismiss();
+						try {
+							dialog.dismiss();
+						} catch (IllegalArgumentException e1) {
+							// the activity's window is already gone
+						}
 						try {
 							JSONObject mainObject = new JSONObject(response);
 							JSONArray array = mainObject.getJSONArray("year");
@@ -227,7 +231,11 @@ public class ActSalesmanIncentiveTable extends Activity {
 				}, new Response.ErrorListener() {
 					@Override
 					public void onErrorResponse(VolleyError error) {
-						dialog.dismiss();
+						try {
+							dialog.dismiss();
+						} catch (IllegalArgumentException e1) {
+							// the activity's window is already gone
+						}
 						Toast.makeText(ActSalesmanIncentiveTable.this,
 								"Internal Server Error.! Please Try Later",
 								Toast.LENGTH_LONG).show();
@@ -270,7 +278,11 @@ public class ActSalesmanIncentiveTable extends Activity {
 				new Response.Listener<String>() {
 					@Override
 					public void onResponse(String response) {
-						dialog.dismiss();
+						try {
+							dialog.dismiss();
+						} catch (IllegalArgumentException e1) {
+							// the activity's window is already gone
+						}
 						try {
 							JSONArray array = new JSONArray(response);
 
@@ -309,7 +321,11 @@ public class ActSalesmanIncentiveTable extends Activity {
 				}, new Response.ErrorListener() {
 			@Override
 			public void onErrorResponse(VolleyError error) {
-				dialog.dismiss();
+				try {
+					dialog.dismiss();
+				} catch (IllegalArgumentException e1) {
+					// the activity's window is already gone
+				}
 				Toast.makeText(ActSalesmanIncentiveTable.this,"Internal Server Error.! Please Try Later",Toast.LENGTH_LONG).show();
 			}
 		}) {

@@ -380,7 +380,11 @@ public class ActSalesmanMainDashboard extends Activity implements View.OnClickLi
 
                 // The dialog is dismissed before parsing, so it also closes when the reply is not
                 // valid JSON. In that case the error toast is shown.
-                pd.dismiss();
+                try {
+                    pd.dismiss();
+                } catch (IllegalArgumentException e1) {
+                    // the activity's window is already gone
+                }
                 try {
                     JSONObject json = new JSONObject(response);
                     String status = json.getString("status");
@@ -417,7 +421,11 @@ public class ActSalesmanMainDashboard extends Activity implements View.OnClickLi
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                pd.dismiss();
+                try {
+                    pd.dismiss();
+                } catch (IllegalArgumentException e1) {
+                    // the activity's window is already gone
+                }
                 Toast.makeText(ActSalesmanMainDashboard.this, "Internal Server Error.! Please Try Later", Toast.LENGTH_LONG).show();
             }
         }) {

@@ -190,7 +190,11 @@ public class ActSalesmanOtherIncentiveTable extends Activity {
             public void onResponse(String response) {
                 // The dialog is dismissed before parsing so it closes even when the JSON is
                 // rejected.
-                dialog.dismiss();
+                try {
+                    dialog.dismiss();
+                } catch (IllegalArgumentException e1) {
+                    // the activity's window is already gone
+                }
                 try {
                     JSONObject obj = new JSONObject(response);
                     JSONArray issue = obj.getJSONArray("year");
@@ -232,7 +236,11 @@ public class ActSalesmanOtherIncentiveTable extends Activity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                dialog.dismiss();
+                try {
+                    dialog.dismiss();
+                } catch (IllegalArgumentException e1) {
+                    // the activity's window is already gone
+                }
                 Toast.makeText(ActSalesmanOtherIncentiveTable.this, "Internal Server Error.! Please Try Later", Toast.LENGTH_LONG).show();
             }
         }) {
