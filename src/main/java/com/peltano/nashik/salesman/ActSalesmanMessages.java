@@ -204,7 +204,7 @@ public class ActSalesmanMessages extends Activity {
 		 */
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
-			LazyImageLoader_messages.ViewHolder holder;
+			LazyImageLoader_messages.ViewHolder holder = null;
 
 			try {
 				if (convertView == null) {
@@ -236,8 +236,7 @@ public class ActSalesmanMessages extends Activity {
 					// reorder the date parts from yyyy-MM-dd to dd-MM-yyyy
 					String[] d_data = date.split("-");
 					// The date is expected to have three dash-separated parts. If it has fewer,
-					// the index throws, the catch below swallows it, and the row keeps whatever
-					// the recycled view last showed.
+					// the index throws and the catch below blanks the row.
 					String d_date1 = d_data[2] + "-" + d_data[1] + "-" + d_data[0];
 
 					holder.txt_msg.setText(msg);
@@ -254,6 +253,11 @@ public class ActSalesmanMessages extends Activity {
 
 			} catch (Exception e) {
 				e.printStackTrace();
+				if (holder != null) {
+					holder.txt_msg.setText("");
+					holder.txt_date.setText("");
+					holder.txt_sr_no.setText("");
+				}
 			}
 			return convertView;
 		}

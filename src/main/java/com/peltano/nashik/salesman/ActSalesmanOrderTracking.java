@@ -547,8 +547,7 @@ public class ActSalesmanOrderTracking extends Activity {
 		 
 		@Override
 		public View getView(final int position, View convertView, ViewGroup parent) {
-			  // Any exception while binding a row is printed and the view is returned as far as it
-			  // was filled.
+			  // Any exception while binding a row is printed and the row's texts are blanked.
 			  View vi = convertView;
 		        ViewHolder holder = null;
 		        
@@ -809,6 +808,13 @@ public class ActSalesmanOrderTracking extends Activity {
 		        catch(Exception e)
 		        {
 		        	e.printStackTrace();
+		        	// A row that fails to bind shows blanks, not the texts of the row it was recycled from.
+		        	if(holder!=null)
+		        	{
+		        		for(TextView tv : new TextView[]{holder.txt_order_no, holder.txt_order_date, holder.txt_order_value, holder.txt_order_invoice_no,
+		        				holder.txt_order_invoice_date, holder.txt_order_invoice_amt, holder.txt_order_status})
+		        			tv.setText("");
+		        	}
 		        }
 		        
 		        return vi;

@@ -575,7 +575,7 @@ public class ActSalesmanOutstandingReport extends Activity {
 		@Override
 		public View getView(final int position, View convertView, ViewGroup parent) {
 			View vi = convertView;
-			final ViewHolder holder;
+			ViewHolder holder = null;
 			try {
 				// Recycled rows reuse the ViewHolder stored in their tag.
 				if (convertView != null) {
@@ -707,6 +707,13 @@ public class ActSalesmanOutstandingReport extends Activity {
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				// A row that fails to bind shows blanks, not the texts of the row it was recycled from.
+				if (holder != null) {
+					for (TextView tv : new TextView[]{holder.tv_branch, holder.tv_invoice_no, holder.tv_invoice_date, holder.tv_due_date,
+							holder.tv_overdue_days, holder.tv_invoice_amount, holder.tv_return_amount, holder.tv_payment, holder.tv_balance, holder.tv_total_outstanding}) {
+						tv.setText("");
+					}
+				}
 			}
 			return vi;
 		}
