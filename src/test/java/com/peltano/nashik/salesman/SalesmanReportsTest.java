@@ -9,7 +9,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +24,8 @@ import com.peltano.nashik.ServerTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Targets and incentives of salesman ravi: a slab target of 1400 a month earns 500 in each month
@@ -139,5 +143,15 @@ public class SalesmanReportsTest extends ServerTest {
         ActSalesmanDailyScheduleList schedule = Robolectric.buildActivity(ActSalesmanDailyScheduleList.class, list).setup().get();
         waitFor(() -> shown(schedule).contains("Shree Medical Stores"));
         assertTrue(shown(schedule), shown(schedule).contains("6450"));
+    }
+
+    @Test
+    public void incentiveSlabSearchedOfflineAsksForAType() {
+        salesman();
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setDefaultNetworkActive(false);
+        Activity screen = open(ActSalesmanIncentiveSlab.class);
+        screen.findViewById(R.id.tv_incentive_slab).performClick();
+        assertEquals("Please Select Incentive Type.!", ShadowToast.getTextOfLatestToast());
     }
 }
