@@ -1003,7 +1003,7 @@ public class ActQuoteRequest extends Activity implements OnClickListener
 		protected void onPostExecute(String result)
 		{
 			super.onPostExecute(result);
-			dialog.dismiss();
+			if (!isDestroyed()) dialog.dismiss();
 			final Exception ee = exceptionToBeThrown;
 			try
 			{

@@ -341,7 +341,7 @@ public class ActClientLogin extends Activity implements OnClickListener {
 				@Override
 				public void onResponse(Call<User> call, Response<User> response) {
 					try {
-						progressDialog.dismiss();
+						if (!isDestroyed()) progressDialog.dismiss();
 						if ((response.code()) == HttpURLConnection.HTTP_OK) {
 							if ((response.body()) != null) {
 								User user = response.body();
@@ -363,14 +363,14 @@ public class ActClientLogin extends Activity implements OnClickListener {
 							Toast.makeText(ActClientLogin.this, response.message(), Toast.LENGTH_SHORT).show();
 						}
 					} catch (Exception e) {
-						progressDialog.dismiss();
+						if (!isDestroyed()) progressDialog.dismiss();
 						Toast.makeText(ActClientLogin.this, e.toString(), Toast.LENGTH_SHORT).show();
 					}
 				}
 
 				@Override
 				public void onFailure(Call<User> call, Throwable t) {
-					progressDialog.dismiss();
+					if (!isDestroyed()) progressDialog.dismiss();
 					Toast.makeText(ActClientLogin.this, "Internal Server Error.!Please Try Later.!", Toast.LENGTH_SHORT).show();
 				}
 			});

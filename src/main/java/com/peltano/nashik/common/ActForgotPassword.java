@@ -201,7 +201,7 @@ public class ActForgotPassword extends Activity implements View.OnClickListener{
 		@Override
 		protected void onPostExecute(String result1) {
 			super.onPostExecute(result1);
-			Dialog.dismiss();
+			if (!isDestroyed()) Dialog.dismiss();
 			Dialog = null;
 			// Only the exact strings "success" and "error" are recognised; anything else,
 			// including the empty default, shows the mail error.

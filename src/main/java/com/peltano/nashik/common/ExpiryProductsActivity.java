@@ -270,18 +270,18 @@ public class ExpiryProductsActivity extends AppCompatActivity implements ExpiryP
                             // The list is cleared before adding the new rows, so repeated picks
                             // never accumulate rows.
                             expiryProductArrayList.clear();
-                            dialog.dismiss();
+                            if (!isDestroyed()) dialog.dismiss();
                             expiryProductArrayList.addAll(baseRetroResponse.getResult());
                             expiryProductAdapter.notifyDataSetChanged();
 
                             selectedPosition++;
                             setIntPosition();
                         } else {
-                            dialog.dismiss();
+                            if (!isDestroyed()) dialog.dismiss();
                             Toast.makeText(ExpiryProductsActivity.this, (response.body() != null) ? response.body().getMessage() : response.message(), Toast.LENGTH_SHORT).show();
                         }
                     } else {
-                        dialog.dismiss();
+                        if (!isDestroyed()) dialog.dismiss();
                         Toast.makeText(ExpiryProductsActivity.this, response.message(), Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -289,7 +289,7 @@ public class ExpiryProductsActivity extends AppCompatActivity implements ExpiryP
                 @Override
                 public void onFailure(@NonNull Call<BaseRetroResponse<ArrayList<ExpiryProduct>>> call, @NonNull Throwable t) {
                     t.printStackTrace();
-                    dialog.dismiss();
+                    if (!isDestroyed()) dialog.dismiss();
                     Toast.makeText(ExpiryProductsActivity.this, "Error", Toast.LENGTH_SHORT).show();
                 }
             });
@@ -395,17 +395,17 @@ public class ExpiryProductsActivity extends AppCompatActivity implements ExpiryP
                 public void onResponse(@NonNull Call<BaseRetroResponse<ArrayList<ExpiryProductDetails>>> call, @NonNull Response<BaseRetroResponse<ArrayList<ExpiryProductDetails>>> response) {
                     if (response.code() == 200) {
                         if (response.body() != null && response.body().isResponse()) {
-                            dialog.dismiss();
+                            if (!isDestroyed()) dialog.dismiss();
                             BaseRetroResponse<ArrayList<ExpiryProductDetails>> baseRetroResponse = response.body();
                             expiryProductDetailsArrayList.clear();
                             expiryProductDetailsArrayList.addAll(baseRetroResponse.getResult());
                             expiryProductDetailsAdapter.notifyDataSetChanged();
                         } else {
-                            dialog.dismiss();
+                            if (!isDestroyed()) dialog.dismiss();
                             Toast.makeText(ExpiryProductsActivity.this, (response.body() != null) ? response.body().getMessage() : response.message(), Toast.LENGTH_SHORT).show();
                         }
                     } else {
-                        dialog.dismiss();
+                        if (!isDestroyed()) dialog.dismiss();
                         Toast.makeText(ExpiryProductsActivity.this, response.message(), Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -413,7 +413,7 @@ public class ExpiryProductsActivity extends AppCompatActivity implements ExpiryP
                 @Override
                 public void onFailure(@NonNull Call<BaseRetroResponse<ArrayList<ExpiryProductDetails>>> call, @NonNull Throwable t) {
                     t.printStackTrace();
-                    dialog.dismiss();
+                    if (!isDestroyed()) dialog.dismiss();
                     Toast.makeText(ExpiryProductsActivity.this, "Error", Toast.LENGTH_SHORT).show();
                 }
             });

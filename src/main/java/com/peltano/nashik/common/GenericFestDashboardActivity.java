@@ -250,7 +250,7 @@ public class GenericFestDashboardActivity extends Activity implements View.OnCli
         String str_user_id = sharedPreferences.getString("user_id", "");
         StringRequest rq = new StringRequest(Request.Method.POST, ClassGlobal.base_url + "logut_from_mobile_app", response -> {
             // Both callbacks dismiss the progress dialog first, so it closes whatever the outcome.
-            pd.dismiss();
+            if (!isDestroyed()) pd.dismiss();
             JSONObject jsonObject = null;
             try {
                 jsonObject = new JSONObject(response);
@@ -287,7 +287,7 @@ public class GenericFestDashboardActivity extends Activity implements View.OnCli
                 Toast.makeText(GenericFestDashboardActivity.this, "Internal Server Error.! Please Try Later", Toast.LENGTH_SHORT).show();
             }
         }, error -> {
-            pd.dismiss();
+            if (!isDestroyed()) pd.dismiss();
             Toast.makeText(GenericFestDashboardActivity.this, "Internal Server Error.! Please Try Later", Toast.LENGTH_SHORT).show();
         }) {
             @Override
