@@ -611,7 +611,7 @@ public class ActAdminDashboard extends Activity implements View.OnClickListener 
 				new Response.Listener<String>() {
 					@Override
 					public void onResponse(String response) {
-						pDialog.dismiss();
+						if (!isDestroyed()) pDialog.dismiss();
 						rQueue.stop();
 						try {
 							JSONObject jsonObject = new JSONObject(response);
@@ -664,7 +664,7 @@ public class ActAdminDashboard extends Activity implements View.OnClickListener 
 				new Response.ErrorListener() {
 					@Override
 					public void onErrorResponse(VolleyError error) {
-						pDialog.dismiss();
+						if (!isDestroyed()) pDialog.dismiss();
 						rQueue.stop();
 						Toast.makeText(ActAdminDashboard.this,
 

@@ -165,7 +165,7 @@ public class ActAdminFeedback extends Activity implements
 
                     // Retrofit reports network and conversion failures here. Both get the same
                     // generic message.
-                    progressDialog.dismiss();
+                    if (!isDestroyed()) progressDialog.dismiss();
                     Toast.makeText(ActAdminFeedback.this, "Internal Server Error.!Please Try Later.!", Toast.LENGTH_SHORT).show();
                 }
             });

@@ -230,7 +230,7 @@ public class ActAdminSalesReport extends Activity {
                     @Override
                     public void onResponse(String response) {
 
-                        dialog.dismiss();
+                        if (!isDestroyed()) dialog.dismiss();
                         // The shared list is emptied first so it holds only this response's rows.
                         arrayListBranch.clear();
                         if (mAdapter != null) mAdapter.notifyDataSetChanged();
@@ -271,7 +271,7 @@ public class ActAdminSalesReport extends Activity {
                             }
 
                             if (arrayListBranch.size() > 0) {
-                                dialog.dismiss();
+                                if (!isDestroyed()) dialog.dismiss();
                                 mAdapter = new CustomListAdapter(getApplicationContext(), arrayListBranch);
                                 list_sales_report.setAdapter(mAdapter);
 
@@ -299,7 +299,7 @@ public class ActAdminSalesReport extends Activity {
 
             @Override
             public void onErrorResponse(VolleyError error) {
-                dialog.dismiss();
+                if (!isDestroyed()) dialog.dismiss();
                 Toast.makeText(getApplicationContext(), "Internal server error..\nPlease try again..", Toast.LENGTH_LONG).show();
             }
         }) {

@@ -343,7 +343,7 @@ public class ActAdminSubDashboard extends Activity implements View.OnClickListen
                     public void onResponse(String res) {
                         // The dialog is dismissed before parsing, so a body that is not JSON or
                         // lacks "status" ends with a stack trace and a toast to the user.
-                        dialog.dismiss();
+                        if (!isDestroyed()) dialog.dismiss();
                         rq.stop();
                         JSONObject json_res = null;
                         try {
@@ -383,7 +383,7 @@ public class ActAdminSubDashboard extends Activity implements View.OnClickListen
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                dialog.dismiss();
+                if (!isDestroyed()) dialog.dismiss();
                 rq.stop();
                 Toast.makeText(ActAdminSubDashboard.this, "Internal Server Error.! Please Try Later", Toast.LENGTH_LONG).show();
             }

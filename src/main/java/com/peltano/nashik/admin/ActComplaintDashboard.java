@@ -249,7 +249,7 @@ public class ActComplaintDashboard extends Activity implements View.OnClickListe
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String res) {
-                        dialog.dismiss();
+                        if (!isDestroyed()) dialog.dismiss();
                         rq.stop();
                         JSONObject json_res = null;
                         try {
@@ -289,7 +289,7 @@ public class ActComplaintDashboard extends Activity implements View.OnClickListe
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                dialog.dismiss();
+                if (!isDestroyed()) dialog.dismiss();
                 rq.stop();
                 Toast.makeText(ActComplaintDashboard.this,"Internal Server Error.! Please Try Later",Toast.LENGTH_LONG).show();
             }

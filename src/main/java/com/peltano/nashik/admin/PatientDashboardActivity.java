@@ -307,7 +307,7 @@ public class PatientDashboardActivity extends Activity implements View.OnClickLi
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
-                        dialog.dismiss();
+                        if (!isDestroyed()) dialog.dismiss();
                         rQueue.stop();
 
                         try {
@@ -363,7 +363,7 @@ public class PatientDashboardActivity extends Activity implements View.OnClickLi
 
             @Override
             public void onErrorResponse(VolleyError error) {
-                dialog.dismiss();
+                if (!isDestroyed()) dialog.dismiss();
                 rQueue.stop();
                 Toast.makeText(PatientDashboardActivity.this, "Internal Server Error.! Please Try Later", Toast.LENGTH_LONG).show();
 

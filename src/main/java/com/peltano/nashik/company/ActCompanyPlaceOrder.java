@@ -672,12 +672,12 @@ public class ActCompanyPlaceOrder extends Activity implements View.OnClickListen
             apiService.searchCustomerAreaList(params).enqueue(new Callback<BaseRetroResponse<ArrayList<Area>>>() {
                 @Override
                 public void onResponse(Call<BaseRetroResponse<ArrayList<Area>>> call, Response<BaseRetroResponse<ArrayList<Area>>> response) {
-                    dialog.dismiss();
+                    if (!isDestroyed()) dialog.dismiss();
                     // Cleared on every response, so a failed or empty search leaves the list at
                     // size 0 and the next change in the area box queries again.
                     arraylistArea.clear();
                     if (response.body() == null || !response.body().isResponse()) {
-                        dialog.dismiss();
+                        if (!isDestroyed()) dialog.dismiss();
                         String strMessage = "Something Went Wrong..!";
                         if (response.body() != null && response.body().getMessage() != null && !response.body().getMessage().isEmpty()) {
                             strMessage = response.body().getMessage();
@@ -697,7 +697,7 @@ public class ActCompanyPlaceOrder extends Activity implements View.OnClickListen
 
                 @Override
                 public void onFailure(Call<BaseRetroResponse<ArrayList<Area>>> call, Throwable throwable) {
-                    dialog.dismiss();
+                    if (!isDestroyed()) dialog.dismiss();
                     Toast.makeText(ActCompanyPlaceOrder.this, "Internal Server Error.!Please Try Later.!", Toast.LENGTH_SHORT).show();
                 }
             });

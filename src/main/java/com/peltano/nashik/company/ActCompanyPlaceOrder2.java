@@ -605,7 +605,7 @@ public class ActCompanyPlaceOrder2 extends Activity implements OnClickListener {
 
                 @Override
                 public void onFailure(Call<BaseRetroResponse<ArrayList<Products>>> call, Throwable t) {
-                    progressDialog.dismiss();
+                    if (!isDestroyed()) progressDialog.dismiss();
                     Toast.makeText(ActCompanyPlaceOrder2.this, "Internal Server Error.!Please Try Later.!", Toast.LENGTH_SHORT).show();
                 }
             });

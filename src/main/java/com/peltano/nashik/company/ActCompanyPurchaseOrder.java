@@ -265,7 +265,7 @@ public class ActCompanyPurchaseOrder extends Activity implements OnClickListener
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
 			
-			dialog.dismiss();
+			if (!isDestroyed()) dialog.dismiss();
 			// On any failure the spinner gets neither adapter nor listener. It stays empty and no
 			// automatic load happens.
 			if(exceptionToBeThrown!=null){

@@ -341,7 +341,7 @@ public class ActCompanyStockReport extends Activity implements OnClickListener {
 		@Override
 		protected void onPostExecute(String file_url) {
 			super.onPostExecute(file_url);
-			dialog.dismiss();
+			if (!isDestroyed()) dialog.dismiss();
 			// After a failed company fetch the spinner gets no adapter or listener, so company_id
 			// stays "0".
 			if (companyError != null)

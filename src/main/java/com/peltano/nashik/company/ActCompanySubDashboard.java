@@ -390,7 +390,7 @@ public class ActCompanySubDashboard extends Activity implements OnClickListener{
 			public void onResponse(String response) {
 				// The dialog is dismissed before parsing, so it closes even when the reply is not
 				// valid JSON.
-				dialog.dismiss();
+				if (!isDestroyed()) dialog.dismiss();
 				try {
 					JSONObject object=new JSONObject(response);
 					// getString throws if "status" is missing. That is handled like a malformed
@@ -445,7 +445,7 @@ public class ActCompanySubDashboard extends Activity implements OnClickListener{
 		}, new Response.ErrorListener() {
 			@Override
 			public void onErrorResponse(VolleyError error) {
-				dialog.dismiss();
+				if (!isDestroyed()) dialog.dismiss();
 				Toast.makeText(ActCompanySubDashboard.this, "Internal Server Error.! Please Try Later", Toast.LENGTH_LONG).show();
 			}
 		})

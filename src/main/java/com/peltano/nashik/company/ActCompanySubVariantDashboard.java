@@ -426,7 +426,7 @@ public class ActCompanySubVariantDashboard extends Activity implements View.OnCl
         StringRequest request = new StringRequest(Request.Method.POST, ClassGlobal.base_url + "logut_from_mobile_app", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
-                pd.dismiss();
+                if (!isDestroyed()) pd.dismiss();
                 try {
 
                     // A body that is not JSON, or that lacks "status", throws here. The error
@@ -474,7 +474,7 @@ public class ActCompanySubVariantDashboard extends Activity implements View.OnCl
             @Override
             public void onErrorResponse(VolleyError error) {
 
-                pd.dismiss();
+                if (!isDestroyed()) pd.dismiss();
                 Toast.makeText(ActCompanySubVariantDashboard.this, "Internal Server Error.! Please Try Later", Toast.LENGTH_LONG).show();
             }
         }) {

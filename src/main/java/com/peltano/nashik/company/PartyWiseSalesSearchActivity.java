@@ -363,7 +363,7 @@ public class PartyWiseSalesSearchActivity extends AppCompatActivity implements D
             apiService.searchCustomerAreaList(hashMap).enqueue(new Callback<BaseRetroResponse<ArrayList<Area>>>() {
                 @Override
                 public void onResponse(Call<BaseRetroResponse<ArrayList<Area>>> call, Response<BaseRetroResponse<ArrayList<Area>>> response) {
-                    dialog.dismiss();
+                    if (!isDestroyed()) dialog.dismiss();
 
                     // The old list is cleared before the reply is read. On success the field is
                     // replaced by the reply's own list.
@@ -399,7 +399,7 @@ public class PartyWiseSalesSearchActivity extends AppCompatActivity implements D
 
 
                     } else {
-                        dialog.dismiss();
+                        if (!isDestroyed()) dialog.dismiss();
 
 
                         String message;
@@ -419,7 +419,7 @@ public class PartyWiseSalesSearchActivity extends AppCompatActivity implements D
 
                 @Override
                 public void onFailure(Call<BaseRetroResponse<ArrayList<Area>>> call, Throwable t) {
-                    dialog.dismiss();
+                    if (!isDestroyed()) dialog.dismiss();
                     Toast.makeText(PartyWiseSalesSearchActivity.this, "Internal Server Error.!Please Try Later.!", Toast.LENGTH_SHORT).show();
                 }
             });
