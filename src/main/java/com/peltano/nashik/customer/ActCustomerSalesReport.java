@@ -97,7 +97,7 @@ public class ActCustomerSalesReport extends Activity {
 				new Response.Listener<String>() {
 					@Override
 					public void onResponse(String response) {
-						dialog.dismiss();
+						if (!isDestroyed()) dialog.dismiss();
 						arrayListBranchDetails.clear();
 						try {
 
@@ -172,7 +172,7 @@ public class ActCustomerSalesReport extends Activity {
 							// The adapter is created only for a non-empty list. getViewTypeCount
 							// returns getCount, and ListView rejects a type count below 1.
 							if (arrayListBranchDetails.size() > 0) {
-								dialog.dismiss();
+								if (!isDestroyed()) dialog.dismiss();
 
 								mAdapter = new CustomListAdapter(
 										getApplicationContext(),
@@ -207,7 +207,7 @@ public class ActCustomerSalesReport extends Activity {
 					@Override
 					public void onErrorResponse(VolleyError error) {
 						// On a network error the totals and the list are left as they were.
-						dialog.dismiss();
+						if (!isDestroyed()) dialog.dismiss();
 						Toast.makeText(getApplicationContext(),
 								"Internal server error..\nPlease try again..",
 								Toast.LENGTH_LONG).show();

@@ -140,7 +140,7 @@ public class AmountDetailsReport extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<BaseRetroResponse<List<AmountDetails>>> call, Response<BaseRetroResponse<List<AmountDetails>>> response) {
 
-                    dialog.dismiss();
+                    if (!isDestroyed()) dialog.dismiss();
                     if (response.code() == 200) {
                         // The old rows are dropped on every HTTP 200, whatever the status flag in
                         // the body says.
@@ -151,7 +151,7 @@ public class AmountDetailsReport extends AppCompatActivity {
                             // builds a new adapter around the new list, while the previous adapter
                             // still points at the old, cleared one.
                             mydataList = response.body().getResult();
-                            dialog.dismiss();
+                            if (!isDestroyed()) dialog.dismiss();
                             initRecyclerView();
                             custAdapter.notifyDataSetChanged();
 
@@ -175,7 +175,7 @@ public class AmountDetailsReport extends AppCompatActivity {
                             }
 
                         } else {
-                            dialog.dismiss();
+                            if (!isDestroyed()) dialog.dismiss();
                             // When the body is null, the HTTP status message is shown instead.
                             Toast.makeText(AmountDetailsReport.this, response.body() != null ? response.body().getMessage() : response.message(), Toast.LENGTH_SHORT).show();
                         }
@@ -187,7 +187,7 @@ public class AmountDetailsReport extends AppCompatActivity {
                 @Override
                 public void onFailure(Call<BaseRetroResponse<List<AmountDetails>>> call, Throwable t) {
                     t.printStackTrace();
-                    dialog.dismiss();
+                    if (!isDestroyed()) dialog.dismiss();
                     Toast.makeText(AmountDetailsReport.this, "Error", Toast.LENGTH_SHORT).show();
                 }
             });

@@ -385,12 +385,12 @@ public class CustomerPurchaseReport extends AppCompatActivity {
                             // initRecyclerView runs again to build an adapter over the new list
                             // object before notifying it.
                             mydataList = response.body().getResult();
-                            dialog.dismiss();
+                            if (!isDestroyed()) dialog.dismiss();
                             initRecyclerView();
                             custAdapter.notifyDataSetChanged();
 
                         } else {
-                            dialog.dismiss();
+                            if (!isDestroyed()) dialog.dismiss();
                             Toast.makeText(
                                     CustomerPurchaseReport.this,
                                     (response.body() != null ? response.body().getMessage() : response.message()),
@@ -399,7 +399,7 @@ public class CustomerPurchaseReport extends AppCompatActivity {
 
 
                     } else {
-                        dialog.dismiss();
+                        if (!isDestroyed()) dialog.dismiss();
                         Toast.makeText(
                                 CustomerPurchaseReport.this,
                                 response.message(),
@@ -411,7 +411,7 @@ public class CustomerPurchaseReport extends AppCompatActivity {
                 @Override
                 public void onFailure(Call<BaseRetroResponse<List<AllData>>> call, Throwable t) {
                     t.printStackTrace();
-                    dialog.dismiss();
+                    if (!isDestroyed()) dialog.dismiss();
                     Toast.makeText(
                             CustomerPurchaseReport.this,
                             "Error",

@@ -575,7 +575,7 @@ public class ProductwiseCustPerrchaseReportDetails extends AppCompatActivity {
                     try {
 
 
-                        dialog.dismiss();
+                        if (!isDestroyed()) dialog.dismiss();
                         // clear() empties the old list before the field is pointed at the reply's
                         // list. The old adapter loses its rows even if the new reply fails.
                         MyArrListProduct.clear();
@@ -595,11 +595,11 @@ public class ProductwiseCustPerrchaseReportDetails extends AppCompatActivity {
                                 }
                         }
                         else {
-                            dialog.dismiss();
+                            if (!isDestroyed()) dialog.dismiss();
                             Toast.makeText(ProductwiseCustPerrchaseReportDetails.this, "No records found.!", Toast.LENGTH_SHORT).show();
                         }
                     } catch (Exception ex) {
-                        dialog.dismiss();
+                        if (!isDestroyed()) dialog.dismiss();
                         Toast.makeText(ProductwiseCustPerrchaseReportDetails.this, ex.toString(), Toast.LENGTH_SHORT).show();
                         Log.d("ExceptionLog", ex.toString());
                     }
@@ -651,10 +651,10 @@ public class ProductwiseCustPerrchaseReportDetails extends AppCompatActivity {
                             // still holds the old list, so initRecyclerView must build a new
                             // adapter around mydataList or the new rows never appear.
                             mydataList = response.body().getResult();
-                            dialog.dismiss();
+                            if (!isDestroyed()) dialog.dismiss();
                             initRecyclerView();
                         } else {
-                            dialog.dismiss();
+                            if (!isDestroyed()) dialog.dismiss();
                             Toast.makeText(ProductwiseCustPerrchaseReportDetails.this, (response.body() != null ? response.body().getMessage() : response.message()), Toast.LENGTH_SHORT).show();
                             mydataList.clear();
                             // Shows the cleared list at once, before the adapter is rebuilt below.
@@ -662,7 +662,7 @@ public class ProductwiseCustPerrchaseReportDetails extends AppCompatActivity {
                             initRecyclerView();
                         }
                     } else {
-                        dialog.dismiss();
+                        if (!isDestroyed()) dialog.dismiss();
                         Toast.makeText(ProductwiseCustPerrchaseReportDetails.this, response.message(), Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -670,7 +670,7 @@ public class ProductwiseCustPerrchaseReportDetails extends AppCompatActivity {
                 @Override
                 public void onFailure(Call<BaseRetroResponse<List<ProductWiseData>>> call, Throwable t) {
                     t.printStackTrace();
-                    dialog.dismiss();
+                    if (!isDestroyed()) dialog.dismiss();
                     Toast.makeText(ProductwiseCustPerrchaseReportDetails.this, "Error", Toast.LENGTH_SHORT).show();
                 }
             });
