@@ -814,14 +814,14 @@ public class ActSalesmanPlaceOrder2 extends Activity implements View.OnClickList
                             Toast.makeText(ActSalesmanPlaceOrder2.this, "No Drug Group found.!", Toast.LENGTH_SHORT).show();
                         }
                     } catch (Exception e) {
-                        prd.dismiss();
+                        if (!isDestroyed()) prd.dismiss();
                         Toast.makeText(ActSalesmanPlaceOrder2.this, e.toString(), Toast.LENGTH_SHORT).show();
                     }
                 }
 
                 @Override
                 public void onFailure(Call<BaseRetroResponse<ArrayList<Products>>> call, Throwable t) {
-                    prd.dismiss();
+                    if (!isDestroyed()) prd.dismiss();
                     Toast.makeText(ActSalesmanPlaceOrder2.this, "Internal Server Error.!Please Try Later.!", Toast.LENGTH_SHORT).show();
                 }
             });

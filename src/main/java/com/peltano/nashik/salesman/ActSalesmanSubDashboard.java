@@ -335,7 +335,7 @@ public class ActSalesmanSubDashboard extends Activity implements View.OnClickLis
 
 						// Dismissed before parsing, so a malformed body cannot leave the
 						// non-cancelable progress dialog on screen.
-						progressDialog.dismiss();
+						if (!isDestroyed()) progressDialog.dismiss();
 						try {
 							JSONObject jsonObject = new JSONObject(response);
 							// A missing "status" key throws JSONException and is handled like an
@@ -383,7 +383,7 @@ public class ActSalesmanSubDashboard extends Activity implements View.OnClickLis
 
 					@Override
 					public void onErrorResponse(VolleyError error) {
-						progressDialog.dismiss();
+						if (!isDestroyed()) progressDialog.dismiss();
 
 						Toast.makeText(ActSalesmanSubDashboard.this, "Internal Server Error.! Please Try Later", Toast.LENGTH_LONG).show();
 					}

@@ -145,7 +145,7 @@ public class ActSalesmanTargetOtherIncentiveDetails extends Activity
 		StringRequest stringRequest = new StringRequest(Request.Method.POST, ClassGlobal.base_url + "get_year", new Response.Listener<String>() {
 		
 			public void onResponse(String response) {
-				dialog.dismiss();
+				if (!isDestroyed()) dialog.dismiss();
 				try {
 					JSONObject objJson = new JSONObject(response);
 					JSONArray getArray = objJson.getJSONArray("year");
@@ -205,7 +205,7 @@ public class ActSalesmanTargetOtherIncentiveDetails extends Activity
 		}, new Response.ErrorListener() {
 			@Override
 			public void onErrorResponse(VolleyError error) {
-				dialog.dismiss();
+				if (!isDestroyed()) dialog.dismiss();
 				Toast.makeText(ActSalesmanTargetOtherIncentiveDetails.this, "Internal Server Error.! Please Try Later", Toast.LENGTH_LONG).show();
 			}
 		}) {
@@ -260,7 +260,7 @@ public class ActSalesmanTargetOtherIncentiveDetails extends Activity
 		StringRequest stringRequest = new StringRequest(Request.Method.POST, ClassGlobal.base_url + "get_salesman_other_target_incentive_details_new", new Response.Listener<String>() {
 
 			public void onResponse(String response) {
-				dialog.dismiss();
+				if (!isDestroyed()) dialog.dismiss();
 				JSONArray getArray;
 				try {
 					// This endpoint answers with a bare JSON array, unlike get_year, which wraps
@@ -291,7 +291,7 @@ public class ActSalesmanTargetOtherIncentiveDetails extends Activity
 		}, new Response.ErrorListener() {
 
 			public void onErrorResponse(VolleyError error) {
-				dialog.dismiss();
+				if (!isDestroyed()) dialog.dismiss();
 				Toast.makeText(ActSalesmanTargetOtherIncentiveDetails.this, "Internal Server Error.! Please Try Later", Toast.LENGTH_LONG).show();
 			}
 		}) {

@@ -136,7 +136,7 @@ public class ActSalesmanTargetOtherIncentiveTable extends Activity {
         StringRequest request = new StringRequest(Request.Method.POST, ClassGlobal.base_url + "get_year", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
-                progressDialog.dismiss();
+                if (!isDestroyed()) progressDialog.dismiss();
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     JSONArray jsonArray = jsonObject.getJSONArray("year");
@@ -195,7 +195,7 @@ public class ActSalesmanTargetOtherIncentiveTable extends Activity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                progressDialog.dismiss();
+                if (!isDestroyed()) progressDialog.dismiss();
                 Toast.makeText(ActSalesmanTargetOtherIncentiveTable.this, "Internal Server Error.! Please Try Later", Toast.LENGTH_LONG).show();
             }
         }) {
@@ -247,7 +247,7 @@ public class ActSalesmanTargetOtherIncentiveTable extends Activity {
         StringRequest request = new StringRequest(Request.Method.POST, ClassGlobal.base_url + "get_salesman_other_target_incentive_table", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
-                progressDialog.dismiss();
+                if (!isDestroyed()) progressDialog.dismiss();
                 try {
                     // This endpoint answers with a bare JSON array, unlike get_year, which wraps
                     // its array in an object under "year".
@@ -291,7 +291,7 @@ public class ActSalesmanTargetOtherIncentiveTable extends Activity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                progressDialog.dismiss();
+                if (!isDestroyed()) progressDialog.dismiss();
                 Toast.makeText(ActSalesmanTargetOtherIncentiveTable.this, "Internal Server Error.! Please Try Later", Toast.LENGTH_LONG).show();
             }
         }) {

@@ -133,7 +133,7 @@ public class FragmentFestRegList extends Fragment implements ItemClickListener {
         RetrofitClientFestival.getApi().sendInvitation(params).enqueue(new Callback<BaseRetroResponse<String>>() {
             @Override
             public void onResponse(Call<BaseRetroResponse<String>> call, Response<BaseRetroResponse<String>> response) {
-                pd.dismiss();
+                if (getContext() != null) pd.dismiss();
                 if (getContext() == null) {
                     return;
                 }
@@ -151,7 +151,7 @@ public class FragmentFestRegList extends Fragment implements ItemClickListener {
 
             @Override
             public void onFailure(Call<BaseRetroResponse<String>> call, Throwable t) {
-                pd.dismiss();
+                if (getContext() != null) pd.dismiss();
                 if (getContext() == null) {
                     return;
                 }

@@ -137,7 +137,7 @@ public class FragmentFestRegistration extends Fragment {
         RetrofitClientFestival.getApi().memberRegistration(params).enqueue(new Callback<BaseRetroResponse<String>>() {
             @Override
             public void onResponse(Call<BaseRetroResponse<String>> call, Response<BaseRetroResponse<String>> response) {
-                pd.dismiss();
+                if (getContext() != null) pd.dismiss();
                 if (getContext() == null) {
                     return;
                 }
@@ -158,7 +158,7 @@ public class FragmentFestRegistration extends Fragment {
 
             @Override
             public void onFailure(Call<BaseRetroResponse<String>> call, Throwable t) {
-                pd.dismiss();
+                if (getContext() != null) pd.dismiss();
                 if (getContext() == null) {
                     return;
                 }
