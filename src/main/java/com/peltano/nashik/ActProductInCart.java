@@ -281,7 +281,7 @@ public class ActProductInCart extends Activity implements View.OnClickListener {
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
-            if (dialog != null && dialog.isShowing()) {
+            if (dialog != null && dialog.isShowing() && !isDestroyed()) {
                 dialog.dismiss();
             }
             if (status.equals("success")) {

@@ -1927,7 +1927,7 @@ public class ActCompanyPlaceOrder2 extends Activity implements OnClickListener {
             }
             // Both checks dismiss the same dialog. The second is guarded for a dialog that has
             // already gone away.
-            if (dialog.isShowing()) {
+            if (dialog.isShowing() && !isDestroyed()) {
                 dialog.dismiss();
             }
             if (exceptionToBeThrown != null) {
@@ -2215,7 +2215,7 @@ public class ActCompanyPlaceOrder2 extends Activity implements OnClickListener {
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
 
-            if (dialog != null && dialog.isShowing()) {
+            if (dialog != null && dialog.isShowing() && !isDestroyed()) {
                 dialog.dismiss();
             }
             if (loadedProducts != null) {

@@ -69,7 +69,7 @@ public class DownloadTaskNew {
         }
         final boolean downloaded = done;
         activity.runOnUiThread(() -> {
-            if (progressDialog.isShowing()) {
+            if (progressDialog.isShowing() && !activity.isDestroyed()) {
                 progressDialog.dismiss();
             }
             if (downloaded) {
