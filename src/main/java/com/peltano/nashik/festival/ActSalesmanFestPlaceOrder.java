@@ -346,7 +346,7 @@ public class ActSalesmanFestPlaceOrder extends Activity implements
 		db = databaseHandler.getWritableDatabase();
 
 		this.customerList.clear();
-		Cursor cursor;
+		Cursor cursor = null;
 		try {
 			cursor = db
 					.rawQuery("SELECT * FROM tbl_order group by fld_customer_id", null);
@@ -375,6 +375,11 @@ public class ActSalesmanFestPlaceOrder extends Activity implements
 
 		} catch (SQLiteException e) {
 			e.printStackTrace();
+		} finally {
+			if (cursor != null) {
+				cursor.close();
+			}
+			db.close();
 		}
 
 	}
@@ -501,6 +506,11 @@ public class ActSalesmanFestPlaceOrder extends Activity implements
 			dialog.dismiss();
 
 			Exception exceptionCaught = exceptionToBeThrown;
+			if (exceptionCaught != null) {
+				Toast.makeText(getApplicationContext(),
+						"No Internet connection..!!!", Toast.LENGTH_SHORT)
+						.show();
+			}
 
 			try {
 				spinner_branch.setAdapter(dataAdapter);
@@ -586,7 +596,7 @@ public class ActSalesmanFestPlaceOrder extends Activity implements
 						"Please Select Customer Name..!!", Toast.LENGTH_SHORT)
 						.show();
 			}
-			else if (spinner_branch.getSelectedItemPosition() == 0)
+			else if (spinner_branch.getSelectedItemPosition() <= 0)
 			{
 				Toast.makeText(getApplicationContext(),
 						"Please Select Branch Name..!!", Toast.LENGTH_SHORT)
