@@ -373,7 +373,6 @@ public class ActFestEditProduct extends Activity implements View.OnClickListener
             } else {
                 String quan = et_quantity.getText().toString().trim();
                 String ratePerItem = et_rate.getText().toString().trim();
-                ActFestEditProduct.this.rate = ratePerItem;
                 String scheme_apply = txt_scheme.getText().toString();
                 if (free.length() == 0) free = "0";
                 if (ratePerItem.equals("")) ratePerItem = "0";
@@ -381,9 +380,8 @@ public class ActFestEditProduct extends Activity implements View.OnClickListener
                 float amt = 0;
                 try {
                     // Amount is quantity times the entered rate, e.g. 12 * 45.5 = 546.0. The rate
-                    // field was set from et_rate just above, so the stored regular rate matches
-                    // what was entered.
-                    amt = Integer.parseInt(quan) * Float.parseFloat(ActFestEditProduct.this.rate);
+                    // field keeps the base price, so the stored regular rate is not a net rate.
+                    amt = Integer.parseInt(quan) * Float.parseFloat(rate);
                     Order order = new Order(
                             Integer.parseInt(product_id), product_name, mfg_company,
                             Float.valueOf(mrp).floatValue(), Float.valueOf(ratePerItem).floatValue(),
@@ -401,6 +399,8 @@ public class ActFestEditProduct extends Activity implements View.OnClickListener
 
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
+                    Toast.makeText(getApplicationContext(), "Please Enter Valid Quantity and Rate", Toast.LENGTH_SHORT).show();
+                    return;
                 }
 
                 if (ClassGlobal.ATV_PRODUCT_SEARCH != null) {
