@@ -757,7 +757,7 @@ public class ActAddProductCompany extends Activity implements View.OnClickListen
                                 Integer.parseInt(strFree),
                                 chk_remark,
                                 scheme,
-                                Float.parseFloat(rateqty),
+                                Float.parseFloat(TextUtils.isEmpty(rate) ? rateqty : rate),
                                 Float.parseFloat(strVatRateRate),
                                 productAvailability,
                                 customerId,

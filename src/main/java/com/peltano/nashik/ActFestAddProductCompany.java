@@ -749,13 +749,14 @@ public class ActFestAddProductCompany extends Activity implements OnClickListene
 							rateDecription = "0";
 
 						// The net amount uses the rate currently in the field. Example: 12 at
-						// 100.00 gives 1200.0.
+						// 100.00 gives 1200.0. The regular rate is the base price the scheme works
+						// from, not a net rate put in the field.
 						float netamount = Integer.parseInt(qty) * Float.parseFloat(rate);
 
 						String prodID = product_id;
 
 						Order todo;
-						todo = new Order(Integer.parseInt(prodID), product_name, mfg_company, Float.parseFloat(netMrp), Float.parseFloat(rateDecription), Integer.parseInt(qty), packing, netamount, Integer.parseInt(free), remark, final_scheme, (float) Float.parseFloat(rate), Float.parseFloat(vatrate), productAvailability, customerId, customerName, branchId, strCasePack, strBoxPack);
+						todo = new Order(Integer.parseInt(prodID), product_name, mfg_company, Float.parseFloat(netMrp), Float.parseFloat(rateDecription), Integer.parseInt(qty), packing, netamount, Integer.parseInt(free), remark, final_scheme, (float) Float.parseFloat(TextUtils.isEmpty(ActFestAddProductCompany.this.rate) ? rate : ActFestAddProductCompany.this.rate), Float.parseFloat(vatrate), productAvailability, customerId, customerName, branchId, strCasePack, strBoxPack);
 
 						// The screen closes only after the order row is written.
 						db.addOrder(todo);

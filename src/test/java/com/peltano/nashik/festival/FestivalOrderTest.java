@@ -122,6 +122,33 @@ public class FestivalOrderTest extends FestTest {
         assertEquals("Azee Gen 500 Tablet", waitForStarted(ActFestAddProductCompany.class).getStringExtra("product_name"));
     }
 
+    /** 63 with J36: a line at a scheme's net rate keeps the base price, so a new quantity on edit is priced from it, not from the net rate. */
+    @Test
+    public void aNetRateLineEditedIsPricedFromTheBasePrice() throws Exception {
+        loginAs("2", "1");
+        ActivityController<ActSalesmanFestPlaceOrder2> screen = placeOrder("Shree", "Azee");
+        java.lang.reflect.Field list = FestProductListAdapter2.class.getDeclaredField("productList");
+        list.setAccessible(true);
+        ((ProductFest1) ((List<?>) list.get(screen.get().productsAdapter)).get(0)).scheme = "10+2";
+        tap(screen.get().findViewById(R.id.rvProducts), 0, null);
+        ActFestAddProductCompany add = Robolectric.buildActivity(ActFestAddProductCompany.class, waitForStarted(ActFestAddProductCompany.class)).setup().get();
+        ((EditText) add.findViewById(R.id.et_quantity)).setText("7");
+        idle(1100);
+        assertEquals("33.33", ((EditText) add.findViewById(R.id.et_rate)).getText().toString()); // 40 * 10 / 12
+        add.findViewById(R.id.btn_submit).performClick();
+        screen.pause().resume();
+        ListView lines = cart(screen.get()).findViewById(R.id.list_cart);
+        ((ListCartItemBinding) lines.getAdapter().getView(0, null, lines).getTag()).imgEditProduct.performClick();
+        ActFestEditProduct editor = Robolectric.buildActivity(ActFestEditProduct.class, waitForStarted(ActFestEditProduct.class)).setup().get();
+        ((EditText) editor.findViewById(R.id.et_quantity)).setText("8");
+        idle(1100);
+        editor.findViewById(R.id.btn_update).performClick();
+        try (Cursor line = new ClassDatabaseHandler(editor).getWritableDatabase().rawQuery("SELECT fld_rate FROM tbl_order", null)) {
+            assertTrue(line.moveToFirst());
+            assertEquals(33.33, line.getDouble(0), 0.001);
+        }
+    }
+
     /** R1: the Room catalogue synced from the server, searched by text and by first letter, and tagged by branch stock. */
     @Test
     public void roomCatalogueSearchesAndBranchTags() throws Exception {
