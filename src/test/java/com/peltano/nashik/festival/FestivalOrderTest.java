@@ -108,6 +108,19 @@ public class FestivalOrderTest extends FestTest {
         waitFor(() -> sales.getItem(sales.getItemCount() - 1).getOrderDate().equals(daysAgo(0)));
     }
 
+    /** J34: a held order leaves the screen with no customer, so its cart total no longer shows. */
+    @Test
+    public void aHeldOrderLeavesAnEmptyCartTotal() throws Exception {
+        loginAs("2", "1");
+        ActivityController<ActSalesmanFestPlaceOrder2> screen = placeOrder("Shree", "Azee");
+        addLine(screen.get(), 0, "5");
+        screen.pause().resume();
+        screen.get().findViewById(R.id.btnHoldOrder).performClick();
+        waitForStarted(ActFestCompanyProductInCart.class);
+        screen.pause().resume();
+        assertEquals("0.0/-", ((TextView) screen.get().findViewById(R.id.tvTotalAmount)).getText().toString());
+    }
+
     /** 63: a product whose scheme quantities come blank still opens the add-line screen. */
     @Test
     public void aProductWithBlankSchemeQuantitiesOpensTheAddScreen() throws Exception {
