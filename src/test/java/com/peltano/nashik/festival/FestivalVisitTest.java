@@ -83,6 +83,23 @@ public class FestivalVisitTest extends FestTest {
         assertEquals("Life Care Pharmacy", visitors.getItem(0).getFldPartyName());
     }
 
+    /** J30's rule for a salesman: Reset keeps the report to his own visits, so another salesman's visit of today stays out. */
+    @Test
+    public void resetKeepsASalesmansOwnVisits() {
+        loginAs("4", "2");
+        assertTrue(((CodeScannerView) scanner().findViewById(R.id.scanner_view)).scan("1003"));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tvPartyName) != null);
+        loginAs("4", "3");
+        ActGenericFestival reports = open(GenericFestDashboardActivity.ACTION_REPORT);
+        reports.findViewById(R.id.trVisitReports).performClick();
+        View summary = top(reports);
+        waitFor(() -> summary.findViewById(R.id.llProgress).getVisibility() == View.GONE);
+        summary.findViewById(R.id.btnReset).performClick();
+        waitFor(() -> summary.findViewById(R.id.llProgress).getVisibility() == View.GONE);
+        assertEquals(View.GONE, summary.findViewById(R.id.llSummaryTable).getVisibility());
+    }
+
     /** A scanned party that is no member is refused and the scanner closes; a range without visits shows no table. */
     @Test
     public void refusedVisitAndEmptyReport() {
