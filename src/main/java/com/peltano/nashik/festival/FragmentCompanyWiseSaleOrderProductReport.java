@@ -160,7 +160,8 @@ public class FragmentCompanyWiseSaleOrderProductReport extends Fragment implemen
                         List<CompanySalesProduct> data = response.body().getResult();
                         adapter.setData(data);
                     } else {
-                        Toast.makeText(getContext(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                        if (getContext() != null)
+                            Toast.makeText(getContext(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
                         // Hides the table again, after showProgress(false) above made it visible.
                         binding.llSummaryTable.setVisibility(View.GONE);
                     }
@@ -170,14 +171,16 @@ public class FragmentCompanyWiseSaleOrderProductReport extends Fragment implemen
                 } else {
                     // On an unsuccessful HTTP response, the list and total keep their previous
                     // values.
-                    Toast.makeText(getContext(), response.body() != null ? response.body().getMessage() : "Request failed", Toast.LENGTH_SHORT).show();
+                    if (getContext() != null)
+                        Toast.makeText(getContext(), response.body() != null ? response.body().getMessage() : "Request failed", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<BaseRetroResponse<List<CompanySalesProduct>>> call, Throwable t) {
                 showProgress(false);
-                Toast.makeText(getActivity(), ClassGlobal.getError(t), Toast.LENGTH_SHORT).show();
+                if (getActivity() != null)
+                    Toast.makeText(getActivity(), ClassGlobal.getError(t), Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -218,7 +218,8 @@ public class FragmentCompanyWiseSalePartyReport extends Fragment implements Item
                 @Override
                 public void onFailure(Call<ArrayList<CustomerNonMoving>> call, Throwable t) {
                     binding.pbAtvCustomer.setVisibility(View.GONE);
-                    Toast.makeText(getActivity(), "Internal Server Error.!Please Try Later.!", Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null)
+                        Toast.makeText(getActivity(), "Internal Server Error.!Please Try Later.!", Toast.LENGTH_SHORT).show();
                 }
             });
         } catch (Exception e) {
@@ -251,7 +252,8 @@ public class FragmentCompanyWiseSalePartyReport extends Fragment implements Item
                         List<CompanySalesParty> list = response.body().getResult();
                         adapter.setData(list);
                     } else {
-                        Toast.makeText(getContext(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                        if (getContext() != null)
+                            Toast.makeText(getContext(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
                         binding.llSummaryTable.setVisibility(View.GONE);
                     }
 
@@ -259,14 +261,16 @@ public class FragmentCompanyWiseSalePartyReport extends Fragment implements Item
                     // 1234.5 becomes "1234.50".
                     binding.tvAmountTotal.setText(String.format(Locale.ENGLISH, "%.2f", adapter.getTotalPartyAmount()));
                 } else {
-                    Toast.makeText(getContext(), response.body() != null ? response.body().getMessage() : "Request failed", Toast.LENGTH_SHORT).show();
+                    if (getContext() != null)
+                        Toast.makeText(getContext(), response.body() != null ? response.body().getMessage() : "Request failed", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<BaseRetroResponse<List<CompanySalesParty>>> call, Throwable t) {
                 showProgress(false);
-                Toast.makeText(getActivity(), ClassGlobal.getError(t), Toast.LENGTH_SHORT).show();
+                if (getActivity() != null)
+                    Toast.makeText(getActivity(), ClassGlobal.getError(t), Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -242,7 +242,8 @@ public class FragmentCompanyWiseSaleReport extends Fragment implements ItemClick
                 @Override
                 public void onFailure(Call<ArrayList<CustomerNonMoving>> call, Throwable t) {
                     binding.pbAtvCustomer.setVisibility(View.GONE);
-                    Toast.makeText(getActivity(), "Internal Server Error.!Please Try Later.!", Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null)
+                        Toast.makeText(getActivity(), "Internal Server Error.!Please Try Later.!", Toast.LENGTH_SHORT).show();
                 }
             });
         } catch (Exception e) {
@@ -285,7 +286,8 @@ public class FragmentCompanyWiseSaleReport extends Fragment implements ItemClick
                         List<CompanySales> responseList = response.body().getResult();
                         adapter.setData(responseList);
                     } else {
-                        Toast.makeText(getContext(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                        if (getContext() != null)
+                            Toast.makeText(getContext(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
                         // This hides the summary again after showProgress(false) made it visible.
                         binding.llSummaryTable.setVisibility(View.GONE);
                     }
@@ -293,7 +295,8 @@ public class FragmentCompanyWiseSaleReport extends Fragment implements ItemClick
                 } else {
                     // On an HTTP error the previous rows and total stay on screen.
                     String message = response.body() != null ? response.body().getMessage() : "Request failed";
-                    Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
+                    if (getContext() != null)
+                        Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
                 }
             }
 

@@ -216,7 +216,8 @@ public class FragmentFestVisitSummary extends Fragment implements ItemClickListe
                 @Override
                 public void onFailure(Call<BaseRetroResponse<List<Salesman>>> call, Throwable t) {
                     binding.pbAtvCustomer.setVisibility(View.GONE);
-                    Toast.makeText(getActivity(), "Internal Server Error.!Please Try Later.!", Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null)
+                        Toast.makeText(getActivity(), "Internal Server Error.!Please Try Later.!", Toast.LENGTH_SHORT).show();
                 }
             });
         } catch (Exception e) {
@@ -251,7 +252,8 @@ public class FragmentFestVisitSummary extends Fragment implements ItemClickListe
                         adapter.setData(list);
 
                     } else {
-                        Toast.makeText(getContext(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                        if (getContext() != null)
+                            Toast.makeText(getContext(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
                         // Must come after showProgress(false), which made the table visible, so a
                         // false status keeps it hidden.
                         binding.llSummaryTable.setVisibility(View.GONE);
@@ -263,7 +265,8 @@ public class FragmentFestVisitSummary extends Fragment implements ItemClickListe
                 } else {
                     // Retrofit gives no body for non-2xx replies, so this usually shows "Request
                     // failed".
-                    Toast.makeText(getContext(), response.body() != null ? response.body().getMessage() : "Request failed", Toast.LENGTH_SHORT).show();
+                    if (getContext() != null)
+                        Toast.makeText(getContext(), response.body() != null ? response.body().getMessage() : "Request failed", Toast.LENGTH_SHORT).show();
 
                 }
 
@@ -272,7 +275,8 @@ public class FragmentFestVisitSummary extends Fragment implements ItemClickListe
             @Override
             public void onFailure(Call<BaseRetroResponse<List<FestVisitCount>>> call, @NonNull Throwable t) {
                 showProgress(false);
-                Toast.makeText(getActivity(), ClassGlobal.getError(t), Toast.LENGTH_SHORT).show();
+                if (getActivity() != null)
+                    Toast.makeText(getActivity(), ClassGlobal.getError(t), Toast.LENGTH_SHORT).show();
             }
         });
     }

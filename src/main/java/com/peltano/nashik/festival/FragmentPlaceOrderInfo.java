@@ -226,7 +226,8 @@ public class FragmentPlaceOrderInfo extends Fragment {
                         @Override
                         public void onFailure(@NonNull Call<ArrayList<CustomerNonMoving>> call, @NonNull Throwable t) {
                             binding.pbAtvCustomer.setVisibility(View.GONE);
-                            Toast.makeText(getActivity(), "Internal Server Error.!Please Try Later.!", Toast.LENGTH_SHORT).show();
+                            if (getActivity() != null)
+                                Toast.makeText(getActivity(), "Internal Server Error.!Please Try Later.!", Toast.LENGTH_SHORT).show();
                         }
                     });
         } catch (Exception e) {

@@ -267,16 +267,17 @@ public class FragmentProductWiseSaleSummary extends Fragment implements ItemClic
                                 binding.atvCustomer.setAdapter(companyAdapter);
                                 binding.atvCustomer.showDropDown();
                             }
-                        } else
+                        } else if (getActivity() != null)
                             Toast.makeText(getActivity(), baseResponse.getMessage(), Toast.LENGTH_SHORT).show();
-                    } else
+                    } else if (getActivity() != null)
                         Toast.makeText(getActivity(), response.message(), Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
                 public void onFailure(@NonNull Call<BaseRetroResponse<List<Company>>> call, @NonNull Throwable t) {
                     binding.pbAtvCustomer.setVisibility(View.GONE);
-                    Toast.makeText(getActivity(), "Internal Server Error.!Please Try Later.!", Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null)
+                        Toast.makeText(getActivity(), "Internal Server Error.!Please Try Later.!", Toast.LENGTH_SHORT).show();
                 }
             });
         } catch (Exception ex) {
