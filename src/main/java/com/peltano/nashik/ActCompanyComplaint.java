@@ -281,6 +281,9 @@ public class ActCompanyComplaint extends Activity {
             // If the user cancelled the loading dialog, cancel(true) means this method is not
             // called at all. The spinner then keeps no adapter.
             dialog.dismiss();
+            if (exceptionToBeThrown != null) {
+                Toast.makeText(getApplicationContext(), "No Internet connection..!!!", Toast.LENGTH_SHORT).show();
+            }
 
             try {
                 // The adapter is built in the background but only attached here on the UI thread.

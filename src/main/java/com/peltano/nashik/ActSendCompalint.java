@@ -482,6 +482,9 @@ public class ActSendCompalint extends Activity implements View.OnClickListener {
 			super.onPostExecute(result);
 			dialog.dismiss();
 			Exception ex = exceptionToBeThrown;
+			if (dataAdapter == null) {
+				Toast.makeText(getApplicationContext(), "No Internet connection..!!!", Toast.LENGTH_SHORT).show();
+			}
 
 			// This runs even when a stage failed. In that case the adapter is null and the spinner
 			// gets no entries.
@@ -639,6 +642,7 @@ public class ActSendCompalint extends Activity implements View.OnClickListener {
 			// If any stage failed, the complaint-type spinner gets no adapter or listener.
 			// str_branch then stays null and every submit shows the complaint-type message.
 			if (dataAdapter == null) {
+				Toast.makeText(getApplicationContext(), "No Internet connection..!!!", Toast.LENGTH_SHORT).show();
 				return;
 			}
 			try {
