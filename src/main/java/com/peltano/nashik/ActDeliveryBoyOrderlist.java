@@ -544,6 +544,7 @@ public class ActDeliveryBoyOrderlist extends Activity implements OnClickListener
                     }
                 } else {
                     Log.e("JSON Data", "JSON data error!");
+                    exceptionToBeThrown = new Exception("JSON data error!");
                 }
             } catch (Exception e) {
                 exceptionToBeThrown = e;
@@ -556,7 +557,6 @@ public class ActDeliveryBoyOrderlist extends Activity implements OnClickListener
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
 
-            @SuppressWarnings("unused")
             Exception exception = exceptionToBeThrown;
 
             try {
@@ -571,6 +571,9 @@ public class ActDeliveryBoyOrderlist extends Activity implements OnClickListener
                 e.printStackTrace();
             } finally {
                 dialog = null;
+            }
+            if (exception != null) {
+                Toast.makeText(getApplicationContext(), "No Internet Connection..!!!", Toast.LENGTH_SHORT).show();
             }
             // Redraws the list with whatever rows were added, including none.
             MyArrList_orders.addAll(rows);
@@ -633,6 +636,7 @@ public class ActDeliveryBoyOrderlist extends Activity implements OnClickListener
                     }
                 } else {
                     Log.e("JSON Data", "JSON data error!");
+                    exceptionToBeThrown = new Exception("JSON data error!");
                 }
             } catch (Exception e) {
                 exceptionToBeThrown = e;
@@ -645,7 +649,6 @@ public class ActDeliveryBoyOrderlist extends Activity implements OnClickListener
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
 
-            @SuppressWarnings("unused")
             Exception exception = exceptionToBeThrown;
 
             try {
@@ -662,7 +665,10 @@ public class ActDeliveryBoyOrderlist extends Activity implements OnClickListener
                 dialog = null;
             }
             // status starts as "" and is only set from a parsed response. When no "success" is
-            // received, the screen stays as it is and shows no message.
+            // received, the screen stays as it is; a failed request shows a message.
+            if (exception != null) {
+                Toast.makeText(getApplicationContext(), "No Internet Connection..!!!", Toast.LENGTH_SHORT).show();
+            }
             if (status.equals("success")) {
                 // After a successful confirmation the dashboard opens and this screen finishes, so
                 // the list is fetched again the next time it is opened.
