@@ -848,9 +848,10 @@ public class ActSalesmanFestPlaceOrder extends Activity implements
 						public void onItemClick(AdapterView<?> av, View v, int pos,
 												long arg3) {
 
-							// The position indexes MyArrList_Customer directly, which holds
-							// because list_customer was built from it in the same order, one label
-							// per map.
+							// The dropdown may be filtered, so the tapped label is looked up in
+							// list_customer, which was built from MyArrList_Customer in the same
+							// order, one label per map.
+							pos = list_customer.indexOf(av.getItemAtPosition(pos));
 							final String map_cust_Name = MyArrList_Customer.get(pos)
 									.get("fld_PartyName").toString().trim();
 							atv_customer.setText(map_cust_Name);
@@ -1092,8 +1093,10 @@ public class ActSalesmanFestPlaceOrder extends Activity implements
 									view.getWindowToken(),
 									0);
 						}
-						// The position indexes MyArrList_Customer directly, which holds because
-						// list_customer was built from it in the same order, one label per map.
+						// The dropdown may be filtered, so the tapped label is looked up in
+						// list_customer, which was built from MyArrList_Customer in the same
+						// order, one label per map.
+						pos = list_customer.indexOf(av.getItemAtPosition(pos));
 						final String map_cust_Name = MyArrList_Customer.get(pos)
 								.get("fld_PartyName").toString().trim();
 						atv_customer.setText(map_cust_Name);
