@@ -280,7 +280,11 @@ public class ActCompanyComplaint extends Activity {
 
             // If the user cancelled the loading dialog, cancel(true) means this method is not
             // called at all. The spinner then keeps no adapter.
-            dialog.dismiss();
+            try {
+                dialog.dismiss();
+            } catch (IllegalArgumentException e) {
+                // the activity's window is already gone
+            }
             if (exceptionToBeThrown != null) {
                 Toast.makeText(getApplicationContext(), "No Internet connection..!!!", Toast.LENGTH_SHORT).show();
             }

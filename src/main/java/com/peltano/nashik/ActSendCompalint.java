@@ -480,7 +480,11 @@ public class ActSendCompalint extends Activity implements View.OnClickListener {
 
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
-			dialog.dismiss();
+			try {
+				dialog.dismiss();
+			} catch (IllegalArgumentException e) {
+				// the activity's window is already gone
+			}
 			Exception ex = exceptionToBeThrown;
 			if (dataAdapter == null) {
 				Toast.makeText(getApplicationContext(), "No Internet connection..!!!", Toast.LENGTH_SHORT).show();
@@ -638,7 +642,11 @@ public class ActSendCompalint extends Activity implements View.OnClickListener {
 
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
-			dialog.dismiss();
+			try {
+				dialog.dismiss();
+			} catch (IllegalArgumentException e) {
+				// the activity's window is already gone
+			}
 			// If any stage failed, the complaint-type spinner gets no adapter or listener.
 			// str_branch then stays null and every submit shows the complaint-type message.
 			if (dataAdapter == null) {

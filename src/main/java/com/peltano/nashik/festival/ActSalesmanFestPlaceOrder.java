@@ -503,7 +503,11 @@ public class ActSalesmanFestPlaceOrder extends Activity implements
 		@Override
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
-			dialog.dismiss();
+			try {
+				dialog.dismiss();
+			} catch (IllegalArgumentException e) {
+				// the activity's window is already gone
+			}
 
 			Exception exceptionCaught = exceptionToBeThrown;
 			if (exceptionCaught != null) {
