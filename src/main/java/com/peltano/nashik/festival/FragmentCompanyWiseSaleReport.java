@@ -168,9 +168,10 @@ public class FragmentCompanyWiseSaleReport extends Fragment implements ItemClick
                 // a pending one.
                 int length = binding.atvCustomer.getText().toString().trim().length();
                 if (skipGetSalesmanCall == 0) {
-                    // Each keystroke cancels the pending lookup and schedules a new one 500 ms
-                    // later. A request goes out only after typing pauses for 500 ms, e.g. "abc"
-                    // typed quickly sends one query.
+                    // Typed text drops the picked customer. Each keystroke cancels the pending
+                    // lookup and schedules a new one 500 ms later. A request goes out only after
+                    // typing pauses for 500 ms, e.g. "abc" typed quickly sends one query.
+                    customerId = "";
                     handler.removeCallbacks(searchSalesManRunnable);
                     if (length > 0) {
                         handler.postDelayed(searchSalesManRunnable, 500);

@@ -163,8 +163,10 @@ public class FragmentProductWiseSaleSummary extends Fragment implements ItemClic
                 // selection, reset and the end icon.
                 int textLength = binding.atvCustomer.getText().toString().trim().length();
                 if (skipGetCustomersCall == 0) {
-                    // Debounce: each edit cancels the queued lookup and requeues it, so only text
-                    // left unchanged for 500 ms reaches the server.
+                    // Typed text drops the picked company. Debounce: each edit cancels the queued
+                    // lookup and requeues it, so only text left unchanged for 500 ms reaches the
+                    // server.
+                    companyId = "";
                     customerHandler.removeCallbacks(searchCustRunnable);
                     if (textLength > 0) {
                         customerHandler.postDelayed(searchCustRunnable, 500);
