@@ -153,6 +153,14 @@ public class AssetTest extends ServerTest {
         root.findViewById(R.id.btnSync).performClick();
         waitFor(() -> dialogText().equals("Audit Completed Successfully"));
         waitFor(() -> rows(root, R.id.rvRecyclerView).contains("Laptop|2|0|2|")); // the uploaded audit leaves the local counts
+        androidx.sqlite.db.SupportSQLiteDatabase store = com.peltano.nashik.roomdb.AppDatabase.getInstance(root.getContext()).getOpenHelper().getReadableDatabase();
+        java.util.function.Function<String, Long> column = name -> {
+            try (android.database.Cursor c = store.query("SELECT " + name + " FROM AssetsDetail WHERE fldAssetQrNo = 'AST-0003'")) {
+                return c.moveToFirst() ? c.getLong(0) : -1;
+            }
+        };
+        waitFor(() -> column.apply("status") == 0);
+        assertTrue(column.apply("date") > 0); // the reset keeps the time of the asset's audit
 
         AssetActivity lookUp = open(R.id.trAssetDetails);
         CodeScannerView scanner = lookUp.findViewById(R.id.scannerView);
