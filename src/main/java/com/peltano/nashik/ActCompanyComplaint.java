@@ -419,7 +419,7 @@ public class ActCompanyComplaint extends Activity {
 
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
-            Dialog.dismiss();
+            if (!isDestroyed()) Dialog.dismiss();
 
             // Only the exact string "success" counts. Any other status, including the empty
             // default, leaves the user on the form so they can retry.

@@ -196,7 +196,7 @@ public class ActDelieveryBoyDashboard extends Activity implements View.OnClickLi
         StringRequest request = new StringRequest(Request.Method.POST, ClassGlobal.base_url + "logut_from_mobile_app", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
-                pd.dismiss();
+                if (!isDestroyed()) pd.dismiss();
                 try {
                     JSONObject json = new JSONObject(response);
                     if (json.getString("status").equals("success")) {
@@ -227,7 +227,7 @@ public class ActDelieveryBoyDashboard extends Activity implements View.OnClickLi
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                pd.dismiss();
+                if (!isDestroyed()) pd.dismiss();
                 Toast.makeText(ActDelieveryBoyDashboard.this, "Internal Server Error.! Please Try Later", Toast.LENGTH_LONG).show();
             }
         }) {

@@ -1000,7 +1000,7 @@ public class ActSendCompalint extends Activity implements View.OnClickListener {
 
 		protected void onPostExecute(String strFromDoInBg) {
 			super.onPostExecute(strFromDoInBg);
-			Dialog.dismiss();
+			if (!isDestroyed()) Dialog.dismiss();
 			// Only the exact string "success" counts as success.
 			if (status.equals("success")) {
 				SharedPreferences preferences = getSharedPreferences("preferences", Context.MODE_PRIVATE);

@@ -607,7 +607,7 @@ public class ProductwiseCustPerrchaseReportDetails extends AppCompatActivity {
 
                 @Override
                 public void onFailure(Call<BaseRetroResponse<ArrayList<Products>>> call, Throwable t) {
-                    dialog.dismiss();
+                    if (!isDestroyed()) dialog.dismiss();
                     Toast.makeText(ProductwiseCustPerrchaseReportDetails.this, "Internal Server Error.!Please Try Later.!", Toast.LENGTH_SHORT).show();
 
                 }

@@ -217,7 +217,7 @@ public class ActFestCompanyProductInCart extends Activity implements View.OnClic
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
-            if (dialog != null && dialog.isShowing()) {
+            if (dialog != null && dialog.isShowing() && !isDestroyed()) {
                 dialog.dismiss();
             }
             if (status) {

@@ -413,7 +413,7 @@ public class ActSalesmanFestPlaceOrder2 extends AppCompatActivity implements Vie
         RetrofitClientFestival.getApi().getCustomersDetails(params).enqueue(new Callback<BaseRetroResponse<Customer>>() {
             @Override
             public void onResponse(@NonNull Call<BaseRetroResponse<Customer>> call, @NonNull Response<BaseRetroResponse<Customer>> response) {
-                progress.dismiss();
+                if (!isDestroyed()) progress.dismiss();
                 if (response.isSuccessful() && response.body() != null) {
                     if (response.body().isStatus() && response.body().getResult() != null) {
                         Customer customer = response.body().getResult();
@@ -434,7 +434,7 @@ public class ActSalesmanFestPlaceOrder2 extends AppCompatActivity implements Vie
 
             @Override
             public void onFailure(@NonNull Call<BaseRetroResponse<Customer>> call, @NonNull Throwable t) {
-                progress.dismiss();
+                if (!isDestroyed()) progress.dismiss();
                 String error = ClassGlobal.getError(t);
                 Toast.makeText(ActSalesmanFestPlaceOrder2.this, error, Toast.LENGTH_SHORT).show();
             }

@@ -106,6 +106,7 @@ public class FragmentFestAddVisit extends Fragment {
         RetrofitClientFestival.getApi().addVisit(params).enqueue(new Callback<BaseRetroResponse<Customer>>() {
             @Override
             public void onResponse(Call<BaseRetroResponse<Customer>> call, Response<BaseRetroResponse<Customer>> response) {
+                if (!isAdded()) return;
                 pd.dismiss();
                 if (response.isSuccessful() && response.body() != null) {
                     // Success needs both a true status and a non-null result. Every other outcome,
@@ -125,6 +126,7 @@ public class FragmentFestAddVisit extends Fragment {
 
             @Override
             public void onFailure(Call<BaseRetroResponse<Customer>> call, Throwable t) {
+                if (!isAdded()) return;
                 pd.dismiss();
                 Toast.makeText(getActivity(), ClassGlobal.getError(t), Toast.LENGTH_SHORT).show();
                 requireActivity().finish();

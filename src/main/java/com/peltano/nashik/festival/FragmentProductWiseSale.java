@@ -101,6 +101,7 @@ public class FragmentProductWiseSale extends Fragment {
                 .enqueue(new Callback<BaseRetroResponse<List<ProductWiseSale>>>() {
                     @Override
                     public void onResponse(@NonNull Call<BaseRetroResponse<List<ProductWiseSale>>> call, @NonNull Response<BaseRetroResponse<List<ProductWiseSale>>> response) {
+                        if (!isAdded()) return;
                         dialog.dismiss();
                         // Cleared before the outcome is checked, so a failed or empty reply never
                         // leaves the previous company's rows on screen.
@@ -127,6 +128,7 @@ public class FragmentProductWiseSale extends Fragment {
                     }
                     @Override
                     public void onFailure(@NonNull Call<BaseRetroResponse<List<ProductWiseSale>>> call, @NonNull Throwable t) {
+                        if (!isAdded()) return;
                         dialog.dismiss();
                         Toast.makeText(getActivity(), "Internal Server Error.!Please Try Later.!", Toast.LENGTH_SHORT).show();
                     }
@@ -141,6 +143,7 @@ public class FragmentProductWiseSale extends Fragment {
                 .enqueue(new Callback<BaseRetroResponse<GeneratePdfResp>>() {
                     @Override
                     public void onResponse(@NonNull Call<BaseRetroResponse<GeneratePdfResp>> call, @NonNull Response<BaseRetroResponse<GeneratePdfResp>> response) {
+                        if (!isAdded()) return;
                         dialog.dismiss();
                         if (response.isSuccessful() & response.body() != null) {
                             GeneratePdfResp pdfResp= response.body().getResult();
@@ -159,6 +162,7 @@ public class FragmentProductWiseSale extends Fragment {
                     }
                     @Override
                     public void onFailure(@NonNull Call<BaseRetroResponse<GeneratePdfResp>> call, @NonNull Throwable t) {
+                        if (!isAdded()) return;
                         dialog.dismiss();
                         Toast.makeText(getActivity(), "Internal Server Error.!Please Try Later.!", Toast.LENGTH_SHORT).show();
                     }

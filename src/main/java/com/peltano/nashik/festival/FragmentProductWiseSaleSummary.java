@@ -189,6 +189,7 @@ public class FragmentProductWiseSaleSummary extends Fragment implements ItemClic
         RetrofitClientFestival.getApi().getProductWiseSaleReport(postingData).enqueue(new Callback<BaseRetroResponse<List<CompProductSaleSummary>>>() {
             @Override
             public void onResponse(@NonNull Call<BaseRetroResponse<List<CompProductSaleSummary>>> call, @NonNull Response<BaseRetroResponse<List<CompProductSaleSummary>>> response) {
+                if (!isAdded()) return;
                 progressDialog.dismiss();
                 // Cleared before the response is checked, so a false status or empty result leaves
                 // an empty list rather than the previous one.
@@ -209,6 +210,7 @@ public class FragmentProductWiseSaleSummary extends Fragment implements ItemClic
 
             @Override
             public void onFailure(@NonNull Call<BaseRetroResponse<List<CompProductSaleSummary>>> call, @NonNull Throwable t) {
+                if (!isAdded()) return;
                 progressDialog.dismiss();
                 Toast.makeText(getActivity(), "Internal Server Error.!Please Try Later.!", Toast.LENGTH_SHORT).show();
             }
@@ -221,6 +223,7 @@ public class FragmentProductWiseSaleSummary extends Fragment implements ItemClic
         RetrofitClientFestival.getApi().getProductWiseSaleReportPDF(postingData).enqueue(new Callback<BaseRetroResponse<GeneratePdfResp>>() {
             @Override
             public void onResponse(@NonNull Call<BaseRetroResponse<GeneratePdfResp>> call, @NonNull Response<BaseRetroResponse<GeneratePdfResp>> response) {
+                if (!isAdded()) return;
                 progressDialog.dismiss();
                 if (response.isSuccessful() & response.body() != null) {
                     GeneratePdfResp result = response.body().getResult();
@@ -237,6 +240,7 @@ public class FragmentProductWiseSaleSummary extends Fragment implements ItemClic
 
             @Override
             public void onFailure(@NonNull Call<BaseRetroResponse<GeneratePdfResp>> call, @NonNull Throwable t) {
+                if (!isAdded()) return;
                 progressDialog.dismiss();
                 Toast.makeText(getActivity(), "Internal Server Error.!Please Try Later.!", Toast.LENGTH_SHORT).show();
 
