@@ -338,12 +338,15 @@ public class ActSalesmanOtherIncentiveTable extends Activity {
 
     /**
      * Loads the target and incentive table for the chosen year and incentive category into the
-     * shared map. When the response array holds several rows, each row replaces map, so only the
+     * task's map, which becomes the shared map when the task ends. When the response array holds several rows, each row replaces map, so only the
      * last row reaches the screen.
      */
     class getIncentive_For_Salesman extends AsyncTask<String, Void, String> {
         ProgressDialog dialog = new ProgressDialog(ActSalesmanOtherIncentiveTable.this);
         private String cust_id;
+        // This task's own map, starting from the one shown, so a load started while this one ends
+        // fills its own map instead of the one onPostExecute reads.
+        private HashMap<String, Object> map = ActSalesmanOtherIncentiveTable.this.map;
 
         @Override
         protected void onPreExecute() {
@@ -449,6 +452,7 @@ public class ActSalesmanOtherIncentiveTable extends Activity {
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
             Exception exceptionThrown = exceptionToBeThrown;
+            ActSalesmanOtherIncentiveTable.this.map = map;
             try {
                 // The dialog may already be gone or its window detached by the time the task ends.
                 // In that case dismiss can throw IllegalArgumentException, which is ignored here.
