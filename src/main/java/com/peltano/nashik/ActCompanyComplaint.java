@@ -280,7 +280,14 @@ public class ActCompanyComplaint extends Activity {
 
             // If the user cancelled the loading dialog, cancel(true) means this method is not
             // called at all. The spinner then keeps no adapter.
-            dialog.dismiss();
+            try {
+                dialog.dismiss();
+            } catch (IllegalArgumentException e) {
+                // the activity's window is already gone
+            }
+            if (exceptionToBeThrown != null) {
+                Toast.makeText(getApplicationContext(), "No Internet connection..!!!", Toast.LENGTH_SHORT).show();
+            }
 
             try {
                 // The adapter is built in the background but only attached here on the UI thread.
@@ -412,7 +419,7 @@ public class ActCompanyComplaint extends Activity {
 
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
-            Dialog.dismiss();
+            if (!isDestroyed()) Dialog.dismiss();
 
             // Only the exact string "success" counts. Any other status, including the empty
             // default, leaves the user on the form so they can retry.

@@ -797,8 +797,8 @@ public class ActProductInfoNew extends Activity implements OnClickListener {
                         R.color.colorButton);
                 tvBestDeal.setBackgroundResource(R.color.gray);
 
-                // Every tab tap starts a new request. The background work clears and refills the
-                // list the dialog shares.
+                // Every tab tap starts a new request, whose rows replace the list in
+                // onPostExecute.
                 new GetGenericProduct(drugGroupId, strOption, productId, tvNoRecordFound, isMostEconomicsBestDeal).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
             }
@@ -839,8 +839,6 @@ public class ActProductInfoNew extends Activity implements OnClickListener {
         new GetGenericProduct(drugGroupId, strOption, productId, tvNoRecordFound, isMostEconomicsBestDeal).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
-    public Exception exceptionToBeThrown;
-
     /**
      * Loads similar or generic products into MyArrayListGenericProduct. Any failure is recorded in
      * exceptionToBeThrown and not thrown. The adapter is rebuilt in onPostExecute on the UI
@@ -854,6 +852,8 @@ public class ActProductInfoNew extends Activity implements OnClickListener {
         String isMostEconomicsBestDeal;
 
         TextView tvNoRecordFound;
+        ArrayList<HashMap<String, Object>> rows;
+        Exception exceptionToBeThrown;
 
         public GetGenericProduct(String drugGroupId, String optionsFor, String productId, TextView tvNoRecordFound, String isMostEconomicsBestDeal) {
             this.drugGroupId = drugGroupId;
@@ -908,9 +908,9 @@ public class ActProductInfoNew extends Activity implements OnClickListener {
                 if (jsonStr != null) {
                     JSONArray JArr = null;
                     try {
-                        // Cleared before parsing, so a new tab's rows replace the old ones instead
-                        // of adding to them.
-                        MyArrayListGenericProduct.clear();
+                        // Collected apart, so a new tab's rows replace the old ones on the UI
+                        // thread instead of adding to them.
+                        rows = new ArrayList<HashMap<String, Object>>();
                         JArr = new JSONArray(jsonStr);
                         for (int i = 0; i < JArr.length(); i++) {
                             JSONObject c = JArr.getJSONObject(i);
@@ -966,7 +966,7 @@ public class ActProductInfoNew extends Activity implements OnClickListener {
                             // toString and parseBoolean.
                             map.put("isOther", c.getBoolean("isOther"));
 
-                            MyArrayListGenericProduct.add(map);
+                            rows.add(map);
 
                         }
                     } catch (Exception e) {
@@ -987,9 +987,12 @@ public class ActProductInfoNew extends Activity implements OnClickListener {
             super.onPostExecute(strFromDoInBg);
 
             // The dialog can already be gone if the activity dismissed it, so it is checked before
-            // dismissing.
-            if (dialog != null && dialog.isShowing()) {
-                dialog.dismiss();
+            // dismissing. Dismissing after the window is gone throws, and that is ignored.
+            try {
+                if (dialog != null && dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+            } catch (IllegalArgumentException e) {
             }
 
             // The toast does not stop the list below from being shown. Rows parsed before the
@@ -999,6 +1002,10 @@ public class ActProductInfoNew extends Activity implements OnClickListener {
                 Toast.makeText(getApplicationContext(), "Something went wrong..!!",
                         Toast.LENGTH_SHORT).show();
 
+            }
+            if (rows != null) {
+                MyArrayListGenericProduct.clear();
+                MyArrayListGenericProduct.addAll(rows);
             }
             // An empty list, whether from no results or an early failure, shows the "No ...
             // Available" text instead of the list.

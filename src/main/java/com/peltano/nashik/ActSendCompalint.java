@@ -480,8 +480,15 @@ public class ActSendCompalint extends Activity implements View.OnClickListener {
 
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
-			dialog.dismiss();
+			try {
+				dialog.dismiss();
+			} catch (IllegalArgumentException e) {
+				// the activity's window is already gone
+			}
 			Exception ex = exceptionToBeThrown;
+			if (dataAdapter == null) {
+				Toast.makeText(getApplicationContext(), "No Internet connection..!!!", Toast.LENGTH_SHORT).show();
+			}
 
 			// This runs even when a stage failed. In that case the adapter is null and the spinner
 			// gets no entries.
@@ -635,10 +642,15 @@ public class ActSendCompalint extends Activity implements View.OnClickListener {
 
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
-			dialog.dismiss();
+			try {
+				dialog.dismiss();
+			} catch (IllegalArgumentException e) {
+				// the activity's window is already gone
+			}
 			// If any stage failed, the complaint-type spinner gets no adapter or listener.
 			// str_branch then stays null and every submit shows the complaint-type message.
 			if (dataAdapter == null) {
+				Toast.makeText(getApplicationContext(), "No Internet connection..!!!", Toast.LENGTH_SHORT).show();
 				return;
 			}
 			try {
@@ -988,7 +1000,7 @@ public class ActSendCompalint extends Activity implements View.OnClickListener {
 
 		protected void onPostExecute(String strFromDoInBg) {
 			super.onPostExecute(strFromDoInBg);
-			Dialog.dismiss();
+			if (!isDestroyed()) Dialog.dismiss();
 			// Only the exact string "success" counts as success.
 			if (status.equals("success")) {
 				SharedPreferences preferences = getSharedPreferences("preferences", Context.MODE_PRIVATE);

@@ -169,7 +169,7 @@ public class BKActSalesmanPinLocation extends Activity implements View.OnClickLi
                              if (cd.isConnectingToInternet()) {
                                  if (cd.isConnectingToInternet()) {
                                      // Each search starts from an empty list. fetch_customer_task
-                                     // appends its results to whichever list this field holds.
+                                     // puts its own results in this field when it finishes.
                                      List_Customer_Name = new ArrayList<>();
                                      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                                          // On API 11 and later, plain execute() runs tasks one
@@ -414,6 +414,7 @@ public class BKActSalesmanPinLocation extends Activity implements View.OnClickLi
     /* Fetching customers list start */
     class fetch_customers_pin extends AsyncTask<String, Void, String> {
         protected ProgressDialog dialog = new ProgressDialog(BKActSalesmanPinLocation.this);
+        ArrayList<HashMap<String, Object>> rows = new ArrayList<HashMap<String, Object>>();
 
         @Override
         protected void onPreExecute() {
@@ -437,9 +438,6 @@ public class BKActSalesmanPinLocation extends Activity implements View.OnClickLi
             // This field is shared with fetch_customer_task, and each task clears it when it
             // starts. A toast shows whichever error was stored last.
             exceptionToBeThrown = null;
-            // Replaces the list on this background thread. The adapter picks it up through the
-            // field.
-            arrayListCustomers = new ArrayList<HashMap<String, Object>>();
             String url_get_customer = ClassGlobal.base_url + "/get_customers_after_pin_location";
             try {
                 List parameters = new ArrayList<>();
@@ -466,7 +464,7 @@ public class BKActSalesmanPinLocation extends Activity implements View.OnClickLi
                             map.put("longitude", jsonObject.getString("fld_longitude"));
                             map.put("PartyName", jsonObject.getString("fld_PartyName"));
                             map.put("add1", jsonObject.getString("fld_add1"));
-                            arrayListCustomers.add(map);
+                            rows.add(map);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -507,6 +505,9 @@ public class BKActSalesmanPinLocation extends Activity implements View.OnClickLi
                 // Cleared in all cases so the dialog is not dismissed twice.
                 dialog = null;
             }
+            // The list is replaced here on the main thread; the adapter picks it up through the
+            // field.
+            arrayListCustomers = rows;
             final Handler delayUpdate = new Handler();
             Runnable runnable = new Runnable() {
                 @Override
@@ -626,6 +627,8 @@ public class BKActSalesmanPinLocation extends Activity implements View.OnClickLi
     int flag_fetch_customer = 0;
 
     class fetch_customer_task extends AsyncTask<String, Void, String> {
+        ArrayList<Model_Customer_Name> rows = new ArrayList<Model_Customer_Name>();
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -652,7 +655,7 @@ public class BKActSalesmanPinLocation extends Activity implements View.OnClickLi
                             // missing stops parsing, and the rows already added are kept.
                             Model_Customer_Name obj = new Model_Customer_Name(jsonObject.getString("cust_id"),
                                     jsonObject.getString("cust_name"), jsonObject.getString("cust_add"));
-                            List_Customer_Name.add(obj);
+                            rows.add(obj);
 
                         }
                     } catch (JSONException e) {
@@ -678,6 +681,7 @@ public class BKActSalesmanPinLocation extends Activity implements View.OnClickLi
             }
 
             /* Showing matching customers in the drop down */
+            List_Customer_Name = rows;
             if (List_Customer_Name.size() > 0) {
                 ArrayList<Model_Customer_Name> cloneList = new ArrayList<Model_Customer_Name>();
                 cloneList = List_Customer_Name;

@@ -230,7 +230,7 @@ public class ActAdminSalesReport extends Activity {
                     @Override
                     public void onResponse(String response) {
 
-                        dialog.dismiss();
+                        if (!isDestroyed()) dialog.dismiss();
                         // The shared list is emptied first so it holds only this response's rows.
                         arrayListBranch.clear();
                         if (mAdapter != null) mAdapter.notifyDataSetChanged();
@@ -271,7 +271,7 @@ public class ActAdminSalesReport extends Activity {
                             }
 
                             if (arrayListBranch.size() > 0) {
-                                dialog.dismiss();
+                                if (!isDestroyed()) dialog.dismiss();
                                 mAdapter = new CustomListAdapter(getApplicationContext(), arrayListBranch);
                                 list_sales_report.setAdapter(mAdapter);
 
@@ -299,7 +299,7 @@ public class ActAdminSalesReport extends Activity {
 
             @Override
             public void onErrorResponse(VolleyError error) {
-                dialog.dismiss();
+                if (!isDestroyed()) dialog.dismiss();
                 Toast.makeText(getApplicationContext(), "Internal server error..\nPlease try again..", Toast.LENGTH_LONG).show();
             }
         }) {
@@ -350,6 +350,14 @@ public class ActAdminSalesReport extends Activity {
                         editText.setText(sdf.format(calendar.getTime()));
                     }
                 }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+        // The To picker starts at the From date, so the range cannot be inverted.
+        if (type.equals("to")) {
+            try {
+                datePickerDialog.getDatePicker().setMinDate(new SimpleDateFormat(ClassGlobal.dateFormat, Locale.US).parse(et_from_date.getText().toString()).getTime());
+            } catch (ParseException e) {
+                e.printStackTrace();
+            }
+        }
         datePickerDialog.setTitle("Select Date");
         datePickerDialog.show();
     }

@@ -390,7 +390,11 @@ public class ActCompanyDebitNote extends Activity implements View.OnClickListene
           	protected void onPostExecute(String result_data) 
           	{
               		super.onPostExecute(result_data);			
-             		dialog.dismiss();
+             		try {
+             			dialog.dismiss();
+             		} catch (IllegalArgumentException e) {
+             			// the activity's window is already gone
+             		}
               		// On any recorded failure the spinner keeps no adapter and no selection
               		// listener.
               		if(exceptionToBeThrown != null)
@@ -879,7 +883,11 @@ public class ActCompanyDebitNote extends Activity implements View.OnClickListene
         	protected void onPostExecute(String result_data) 
         	{
             		super.onPostExecute(result_data);			
-           		dialog.dismiss();
+           		try {
+           			dialog.dismiss();
+           		} catch (IllegalArgumentException e) {
+           			// the activity's window is already gone
+           		}
             		if(exceptionToBeThrown != null)
             		{
             			return;     			    		
@@ -954,7 +962,7 @@ public class ActCompanyDebitNote extends Activity implements View.OnClickListene
                           	 				if(MyArrList_COMPANY_id.get(i).contains(str_company))
                           	 				{
                           	 					String[] separated_id 						= MyArrList_COMPANY_id.get(i).split("#");
-                          	 					if(separated[0].equals(separated_id[0]))
+                          	 					if(i == selected_position && separated[0].equals(separated_id[0]))
                           	 					{
                           	 						str_company_id = separated_id[1];
                           	 						company_position = company_spinner.getSelectedItemPosition();
@@ -1052,11 +1060,13 @@ public class ActCompanyDebitNote extends Activity implements View.OnClickListene
 								
 					
 					e.printStackTrace();
+					status_pdf = "error";
 					
 				}	                
 			}
 			else {
 					Log.e("JSON Data", "JSON data error!");
+					status_pdf = "error";
 					}
 			
 				
@@ -1065,6 +1075,7 @@ public class ActCompanyDebitNote extends Activity implements View.OnClickListene
 			catch (Exception e) 
 			{
 				e.printStackTrace();
+				status_pdf = "error";
 				
 			}
 		
@@ -1096,8 +1107,8 @@ public class ActCompanyDebitNote extends Activity implements View.OnClickListene
 				dialog = null;	
 			}
 			
-			// status_pdf stays "" when the request or parsing fails. Then, and for any status
-			// other than the three below, no toast is shown.
+			// status_pdf is "error" when the request or parsing fails. For any status other than
+			// the three below, no toast is shown.
 			if(status_pdf.equals("success"))
 			{	
 				Toast.makeText(getApplicationContext(), "Pdf send to Your Registered mail address.", Toast.LENGTH_SHORT).show();

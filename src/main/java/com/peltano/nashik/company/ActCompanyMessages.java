@@ -199,6 +199,7 @@ public class ActCompanyMessages extends Activity {
 
 	class get_messages extends AsyncTask<String, Void, String> {
 		ProgressDialog dialog;
+		ArrayList<HashMap<String, Object>> parsed = new ArrayList<HashMap<String, Object>>();
 
 		public get_messages() {
 			dialog = new ProgressDialog(ActCompanyMessages.this);
@@ -243,7 +244,7 @@ public class ActCompanyMessages extends Activity {
 							hashMap.put("fld_message", report.getString("fld_message"));
 							hashMap.put("fld_created_date", report.getString("fld_created_date"));
 
-							MyArrList_Messages.add(hashMap);
+							parsed.add(hashMap);
 
 						}
 					} catch (JSONException e) {
@@ -252,6 +253,7 @@ public class ActCompanyMessages extends Activity {
 					}
 				} else {
 					Log.e("JSON Data", "JSON data error!");
+					exceptionToBeThrown = new Exception("JSON data error!");
 				}
 
 			} catch (Exception e) {
@@ -266,6 +268,7 @@ public class ActCompanyMessages extends Activity {
 			super.onPostExecute(result);
 
 			Exception ex = exceptionToBeThrown;
+			MyArrList_Messages.addAll(parsed);
 			try {
 
 				if (dialog != null && dialog.isShowing()) {
@@ -278,11 +281,14 @@ public class ActCompanyMessages extends Activity {
 			} finally {
 				dialog = null;
 			}
-			// An empty list here covers no messages as well as a failed request or bad JSON, and
-			// all of them get the same toast.
+			// A failed request or bad JSON gets its own toast; an empty list otherwise means no
+			// messages.
 			if (MyArrList_Messages.size() > 0) {
 				adapter.notifyDataSetChanged();
-			} else {
+			}
+			if (ex != null) {
+				Toast.makeText(getApplicationContext(), "Unable to load messages..!", Toast.LENGTH_SHORT).show();
+			} else if (MyArrList_Messages.size() == 0) {
 				Toast.makeText(getApplicationContext(), "No messages to display..!", Toast.LENGTH_SHORT).show();
 			}
 

@@ -354,7 +354,11 @@ public class ActCompanyMonthlySalesReport extends Activity implements View.OnCli
 		@Override
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
-			dialog.dismiss();
+			try {
+				dialog.dismiss();
+			} catch (IllegalArgumentException e) {
+				// the activity's window is already gone
+			}
 
 			// On any failure the spinner keeps no adapter and the branch fetch is never started.
 			// The dialog is still dismissed first so the screen is not left blocked.
@@ -406,18 +410,16 @@ public class ActCompanyMonthlySalesReport extends Activity implements View.OnCli
 										position).toString();
 
 								// The spinner item is the bare name. The matching "name,id" entry
-								// is found by comparing the name part, and the id stored in
-								// preferences is taken from it. If nothing matches, the full
-								// display name is stored as the id.
-								String parts[] = str_company.split(",");
-
+								// is found by comparing the name part, before the last comma, and
+								// the id stored in preferences is taken from after it. If nothing
+								// matches, the full display name is stored as the id.
 								for (int ii = 0; ii < MyArrList_COMPANY.size(); ii++) {
 									if (MyArrList_COMPANY_id.get(ii).contains(
 											str_company)) {
-										String parts1[] = MyArrList_COMPANY_id.get(
-												ii).split(",");
-										if (parts[0].equals(parts1[0])) {
-											str_company_id = parts1[1];
+										String entry = MyArrList_COMPANY_id.get(ii);
+										int sep = entry.lastIndexOf(',');
+										if (ii == position && str_company.equals(entry.substring(0, sep))) {
+											str_company_id = entry.substring(sep + 1);
 											company_position = company_spinner
 													.getSelectedItemPosition();
 										}
@@ -552,8 +554,12 @@ public class ActCompanyMonthlySalesReport extends Activity implements View.OnCli
 		@Override
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
-			if (dialog != null) {
-				dialog.dismiss();
+			try {
+				if (dialog != null) {
+					dialog.dismiss();
+				}
+			} catch (IllegalArgumentException e) {
+				// the activity's window is already gone
 			}
 			if (exceptionToBeThrown != null) {
 				return;
@@ -629,7 +635,7 @@ public class ActCompanyMonthlySalesReport extends Activity implements View.OnCli
 													.get(ii).split(",");
 											if (parts[0].equals(parts1[0])) {
 												str_branch_id = parts1[1];
-												branch_position = company_spinner
+												branch_position = branch_spinner
 														.getSelectedItemPosition();
 											}
 										}
@@ -674,6 +680,8 @@ public class ActCompanyMonthlySalesReport extends Activity implements View.OnCli
 	 * year, and appends one map per product to MyArrList_Monthly_Sales.
 	 */
 	class fetch_monthly_stock extends AsyncTask<String, Void, String> {
+
+		private final ArrayList<HashMap<String, Object>> fetchedRows = new ArrayList<HashMap<String, Object>>();
 
 		ProgressDialog dialog = new ProgressDialog(
 				ActCompanyMonthlySalesReport.this);
@@ -785,11 +793,12 @@ public class ActCompanyMonthlySalesReport extends Activity implements View.OnCli
 							hashMapMonthly.put("DecTotal_Amt",
 									obj.getString("Dec_totalAmt"));
 
-							MyArrList_Monthly_Sales.add(hashMapMonthly);
+							fetchedRows.add(hashMapMonthly);
 
 						}
 					} else {
 						Log.e("JSON Data", "JSON data error!");
+						exceptionToBeThrown = new Exception("JSON data error!");
 					}
 
 				} catch (JSONException e) {
@@ -810,6 +819,7 @@ public class ActCompanyMonthlySalesReport extends Activity implements View.OnCli
 
 			if (exceptionToBeThrown != null) {
 				Log.d("Exception", exceptionToBeThrown.toString());
+				Toast.makeText(getApplicationContext(), "Unable to load the report..!!", Toast.LENGTH_SHORT).show();
 			}
 			try {
 				// dismiss() throws IllegalArgumentException when the dialog's window is no longer
@@ -829,6 +839,7 @@ public class ActCompanyMonthlySalesReport extends Activity implements View.OnCli
 			}
 			// With no rows, the list is hidden, the no-record text is shown, and every month
 			// header is reset to zero so amounts from an earlier search do not remain.
+			MyArrList_Monthly_Sales.addAll(fetchedRows);
 			if (MyArrList_Monthly_Sales.size() > 0) {
 				list_monthly_stock.setVisibility(View.VISIBLE);
 				txt_no_record.setVisibility(View.GONE);
@@ -1159,12 +1170,15 @@ public class ActCompanyMonthlySalesReport extends Activity implements View.OnCli
 						status_pdf = json.getString("status");
 					} catch (JSONException e) {
 						e.printStackTrace();
+						status_pdf = "error";
 					}
 				} else {
 					Log.e("JSON Data", "JSON data error!");
+					status_pdf = "error";
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				status_pdf = "error";
 			}
 			return null;
 		}
@@ -1185,8 +1199,8 @@ public class ActCompanyMonthlySalesReport extends Activity implements View.OnCli
 			} finally {
 				dialog = null;
 			}
-			// Only these three status values produce a message. Any other status, or a request or
-			// parse failure that leaves status_pdf as "", ends silently.
+			// Only these three status values produce a message; a request or parse failure sets
+			// "error". Any other status ends silently.
 			if (status_pdf.equals("success")) {
 				Toast.makeText(
 						ActCompanyMonthlySalesReport.this.getApplicationContext(),

@@ -82,8 +82,8 @@ public class ActCompanyNearExpiryStockReport extends Activity implements
 	ClassConnectionDetector cd = new ClassConnectionDetector(this);
 
 	/**
-	 * Sum of NPRAmt over the rows currently loaded. The report task resets it and adds to it, and
-	 * onPostExecute shows it.
+	 * Sum of NPRAmt over the rows currently loaded. The report task resets it, and its
+	 * onPostExecute sets and shows it.
 	 */
 	private Double tot_npr = 0.0;
 
@@ -218,8 +218,8 @@ public class ActCompanyNearExpiryStockReport extends Activity implements
 			if (cd.isConnectingToInternet()) {
 				if (android.os.Build.VERSION.SDK_INT >= 11) {
 
-					// The list is emptied before the task starts, because the task appends rows
-					// and indexes them from 0. The new adapter reads the same shared list.
+					// The list is emptied before the task starts, and the task fills it again when
+					// it finishes. The new adapter reads the same shared list.
 					MyArrList_Expiry_Stock.clear();
 					new fetch_near_expiry_stock().executeOnExecutor(
 							AsyncTask.THREAD_POOL_EXECUTOR);
@@ -405,8 +405,12 @@ public class ActCompanyNearExpiryStockReport extends Activity implements
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
 
-			if (dialog != null) {
-				dialog.dismiss();
+			try {
+				if (dialog != null) {
+					dialog.dismiss();
+				}
+			} catch (IllegalArgumentException e) {
+				// the activity's window is already gone
 			}
 
 			// On any failure the spinner gets no adapter, and neither the listener nor the report
@@ -556,6 +560,10 @@ public class ActCompanyNearExpiryStockReport extends Activity implements
 	 */
 	class fetch_near_expiry_stock extends AsyncTask<String, Void, String> {
 
+		private final ArrayList<HashMap<String, Object>> rows = new ArrayList<HashMap<String, Object>>();
+		private double rows_npr = 0.0;
+		private boolean failed = false;
+
 		ProgressDialog dialog = new ProgressDialog(
 				ActCompanyNearExpiryStockReport.this);
 
@@ -633,15 +641,14 @@ public class ActCompanyNearExpiryStockReport extends Activity implements
 							map.put("fld_branch_name",
 									c.getString("fld_branch_name"));
 
-							// Row i is added at index i only if the list was empty when this loop
-							// began. Every caller clears it first.
-							MyArrList_Expiry_Stock.add(map);
+							// Row i is added at index i, since this task's own list starts empty.
+							rows.add(map);
 
 							// Example: NPRAmt values "120.5" and "79.25" add up to 199.75. A value
 							// that is not numeric throws, which the outer catch records, and the
-							// rows added before it stay in the list.
-							tot_npr = tot_npr
-									+ Double.parseDouble(MyArrList_Expiry_Stock
+							// rows added before it are then dropped.
+							rows_npr = rows_npr
+									+ Double.parseDouble(rows
 											.get(i).get("NPRAmt").toString());
 
 						}
@@ -649,13 +656,16 @@ public class ActCompanyNearExpiryStockReport extends Activity implements
 					} catch (JSONException e) {
 						e.printStackTrace();
 						exceptionToBeThrown = e;
+						failed = true;
 					}
 
 				} else {
 					Log.e("JSON Data", "JSON data error!");
+					failed = true;
 				}
 			} catch (Exception e) {
 				exceptionToBeThrown = e;
+				failed = true;
 			}
 			return null;
 
@@ -677,6 +687,17 @@ public class ActCompanyNearExpiryStockReport extends Activity implements
 			} finally {
 				dialog = null;
 			}
+
+			if (failed) {
+				rows.clear();
+				rows_npr = 0.0;
+				Toast.makeText(getApplicationContext(),
+						"Unable to load report..!!", Toast.LENGTH_SHORT).show();
+			}
+			MyArrList_Expiry_Stock.clear();
+			MyArrList_Expiry_Stock.addAll(rows);
+			tot_npr = rows_npr;
+			adapter.notifyDataSetChanged();
 
 			// Update ui in this block
 			if (MyArrList_Expiry_Stock.size() > 0) {
@@ -774,7 +795,7 @@ public class ActCompanyNearExpiryStockReport extends Activity implements
 					
 					// ExpDate is expected as "YYYY-MM-DD" with an optional time after a space. It
 					// is shown reversed as "DD-MM-YYYY". If it has fewer than three dash parts,
-					// the catch below leaves the row partly filled.
+					// it is shown as it came.
 					String temp_ExpDate = MyArrList_Expiry_Stock
 							.get(position).get("ExpDate").toString();
 					String temp_exp[] = temp_ExpDate.split(" ");
@@ -791,7 +812,7 @@ public class ActCompanyNearExpiryStockReport extends Activity implements
 					holder.txt_BatchNo.setText(MyArrList_Expiry_Stock.get(
 							position).get("BatchNo").toString());
 					
-					holder.txt_ExpDate.setText(temp_exp_date[2]+"-"+temp_exp_date[1]+"-"+temp_exp_date[0]);
+					holder.txt_ExpDate.setText(temp_exp_date.length < 3 ? temp_ExpDate : temp_exp_date[2]+"-"+temp_exp_date[1]+"-"+temp_exp_date[0]);
 					holder.txt_MRP.setText(MyArrList_Expiry_Stock.get(position)
 							.get("MRP").toString());
 					holder.txt_NPR.setText(MyArrList_Expiry_Stock.get(position)
@@ -950,7 +971,11 @@ public class ActCompanyNearExpiryStockReport extends Activity implements
 
 			// The task is created with a dialog, and onPreExecute replaces it with the one shown,
 			// so it is never null here.
-			dialog.dismiss();
+			try {
+				dialog.dismiss();
+			} catch (IllegalArgumentException e) {
+				// the activity's window is already gone
+			}
 
 			// On failure the branch load is never started, so the screen stays without branches or
 			// a report.
@@ -978,17 +1003,16 @@ public class ActCompanyNearExpiryStockReport extends Activity implements
 										position).toString();
 								str_company_id = parentView.getItemAtPosition(
 										position).toString();
-								String temp_str[] = str_company.split(",");
 								for (int i = 0; i < MyArrList_COMPANY.size(); i++) {
 									if (MyArrList_COMPANY_id.get(i).toString()
 											.contains(str_company)) {
-										String temp_id[] = MyArrList_COMPANY_id.get(i)
-												.toString().split(",");
-										// The first token must equal the label exactly. This keeps
-										// a company whose name contains another's name from taking
-										// that id.
-										if (temp_str[0].equals(temp_id[0])) {
-											str_company_id = temp_id[1];
+										String temp_id = MyArrList_COMPANY_id.get(i).toString();
+										int sep = temp_id.lastIndexOf(',');
+										// The part before the last comma must equal the label
+										// exactly. This keeps a company whose name contains
+										// another's name from taking that id.
+										if (i == position && str_company.equals(temp_id.substring(0, sep))) {
+											str_company_id = temp_id.substring(sep + 1);
 											company_position = company_spinner
 													.getSelectedItemPosition();
 										}
@@ -1055,7 +1079,7 @@ public class ActCompanyNearExpiryStockReport extends Activity implements
 		ProgressDialog dialog = new ProgressDialog(
 				ActCompanyNearExpiryStockReport.this);
 		/**
-		 * Stays empty if the call or the parse fails. Any status other than the three handled
+		 * Set to "error" if the call or the parse fails. Any status other than the three handled
 		 * below shows no message.
 		 */
 		private String status_pdf = "";
@@ -1111,12 +1135,15 @@ public class ActCompanyNearExpiryStockReport extends Activity implements
 
 					} catch (JSONException e) {
 						e.printStackTrace();
+						status_pdf = "error";
 					}
 				} else {
 					Log.e("JSON Data", "JSON data error!");
+					status_pdf = "error";
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				status_pdf = "error";
 			}
 			return null;
 		}

@@ -302,7 +302,11 @@ public class ActCompanyOutstandingReport extends Activity implements View.OnClic
 		@Override
 		protected void onPostExecute(String sResponse) {
 			super.onPostExecute(sResponse);
-			dialog.dismiss();
+			try {
+				dialog.dismiss();
+			} catch (IllegalArgumentException e) {
+				// the activity's window is already gone
+			}
 			Exception reThrowable = exceptionToBeThrown;
 			// The spinner gets its adapter and listener only when loading and parsing raised
 			// nothing.
@@ -343,11 +347,11 @@ public class ActCompanyOutstandingReport extends Activity implements View.OnClic
 									String []str=str_company.split("#");
 									for(int i=0;i<MyArrList_COMPANY.size();i++){
 										// The id is found by matching the selected display name
-										// against the part before "#" in each "name#id" entry. The
-										// last match wins.
+										// against the part before "#" in the "name#id" entry at the
+										// selected position.
 										if(MyArrList_COMPANY_id.get(i).contains(str_company)){
 											String []str_1=(MyArrList_COMPANY_id.get(i)).split("#");
-											if(str[0].equals(str_1[0])){
+											if(i==position && str[0].equals(str_1[0])){
 												str_company_id=str_1[1];
 												company_position=company_spinner.getSelectedItemPosition();
 											}
@@ -413,13 +417,16 @@ public class ActCompanyOutstandingReport extends Activity implements View.OnClic
 						status_pdf=jObj.getString("status");			
 					} catch (JSONException e) {
 						e.printStackTrace();
+						status_pdf = "error";
 					}
 				} else {
 					Log.e("JSON Data", "JSON data error!");
+					status_pdf = "error";
 		        }
 				return null;
 			}catch(Exception e){
 				e.printStackTrace();
+				status_pdf = "error";
 				return null;
 			}
 		}
@@ -440,7 +447,7 @@ public class ActCompanyOutstandingReport extends Activity implements View.OnClic
 	        } finally{
 	            dialog = null;
 	        }
-			// status_pdf starts empty, so a failed request or an unknown status shows no toast.
+			// A failed request sets status_pdf to "error"; an unknown status shows no toast.
 			if(status_pdf.equals("success")){
         		  android.widget.Toast.makeText(getApplicationContext(), "Pdf send to Your Registered mail address.", 
 				      android.widget.Toast.LENGTH_SHORT).show();
@@ -460,6 +467,7 @@ public class ActCompanyOutstandingReport extends Activity implements View.OnClic
 	 */
 	class fetch_otstanding_task extends AsyncTask<String, Void, String>{
 		protected ProgressDialog dialog = new ProgressDialog(ActCompanyOutstandingReport.this);
+		private ArrayList<HashMap<String, Object>> rows = new ArrayList<HashMap<String, Object>>();
 		@Override
 		protected void onPreExecute() {
 			super.onPreExecute();
@@ -497,9 +505,6 @@ public class ActCompanyOutstandingReport extends Activity implements View.OnClic
 					if (json != null) {
 						try {
 			                JSONArray jArray = new JSONArray(json);
-			                // The shared list is cleared again here, just before it is filled, so
-			                // the rows come only from this response.
-			                MyArrList_Outstanding.clear();
 			       	        for(int i=0;i<jArray.length();i++){
 			                	JSONObject json_data = jArray.getJSONObject(i);
 				                HashMap<String, Object> map = new HashMap<String, Object>();
@@ -513,10 +518,10 @@ public class ActCompanyOutstandingReport extends Activity implements View.OnClic
 				                map.put("Balance", json_data.getString("Balance"));
 				                map.put("total", json_data.getString("total"));
 				                map.put("InvDate", json_data.getString("InvDate"));
-				                MyArrList_Outstanding.add(map);
+				                rows.add(map);
 				                // A Balance that is not a number throws, and the outer catch
 				                // records it. Rows added before that point stay in the list.
-				                tot=tot+Double.parseDouble(MyArrList_Outstanding.get(i).get("Balance").toString());
+				                tot=tot+Double.parseDouble(map.get("Balance").toString());
 			                }
 						}catch(JSONException e){
 							e.printStackTrace();
@@ -524,6 +529,7 @@ public class ActCompanyOutstandingReport extends Activity implements View.OnClic
 						}
 					} else{
 						Log.e("JSON Data", "JSON data error!");
+						exceptionToBeThrown = new Exception("JSON data error!");
 			        }
 				}catch(Exception e){
 					exceptionToBeThrown=e;
@@ -545,6 +551,13 @@ public class ActCompanyOutstandingReport extends Activity implements View.OnClic
 	        } finally{
 	            dialog = null;
 	        }
+			if(reThrowable!=null){
+				Toast.makeText(getApplicationContext(), "Unable to load the report..!!", Toast.LENGTH_SHORT).show();
+			}
+			// The shared list is cleared here, just before it is filled, so the rows come only
+			// from this response.
+			MyArrList_Outstanding.clear();
+			MyArrList_Outstanding.addAll(rows);
 			if(MyArrList_Outstanding.size()>0){
 				txt_no_match.setVisibility(View.GONE);
 				list_outstanding_report.setVisibility(View.VISIBLE);
@@ -623,12 +636,12 @@ public class ActCompanyOutstandingReport extends Activity implements View.OnClic
 							String IDueDate=MyArrList_Outstanding.get(position).get("IDueDate").toString();
 							// "0000-00-00 00:00:00" marks a missing date and is shown as "-".
 							// Other values keep only the date part of "yyyy-MM-dd HH:mm:ss" and
-							// are shown as dd-MM-yyyy.
+							// are shown as dd-MM-yyyy, or as they came without three dash parts.
 							if(IDueDate.equals("0000-00-00 00:00:00")){
 								holder.IDueDate.setText("-");
 							}else{
 								String IDueDate_1[]=(IDueDate.split(" ")[0]).split("-");
-								holder.IDueDate.setText(IDueDate_1[2]+"-"+IDueDate_1[1]+"-"+IDueDate_1[0]);
+								holder.IDueDate.setText(IDueDate_1.length<3 ? IDueDate : IDueDate_1[2]+"-"+IDueDate_1[1]+"-"+IDueDate_1[0]);
 							}
 							String InvAmt=MyArrList_Outstanding.get(position).get("InvAmt").toString();
 							String PaidAmt=MyArrList_Outstanding.get(position).get("PaidAmt").toString();
@@ -639,7 +652,7 @@ public class ActCompanyOutstandingReport extends Activity implements View.OnClic
 								holder.IInvDate.setText("-");
 							}else{
 								String InvDate_1[]=(InvDate.split(" ")[0]).split("-");
-								holder.IInvDate.setText(InvDate_1[2]+"-"+InvDate_1[1]+"-"+InvDate_1[0]);
+								holder.IInvDate.setText(InvDate_1.length<3 ? InvDate : InvDate_1[2]+"-"+InvDate_1[1]+"-"+InvDate_1[0]);
 							}
 
 							String EDate_spl[]=(EDate.split(" ")[0]).split("-");

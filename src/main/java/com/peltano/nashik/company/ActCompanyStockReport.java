@@ -245,6 +245,7 @@ public class ActCompanyStockReport extends Activity implements OnClickListener {
 		private ArrayAdapter<String> dataAdapter;
 		private InputStream is;
 		private String line;
+		private Exception companyError;
 
 		@Override
 		protected void onPreExecute() {
@@ -267,7 +268,7 @@ public class ActCompanyStockReport extends Activity implements OnClickListener {
 
 		@Override
 		protected String doInBackground(String... params) {
-			exceptionToBeThrown = null;
+			companyError = null;
 
 			url = ClassGlobal.base_url + "/get_company";
 
@@ -311,14 +312,14 @@ public class ActCompanyStockReport extends Activity implements OnClickListener {
 						}
 					} catch (JSONException e) {
 						e.printStackTrace();
-						exceptionToBeThrown = e;
+						companyError = e;
 					}
 				}
 
 				for (int i = 0; i < venuelist1.length; i++) {
 					MyArrList_COMPANY.add(venuelist1[i]);
-					// Stored as "name,id", for example "ALL,0". The selection lookup splits on
-					// commas and takes field 0 as the name and field 1 as the id.
+					// Stored as "name,id", for example "ALL,0". The selection lookup splits at the
+					// last comma, taking the part before it as the name and the part after as the id.
 					MyArrList_COMPANY_id.add(venuelist1[i] + "," + venuelist2[i]);
 				}
 
@@ -331,7 +332,7 @@ public class ActCompanyStockReport extends Activity implements OnClickListener {
 
 			} catch (Exception e) {
 				Log.e("Fail 3", e.toString());
-				exceptionToBeThrown = e;
+				companyError = e;
 			}
 
 			return null;
@@ -340,10 +341,10 @@ public class ActCompanyStockReport extends Activity implements OnClickListener {
 		@Override
 		protected void onPostExecute(String file_url) {
 			super.onPostExecute(file_url);
-			dialog.dismiss();
+			if (!isDestroyed()) dialog.dismiss();
 			// After a failed company fetch the spinner gets no adapter or listener, so company_id
 			// stays "0".
-			if (exceptionToBeThrown != null)
+			if (companyError != null)
 				return;
 
 			try {
@@ -370,11 +371,11 @@ public class ActCompanyStockReport extends Activity implements OnClickListener {
 							// does not take its id. Until a match is found, str_company_id holds
 							// the displayed item text.
 							if (MyArrList_COMPANY_id.get(i).contains(str_company)) {
-								String[] splited_i_array = MyArrList_COMPANY_id.get(i).split(",");
+								String[] splited_i_array = {MyArrList_COMPANY_id.get(i).substring(0, MyArrList_COMPANY_id.get(i).lastIndexOf(",")), MyArrList_COMPANY_id.get(i).substring(MyArrList_COMPANY_id.get(i).lastIndexOf(",") + 1)};
 								a = splited_i_array[0];
 								b = splited_i_array[1];
 
-								if (splited_array[0].equals(a)) {
+								if (str_company.equals(a)) {
 									str_company_id = b;
 									company_position = company_spinner.getSelectedItemPosition();
 								}
@@ -463,12 +464,12 @@ public class ActCompanyStockReport extends Activity implements OnClickListener {
 					String dname = MyArrList_Stock.get(position).get("fld_stock_qty").toString();
 					String rname = MyArrList_Stock.get(position).get("fld_branch_name").toString();
 
-					holder.txt_company_name.setText(nme);
+					holder.txt_company_name.setText(add);
 					holder.txt_net_rate.setText(mob);
 					holder.txt_mrp.setText(cno);
 					holder.txt_stock_qty.setText(dname);
 					holder.txt_stock_location.setText(rname);
-					holder.txt_product_name.setText(add);
+					holder.txt_product_name.setText(nme);
 				}
 
 				// Set on every call because rows are recycled. Even positions get row2 and odd

@@ -396,7 +396,11 @@ public class ActCompanyWeeklySalesReport extends Activity implements View.OnClic
 			@Override
 			protected void onPostExecute(final String file_url) {
 				super.onPostExecute(file_url);
-				dialog.dismiss();
+				try {
+					dialog.dismiss();
+				} catch (IllegalArgumentException e) {
+					// the activity's window is already gone
+				}
                 // On any failure the spinner gets no adapter and the branch load is never started.
                 if(exceptionToBeThrown!=null)
                  return;
@@ -438,21 +442,16 @@ public class ActCompanyWeeklySalesReport extends Activity implements View.OnClic
 										.toString();
 								str_company_id = parent.getItemAtPosition(pos)
 										.toString();
-								// The item text is a display name. Splitting on a comma keeps the
-								// part before the first comma, which is compared with the name
-								// part of each "name,id" entry. Example: selecting "Alpha" matches
-								// "Alpha,12" and stores "12".
-								String[] myStringArray = str_company
-										.split(",");
-
+								// The item text is a display name. It is compared with the part
+								// before the last comma of each "name,id" entry. Example: selecting
+								// "Alpha" matches "Alpha,12" and stores "12".
 								for (int i = 0; i < MyArrList_COMPANY.size(); i++) {
 									if (MyArrList_COMPANY_id.get(i).contains(
 											str_company)) {
-										String[] myStringArray_id = MyArrList_COMPANY_id
-												.get(i).split(",");
-										if (myStringArray[0]
-												.equals(myStringArray_id[0])) {
-											str_company_id = myStringArray_id[1];
+										String entry = MyArrList_COMPANY_id.get(i);
+										int sep = entry.lastIndexOf(',');
+										if (i == pos && str_company.equals(entry.substring(0, sep))) {
+											str_company_id = entry.substring(sep + 1);
 											company_position = company_spinner.getSelectedItemPosition();
 										}
 									}
@@ -585,8 +584,12 @@ public class ActCompanyWeeklySalesReport extends Activity implements View.OnClic
 			@Override
 			protected void onPostExecute(final String file_url) {
 				super.onPostExecute(file_url);
-				if (dialog != null) {
-				   dialog.dismiss();
+				try {
+					if (dialog != null) {
+					   dialog.dismiss();
+					}
+				} catch (IllegalArgumentException e) {
+					// the activity's window is already gone
 				}
                 if(exceptionToBeThrown!=null)
                  return;
@@ -665,7 +668,7 @@ public class ActCompanyWeeklySalesReport extends Activity implements View.OnClic
 											if (myStringArray[0]
 													.equals(myStringArray_id[0])) {
 												str_branch_id = myStringArray_id[1];
-												branch_position = company_spinner.getSelectedItemPosition();
+												branch_position = branch_spinner.getSelectedItemPosition();
 											}
 										}
 									}
@@ -714,6 +717,8 @@ public class ActCompanyWeeklySalesReport extends Activity implements View.OnClic
 	    * appends one map per product to MyArrList_Weekly_Sales.
 	    */
 	   class fetch_monthly_stock extends AsyncTask<String, Void, String> {
+
+			private ArrayList<HashMap<String, Object>> rows = new ArrayList<HashMap<String, Object>>();
 
 			protected ProgressDialog dialog = new ProgressDialog(ActCompanyWeeklySalesReport.this);
 
@@ -802,7 +807,7 @@ public class ActCompanyWeeklySalesReport extends Activity implements View.OnClic
 								 map.put("totalAmt_wk4", b.getString("totalAmt_wk4"));
 								 map.put("totalAmt_wk5", b.getString("totalAmt_wk5"));
 								
-								 MyArrList_Weekly_Sales.add(map);
+								 rows.add(map);
 
 							}
 
@@ -814,6 +819,7 @@ public class ActCompanyWeeklySalesReport extends Activity implements View.OnClic
 					else
 			               {
 							Log.e("JSON Data", "JSON data error!");
+							exceptionToBeThrown = new Exception("JSON data error!");
 			               }
 					
 				} catch (Exception e) {
@@ -852,8 +858,11 @@ public class ActCompanyWeeklySalesReport extends Activity implements View.OnClic
 				}
 				
 							
-				// Only the row count decides what is shown. A stored exception with zero rows
-				// shows the same empty state.
+				if (e != null) {
+					Toast.makeText(getApplicationContext(), "Unable to load the report..!!", Toast.LENGTH_SHORT).show();
+				}
+				MyArrList_Weekly_Sales.addAll(rows);
+				// Only the row count decides what is shown.
 				if (MyArrList_Weekly_Sales.size() > 0) {
 					
 					list_weekly.setVisibility(View.VISIBLE);
@@ -1050,7 +1059,7 @@ public class ActCompanyWeeklySalesReport extends Activity implements View.OnClic
 
 			protected ProgressDialog dialog = new ProgressDialog(ActCompanyWeeklySalesReport.this);
 			/**
-			 * Stays "" when the call or the parse fails, and then no toast is shown.
+			 * Set to "error" when the call or the parse fails.
 			 */
 			private String status_pdf= "";
 
@@ -1112,15 +1121,18 @@ public class ActCompanyWeeklySalesReport extends Activity implements View.OnClic
 											
 										} catch (JSONException e) {
 											e.printStackTrace();
+											status_pdf = "error";
 										}
 
 				                  } else {
 				                       Log.e("JSON Data", "JSON data error!");
+				                       status_pdf = "error";
 				                  }
 							
 
 				} catch (Exception e) {
 					e.printStackTrace();
+					status_pdf = "error";
 				}
 				return null;
 				

@@ -316,10 +316,9 @@ public class ActCustomerOrderTracking extends Activity implements OnClickListene
 				holder.txt_order_invoice_amt.setText(inv_amt);
 				holder.txt_order_status.setText(order_status);
 				
-				// A stamp such as "yyyy-mm-dd hh:mm:ss" becomes "dd-mm-yyyy". The date part must
-				// split into three dash fields; fewer throws and falls into the catch below. A
-				// value with no space is shown as received.
-				if(od_date.contains(" "))
+				// A stamp such as "yyyy-mm-dd hh:mm:ss" becomes "dd-mm-yyyy". A value with no space,
+				// or whose date part has fewer than three dash fields, is shown as received.
+				if(od_date.contains(" ") && od_date.split(" ")[0].split("-").length >= 3)
 				{
 					String[] order_date = od_date.split(" ");
 					String[] sp_order_date = order_date[0].split("-");
@@ -469,6 +468,7 @@ public class ActCustomerOrderTracking extends Activity implements OnClickListene
 	class fetch_pending_order_task extends AsyncTask<String, Void, String>
 	{
 	    ProgressDialog dialog = new ProgressDialog(ActCustomerOrderTracking.this);
+	    ArrayList<HashMap<String, Object>> rows = new ArrayList<HashMap<String, Object>>();
 
 	    protected void onPreExecute()
 	    {
@@ -531,7 +531,7 @@ public class ActCustomerOrderTracking extends Activity implements OnClickListene
 					   		
 				   			// Rows are appended without clearing. The list fills once per
 				   			// onCreate.
-				   			MyArrList_Pending_orders.add(map);
+				   			rows.add(map);
 				   		}
 		            }
 		            catch(JSONException e)
@@ -541,7 +541,10 @@ public class ActCustomerOrderTracking extends Activity implements OnClickListene
 		            }
 				}
 		   		else
+		   		{
 		   		    Log.e("JSON Data", "JSON data error!");
+		   		    exceptionToBeThrown = new Exception("JSON data error!");
+		   		}
 			}
 	    	catch(Exception e)
 	    	{
@@ -555,7 +558,7 @@ public class ActCustomerOrderTracking extends Activity implements OnClickListene
 	    {
 	        super.onPostExecute(integer);
 
-	        // The error is not shown to the user. A failed load just leaves the list as it was.
+	        // A failed load shows a toast; rows read before the failure are still listed.
 	        Exception caughtException = exceptionToBeThrown;
 	        try
 	        {
@@ -575,7 +578,10 @@ public class ActCustomerOrderTracking extends Activity implements OnClickListene
 	        {
 	            dialog = null;
 	        }
+	        MyArrList_Pending_orders.addAll(rows);
 	        adapter.notifyDataSetChanged();
+	        if(caughtException != null)
+	            Toast.makeText(ActCustomerOrderTracking.this, "Unable to load pending orders..!", Toast.LENGTH_SHORT).show();
 	    }
 	}
 	

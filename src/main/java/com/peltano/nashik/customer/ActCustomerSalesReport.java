@@ -97,7 +97,7 @@ public class ActCustomerSalesReport extends Activity {
 				new Response.Listener<String>() {
 					@Override
 					public void onResponse(String response) {
-						dialog.dismiss();
+						if (!isDestroyed()) dialog.dismiss();
 						arrayListBranchDetails.clear();
 						try {
 
@@ -172,7 +172,7 @@ public class ActCustomerSalesReport extends Activity {
 							// The adapter is created only for a non-empty list. getViewTypeCount
 							// returns getCount, and ListView rejects a type count below 1.
 							if (arrayListBranchDetails.size() > 0) {
-								dialog.dismiss();
+								if (!isDestroyed()) dialog.dismiss();
 
 								mAdapter = new CustomListAdapter(
 										getApplicationContext(),
@@ -190,20 +190,24 @@ public class ActCustomerSalesReport extends Activity {
 						} finally {
 							// Runs on success and on JSON failure. An empty amount shows blank.
 							// Any other value is parsed as a double and passed to
-							// ClassGlobal.round with 2.
+							// ClassGlobal.round with 2. A value that is not a number shows blank.
 							tvTotalInvoiceCount.setText(totalInvoiceCount);
-							tvTotalInvoiceAmount
-									.setText((!totalInvoiceAmount.equals("")) ? ClassGlobal
-											.round(Double
-													.parseDouble(totalInvoiceAmount),
-													2) : "");
+							try {
+								tvTotalInvoiceAmount
+										.setText((!totalInvoiceAmount.equals("")) ? ClassGlobal
+												.round(Double
+														.parseDouble(totalInvoiceAmount),
+														2) : "");
+							} catch (NumberFormatException nfe) {
+								tvTotalInvoiceAmount.setText("");
+							}
 						}
 					}
 				}, new Response.ErrorListener() {
 					@Override
 					public void onErrorResponse(VolleyError error) {
 						// On a network error the totals and the list are left as they were.
-						dialog.dismiss();
+						if (!isDestroyed()) dialog.dismiss();
 						Toast.makeText(getApplicationContext(),
 								"Internal server error..\nPlease try again..",
 								Toast.LENGTH_LONG).show();

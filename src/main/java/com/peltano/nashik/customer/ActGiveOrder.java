@@ -132,6 +132,7 @@ public class ActGiveOrder extends Activity implements AdapterView.OnItemSelected
     private ArrayAdapter<String> dataAdapter;
     private String login_type, branch_position;
     private long startLimit = 0;
+    private boolean listIsGeneric;
     private ArrayList<Products> MyArrListProduct = new ArrayList<>();
     private Button btnHoldOrder;
     private TextView txt_no_match_record, tvFastmovingProduct;
@@ -141,7 +142,6 @@ public class ActGiveOrder extends Activity implements AdapterView.OnItemSelected
     Button btnFastMovingProduct, btnOrderAssistant;
     String user_id, branch_id, branch;
     String productAvailability;
-    public Exception exceptionToBeThrown;
     String drugGroupIdForSearch;
     LazyImageLoader_Search_drug_group drugGroupAdapter;
     FrameLayout flProduct, flDrug;
@@ -539,6 +539,8 @@ public class ActGiveOrder extends Activity implements AdapterView.OnItemSelected
                         if (cd.isConnectingToInternet()) {
                             // The name search always uses the autocomplete endpoint, whatever list
                             // mode was active before.
+                            startLimit = 0;
+                            isFastMovingCall = false;
                             new fetch_product_task(false, dialog, isOrderAssistance)
                                     .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                             mainProductAdapter = new ProductsListAdapter
@@ -595,9 +597,13 @@ public class ActGiveOrder extends Activity implements AdapterView.OnItemSelected
                                 } else {
                                     atv_branch.setEnabled(true);
                                 }
+                                cursor.close();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                        } finally {
+                            db.close();
+                            db_1.close();
                         }
 
                     }
@@ -669,9 +675,13 @@ public class ActGiveOrder extends Activity implements AdapterView.OnItemSelected
 
                 } while (cursor.moveToNext());
             }
+            cursor.close();
 
         } catch (SQLiteException e) {
 
+        } finally {
+            db.close();
+            db_1.close();
         }
         // The bar is shown only when the cart has at least one row.
         if (totalAmount.get(0).getKey_id() > 0) {
@@ -706,7 +716,7 @@ public class ActGiveOrder extends Activity implements AdapterView.OnItemSelected
             apiService.mobile_get_all_productsNew(map).enqueue(new Callback<BaseRetroResponse<ArrayList<Products>>>() {
                 public void onResponse(Call<BaseRetroResponse<ArrayList<Products>>> call, Response<BaseRetroResponse<ArrayList<Products>>> response) {
                     try {
-                        progressDialog.dismiss();
+                        if (!isDestroyed()) progressDialog.dismiss();
                         MyArrListProduct.clear();
                         // The previous list object is emptied, then replaced by the list from the
                         // response.
@@ -717,18 +727,18 @@ public class ActGiveOrder extends Activity implements AdapterView.OnItemSelected
                             mainProductListView.setAdapter(drugGroupAdapter);
                             drugGroupAdapter.notifyDataSetChanged();
                         } else {
-                            progressDialog.dismiss();
+                            if (!isDestroyed()) progressDialog.dismiss();
                             Toast.makeText(ActGiveOrder.this, "No Drug Group found.!", Toast.LENGTH_SHORT).show();
                         }
                     } catch (Exception e) {
-                        progressDialog.dismiss();
+                        if (!isDestroyed()) progressDialog.dismiss();
                         Toast.makeText(ActGiveOrder.this, e.toString(), Toast.LENGTH_SHORT).show();
                     }
                 }
 
                 @Override
                 public void onFailure(Call<BaseRetroResponse<ArrayList<Products>>> call, Throwable t) {
-                    progressDialog.dismiss();
+                    if (!isDestroyed()) progressDialog.dismiss();
                     Toast.makeText(ActGiveOrder.this, "Internal Server Error.!Please Try Later.!",
                             Toast.LENGTH_SHORT).show();
                 }
@@ -964,6 +974,7 @@ public class ActGiveOrder extends Activity implements AdapterView.OnItemSelected
         private String line, URL_LOCATION;
         private InputStream is;
         private ArrayAdapter<String> dataAdapter;
+        Exception exceptionToBeThrown;
 
         @Override
         protected void onPreExecute() {
@@ -1066,7 +1077,10 @@ public class ActGiveOrder extends Activity implements AdapterView.OnItemSelected
         protected void onPostExecute(String result) {
 
             super.onPostExecute(result);
-            dialog.dismiss();
+            try {
+                dialog.dismiss();
+            } catch (IllegalArgumentException e) {
+            }
 
             // check for exception
             if (exceptionToBeThrown != null) {
@@ -1095,10 +1109,14 @@ public class ActGiveOrder extends Activity implements AdapterView.OnItemSelected
                             branch_position = preferences1.getString("branch_position", "");
                             atv_branch.setAdapter(dataAdapter);
                         }
+                        cursor.close();
                     }
                 } catch (Exception e) {
 
                     e.printStackTrace();
+                } finally {
+                    db.close();
+                    db_1.close();
                 }
 
                 // A spinner reports its initial selection as soon as the adapter is set. The first
@@ -1188,6 +1206,9 @@ public class ActGiveOrder extends Activity implements AdapterView.OnItemSelected
         protected ProgressDialog dialog;
         String pro_name = "", drugGroupId;
         boolean isFastMovingCall, isOrderAssistance, isGeneric;
+        long pageStart;
+        Exception exceptionToBeThrown;
+        ArrayList<HashMap<String, Object>> pageRows = new ArrayList<HashMap<String, Object>>();
 
         public fetch_product_task(boolean isFastMovingCall, ProgressDialog dialog, boolean isOrderAssistance) {
             this.isFastMovingCall = isFastMovingCall;
@@ -1200,9 +1221,11 @@ public class ActGiveOrder extends Activity implements AdapterView.OnItemSelected
 
             super.onPreExecute();
             // The search text, generic flag and drug group are read here on the UI thread;
-            // doInBackground uses only these copies.
+            // doInBackground uses only these copies. A later page keeps its list's generic flag.
             pro_name = atv_product.getText().toString();
-            isGeneric = strGenericCb;
+            pageStart = startLimit;
+            isGeneric = startLimit == 0 ? strGenericCb : listIsGeneric;
+            listIsGeneric = isGeneric;
             drugGroupId = drugGroupIdForSearch;
             if (!isFastMovingCall) {
                 atvProgress.setVisibility(View.VISIBLE);
@@ -1222,9 +1245,6 @@ public class ActGiveOrder extends Activity implements AdapterView.OnItemSelected
             exceptionToBeThrown = null;
             try {
 
-                if (startLimit == 0) {
-                    MyArrList_Products.clear();
-                }
                 String url = "";
                 if (isFastMovingCall) {
                     url = ClassGlobal.base_url + "/getOrderAssistanceProduct";
@@ -1242,7 +1262,7 @@ public class ActGiveOrder extends Activity implements AdapterView.OnItemSelected
                 nameValuePairs.add(new BasicNameValuePair("branch_id", branch_id));
                 nameValuePairs.add(new BasicNameValuePair("userType", login_type));
                 nameValuePairs.add(new BasicNameValuePair("customerId", user_id));
-                nameValuePairs.add(new BasicNameValuePair("vlimit", String.valueOf(startLimit)));
+                nameValuePairs.add(new BasicNameValuePair("vlimit", String.valueOf(pageStart)));
                 if (isFastMovingCall) {
                     // isOrderAssistance is sent only to the list endpoint. The fast-moving button
                     // sets it false and the order-assistance button sets it true.
@@ -1310,7 +1330,7 @@ public class ActGiveOrder extends Activity implements AdapterView.OnItemSelected
                             items.put("RMPercentage", json.getString("RMPercentage"));
                             items.put("NPTR", json.getString("NPTR"));
                             items.put("fld_npr", json.getString("fld_npr"));
-                            MyArrList_Products.add(items);
+                            pageRows.add(items);
                         }
                     } catch (Exception e) {
                         exceptionToBeThrown = e;
@@ -1347,6 +1367,12 @@ public class ActGiveOrder extends Activity implements AdapterView.OnItemSelected
                             Toast.LENGTH_SHORT).show();
                 }
 
+                if (pageStart == 0) {
+                    MyArrList_Products.clear();
+                }
+                MyArrList_Products.addAll(pageRows);
+                mainProductAdapter.notifyDataSetChanged();
+
                 // mainProductAdapter wraps MyArrList_Products. Every caller that starts a new list
                 // sets it right after starting this task, and onPostExecute runs only after that
                 // click handler returns.
@@ -1376,6 +1402,8 @@ public class ActGiveOrder extends Activity implements AdapterView.OnItemSelected
         protected ProgressDialog dialog = new ProgressDialog(ActGiveOrder.this);
         String drugGroupId, optionsFor, productId, isMostEconomicsBestDeal;
         TextView tvNoRecordFound;
+        Exception exceptionToBeThrown;
+        ArrayList<HashMap<String, Object>> rows;
 
         public GetGenericProduct(String drugGroupId, String optionsFor, String productId,
                                  TextView tvNoRecordFound, String isMostEconomicsBestDeal) {
@@ -1427,7 +1455,7 @@ public class ActGiveOrder extends Activity implements AdapterView.OnItemSelected
                     try {
                         // MyArrayListGenericProduct and genericProductsListView belong to the
                         // dialog opened last by showProductDialog.
-                        MyArrayListGenericProduct.clear();
+                        rows = new ArrayList<HashMap<String, Object>>();
                         JSONArray jsonArray = new JSONArray(jsonStr);
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject json = jsonArray.getJSONObject(i);
@@ -1474,7 +1502,7 @@ public class ActGiveOrder extends Activity implements AdapterView.OnItemSelected
                             items.put("RMPercentage", json.getString("RMPercentage"));
                             items.put("NPTR", json.getString("NPTR"));
                             items.put("fld_npr", json.getString("fld_npr"));
-                            MyArrayListGenericProduct.add(items);
+                            rows.add(items);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -1494,15 +1522,24 @@ public class ActGiveOrder extends Activity implements AdapterView.OnItemSelected
         protected void onPostExecute(String result) {
 
             super.onPostExecute(result);
-            // close the progress dialog
-            if (dialog != null && dialog.isShowing()) {
-                dialog.dismiss();
+            // close the progress dialog; dismissing after the window is gone throws, and that is
+            // ignored
+            try {
+                if (dialog != null && dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+            } catch (IllegalArgumentException e) {
             }
 
             // check for exception
             if (exceptionToBeThrown != null) {
                 Toast.makeText(getApplicationContext(), "Something went wrong..!!",
                         Toast.LENGTH_SHORT).show();
+            }
+
+            if (rows != null) {
+                MyArrayListGenericProduct.clear();
+                MyArrayListGenericProduct.addAll(rows);
             }
 
             // A new adapter is built for every result so the list shows the latest sort mode. An
@@ -3128,6 +3165,8 @@ public class ActGiveOrder extends Activity implements AdapterView.OnItemSelected
 
                     dialog.show();
                     tvFastmovingProduct.setVisibility(View.VISIBLE);
+                    startLimit = 0;
+                    isFastMovingCall = false;
                     new fetch_product_task(false, dialog, false).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                     mainProductAdapter = new ProductsListAdapter(ActGiveOrder.this, MyArrList_Products,
                             false, strGenericCb);

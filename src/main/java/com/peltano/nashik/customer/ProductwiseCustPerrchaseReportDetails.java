@@ -575,7 +575,7 @@ public class ProductwiseCustPerrchaseReportDetails extends AppCompatActivity {
                     try {
 
 
-                        dialog.dismiss();
+                        if (!isDestroyed()) dialog.dismiss();
                         // clear() empties the old list before the field is pointed at the reply's
                         // list. The old adapter loses its rows even if the new reply fails.
                         MyArrListProduct.clear();
@@ -595,11 +595,11 @@ public class ProductwiseCustPerrchaseReportDetails extends AppCompatActivity {
                                 }
                         }
                         else {
-                            dialog.dismiss();
+                            if (!isDestroyed()) dialog.dismiss();
                             Toast.makeText(ProductwiseCustPerrchaseReportDetails.this, "No records found.!", Toast.LENGTH_SHORT).show();
                         }
                     } catch (Exception ex) {
-                        dialog.dismiss();
+                        if (!isDestroyed()) dialog.dismiss();
                         Toast.makeText(ProductwiseCustPerrchaseReportDetails.this, ex.toString(), Toast.LENGTH_SHORT).show();
                         Log.d("ExceptionLog", ex.toString());
                     }
@@ -607,7 +607,7 @@ public class ProductwiseCustPerrchaseReportDetails extends AppCompatActivity {
 
                 @Override
                 public void onFailure(Call<BaseRetroResponse<ArrayList<Products>>> call, Throwable t) {
-                    dialog.dismiss();
+                    if (!isDestroyed()) dialog.dismiss();
                     Toast.makeText(ProductwiseCustPerrchaseReportDetails.this, "Internal Server Error.!Please Try Later.!", Toast.LENGTH_SHORT).show();
 
                 }
@@ -651,10 +651,10 @@ public class ProductwiseCustPerrchaseReportDetails extends AppCompatActivity {
                             // still holds the old list, so initRecyclerView must build a new
                             // adapter around mydataList or the new rows never appear.
                             mydataList = response.body().getResult();
-                            dialog.dismiss();
+                            if (!isDestroyed()) dialog.dismiss();
                             initRecyclerView();
                         } else {
-                            dialog.dismiss();
+                            if (!isDestroyed()) dialog.dismiss();
                             Toast.makeText(ProductwiseCustPerrchaseReportDetails.this, (response.body() != null ? response.body().getMessage() : response.message()), Toast.LENGTH_SHORT).show();
                             mydataList.clear();
                             // Shows the cleared list at once, before the adapter is rebuilt below.
@@ -662,7 +662,7 @@ public class ProductwiseCustPerrchaseReportDetails extends AppCompatActivity {
                             initRecyclerView();
                         }
                     } else {
-                        dialog.dismiss();
+                        if (!isDestroyed()) dialog.dismiss();
                         Toast.makeText(ProductwiseCustPerrchaseReportDetails.this, response.message(), Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -670,7 +670,7 @@ public class ProductwiseCustPerrchaseReportDetails extends AppCompatActivity {
                 @Override
                 public void onFailure(Call<BaseRetroResponse<List<ProductWiseData>>> call, Throwable t) {
                     t.printStackTrace();
-                    dialog.dismiss();
+                    if (!isDestroyed()) dialog.dismiss();
                     Toast.makeText(ProductwiseCustPerrchaseReportDetails.this, "Error", Toast.LENGTH_SHORT).show();
                 }
             });
@@ -982,14 +982,15 @@ public class ProductwiseCustPerrchaseReportDetails extends AppCompatActivity {
 
                     }
 
-                    // Position indexes MyArrList_Customer. That list is cleared after a pick, so a
-                    // row can be picked only once per lookup.
+                    // The tapped text's index in list_customer indexes MyArrList_Customer. That list is
+                    // cleared after a pick, so a row can be picked only once per lookup.
                     binding.atvCustomerPurchaseReport.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view,
                                                 int position, long id) {
                             try {
+                                position = list_customer.indexOf(String.valueOf(binding.atvCustomerPurchaseReport.getAdapter().getItem(position)));
                                 String strPartyName = MyArrList_Customer.get(position).get("fld_PartyName").toString()
                                         .trim();
                                 binding.atvCustomerPurchaseReport.setText(strPartyName);
@@ -1141,8 +1142,8 @@ public class ProductwiseCustPerrchaseReportDetails extends AppCompatActivity {
             MyArrList_Customer.clear();
             MyArrList_Customer.addAll(rows);
             list_customer.clear();
-            // Builds the visible rows in the same order as MyArrList_Customer, so a drop-down
-            // position maps to the same customer.
+            // Builds the visible rows in the same order as MyArrList_Customer, so a row's index in
+            // list_customer maps to the same customer.
             for(int i=0;i<MyArrList_Customer.size();i++)
             {
                 String party_name = MyArrList_Customer.get(i).get("fld_PartyName").toString();
@@ -1184,6 +1185,7 @@ public class ProductwiseCustPerrchaseReportDetails extends AppCompatActivity {
                             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                             imm.hideSoftInputFromWindow(currentView.getWindowToken(), 0);
                         }
+                        position = list_customer.indexOf(String.valueOf(binding.atvCustomerPurchaseReport.getAdapter().getItem(position)));
                         String strPartyName = MyArrList_Customer.get(position).get("fld_PartyName").toString()
                                 .trim();
                         String strCustCode = MyArrList_Customer.get(position).get("fld_cust_code").toString()

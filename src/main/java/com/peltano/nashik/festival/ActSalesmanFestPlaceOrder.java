@@ -346,7 +346,7 @@ public class ActSalesmanFestPlaceOrder extends Activity implements
 		db = databaseHandler.getWritableDatabase();
 
 		this.customerList.clear();
-		Cursor cursor;
+		Cursor cursor = null;
 		try {
 			cursor = db
 					.rawQuery("SELECT * FROM tbl_order group by fld_customer_id", null);
@@ -375,6 +375,11 @@ public class ActSalesmanFestPlaceOrder extends Activity implements
 
 		} catch (SQLiteException e) {
 			e.printStackTrace();
+		} finally {
+			if (cursor != null) {
+				cursor.close();
+			}
+			db.close();
 		}
 
 	}
@@ -498,9 +503,18 @@ public class ActSalesmanFestPlaceOrder extends Activity implements
 		@Override
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
-			dialog.dismiss();
+			try {
+				dialog.dismiss();
+			} catch (IllegalArgumentException e) {
+				// the activity's window is already gone
+			}
 
 			Exception exceptionCaught = exceptionToBeThrown;
+			if (exceptionCaught != null) {
+				Toast.makeText(getApplicationContext(),
+						"No Internet connection..!!!", Toast.LENGTH_SHORT)
+						.show();
+			}
 
 			try {
 				spinner_branch.setAdapter(dataAdapter);
@@ -586,7 +600,7 @@ public class ActSalesmanFestPlaceOrder extends Activity implements
 						"Please Select Customer Name..!!", Toast.LENGTH_SHORT)
 						.show();
 			}
-			else if (spinner_branch.getSelectedItemPosition() == 0)
+			else if (spinner_branch.getSelectedItemPosition() <= 0)
 			{
 				Toast.makeText(getApplicationContext(),
 						"Please Select Branch Name..!!", Toast.LENGTH_SHORT)
@@ -838,9 +852,10 @@ public class ActSalesmanFestPlaceOrder extends Activity implements
 						public void onItemClick(AdapterView<?> av, View v, int pos,
 												long arg3) {
 
-							// The position indexes MyArrList_Customer directly, which holds
-							// because list_customer was built from it in the same order, one label
-							// per map.
+							// The dropdown may be filtered, so the tapped label is looked up in
+							// list_customer, which was built from MyArrList_Customer in the same
+							// order, one label per map.
+							pos = list_customer.indexOf(av.getItemAtPosition(pos));
 							final String map_cust_Name = MyArrList_Customer.get(pos)
 									.get("fld_PartyName").toString().trim();
 							atv_customer.setText(map_cust_Name);
@@ -1082,8 +1097,10 @@ public class ActSalesmanFestPlaceOrder extends Activity implements
 									view.getWindowToken(),
 									0);
 						}
-						// The position indexes MyArrList_Customer directly, which holds because
-						// list_customer was built from it in the same order, one label per map.
+						// The dropdown may be filtered, so the tapped label is looked up in
+						// list_customer, which was built from MyArrList_Customer in the same
+						// order, one label per map.
+						pos = list_customer.indexOf(av.getItemAtPosition(pos));
 						final String map_cust_Name = MyArrList_Customer.get(pos)
 								.get("fld_PartyName").toString().trim();
 						atv_customer.setText(map_cust_Name);

@@ -168,9 +168,10 @@ public class FragmentCompanyWiseSaleReport extends Fragment implements ItemClick
                 // a pending one.
                 int length = binding.atvCustomer.getText().toString().trim().length();
                 if (skipGetSalesmanCall == 0) {
-                    // Each keystroke cancels the pending lookup and schedules a new one 500 ms
-                    // later. A request goes out only after typing pauses for 500 ms, e.g. "abc"
-                    // typed quickly sends one query.
+                    // Typed text drops the picked customer. Each keystroke cancels the pending
+                    // lookup and schedules a new one 500 ms later. A request goes out only after
+                    // typing pauses for 500 ms, e.g. "abc" typed quickly sends one query.
+                    customerId = "";
                     handler.removeCallbacks(searchSalesManRunnable);
                     if (length > 0) {
                         handler.postDelayed(searchSalesManRunnable, 500);
@@ -242,7 +243,8 @@ public class FragmentCompanyWiseSaleReport extends Fragment implements ItemClick
                 @Override
                 public void onFailure(Call<ArrayList<CustomerNonMoving>> call, Throwable t) {
                     binding.pbAtvCustomer.setVisibility(View.GONE);
-                    Toast.makeText(getActivity(), "Internal Server Error.!Please Try Later.!", Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null)
+                        Toast.makeText(getActivity(), "Internal Server Error.!Please Try Later.!", Toast.LENGTH_SHORT).show();
                 }
             });
         } catch (Exception e) {
@@ -285,7 +287,8 @@ public class FragmentCompanyWiseSaleReport extends Fragment implements ItemClick
                         List<CompanySales> responseList = response.body().getResult();
                         adapter.setData(responseList);
                     } else {
-                        Toast.makeText(getContext(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                        if (getContext() != null)
+                            Toast.makeText(getContext(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
                         // This hides the summary again after showProgress(false) made it visible.
                         binding.llSummaryTable.setVisibility(View.GONE);
                     }
@@ -293,14 +296,16 @@ public class FragmentCompanyWiseSaleReport extends Fragment implements ItemClick
                 } else {
                     // On an HTTP error the previous rows and total stay on screen.
                     String message = response.body() != null ? response.body().getMessage() : "Request failed";
-                    Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
+                    if (getContext() != null)
+                        Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<BaseRetroResponse<List<CompanySales>>> call, Throwable t) {
                 showProgress(false);
-                Toast.makeText(getActivity(), ClassGlobal.getError(t), Toast.LENGTH_SHORT).show();
+                if (getActivity() != null)
+                    Toast.makeText(getActivity(), ClassGlobal.getError(t), Toast.LENGTH_SHORT).show();
             }
         });
     }

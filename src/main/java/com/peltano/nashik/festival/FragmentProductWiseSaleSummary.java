@@ -163,8 +163,10 @@ public class FragmentProductWiseSaleSummary extends Fragment implements ItemClic
                 // selection, reset and the end icon.
                 int textLength = binding.atvCustomer.getText().toString().trim().length();
                 if (skipGetCustomersCall == 0) {
-                    // Debounce: each edit cancels the queued lookup and requeues it, so only text
-                    // left unchanged for 500 ms reaches the server.
+                    // Typed text drops the picked company. Debounce: each edit cancels the queued
+                    // lookup and requeues it, so only text left unchanged for 500 ms reaches the
+                    // server.
+                    companyId = "";
                     customerHandler.removeCallbacks(searchCustRunnable);
                     if (textLength > 0) {
                         customerHandler.postDelayed(searchCustRunnable, 500);
@@ -187,6 +189,7 @@ public class FragmentProductWiseSaleSummary extends Fragment implements ItemClic
         RetrofitClientFestival.getApi().getProductWiseSaleReport(postingData).enqueue(new Callback<BaseRetroResponse<List<CompProductSaleSummary>>>() {
             @Override
             public void onResponse(@NonNull Call<BaseRetroResponse<List<CompProductSaleSummary>>> call, @NonNull Response<BaseRetroResponse<List<CompProductSaleSummary>>> response) {
+                if (!isAdded()) return;
                 progressDialog.dismiss();
                 // Cleared before the response is checked, so a false status or empty result leaves
                 // an empty list rather than the previous one.
@@ -207,6 +210,7 @@ public class FragmentProductWiseSaleSummary extends Fragment implements ItemClic
 
             @Override
             public void onFailure(@NonNull Call<BaseRetroResponse<List<CompProductSaleSummary>>> call, @NonNull Throwable t) {
+                if (!isAdded()) return;
                 progressDialog.dismiss();
                 Toast.makeText(getActivity(), "Internal Server Error.!Please Try Later.!", Toast.LENGTH_SHORT).show();
             }
@@ -219,6 +223,7 @@ public class FragmentProductWiseSaleSummary extends Fragment implements ItemClic
         RetrofitClientFestival.getApi().getProductWiseSaleReportPDF(postingData).enqueue(new Callback<BaseRetroResponse<GeneratePdfResp>>() {
             @Override
             public void onResponse(@NonNull Call<BaseRetroResponse<GeneratePdfResp>> call, @NonNull Response<BaseRetroResponse<GeneratePdfResp>> response) {
+                if (!isAdded()) return;
                 progressDialog.dismiss();
                 if (response.isSuccessful() & response.body() != null) {
                     GeneratePdfResp result = response.body().getResult();
@@ -235,6 +240,7 @@ public class FragmentProductWiseSaleSummary extends Fragment implements ItemClic
 
             @Override
             public void onFailure(@NonNull Call<BaseRetroResponse<GeneratePdfResp>> call, @NonNull Throwable t) {
+                if (!isAdded()) return;
                 progressDialog.dismiss();
                 Toast.makeText(getActivity(), "Internal Server Error.!Please Try Later.!", Toast.LENGTH_SHORT).show();
 
@@ -267,16 +273,17 @@ public class FragmentProductWiseSaleSummary extends Fragment implements ItemClic
                                 binding.atvCustomer.setAdapter(companyAdapter);
                                 binding.atvCustomer.showDropDown();
                             }
-                        } else
+                        } else if (getActivity() != null)
                             Toast.makeText(getActivity(), baseResponse.getMessage(), Toast.LENGTH_SHORT).show();
-                    } else
+                    } else if (getActivity() != null)
                         Toast.makeText(getActivity(), response.message(), Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
                 public void onFailure(@NonNull Call<BaseRetroResponse<List<Company>>> call, @NonNull Throwable t) {
                     binding.pbAtvCustomer.setVisibility(View.GONE);
-                    Toast.makeText(getActivity(), "Internal Server Error.!Please Try Later.!", Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null)
+                        Toast.makeText(getActivity(), "Internal Server Error.!Please Try Later.!", Toast.LENGTH_SHORT).show();
                 }
             });
         } catch (Exception ex) {

@@ -141,9 +141,9 @@ public class ActSalesmanCreditNote extends Activity implements View.OnClickListe
 
                 cust_len = atv_customer.getText().toString().trim().length();
 
-                // flag is 0 until a customer is picked from the dropdown and 1 afterwards. The key
-                // listener resets it to 0 once the field is empty. Only in state 0 does emptying
-                // the field also drop the old suggestions.
+                // flag is 0 until a customer is picked from the dropdown and 1 afterwards, until
+                // the next edit. Only in state 0 does emptying the field also drop the old
+                // suggestions.
                 if (flag == 0)
                 {
                    if (cust_len > 0)
@@ -161,6 +161,9 @@ public class ActSalesmanCreditNote extends Activity implements View.OnClickListe
                     }
                 }
                 else if (flag == 1) {
+                    // Any edit after a pick drops that pick, so submit needs a fresh selection.
+                    flag = 0;
+                    getSharedPreferences("preferences", MODE_PRIVATE).edit().putString("cust_id", "").commit();
                     if (cust_len > 0)
                     {
                         mHandler.removeCallbacks(mFilterTask);
@@ -240,6 +243,9 @@ public class ActSalesmanCreditNote extends Activity implements View.OnClickListe
                     tv_inv_date.setText("Invoice Date");
                     tv_inv_amt.setText("Invoice Amount");
                 }
+                if (list_credit_note.getAdapter() != null) {
+                    ((BaseAdapter) list_credit_note.getAdapter()).notifyDataSetChanged();
+                }
             }
             @Override
             public void onNothingSelected(AdapterView<?> parent) {
@@ -309,6 +315,7 @@ public class ActSalesmanCreditNote extends Activity implements View.OnClickListe
 
     private void showJSON(String json)
     {
+        list_customer.clear();
         // Only the exact text "[]" counts as no result. Any other reply is parsed as an object
         // holding a "result" array.
         if (!json.equals("[]"))
@@ -316,10 +323,10 @@ public class ActSalesmanCreditNote extends Activity implements View.OnClickListe
             ParseJSON pj = new ParseJSON(json);
             pj.parseJSON();
 
-            // Rows are built from the static arrays in index order, and onItemClick maps a clicked
-            // position back to the same index in ParseJSON.ids. Example row: "C01\nName\nLandmark
+            // Rows are built from the static arrays in index order, and onItemClick matches a
+            // clicked row's text back to its index in ParseJSON.ids. Example row: "C01\nName\nLandmark
             // ,District".
-            for (int i = 0; i < ParseJSON.names.length; i++)
+            for (int i = 0; ParseJSON.names != null && i < ParseJSON.names.length; i++)
             {
                 list_customer.add(ParseJSON.codes[i] + "\n" + ParseJSON.names[i] + "\n" + ParseJSON.landmark[i] + " ,"
                         + ParseJSON.dist[i]);
@@ -350,7 +357,10 @@ public class ActSalesmanCreditNote extends Activity implements View.OnClickListe
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id)
             {
-                // The bounds check keeps a click from indexing past the arrays of the last parse.
+                // The dropdown may be filtered, so the tapped entry is matched against the
+                // ParseJSON arrays to find its index. The bounds check keeps a click from indexing
+                // past the arrays of the last parse.
+                position = customerIndex(atv_customer.getAdapter().getItem(position), position);
                 if (ParseJSON.names.length > position && ParseJSON.ids.length > position)
                 {
                     String cust_name = ParseJSON.names[position];
@@ -381,6 +391,16 @@ public class ActSalesmanCreditNote extends Activity implements View.OnClickListe
             }
 
         });
+    }
+
+    private int customerIndex(Object item, int fallback)
+    {
+        for (int i = 0; ParseJSON.names != null && i < ParseJSON.names.length; i++)
+        {
+            if ((ParseJSON.codes[i] + "\n" + ParseJSON.names[i] + "\n" + ParseJSON.landmark[i] + " ," + ParseJSON.dist[i]).equals(item))
+                return i;
+        }
+        return fallback;
     }
 
     /**
@@ -547,6 +567,7 @@ public class ActSalesmanCreditNote extends Activity implements View.OnClickListe
     class get_non_adjusted_credit_note extends AsyncTask<String, Void, String> {
 
         ProgressDialog dialog = new ProgressDialog(ActSalesmanCreditNote.this);
+        ArrayList<HashMap<String, Object>> rows = new ArrayList<HashMap<String, Object>>();
 
         @Override
         protected void onPreExecute() {
@@ -608,11 +629,11 @@ public class ActSalesmanCreditNote extends Activity implements View.OnClickListe
                             fields.put("fld_RecdAmt", c.getString("fld_RecdAmt"));
                             fields.put("fld_Balance", c.getString("fld_Balance"));
 
-                            MyArrList_non_adjusted_credit_note.add(fields);
+                            rows.add(fields);
 
                             // A non-numeric fld_Balance throws NumberFormatException. The outer
                             // catch records it, and rows added before it stay in the list.
-                            tot = tot + Double.parseDouble(MyArrList_non_adjusted_credit_note.get(i).get("fld_Balance").toString());
+                            tot = tot + Double.parseDouble(rows.get(i).get("fld_Balance").toString());
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -631,7 +652,9 @@ public class ActSalesmanCreditNote extends Activity implements View.OnClickListe
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
+            MyArrList_non_adjusted_credit_note = rows;
             if (exceptionToBeThrown != null) {
+                Toast.makeText(getApplicationContext(), "Unable to load credit notes..!!", Toast.LENGTH_SHORT).show();
             }
             // dismiss can throw IllegalArgumentException when the dialog's window is no longer
             // attached, for example after the activity has gone. That case is ignored, and dialog
@@ -774,6 +797,7 @@ public class ActSalesmanCreditNote extends Activity implements View.OnClickListe
     class get_adjusted_credit_note extends AsyncTask<String, Void, String> {
 
         ProgressDialog dialog = new ProgressDialog(ActSalesmanCreditNote.this);
+        ArrayList<HashMap<String, Object>> rows = new ArrayList<HashMap<String, Object>>();
 
 
         @Override
@@ -824,10 +848,10 @@ public class ActSalesmanCreditNote extends Activity implements View.OnClickListe
                             fields.put("fld_RecdAmt", c.getString("fld_RecdAmt"));
                             fields.put("fld_Balance", c.getString("fld_Balance"));
 
-                            MyArrList_adjusted_credit_note.add(fields);
+                            rows.add(fields);
 
 
-                            tot = tot + Double.parseDouble(MyArrList_adjusted_credit_note.get(i).get("fld_Balance").toString());
+                            tot = tot + Double.parseDouble(rows.get(i).get("fld_Balance").toString());
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -846,7 +870,9 @@ public class ActSalesmanCreditNote extends Activity implements View.OnClickListe
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
+            MyArrList_adjusted_credit_note = rows;
             if (exceptionToBeThrown != null) {
+                Toast.makeText(getApplicationContext(), "Unable to load credit notes..!!", Toast.LENGTH_SHORT).show();
             }
             try {
                 if (dialog != null && dialog.isShowing()) {
@@ -977,6 +1003,7 @@ public class ActSalesmanCreditNote extends Activity implements View.OnClickListe
     class get_all_credit_note extends AsyncTask<String, Void, String> {
 
         ProgressDialog dialog = new ProgressDialog(ActSalesmanCreditNote.this);
+        ArrayList<HashMap<String, Object>> rows = new ArrayList<HashMap<String, Object>>();
 
 
         @Override
@@ -1029,10 +1056,10 @@ public class ActSalesmanCreditNote extends Activity implements View.OnClickListe
                             fields.put("fld_RecdAmt", c.getString("fld_RecdAmt"));
                             fields.put("fld_Balance", c.getString("fld_Balance"));
 
-                            MyArrList_all_credit_note.add(fields);
+                            rows.add(fields);
 
 
-                            tot = tot + Double.parseDouble(MyArrList_all_credit_note.get(i).get("fld_Balance").toString());
+                            tot = tot + Double.parseDouble(rows.get(i).get("fld_Balance").toString());
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -1051,7 +1078,9 @@ public class ActSalesmanCreditNote extends Activity implements View.OnClickListe
         @Override
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
+            MyArrList_all_credit_note = rows;
             if (exceptionToBeThrown != null) {
+                Toast.makeText(getApplicationContext(), "Unable to load credit notes..!!", Toast.LENGTH_SHORT).show();
             }
             try {
                 if (dialog != null && dialog.isShowing()) {

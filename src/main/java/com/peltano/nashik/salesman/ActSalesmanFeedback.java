@@ -65,6 +65,7 @@ public class ActSalesmanFeedback extends Activity implements View.OnClickListene
 	InputStream is=null;
 	String result = null;
 	private String branch_position,salesman_id;
+	private String picked_cust_name = "";
 	int flag=0;
 	public Handler mHandler = new Handler();
 	public int flag_asynktask=0;
@@ -141,6 +142,9 @@ public class ActSalesmanFeedback extends Activity implements View.OnClickListene
 				atv_customer.setOnKeyListener(new View.OnKeyListener() {
 					@Override
 					public boolean onKey(View v, int keyCode, KeyEvent event) {
+						if (atv_customer.isPopupShowing()) {
+							return false;
+						}
 						
 						MyArrList_Customer.clear();
 						list_customer.clear();
@@ -177,9 +181,9 @@ public class ActSalesmanFeedback extends Activity implements View.OnClickListene
 	@Override
 	public void onClick(View v) {
 		if(v.getId()==R.id.btn_submit_feedback){
-			// Only non-empty text is checked here. The customer data actually sent is whatever was
-			// last saved to preferences by a dropdown pick, or empty strings if none was made.
-			if(atv_customer.getText().toString().trim().length()==0){
+			// The text must match the customer last picked from the dropdown on this screen. The
+			// customer data actually sent is what that pick saved to preferences.
+			if(atv_customer.getText().toString().trim().length()==0 || !atv_customer.getText().toString().trim().equals(picked_cust_name)){
 				Toast.makeText(getApplicationContext(), "Please select customer..!!", Toast.LENGTH_SHORT).show();
 			}
 			else if(et_message.getText().toString().trim().length()==0){
@@ -418,13 +422,13 @@ private Runnable mFilterTask = new Runnable() {
 					e.printStackTrace();
 				}
 			}
-				// arg2 is a row position used to index MyArrList_Customer. This relies on
-				// list_customer having been built from MyArrList_Customer in the same order, one
-				// label per entry.
+				// arg2 is a row of the drop-down, which may be filtered; its label is looked up in
+				// list_customer, built from MyArrList_Customer in the same order, one label per entry.
 				atv_customer.setOnItemClickListener(new AdapterView.OnItemClickListener() 
 				{
 					public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,long arg3) 
 					{
+						arg2 = list_customer.indexOf(atv_customer.getAdapter().getItem(arg2));
 						String partyname=MyArrList_Customer.get(arg2).get("fld_PartyName").toString().trim();
 						atv_customer.setText(partyname);
 
@@ -456,6 +460,7 @@ private Runnable mFilterTask = new Runnable() {
 						// Clearing MyArrList_Customer after a pick means a further pick cannot be
 						// made until the next fetch refills the list.
 						MyArrList_Customer.clear();
+						picked_cust_name = partyname;
 						// Set after the setText calls, so later edits do not reopen the dropdown
 						// until a key is pressed.
 						flag=1;
@@ -577,6 +582,7 @@ private Runnable mFilterTask = new Runnable() {
 				{
 					public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,long arg3) 
 					{
+						arg2 = list_customer.indexOf(atv_customer.getAdapter().getItem(arg2));
 						String partyname=MyArrList_Customer.get(arg2).get("fld_PartyName").toString().trim();
 						String mobileno=MyArrList_Customer.get(arg2).get("fld_mobile").toString().trim();
 						String email=MyArrList_Customer.get(arg2).get("fld_email").toString().trim();
@@ -601,6 +607,7 @@ private Runnable mFilterTask = new Runnable() {
 						atv_customer.dismissDropDown();
 						list_customer.clear();
 						MyArrList_Customer.clear();
+						picked_cust_name = partyname;
 						flag=1;
 					}
 				});
@@ -693,7 +700,11 @@ private Runnable mFilterTask = new Runnable() {
     	protected void onPostExecute(String result) 
     	{
     		super.onPostExecute(result);
-    		Dialog.dismiss();
+    		try {
+    			Dialog.dismiss();
+    		} catch (IllegalArgumentException e) {
+    			// the activity's window is already gone
+    		}
     		
     		// Only the exact status "success" counts as sent. Any other value shows the error
     		// toast and keeps the screen open.

@@ -204,7 +204,7 @@ public class ActSalesmanMessages extends Activity {
 		 */
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
-			LazyImageLoader_messages.ViewHolder holder;
+			LazyImageLoader_messages.ViewHolder holder = null;
 
 			try {
 				if (convertView == null) {
@@ -236,8 +236,7 @@ public class ActSalesmanMessages extends Activity {
 					// reorder the date parts from yyyy-MM-dd to dd-MM-yyyy
 					String[] d_data = date.split("-");
 					// The date is expected to have three dash-separated parts. If it has fewer,
-					// the index throws, the catch below swallows it, and the row keeps whatever
-					// the recycled view last showed.
+					// the index throws and the catch below blanks the row.
 					String d_date1 = d_data[2] + "-" + d_data[1] + "-" + d_data[0];
 
 					holder.txt_msg.setText(msg);
@@ -254,6 +253,11 @@ public class ActSalesmanMessages extends Activity {
 
 			} catch (Exception e) {
 				e.printStackTrace();
+				if (holder != null) {
+					holder.txt_msg.setText("");
+					holder.txt_date.setText("");
+					holder.txt_sr_no.setText("");
+				}
 			}
 			return convertView;
 		}
@@ -262,6 +266,7 @@ public class ActSalesmanMessages extends Activity {
 	class get_messages extends AsyncTask<String, Void, String> {
 
 		ProgressDialog dialog = new ProgressDialog(ActSalesmanMessages.this);
+		ArrayList<HashMap<String, Object>> rows = new ArrayList<HashMap<String, Object>>();
 
 		@Override
 		protected void onPreExecute() {
@@ -323,7 +328,7 @@ public class ActSalesmanMessages extends Activity {
                             map.put("fld_message", fld_message);
                             map.put("fld_created_date", fld_created_date);
 
-                            MyArrList_Messages.add(map);
+                            rows.add(map);
 
 						}
 
@@ -348,6 +353,7 @@ public class ActSalesmanMessages extends Activity {
 			super.onPostExecute(result);
 
 			if (exceptionToBeThrown != null) {
+				Toast.makeText(getApplicationContext(), "Unable to load messages", Toast.LENGTH_SHORT).show();
 			}
 			try {
 				if (dialog != null && dialog.isShowing()) {
@@ -361,6 +367,7 @@ public class ActSalesmanMessages extends Activity {
 				dialog = null;
 			}
 
+			MyArrList_Messages.addAll(rows);
 			// An empty array, a null response and a parse failure all lead to the toast. Messages
 			// parsed before a failure are still shown.
 			if (MyArrList_Messages.size() > 0) {

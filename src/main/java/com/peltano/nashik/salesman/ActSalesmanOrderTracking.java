@@ -69,8 +69,8 @@ public class ActSalesmanOrderTracking extends Activity {
 	private ArrayList<HashMap<String, Object>> MyArrList_Short_orders;
 	private Timer timer = new Timer();
 	/**
-	 * Shared between fetch_pending_order_task, which clears and refills it on a background thread,
-	 * and the adapter, which reads it on the UI thread.
+	 * Shared between fetch_pending_order_task, which clears and refills it in onPostExecute, and
+	 * the adapter, which reads it on the UI thread.
 	 */
 	ArrayList<HashMap<String, Object>> MyArrList_Pending_orders;
 	Exception exceptionToBeThrown ;
@@ -299,7 +299,7 @@ public class ActSalesmanOrderTracking extends Activity {
 			strOldClientname = clientName;
 
 			list_customer.clear();
-			for (int i = 0; i < ParseJSON.names.length; i++) {
+			for (int i = 0; ParseJSON.names != null && i < ParseJSON.names.length; i++) {
 				// Each entry is code, name and "landmark ,dist" on separate lines, e.g.
 				// "C12\nName\nLandmark ,Area".
 				list_customer.add(ParseJSON.codes[i] + "\n" + ParseJSON.names[i] + "\n"
@@ -326,8 +326,9 @@ public class ActSalesmanOrderTracking extends Activity {
 		atv_customer.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-				// The clicked position indexes the static ParseJSON arrays directly; this holds
-				// only while list_customer is built from the latest parse in the same order.
+				// The dropdown may be filtered, so the tapped entry is matched against the
+				// static ParseJSON arrays to find its index.
+				i = customerIndex(atv_customer.getAdapter().getItem(i), i);
 				final String cust_name = ParseJSON.names[i];
 				final String cust_id = ParseJSON.ids[i];
 				atv_customer.setText(cust_name);
@@ -357,6 +358,14 @@ public class ActSalesmanOrderTracking extends Activity {
 		});
 	}
 	
+	private int customerIndex(Object item, int fallback) {
+		for (int i = 0; ParseJSON.names != null && i < ParseJSON.names.length; i++) {
+			if ((ParseJSON.codes[i] + "\n" + ParseJSON.names[i] + "\n" + ParseJSON.landmark[i] + " ," + ParseJSON.dist[i]).equals(item))
+				return i;
+		}
+		return fallback;
+	}
+
 	//-------------async task for fetching customer short order details...-----
 	class fetch_short_order_task extends AsyncTask<String, Void, String>
 	{
@@ -538,8 +547,7 @@ public class ActSalesmanOrderTracking extends Activity {
 		 
 		@Override
 		public View getView(final int position, View convertView, ViewGroup parent) {
-			  // Any exception while binding a row is printed and the view is returned as far as it
-			  // was filled.
+			  // Any exception while binding a row is printed and the row's texts are blanked.
 			  View vi = convertView;
 		        ViewHolder holder = null;
 		        
@@ -800,6 +808,13 @@ public class ActSalesmanOrderTracking extends Activity {
 		        catch(Exception e)
 		        {
 		        	e.printStackTrace();
+		        	// A row that fails to bind shows blanks, not the texts of the row it was recycled from.
+		        	if(holder!=null)
+		        	{
+		        		for(TextView tv : new TextView[]{holder.txt_order_no, holder.txt_order_date, holder.txt_order_value, holder.txt_order_invoice_no,
+		        				holder.txt_order_invoice_date, holder.txt_order_invoice_amt, holder.txt_order_status})
+		        			tv.setText("");
+		        	}
 		        }
 		        
 		        return vi;
@@ -813,6 +828,7 @@ public class ActSalesmanOrderTracking extends Activity {
 	{
 		ProgressDialog dialog = new ProgressDialog(ActSalesmanOrderTracking.this);
 		private String cust_id;
+		private final ArrayList<HashMap<String, Object>> rows = new ArrayList<HashMap<String, Object>>();
 		
 		@Override
 		protected void onPreExecute() {
@@ -850,9 +866,8 @@ public class ActSalesmanOrderTracking extends Activity {
 				// Making a request to get JSON Data through 'Post' method call
 				String json = serviceHandler.makeServiceCall(url,
 						2,nameValues);
-				// Cleared only after the call returns, so rows stay visible during the request; a
+				// The list is replaced in onPostExecute, so rows stay visible during the request; a
 				// null reply leaves the list empty.
-				MyArrList_Pending_orders.clear();
 
 				// Check if any data is found...
 
@@ -882,7 +897,7 @@ public class ActSalesmanOrderTracking extends Activity {
 							// strings.
 							map.put("isShortOrder", jsonobject.getInt("isShortOrder"));
 														
-							MyArrList_Pending_orders.add(map);
+							rows.add(map);
 
 						}  // end of for loop..
 
@@ -929,6 +944,11 @@ public class ActSalesmanOrderTracking extends Activity {
 			}
 			// Refreshes the list with whatever was parsed, even when it is empty or the load
 			// failed.
+			if (exceptionToBeThrown != null) {
+				Toast.makeText(getApplicationContext(), "Unable to load pending orders", Toast.LENGTH_SHORT).show();
+			}
+			MyArrList_Pending_orders.clear();
+			MyArrList_Pending_orders.addAll(rows);
 			adapter.notifyDataSetChanged();
 		}
 		

@@ -133,6 +133,11 @@ public class ActSalesmanOtherIncentiveTable extends Activity {
         tv_search.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Offline or after a failed load the category spinner has no item.
+                if (spinner_incentive_for.getSelectedItem() == null) {
+                    Toast.makeText(ActSalesmanOtherIncentiveTable.this, "Please Select Incentive Type.!", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 incentive_for = spinner_incentive_for.getSelectedItem().toString();
                 arrListIncentive = new ArrayList<HashMap<String, Object>>();
                 if (cd.isConnectingToInternet()) {
@@ -185,7 +190,11 @@ public class ActSalesmanOtherIncentiveTable extends Activity {
             public void onResponse(String response) {
                 // The dialog is dismissed before parsing so it closes even when the JSON is
                 // rejected.
-                dialog.dismiss();
+                try {
+                    dialog.dismiss();
+                } catch (IllegalArgumentException e1) {
+                    // the activity's window is already gone
+                }
                 try {
                     JSONObject obj = new JSONObject(response);
                     JSONArray issue = obj.getJSONArray("year");
@@ -227,7 +236,11 @@ public class ActSalesmanOtherIncentiveTable extends Activity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                dialog.dismiss();
+                try {
+                    dialog.dismiss();
+                } catch (IllegalArgumentException e1) {
+                    // the activity's window is already gone
+                }
                 Toast.makeText(ActSalesmanOtherIncentiveTable.this, "Internal Server Error.! Please Try Later", Toast.LENGTH_LONG).show();
             }
         }) {
@@ -325,12 +338,15 @@ public class ActSalesmanOtherIncentiveTable extends Activity {
 
     /**
      * Loads the target and incentive table for the chosen year and incentive category into the
-     * shared map. When the response array holds several rows, each row replaces map, so only the
+     * task's map, which becomes the shared map when the task ends. When the response array holds several rows, each row replaces map, so only the
      * last row reaches the screen.
      */
     class getIncentive_For_Salesman extends AsyncTask<String, Void, String> {
         ProgressDialog dialog = new ProgressDialog(ActSalesmanOtherIncentiveTable.this);
         private String cust_id;
+        // This task's own map, starting from the one shown, so a load started while this one ends
+        // fills its own map instead of the one onPostExecute reads.
+        private HashMap<String, Object> map = ActSalesmanOtherIncentiveTable.this.map;
 
         @Override
         protected void onPreExecute() {
@@ -436,6 +452,7 @@ public class ActSalesmanOtherIncentiveTable extends Activity {
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
             Exception exceptionThrown = exceptionToBeThrown;
+            ActSalesmanOtherIncentiveTable.this.map = map;
             try {
                 // The dialog may already be gone or its window detached by the time the task ends.
                 // In that case dismiss can throw IllegalArgumentException, which is ignored here.
@@ -637,7 +654,11 @@ public class ActSalesmanOtherIncentiveTable extends Activity {
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             spinner_incentive_for.setAdapter(adapter);
             // incentive_for is read straight away because the table load started below needs it
-            // before the listener has a chance to fire.
+            // before the listener has a chance to fire. With no type (or a failed load) there is
+            // nothing to load.
+            if (spinner_incentive_for.getSelectedItem() == null) {
+                return;
+            }
             incentive_for = spinner_incentive_for.getSelectedItem().toString();
             // Keeps incentive_for in step with later picks. A new pick alone does not reload the
             // table.

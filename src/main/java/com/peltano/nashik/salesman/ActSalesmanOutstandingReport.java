@@ -243,9 +243,9 @@ public class ActSalesmanOutstandingReport extends Activity {
 			pj.parseJSON();
 
 			list_customer.clear();
-			// Entries must stay in the same order as the ParseJSON arrays, because the item click
-			// indexes those arrays by dropdown position.
-			for (int i = 0; i < ParseJSON.names.length; i++) {
+			// Entries are built from the ParseJSON arrays; the item click matches the tapped
+			// entry's text against them.
+			for (int i = 0; ParseJSON.names != null && i < ParseJSON.names.length; i++) {
 
 				// Each entry looks like "C01\nName\nLandmark ,District": code, name, then landmark
 				// and district.
@@ -281,6 +281,9 @@ public class ActSalesmanOutstandingReport extends Activity {
 				// and queues one more lookup. Its result arrives after flag is 1, so the dropdown
 				// stays closed.
 				isRecord = true;
+				// The dropdown may be filtered, so the tapped entry is matched against the
+				// ParseJSON arrays to find its index.
+				position = customerIndex(atv_customer.getAdapter().getItem(position), position);
 				String custName = ParseJSON.names[position];
 				String custId = ParseJSON.ids[position];
 				String custCode = ParseJSON.codes[position];
@@ -325,6 +328,14 @@ public class ActSalesmanOutstandingReport extends Activity {
 
 			}
 		});
+	}
+
+	private int customerIndex(Object item, int fallback) {
+		for (int i = 0; ParseJSON.names != null && i < ParseJSON.names.length; i++) {
+			if ((ParseJSON.codes[i] + "\n" + ParseJSON.names[i] + "\n" + ParseJSON.landmark[i] + " ," + ParseJSON.dist[i]).equals(item))
+				return i;
+		}
+		return fallback;
 	}
 
 	private void footer() {
@@ -401,6 +412,8 @@ public class ActSalesmanOutstandingReport extends Activity {
 		 * Replaced in onPreExecute by the dialog that is actually shown.
 		 */
 		ProgressDialog dialog = new ProgressDialog(ActSalesmanOutstandingReport.this);
+		/** This reply's rows, put in MyArrList_Outstanding on the UI thread; null until a reply is read. */
+		ArrayList<HashMap<String, Object>> rows;
 
 		@Override
 		protected void onPreExecute() {
@@ -447,7 +460,7 @@ public class ActSalesmanOutstandingReport extends Activity {
 
 						// The list and total are reset only after a response arrives. A JSON error
 						// midway keeps the rows added before it.
-						MyArrList_Outstanding.clear();
+						rows = new ArrayList<HashMap<String, Object>>();
 						tot = 0.00;
 
 						for (int i = 0; i < contacts.length(); i++) {
@@ -468,11 +481,11 @@ public class ActSalesmanOutstandingReport extends Activity {
 							map.put("fld_DueDate", c.getString("fld_DueDate"));
 							map.put("OD_days", c.getString("OD_days"));
 							map.put("totalOutstanding", c.getString("totalOutstanding"));
-							MyArrList_Outstanding.add(map);
+							rows.add(map);
 							// Running sum of fld_Balance, e.g. balances "1200.50" and "300" give
 							// tot 1500.5. A non-numeric balance throws NumberFormatException,
 							// which is caught below with the rows added so far kept.
-							tot = tot + Double.parseDouble(MyArrList_Outstanding.get(i).get("fld_Balance").toString());
+							tot = tot + Double.parseDouble(rows.get(i).get("fld_Balance").toString());
 						}
 					} catch (final JSONException e) {
 						e.printStackTrace();
@@ -511,6 +524,13 @@ public class ActSalesmanOutstandingReport extends Activity {
 			}
 
 
+			if (exception != null) {
+				Toast.makeText(getApplicationContext(), "Unable to load outstanding", Toast.LENGTH_SHORT).show();
+			}
+			if (rows != null) {
+				MyArrList_Outstanding.clear();
+				MyArrList_Outstanding.addAll(rows);
+			}
 			// With rows present the total is written by getView. With none it is forced to "0.0"
 			// here.
 			if (MyArrList_Outstanding.size() > 0) {
@@ -555,7 +575,7 @@ public class ActSalesmanOutstandingReport extends Activity {
 		@Override
 		public View getView(final int position, View convertView, ViewGroup parent) {
 			View vi = convertView;
-			final ViewHolder holder;
+			ViewHolder holder = null;
 			try {
 				// Recycled rows reuse the ViewHolder stored in their tag.
 				if (convertView != null) {
@@ -687,6 +707,13 @@ public class ActSalesmanOutstandingReport extends Activity {
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				// A row that fails to bind shows blanks, not the texts of the row it was recycled from.
+				if (holder != null) {
+					for (TextView tv : new TextView[]{holder.tv_branch, holder.tv_invoice_no, holder.tv_invoice_date, holder.tv_due_date,
+							holder.tv_overdue_days, holder.tv_invoice_amount, holder.tv_return_amount, holder.tv_payment, holder.tv_balance, holder.tv_total_outstanding}) {
+						tv.setText("");
+					}
+				}
 			}
 			return vi;
 		}

@@ -196,9 +196,6 @@ public class ActSalesmanPinLocation extends Activity implements OnClickListener
 									{
 										if (cd.isConnectingToInternet())
 										{
-											// Cleared before every search so suggestions from an
-											// earlier query are not mixed into the new list.
-											List_Customer_Name = new ArrayList<>();
 											if (Build.VERSION.SDK_INT >= 11)
 											{
 												// From API 11, execute() runs tasks one at a time.
@@ -624,6 +621,7 @@ public class ActSalesmanPinLocation extends Activity implements OnClickListener
 	class fetch_customers_pin extends AsyncTask<String, Void, String>
 	{
 		protected ProgressDialog dialog = new ProgressDialog(ActSalesmanPinLocation.this);
+		ArrayList<HashMap<String, Object>> rows = new ArrayList<HashMap<String, Object>>();
 
 		protected void onPreExecute()
 		{
@@ -647,10 +645,6 @@ public class ActSalesmanPinLocation extends Activity implements OnClickListener
 			// This field is shared by both tasks and reset at the start of each background run.
 			// onPostExecute reports whatever it holds then.
 			exceptionToBeThrown = null;
-
-			// The field is replaced, not cleared, so the adapter's getCount sees the new list only
-			// once notifyDataSetChanged runs in onPostExecute.
-			arrayListCustomers = new ArrayList<HashMap<String, Object>>();
 
 			String url = ClassGlobal.base_url+"/get_customers_after_pin_location";
 
@@ -688,7 +682,7 @@ public class ActSalesmanPinLocation extends Activity implements OnClickListener
 							map.put("PartyName", jsonObject.getString("fld_PartyName"));
 							map.put("add1", jsonObject.getString("fld_add1"));
 
-							arrayListCustomers.add(map);
+							rows.add(map);
 						}
 					} else
 					{
@@ -737,6 +731,8 @@ public class ActSalesmanPinLocation extends Activity implements OnClickListener
 				dialog = null;
 			}
 
+			// The field is replaced here on the main thread, and the adapter is told of it below.
+			arrayListCustomers = rows;
 			Handler handler = new Handler();
 
 			handler.postDelayed(new Runnable()
@@ -757,6 +753,8 @@ public class ActSalesmanPinLocation extends Activity implements OnClickListener
 	 */
 	class fetch_customer_task extends AsyncTask<String, Void, String>
 	{
+		ArrayList<Model_Customer_Name> rows = new ArrayList<Model_Customer_Name>();
+
 		protected void onPreExecute()
 		{
 			super.onPreExecute();
@@ -787,7 +785,7 @@ public class ActSalesmanPinLocation extends Activity implements OnClickListener
 						{
 							JSONObject jsonObject = jsonArray.getJSONObject(i);
 
-							List_Customer_Name.add(new Model_Customer_Name(jsonObject.getString("cust_id"), jsonObject.getString("cust_name"), jsonObject.getString("cust_add")));
+							rows.add(new Model_Customer_Name(jsonObject.getString("cust_id"), jsonObject.getString("cust_name"), jsonObject.getString("cust_add")));
 						}
 					}
 					else
@@ -819,6 +817,7 @@ public class ActSalesmanPinLocation extends Activity implements OnClickListener
 				Log.e("Exception", exceptionToBeThrown+"");
 			}
 
+			List_Customer_Name = rows;
 			// set adapter
 			if (List_Customer_Name.size() > 0)
 			{

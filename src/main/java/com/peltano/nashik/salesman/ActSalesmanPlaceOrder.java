@@ -298,6 +298,9 @@ public class ActSalesmanPlaceOrder extends Activity implements View.OnClickListe
 
                     @Override
                     public boolean onKey(View v, int keyCode, KeyEvent event) {
+                        if (atv_customer.isPopupShowing()) {
+                            return false;
+                        }
                         try {
                             MyArrList_Customer.clear();
                             list_customer.clear();
@@ -362,6 +365,11 @@ public class ActSalesmanPlaceOrder extends Activity implements View.OnClickListe
             }
         } catch (SQLiteException ex) {
             ex.printStackTrace();
+        } finally {
+            if (mCursorBill != null) {
+                mCursorBill.close();
+            }
+            db.close();
         }
 
     }
@@ -376,7 +384,7 @@ public class ActSalesmanPlaceOrder extends Activity implements View.OnClickListe
             String cust_id1 = prfs1.getString("cust_id", "");
             if (cust_id1.equals("")) {
                 Toast.makeText(getApplicationContext(), "Please Select Customer Name..!!", Toast.LENGTH_SHORT).show();
-            } else if (spinner_branch.getSelectedItemPosition() == 0) {
+            } else if (spinner_branch.getSelectedItemPosition() <= 0) {
                 Toast.makeText(getApplicationContext(), "Please Select Branch Name..!!", Toast.LENGTH_SHORT).show();
             } else {
                 // A pending or running search is stopped so its results are not applied after
@@ -654,8 +662,9 @@ public class ActSalesmanPlaceOrder extends Activity implements View.OnClickListe
                                                 View view, int position, long id) {
 
 
-                            // position indexes MyArrList_Customer, which was filled in the same
-                            // order as list_customer.
+                            // The tapped entry, which the drop-down may have filtered, is looked up
+                            // in list_customer, filled in the same order as MyArrList_Customer.
+                            position = list_customer.indexOf(atv_customer.getAdapter().getItem(position));
                             final String name = MyArrList_Customer.get(position).get("fld_PartyName").toString().trim();
                             atv_customer.setText(name);
 
@@ -860,6 +869,7 @@ public class ActSalesmanPlaceOrder extends Activity implements View.OnClickListe
                                     .INPUT_METHOD_SERVICE);
                             imm.hideSoftInputFromWindow(view1.getWindowToken(), 0);
                         }
+                        position = list_customer.indexOf(atv_customer.getAdapter().getItem(position));
                         final String name = MyArrList_Customer.get(position).get("fld_PartyName").toString().trim();
                         atv_customer.setText(name);
 

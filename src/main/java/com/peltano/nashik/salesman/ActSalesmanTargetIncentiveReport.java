@@ -242,7 +242,7 @@ public class ActSalesmanTargetIncentiveReport extends Activity implements OnClic
         protected String doInBackground(String... params) {
 
             // This field is shared by both task classes and by every run of them. Each run resets
-            // it before its request, and onPostExecute only copies it into a local.
+            // it before its request, and onPostExecute reports it.
             exceptionToBeThrown = null;
 
             String url = ClassGlobal.base_url + "/get_year";
@@ -283,6 +283,7 @@ public class ActSalesmanTargetIncentiveReport extends Activity implements OnClic
 
                 } else {
                     Log.e("JSON Data", "JSON data error!");
+                    exceptionToBeThrown = new Exception("JSON data error!");
                 }
             }
             catch (Exception e)
@@ -310,6 +311,9 @@ public class ActSalesmanTargetIncentiveReport extends Activity implements OnClic
             } finally {
                 // The dialog reference is dropped whether or not dismiss succeeded.
                 dialog = null;
+            }
+            if (e != null) {
+                Toast.makeText(ActSalesmanTargetIncentiveReport.this, "Unable to load the years, please try again", Toast.LENGTH_SHORT).show();
             }
 
 
@@ -605,6 +609,9 @@ public class ActSalesmanTargetIncentiveReport extends Activity implements OnClic
 
     class get_target_incentive extends AsyncTask<String, Void, String> {
         ProgressDialog dialog = new ProgressDialog(ActSalesmanTargetIncentiveReport.this);
+        ArrayList<HashMap<String, Object>> monthly = new ArrayList<HashMap<String, Object>>();
+        ArrayList<HashMap<String, Object>> quarterly = new ArrayList<HashMap<String, Object>>();
+        ArrayList<HashMap<String, Object>> yearly = new ArrayList<HashMap<String, Object>>();
 
         @Override
         protected void onPreExecute() {
@@ -670,7 +677,7 @@ public class ActSalesmanTargetIncentiveReport extends Activity implements OnClic
                        map1.put("finalTotalIncAmt", y.getString("finalTotalIncAmt"));
 
                       // Only the first yearly object is used.
-                      Yearly_MyArrList_Target_Incentive.add(map1);
+                      yearly.add(map1);
 
                         for (int j = 0; j < RecordsQ.length(); j++) {
                             JSONObject q = RecordsQ.getJSONObject(j);
@@ -689,7 +696,7 @@ public class ActSalesmanTargetIncentiveReport extends Activity implements OnClic
                             // finalYearlyIncAmt is kept on every quarterly entry but is read only
                             // from the last one.
                             map2.put("finalYearlyIncAmt", q.getString("finalYearlyIncAmt"));
-                            Quarterly_MyArrList_Target_Incentive.add(map2);
+                            quarterly.add(map2);
                         }
 
 
@@ -709,7 +716,7 @@ public class ActSalesmanTargetIncentiveReport extends Activity implements OnClic
                             map.put("yearlyAchAmt", c.getString("yearlyAchAmt"));
                             map.put("rwsClr", c.getString("rwsClr"));
 
-                            MyArrList_Target_Incentive.add(map);
+                            monthly.add(map);
                         }
 
                     } catch (JSONException e) {
@@ -718,6 +725,7 @@ public class ActSalesmanTargetIncentiveReport extends Activity implements OnClic
                     }
                 } else {
                     Log.e("JSON Data", "JSON data error!");
+                    exceptionToBeThrown = new Exception("JSON data error!");
                 }
 
             } catch (Exception e) {
@@ -743,6 +751,12 @@ public class ActSalesmanTargetIncentiveReport extends Activity implements OnClic
                 dialog = null;
             }
 
+            MyArrList_Target_Incentive = monthly;
+            Quarterly_MyArrList_Target_Incentive = quarterly;
+            Yearly_MyArrList_Target_Incentive = yearly;
+            if (e != null) {
+                Toast.makeText(ActSalesmanTargetIncentiveReport.this, "Unable to load the report, please try again", Toast.LENGTH_SHORT).show();
+            }
 
             // Display is gated on the monthly list alone. The yearly and quarterly lists are only
             // read once monthly rows exist.

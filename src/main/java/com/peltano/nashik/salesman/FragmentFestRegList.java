@@ -87,6 +87,9 @@ public class FragmentFestRegList extends Fragment implements ItemClickListener {
             @Override
             public void onResponse(Call<BaseRetroResponse<List<Customer>>> call, Response<BaseRetroResponse<List<Customer>>> response) {
                 showProgress(false);
+                if (getContext() == null) {
+                    return;
+                }
                 if (response.isSuccessful() && response.body() != null) {
                     // The list is cleared before the status check, so a response with status false
                     // leaves the list empty, not stale.
@@ -111,6 +114,9 @@ public class FragmentFestRegList extends Fragment implements ItemClickListener {
             @Override
             public void onFailure(Call<BaseRetroResponse<List<Customer>>> call, Throwable t) {
                 showProgress(false);
+                if (getContext() == null) {
+                    return;
+                }
                 Toast.makeText(getActivity(), ClassGlobal.getError(t), Toast.LENGTH_SHORT).show();
             }
         });
@@ -127,7 +133,10 @@ public class FragmentFestRegList extends Fragment implements ItemClickListener {
         RetrofitClientFestival.getApi().sendInvitation(params).enqueue(new Callback<BaseRetroResponse<String>>() {
             @Override
             public void onResponse(Call<BaseRetroResponse<String>> call, Response<BaseRetroResponse<String>> response) {
-                pd.dismiss();
+                if (getContext() != null) pd.dismiss();
+                if (getContext() == null) {
+                    return;
+                }
                 if (response.isSuccessful() && response.body() != null) {
                     if (response.body().isStatus()) {
                         ClassGlobal.getAlertDialog(getContext(), getString(R.string.title_invitation_sent), response.body().getMessage(), null, null, false).show();
@@ -142,7 +151,10 @@ public class FragmentFestRegList extends Fragment implements ItemClickListener {
 
             @Override
             public void onFailure(Call<BaseRetroResponse<String>> call, Throwable t) {
-                pd.dismiss();
+                if (getContext() != null) pd.dismiss();
+                if (getContext() == null) {
+                    return;
+                }
                 Toast.makeText(getActivity(), ClassGlobal.getError(t), Toast.LENGTH_SHORT).show();
             }
         });

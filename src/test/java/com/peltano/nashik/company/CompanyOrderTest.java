@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -24,8 +25,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.peltano.nashik.ActAddProductCompany;
+import com.peltano.nashik.utils.ClassDatabaseHandler;
 import com.peltano.nashik.R;
 import com.peltano.nashik.ServerTest;
+import com.peltano.nashik.model.CustomersAutoTxt;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -116,6 +119,45 @@ public class CompanyOrderTest extends ServerTest {
         assertEquals("Shree Medical Stores", text(top, R.id.txt_party_name));
         assertEquals("Pending", text(top, R.id.txt_order_status));
         assertEquals(before + 10, Integer.parseInt(monthlyParacip()));
+    }
+
+    @Test
+    public void theCustomerTappedInANarrowedDropdownIsTheOneKept() {
+        seedPrefs();
+        ActCompanyPlaceOrder screen = open(ActCompanyPlaceOrder.class);
+        AutoCompleteTextView customer = screen.findViewById(R.id.atv_customer);
+        typeAndWait(customer, "c");
+        waitFor(() -> customer.getAdapter() != null && customer.getAdapter().getCount() == 3);
+        // By name Shree Medical Stores (C1001) comes last; its code narrows the dropdown to it alone.
+        ((ArrayAdapter<?>) customer.getAdapter()).getFilter().filter("C1001");
+        waitFor(() -> customer.getAdapter().getCount() == 1);
+        customer.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        assertEquals("Shree Medical Stores", customer.getText().toString());
+        assertEquals("1001", screen.getSharedPreferences("preferences", Context.MODE_PRIVATE).getString("cust_id", ""));
+    }
+
+    @Test
+    public void partyWiseSalesSuggestTheCustomerTypedAfterEarlierSuggestions() {
+        seedPrefs();
+        PartyWiseSalesSearchActivity screen = open(PartyWiseSalesSearchActivity.class);
+        AutoCompleteTextView customer = screen.findViewById(R.id.atvSearchCustomer);
+        customer.setText("shree");
+        settle(() -> customer.getAdapter() != null && customer.getAdapter().getCount() == 1);
+        customer.setText("om");
+        settle(() -> customer.getAdapter().getCount() == 1 && ((CustomersAutoTxt) customer.getAdapter().getItem(0)).getCustId().equals("1002"));
+    }
+
+    @Test
+    public void anOrderInProgressBringsBackItsCustomersNumbers() {
+        seedPrefs();
+        RuntimeEnvironment.getApplication().getSharedPreferences("preferences", Context.MODE_PRIVATE).edit()
+                .putString("cust_id", "1001").putString("cust_name", "Shree Medical Stores")
+                .putString("cust_mobile_no", "9000000101").putString("cust_phone_no", "0253000101").commit();
+        new ClassDatabaseHandler(RuntimeEnvironment.getApplication()).getWritableDatabase()
+                .execSQL("INSERT INTO tbl_order (fld_product_id, fld_product_name) VALUES (1, 'Paracip 500 Tablet')");
+        ActCompanyPlaceOrder screen = open(ActCompanyPlaceOrder.class);
+        assertEquals("9000000101", ((EditText) screen.findViewById(R.id.et_mobile_no)).getText().toString());
+        assertEquals("0253000101", ((EditText) screen.findViewById(R.id.et_phone_no)).getText().toString());
     }
 
     @Test

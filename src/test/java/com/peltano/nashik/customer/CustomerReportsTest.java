@@ -61,11 +61,11 @@ public class CustomerReportsTest extends ServerTest {
     public void job44And45SplitNotesByTheirBalance() {
         ActCustomerCreditNote credit = Robolectric.buildActivity(ActCustomerCreditNote.class).setup().get();
         TextView creditTotal = credit.findViewById(R.id.txt_total_outstanding);
-        waitFor(() -> "120.5/-".equals(creditTotal.getText().toString()));
+        waitFor(() -> "120.50/-".equals(creditTotal.getText().toString()));
         // setSelection(i, false) reports the pick once, on layout, as a phone does; Robolectric's setSelection(i) reports it
         // at once as well, and the second fetch of the same notes could add its rows to the first one's list.
         ((Spinner) credit.findViewById(R.id.spinner_credit_note)).setSelection(1, false);
-        waitLater(() -> "0.0/-".equals(creditTotal.getText().toString())
+        waitLater(() -> "0.00/-".equals(creditTotal.getText().toString())
                 && ((ListView) credit.findViewById(R.id.list_credit_note)).getAdapter().getCount() == 1);
 
         ActCustomerDebitNote debit = Robolectric.buildActivity(ActCustomerDebitNote.class).setup().get();
@@ -74,6 +74,23 @@ public class CustomerReportsTest extends ServerTest {
         waitFor(() -> "250.0/-".equals(debitTotal.getText().toString()));
         ((Spinner) debit.findViewById(R.id.spinner_Debit_note)).setSelection(2, false);
         waitLater(() -> debits.getAdapter().getCount() == 2);
+    }
+
+    @Test
+    public void job48KeepsTheCustomerTappedInNarrowedSuggestions() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("preferences", Context.MODE_PRIVATE).edit()
+                .putString("login_type_1", "3").putString("user_id", "1").commit();
+        CustomerPurchaseReport a = Robolectric.buildActivity(CustomerPurchaseReport.class).setup().get();
+        android.widget.AutoCompleteTextView customer = a.findViewById(R.id.atvCustomerPurchaseReport);
+        customer.setText("e");
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        // Life Care Pharmacy, Om Chemists and Shree Medical Stores; typing on narrows them to Shree's.
+        waitFor(() -> customer.getAdapter() != null && customer.getAdapter().getCount() == 3);
+        customer.setText("Medical");
+        waitFor(() -> customer.getAdapter().getCount() == 1);
+        customer.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        assertEquals("1001", RuntimeEnvironment.getApplication().getSharedPreferences("preferences", Context.MODE_PRIVATE)
+                .getString("cust_id", ""));
     }
 
     @Test
