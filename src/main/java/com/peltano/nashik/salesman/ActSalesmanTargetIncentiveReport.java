@@ -119,16 +119,15 @@ public class ActSalesmanTargetIncentiveReport extends Activity implements OnClic
             @Override
             public void onClick(View v) {
 
-                // The adapter reads these activity fields directly, not through a copy. Replacing
-                // them here changes what an existing adapter reports before the new task has
-                // filled them.
-                MyArrList_Target_Incentive = new ArrayList<HashMap<String, Object>>();
-                Quarterly_MyArrList_Target_Incentive = new ArrayList<HashMap<String, Object>>();
-                Yearly_MyArrList_Target_Incentive = new ArrayList<HashMap<String, Object>>();
-
-
-                // A tap while offline does nothing, and the lists were already replaced above.
-                if (cd.isConnectingToInternet()) {
+                // A tap while offline or with no year loaded does nothing.
+                if (cd.isConnectingToInternet() && year != null) {
+                    // The adapter reads these activity fields directly, not through a copy. It is
+                    // detached first, since replacing them changes what it reports before the new
+                    // task has filled them.
+                    lv_incentive_target.setAdapter(null);
+                    MyArrList_Target_Incentive = new ArrayList<HashMap<String, Object>>();
+                    Quarterly_MyArrList_Target_Incentive = new ArrayList<HashMap<String, Object>>();
+                    Yearly_MyArrList_Target_Incentive = new ArrayList<HashMap<String, Object>>();
                     // executeOnExecutor exists from Honeycomb on. The thread pool lets this task
                     // run alongside others instead of waiting in the serial default queue.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
@@ -327,10 +326,9 @@ public class ActSalesmanTargetIncentiveReport extends Activity implements OnClic
 
             int y_pos = 0;
             String to_year = "";
-            // Calendar.MONTH counts from 0, so "> 3" is true from May onward and April still falls
-            // in the older year. In April 2024 this gives "2023-2024"; in May 2024 it gives
-            // "2024-2025".
-            if (current_Month > 3) {
+            // Calendar.MONTH counts from 0, so ">= 3" is true from April onward. In March 2024 this
+            // gives "2023-2024"; in April 2024 it gives "2024-2025".
+            if (current_Month >= 3) {
                 to_year = current_Year + "-" + (current_Year + 1);
             } else {
                 to_year = (current_Year - 1) + "-" + (current_Year);
@@ -363,6 +361,9 @@ public class ActSalesmanTargetIncentiveReport extends Activity implements OnClic
 
             // This uses the year chosen in the loop above, so the headers match the spinner's
             // initial selection.
+            if (year == null) {
+                return;
+            }
             String[] split = year.split("-");
             String from_year = String.valueOf(Integer.parseInt(split[0]) - 1);
             String to_year1 = split[0];

@@ -106,6 +106,33 @@ public class SalesmanReportsTest extends ServerTest {
     }
 
     @Test
+    public void targetAndIncentiveReportOpenedOfflineThenAskedOnline() {
+        salesman();
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setDefaultNetworkActive(false);
+        Activity screen = open(ActSalesmanTargetIncentiveReport.class);
+        shadowOf(cm).setDefaultNetworkActive(true);
+        // No year was loaded, so the tap has nothing to ask for.
+        screen.findViewById(R.id.tv_incentive_slab).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, ((ListView) screen.findViewById(R.id.lv_incentive_target)).getChildCount());
+    }
+
+    @Test
+    public void targetAndIncentiveReportKeptOnATapOffline() {
+        salesman();
+        Activity a = report(ActSalesmanTargetIncentiveReport.class, R.id.tv_incentive_slab, "6450");
+        ListView list = a.findViewById(R.id.lv_incentive_target);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        String shown = rows(list);
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setDefaultNetworkActive(false);
+        a.findViewById(R.id.tv_incentive_slab).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(shown, rows(list));
+    }
+
+    @Test
     public void overallIncentiveGrandTotal() {
         salesman();
         // Two slab months of 500 and two "Generic Products" months of 100.
