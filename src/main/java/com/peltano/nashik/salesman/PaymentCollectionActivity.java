@@ -35,6 +35,7 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -146,10 +147,13 @@ public class PaymentCollectionActivity extends AppCompatActivity implements View
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Any edit of the total resets on-account to the full typed amount. The adjusted
-                // field keeps its earlier value, so earlier ticks are no longer subtracted from
-                // on-account.
-                etOnAccount.getEditText().setText(s);
+                // Any edit of the total sets on-account to the typed amount less the adjusted
+                // amount, so earlier ticks stay subtracted from on-account.
+                try {
+                    etOnAccount.getEditText().setText(new BigDecimal(s.toString()).subtract(new BigDecimal(etAdjAmount.getEditText().getText().toString())).toPlainString());
+                } catch (NumberFormatException e) {
+                    etOnAccount.getEditText().setText(s);
+                }
                 linearOutstanding.setVisibility(View.VISIBLE);
             }
         });
@@ -212,6 +216,9 @@ public class PaymentCollectionActivity extends AppCompatActivity implements View
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Dropping the pending message before re-posting restarts the delay on every
                 // keystroke. Only the last pause triggers a request.
+                if (!s.toString().equals(strCustomerName)) {
+                    strCustomerId = null;
+                }
                 customerHandler.removeMessages(TRIGGER_AUTO_COMPLETE);
                 customerHandler.sendEmptyMessageDelayed(TRIGGER_AUTO_COMPLETE, AUTO_COMPLETE_DELAY);
             }
@@ -295,18 +302,24 @@ public class PaymentCollectionActivity extends AppCompatActivity implements View
                     if (response.code() == 200) {
                         if (response.body() != null) {
                             outstandingList = response.body();
+                            // The new rows come unticked, so nothing of the amount is adjusted yet.
+                            etAdjAmount.getEditText().setText("0");
+                            etOnAccount.getEditText().setText(etAmount.getEditText().getText());
 
                             if (outstandingList != null && outstandingList.size() > 0) {
                                 // The customer's total outstanding is read from the last row of
                                 // the response only.
                                 etCustomerOutstanding.getEditText().setText(String.valueOf(outstandingList.get((outstandingList.size() - 1)).getTotalOutstanding()));
                                 // A new adapter replaces the old one, so later getList() calls in
-                                // submit() and calculate() see this customer's rows. An empty or
-                                // null result keeps the previous adapter and rows.
+                                // submit() and calculate() see this customer's rows. An empty
+                                // result replaces them with an empty list.
                                 outstandingAdapter = new OutstandingAdapter(PaymentCollectionActivity.this, outstandingList);
                                 recyclerOutstanding.setAdapter(outstandingAdapter);
                                 outstandingAdapter.notifyDataSetChanged();
                             } else {
+                                etCustomerOutstanding.getEditText().setText("");
+                                outstandingAdapter = new OutstandingAdapter(PaymentCollectionActivity.this, outstandingList);
+                                recyclerOutstanding.setAdapter(outstandingAdapter);
                                 Toast.makeText(PaymentCollectionActivity.this, "No records found", Toast.LENGTH_SHORT).show();
                             }
 
@@ -349,7 +362,7 @@ public class PaymentCollectionActivity extends AppCompatActivity implements View
 
 
     private void submit() {
-        if (TextUtils.isEmpty(atvSearchCustomer.getText())) {
+        if (TextUtils.isEmpty(atvSearchCustomer.getText()) || TextUtils.isEmpty(strCustomerId)) {
             atvSearchCustomer.requestFocus();
             atvSearchCustomer.setError("Required");
         } else if (strPaymentMode.length() == 0) {
@@ -497,8 +510,8 @@ public class PaymentCollectionActivity extends AppCompatActivity implements View
                     }
                     // Uses the amount just written to txtAmount, so both branches above feed the
                     // same sum.
-                    adjAmt = adjAmount + Double.parseDouble(txtAmount.getText().toString());
-                    onAmt = amount - adjAmt;
+                    adjAmt = BigDecimal.valueOf(adjAmount).add(new BigDecimal(txtAmount.getText().toString())).doubleValue();
+                    onAmt = BigDecimal.valueOf(amount).subtract(BigDecimal.valueOf(adjAmt)).doubleValue();
                 } else {
                     if (receivedAmt > 0) {
                         receivedAmt = 0;
@@ -506,8 +519,8 @@ public class PaymentCollectionActivity extends AppCompatActivity implements View
 
                     // Reads the row's shown amount before it is reset to "0" below; swapping these
                     // steps would subtract nothing.
-                    adjAmt = adjAmount - Double.parseDouble(txtAmount.getText().toString());
-                    onAmt = amount - adjAmt;
+                    adjAmt = BigDecimal.valueOf(adjAmount).subtract(new BigDecimal(txtAmount.getText().toString())).doubleValue();
+                    onAmt = BigDecimal.valueOf(amount).subtract(BigDecimal.valueOf(adjAmt)).doubleValue();
                     txtAmount.setText("0");
                     outstandingAdapter.getList().get(position).setReceivedAmount("0");
                 }

@@ -166,4 +166,43 @@ public class SalesmanOrderTest extends ServerTest {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
         assertTrue(rows(list), rows(list).contains("INV-615") && rows(list).contains("250.00"));
     }
+
+    @Test
+    public void editingTheAmountKeepsTheTickedPartAndANewCustomerStartsUnticked() {
+        salesman();
+        PaymentCollectionActivity pay = open(PaymentCollectionActivity.class);
+        AutoCompleteTextView customer = pay.findViewById(R.id.atvSearchCustomer);
+        pick(customer, "Om");
+        RecyclerView invoices = pay.findViewById(R.id.recyclerOutstanding);
+        waitFor(() -> invoices.getAdapter().getItemCount() == 1);
+        EditText amount = ((TextInputLayout) pay.findViewById(R.id.etAmount)).getEditText();
+        EditText adjusted = ((TextInputLayout) pay.findViewById(R.id.etAdjAmount)).getEditText();
+        EditText onAccount = ((TextInputLayout) pay.findViewById(R.id.etOnAccount)).getEditText();
+        amount.setText("150");
+        invoices.measure(0, 0);
+        invoices.layout(0, 0, 480, 1000);
+        ((android.widget.CheckBox) invoices.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkBoxAdd)).performClick();
+        amount.setText("200");
+        assertEquals("50.0", onAccount.getText().toString());
+
+        // Shree's invoices come unticked, so none of Om's 150 stays adjusted.
+        RecyclerView.Adapter<?> om = invoices.getAdapter();
+        customer.setText("Shree");
+        waitLater(() -> ((com.peltano.nashik.model.CustomersAutoTxt) customer.getAdapter().getItem(0)).getFldCustName().startsWith("Shree"));
+        customer.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        waitFor(() -> invoices.getAdapter() != om);
+        assertEquals("0|200", adjusted.getText() + "|" + onAccount.getText());
+    }
+
+    @Test
+    public void aPaymentIsRefusedForACustomerTypedButNotPicked() {
+        salesman();
+        PaymentCollectionActivity pay = open(PaymentCollectionActivity.class);
+        AutoCompleteTextView customer = pay.findViewById(R.id.atvSearchCustomer);
+        pick(customer, "Om");
+        ((TextInputLayout) pay.findViewById(R.id.etAmount)).getEditText().setText("100");
+        customer.setText("Shree Medical Stores");
+        pay.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("Required", String.valueOf(customer.getError()));
+    }
 }
