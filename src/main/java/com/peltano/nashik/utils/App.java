@@ -102,6 +102,7 @@ public class App extends MultiDexApplication {
                             }
                         }
                     } catch (Exception je) {
+                        je.printStackTrace();
                     }
                 }
 
@@ -171,8 +172,8 @@ public class App extends MultiDexApplication {
             SharedPreferences.Editor edit = pref.edit();
             edit.clear();
             edit.commit();
-            android.os.Process.killProcess(android.os.Process.myPid());
             Toast.makeText(getApplicationContext(), "Your account is block, contact to Administrator", Toast.LENGTH_SHORT).show();
+            android.os.Process.killProcess(android.os.Process.myPid());
         }
 
     }
