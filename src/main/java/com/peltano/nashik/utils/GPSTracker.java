@@ -27,8 +27,8 @@ public class GPSTracker implements LocationListener {
     Location location;
 
     public GPSTracker(Context context) {
-        this.context = context;
-        this.locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        this.context = context.getApplicationContext();
+        this.locationManager = (LocationManager) this.context.getSystemService(Context.LOCATION_SERVICE);
         canGetLocation = hasPermission() && (isEnabled(LocationManager.GPS_PROVIDER) || isEnabled(LocationManager.NETWORK_PROVIDER));
         if (canGetLocation) {
             readLastKnownLocation();
