@@ -37,6 +37,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * Set anew by each message: a message without "#" has no type.
      */
     String type = "", msg = "";
+    private static int requestCode = (int) System.currentTimeMillis();
 
     public MyFirebaseMessagingService() {
 
@@ -57,7 +58,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // "message" key is missing, msg is null and the catch below drops the message
             // silently.
             if (msg.contains("#")) {
-                String[] array = msg.split("#");
+                String[] array = msg.split("#", -1);
                 type = array[0];
                 msg = array[1];
             }
@@ -93,9 +94,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
                 Intent.FLAG_ACTIVITY_CLEAR_TOP);
         PendingIntent pendingIntent;
-        // PendingIntents that differ only in their extras count as equal, so the update flag puts
-        // this message's extras into the one with request code 0.
-        pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
+        // PendingIntents that differ only in their extras count as equal, so each message gets its
+        // own request code, counted on from the clock at process start, to keep its own extras.
+        pendingIntent = PendingIntent.getActivity(this, requestCode++ /* Request code */, intent,
                 PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         try {
             Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);

@@ -96,6 +96,20 @@ public class BackgroundTest extends ServerTest {
         assertEquals("Flat 10% off on Paracip this week", ((TextView) screen.findViewById(R.id.txt_msg)).getText().toString());
     }
 
+    /** J39's rule: each notification opens with its own message, also when a second one comes before the first is tapped. */
+    @Test
+    public void twoNotificationsOpenWithTheirOwnMessages() {
+        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        service.onMessageReceived(new RemoteMessage.Builder("nashik@fcm.example").addData("message", "Offer#Flat 10% off on Paracip").build());
+        service.onMessageReceived(new RemoteMessage.Builder("nashik@fcm.example").addData("message", "Offer#Free Cofsil with every order").build());
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertFalse(shadowOf(manager).getAllNotifications().isEmpty());
+        for (Notification shown : shadowOf(manager).getAllNotifications()) {
+            assertEquals(String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TEXT)),
+                    shadowOf(shown.contentIntent).getSavedIntent().getStringExtra("msg"));
+        }
+    }
+
     /** J39's rule: "Order Delivered" for a customer goes to the open tracking screen as a broadcast, not as a notification. */
     @Test
     public void orderDeliveredForCustomerIsBroadcast() {
