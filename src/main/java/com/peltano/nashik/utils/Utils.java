@@ -151,7 +151,7 @@ public class Utils {
     public static int calculateNoOfColumns(Context context, int columnWidthDp) {
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         float screenWidthDp = displayMetrics.widthPixels / displayMetrics.density;
-        return Math.max(1, (int) (screenWidthDp / columnWidthDp + 0.5));
+        return Math.max(1, (int) (screenWidthDp / columnWidthDp));
     }
 
     /**
