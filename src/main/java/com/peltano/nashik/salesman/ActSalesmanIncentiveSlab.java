@@ -136,14 +136,15 @@ public class ActSalesmanIncentiveSlab extends Activity{
 		Calendar now = Calendar.getInstance();
 		int year = now.get(Calendar.YEAR);		
 		// The two choices are the year ending now and the year starting now. When the clock reads
-		// 2024, the list is "2023-2024" and "2024-2025", and index 1 selects "2024-2025".
+		// 2024, the list is "2023-2024" and "2024-2025"; the April-to-March year under way is
+		// selected, "2023-2024" from January to March and "2024-2025" from April.
 		years.add((year-1)+"-"+year);
 		years.add(year+"-"+(year+1));
 		
 		ArrayAdapter<String> dataAdapter3 = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, years);	
 		spinYear = (Spinner) findViewById(R.id.spinner_year);
 		spinYear.setAdapter(dataAdapter3);
-		spinYear.setSelection(1);
+		spinYear.setSelection(now.get(Calendar.MONTH) >= Calendar.APRIL ? 1 : 0);
 		
 		spinner_incentive_for = (Spinner) findViewById(R.id.spinner_incentive_for);
 		//<--------get incentive types from server------------->
@@ -259,6 +260,12 @@ public class ActSalesmanIncentiveSlab extends Activity{
 	{
 		startActivity(new Intent(ActSalesmanIncentiveSlab.this,ActSalesmanSubDashboard.class));  	
 		finish();
+	}
+	@Override
+	protected void onDestroy()
+	{
+		timer.cancel();
+		super.onDestroy();
 	}
 	//<-----------------Fetching incentive slab for selected year and type------------->
 		class getIncentive_For_Salesman extends AsyncTask<String, Void, String> 
@@ -378,8 +385,8 @@ public class ActSalesmanIncentiveSlab extends Activity{
 					else
 					{
 						// An empty array clears map, and onPostExecute then shows dashes and "No
-						// Records". A null response or a parse failure leaves map as it was, so
-						// the previous figures are shown again.
+						// Records". A null response or a parse failure is recorded, and
+						// onPostExecute then clears map as well.
 						map = new HashMap<String, Object>();
 					}
 				}
@@ -392,9 +399,10 @@ public class ActSalesmanIncentiveSlab extends Activity{
 	    		else 
 			    	{
 			    		Log.e("JSON Data", "JSON data error!");
+			    		exceptionToBeThrown=new Exception("JSON data error!");
 			    } 
 			} catch (Exception e) {
-		// Any other failure, including the String casts above, is only recorded here, and
+		// Any other failure, including the String casts above, is recorded here, and
 		// doInBackground still returns null.
 		exceptionToBeThrown=e;
 		   			}
@@ -425,6 +433,11 @@ public class ActSalesmanIncentiveSlab extends Activity{
 					this.dialog = null;
 				}
 				
+				// A failed load may have left map partly filled, or holding the previous figures.
+				if(ee != null)
+				{
+					map = new HashMap<String, Object>();
+				}
 				// A non-empty map is taken to hold every key put above; each one is read with
 				// toString() with no null check.
 				if(map.size()>0){
@@ -482,8 +495,8 @@ public class ActSalesmanIncentiveSlab extends Activity{
 				tv_mar_incentive_paid.setText(map.get("fld_mar_incentive").toString());
 				
 				// Each month's string must parse as a double. Double.parseDouble throws
-				// NumberFormatException on non-numeric text, and here that happens on the UI
-				// thread.
+				// NumberFormatException on non-numeric text, and the totals then show "-".
+				try {
 				Double toal_apr_target = Double.parseDouble(map.get("fld_apr_target").toString());
 				Double total_may_target = Double.parseDouble(map.get("fld_may_target").toString());
 				Double total_jun_target = Double.parseDouble(map.get("fld_jun_target").toString());
@@ -566,6 +579,12 @@ public class ActSalesmanIncentiveSlab extends Activity{
 				// This is the sum of the twelve fld_*_define_incentive values, matching the
 				// per-month "incentive" cells.
 				tv_incentive_total.setText(""+total_define_incnetive);
+				} catch (NumberFormatException e) {
+					tv_target_total.setText("-");
+					tv_achievement_total.setText("-");
+					tv_incentive_total.setText("-");
+					tv_incentive_paid_total.setText("-");
+				}
 				}else{
 					// Every cell, totals included, is reset to "-" so figures from an earlier type
 					// or year do not remain next to the "No Records" message.
@@ -623,7 +642,7 @@ public class ActSalesmanIncentiveSlab extends Activity{
 					tv_incentive_total.setText("-");
 					tv_incentive_paid_total.setText("-");
 					
-					Toast.makeText(ActSalesmanIncentiveSlab.this, "No Records to display.!", Toast.LENGTH_SHORT).show();
+					Toast.makeText(ActSalesmanIncentiveSlab.this, ee != null ? "Unable to load incentives" : "No Records to display.!", Toast.LENGTH_SHORT).show();
 				}
 			}
 	    }

@@ -19,6 +19,7 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.peltano.nashik.ClassGlobal;
 import com.peltano.nashik.R;
 import com.peltano.nashik.ServerTest;
 
@@ -180,5 +181,25 @@ public class SalesmanReportsTest extends ServerTest {
         Activity screen = open(ActSalesmanIncentiveSlab.class);
         screen.findViewById(R.id.tv_incentive_slab).performClick();
         assertEquals("Please Select Incentive Type.!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void incentiveSlabReloadFailingClearsTheFigures() throws Exception {
+        salesman();
+        Activity a = report(ActSalesmanIncentiveSlab.class, R.id.tv_incentive_slab, "5000", 1);
+        // The reload finds no server: a local port that nothing listens on.
+        String server = ClassGlobal.base_url;
+        int closed;
+        try (java.net.ServerSocket s = new java.net.ServerSocket(0)) {
+            closed = s.getLocalPort();
+        }
+        ClassGlobal.base_url = "http://localhost:" + closed + "/mobile_app/";
+        try {
+            a.findViewById(R.id.tv_incentive_slab).performClick();
+            waitFor(() -> !shown(a).contains("5000"));
+        } finally {
+            ClassGlobal.base_url = server;
+        }
+        assertEquals("Unable to load incentives", ShadowToast.getTextOfLatestToast());
     }
 }
