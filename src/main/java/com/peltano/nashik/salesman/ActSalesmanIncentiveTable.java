@@ -110,9 +110,10 @@ public class ActSalesmanIncentiveTable extends Activity {
 		tv_submit.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// The adapter reads this field on every call, so resetting it here changes what
-				// the attached list shows at its next redraw.
+				// The adapter reads this field on every call, so the attached list is told that it
+				// is emptied here.
 				incentiveTableArrayList = new ArrayList<IncentiveTable>();
+				adapterIncentiveTable.notifyDataSetChanged();
 				Year year = (Year) spinner_year.getSelectedItem();
 				if (!(year == null)) {
 					ActSalesmanIncentiveTable.this.yearId = year.getFld_year_id();

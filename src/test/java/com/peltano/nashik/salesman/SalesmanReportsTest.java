@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -26,6 +27,7 @@ import com.peltano.nashik.ServerTest;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -79,6 +81,8 @@ public class SalesmanReportsTest extends ServerTest {
         } catch (AssertionError e) {
             throw new AssertionError(screen.getSimpleName() + " shows " + shown(a), e);
         }
+        // The screen's own first load and the tap above may both be under way: wait for both.
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
         return a;
     }
 
@@ -92,6 +96,17 @@ public class SalesmanReportsTest extends ServerTest {
     public void incentiveTableMonthRows() {
         salesman();
         report(ActSalesmanIncentiveTable.class, R.id.tv_submit, "5000");
+    }
+
+    @Test
+    public void incentiveTableOfAYearWithoutTargetsAfterOneWithTargets() {
+        salesman();
+        Activity a = report(ActSalesmanIncentiveTable.class, R.id.tv_submit, "5000");
+        ((Spinner) a.findViewById(R.id.spinner_year)).setSelection(0);
+        a.findViewById(R.id.tv_submit).performClick();
+        waitLater(() -> "No Records..".equals(ShadowToast.getTextOfLatestToast()));
+        // The rows of the year before are gone from the list.
+        assertTrue(shown(a), !shown(a).contains("April"));
     }
 
     @Test
