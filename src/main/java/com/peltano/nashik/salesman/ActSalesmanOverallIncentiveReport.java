@@ -139,9 +139,10 @@ public class ActSalesmanOverallIncentiveReport extends Activity implements View.
             public void onClick(View v) {
 
                 // A fresh list keeps the new results from being appended to the previous ones. The
-                // adapter reads this field on every call, so it sees the new list without being
-                // recreated.
+                // adapter reads this field on every call, so it is told of the new list.
                 MyArrList_Overall_Incentive = new ArrayList<HashMap<String, Object>>();
+                if (adapter_Overall_Incentive != null)
+                    adapter_Overall_Incentive.notifyDataSetChanged();
 
                 if (cd.isConnectingToInternet()) {
 
@@ -332,11 +333,11 @@ public class ActSalesmanOverallIncentiveReport extends Activity implements View.
             // Calendar.MONTH is zero-based, January being 0. The text built here must equal a
             // Class_Years year string exactly for the loop below to preselect it. Otherwise selInd
             // stays 0 and the first year is shown.
-            if (current_Month > 3)
+            if (current_Month >= 3)
                 currentYearRange = current_Year + "-" + (current_Year + 1);
 
             else
-                currentYearRange = current_Year + "-" + (current_Year - 1);
+                currentYearRange = (current_Year - 1) + "-" + current_Year;
 
 
             // If several entries match, the last one wins for selInd, year and year_id.
@@ -673,6 +674,7 @@ public class ActSalesmanOverallIncentiveReport extends Activity implements View.
 
                 } else {
                     Log.e("JSON Data", "JSON data error!");
+                    exceptionToBeThrown = new Exception("JSON data error!");
                 }
 
             } catch (Exception e) {
@@ -709,7 +711,7 @@ public class ActSalesmanOverallIncentiveReport extends Activity implements View.
                 Toast.makeText(getApplicationContext(), "Unable to load incentives", Toast.LENGTH_SHORT).show();
             }
             // An empty list here covers a null response, a JSON error before the first row, and a
-            // server reply with no rows.
+            // server reply with no rows; only the last is told as no record.
             if (MyArrList_Overall_Incentive.size() > 0) {
 
                 lv_overall_incentive.setVisibility(View.VISIBLE);
@@ -807,7 +809,8 @@ public class ActSalesmanOverallIncentiveReport extends Activity implements View.
                 tv_Yearly_total.setText("-");
                 tv_Grand.setText("-");
 
-                Toast.makeText(ActSalesmanOverallIncentiveReport.this, "No Record Found.!", Toast.LENGTH_SHORT).show();
+                if (exceptionToBeThrown == null)
+                    Toast.makeText(ActSalesmanOverallIncentiveReport.this, "No Record Found.!", Toast.LENGTH_SHORT).show();
             }
         }
     }
