@@ -389,8 +389,7 @@ public class ActSalesmanOtherIncentiveTable extends Activity {
                 ServiceHandler jsonParser = new ServiceHandler();
                 String jsonStr = jsonParser.makeServiceCall(url, 2, nameValuePairs);
 
-                // A null response leaves map untouched. onPostExecute then redraws whatever the
-                // previous run left in map.
+                // A null response is a failure, so onPostExecute shows dashes and the error.
                 if (jsonStr != null) {
                     try {
                         JSONArray json_sales_incentive = new JSONArray(jsonStr);
@@ -441,6 +440,7 @@ public class ActSalesmanOtherIncentiveTable extends Activity {
                     }
                 } else {
                     Log.e("JSON Data", "JSON data error!");
+                    exceptionToBeThrown = new Exception("JSON data error!");
                 }
             } catch (Exception e) {
                 exceptionToBeThrown = e;
@@ -452,6 +452,10 @@ public class ActSalesmanOtherIncentiveTable extends Activity {
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
             Exception exceptionThrown = exceptionToBeThrown;
+            // A failed load may leave a partly filled row or the previous one, so neither is shown.
+            if (exceptionThrown != null) {
+                map = new HashMap<String, Object>();
+            }
             ActSalesmanOtherIncentiveTable.this.map = map;
             try {
                 // The dialog may already be gone or its window detached by the time the task ends.
@@ -589,7 +593,7 @@ public class ActSalesmanOtherIncentiveTable extends Activity {
 
                 tv_target_total.setText("-");
                 tv_incentive_total.setText("-");
-                Toast.makeText(ActSalesmanOtherIncentiveTable.this, "No Records to display.!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(ActSalesmanOtherIncentiveTable.this, exceptionThrown != null ? "Internal Server Error.! Please Try Later" : "No Records to display.!", Toast.LENGTH_SHORT).show();
             }
 
         }
