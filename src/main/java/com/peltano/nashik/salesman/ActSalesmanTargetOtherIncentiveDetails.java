@@ -254,8 +254,10 @@ public class ActSalesmanTargetOtherIncentiveDetails extends Activity
 		final String salesman_id = pref.getString("fld_user_id", "");
 		
 		// A new list is assigned before the response arrives. The bound adapter reads this field,
-		// not a copy, so it sees the new list.
+		// not a copy, so it sees the new list once it is notified.
 		incentiveTableArrayList = new ArrayList<IncentiveTable>();
+		if (adapterIncentiveTable != null)
+			adapterIncentiveTable.notifyDataSetChanged();
 		
 		StringRequest stringRequest = new StringRequest(Request.Method.POST, ClassGlobal.base_url + "get_salesman_other_target_incentive_details_new", new Response.Listener<String>() {
 

@@ -168,6 +168,21 @@ public class SalesmanReportsTest extends ServerTest {
     }
 
     @Test
+    public void otherSlabWiseIncentiveReportOfAYearWithoutTargets() {
+        salesman();
+        Activity a = report(ActSalesmanTargetOtherIncentiveDetails.class, R.id.tv_submit, "5000", 2);
+        ListView list = a.findViewById(R.id.lv_incentive_table);
+        waitLater(() -> list.getChildCount() > 0);
+        // The year before the current one has no targets.
+        ((Spinner) a.findViewById(R.id.spinner_year)).setSelection(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        a.findViewById(R.id.tv_submit).performClick();
+        waitFor(() -> "No Records..".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        assertEquals(0, list.getChildCount());
+    }
+
+    @Test
     public void monthlyTargetAgainstSale() {
         salesman();
         report(ActSalesmanMonthlyTarget.class, 0, "5000");
