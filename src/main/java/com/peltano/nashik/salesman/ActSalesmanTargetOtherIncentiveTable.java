@@ -243,7 +243,11 @@ public class ActSalesmanTargetOtherIncentiveTable extends Activity {
         SharedPreferences preferences = getSharedPreferences("preferences", Context.MODE_PRIVATE);
         final String salesman_id = preferences.getString("fld_user_id", "");
 
+        // The bound adapter reads this field, so it is told of the new, empty list.
         incentiveTableArrayList = new ArrayList<>();
+        if (adapterIncentiveTable != null) {
+            adapterIncentiveTable.notifyDataSetChanged();
+        }
         StringRequest request = new StringRequest(Request.Method.POST, ClassGlobal.base_url + "get_salesman_other_target_incentive_table", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
