@@ -246,8 +246,7 @@ public class ActSalesmanProductwiseIncentive extends Activity implements OnClick
                 List<NameValuePair> param = new ArrayList<NameValuePair>();
                 param.add(new BasicNameValuePair("salesman_id", salesman_id));
                 ServiceHandler serviceClient = new ServiceHandler();
-                // A null reply only logs an error; the list stays empty and the user sees the "No
-                // Record Found" toast.
+                // A null reply is a failed request; the list stays empty and the error is shown.
                 String json = serviceClient.makeServiceCall(getPushSaleURL, 2, param);
                 if (json != null) {
                     try {
@@ -276,8 +275,10 @@ public class ActSalesmanProductwiseIncentive extends Activity implements OnClick
                         e.printStackTrace();
                         exceptionToBeThrown = e;
                     }
-                } else
+                } else {
                     Log.e("JSON Data", "JSON data error!");
+                    exceptionToBeThrown = new Exception("JSON data error!");
+                }
             } catch (Exception e) {
                 exceptionToBeThrown = e;
             }
@@ -304,14 +305,14 @@ public class ActSalesmanProductwiseIncentive extends Activity implements OnClick
             if (error != null) {
                 Toast.makeText(ActSalesmanProductwiseIncentive.this, "Unable to load incentives", Toast.LENGTH_SHORT).show();
             }
-            // An empty list means either no records or a failed request; both show the no-record toast.
+            // An empty list after a failed request shows only the error toast.
             if (pushSaleList.size() > 0) {
                 adapterPushSale = new LazyImageLoader_Order(ActSalesmanProductwiseIncentive.this);
                 lv_push_sale.setAdapter(adapterPushSale);
                 adapterPushSale.notifyDataSetChanged();
                 lv_push_sale.setVisibility(View.VISIBLE);
 
-            } else {
+            } else if (error == null) {
                 Toast.makeText(ActSalesmanProductwiseIncentive.this, "No Record Found.!", Toast.LENGTH_SHORT).show();
             }
         }
