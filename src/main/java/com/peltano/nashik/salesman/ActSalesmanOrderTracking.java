@@ -85,8 +85,8 @@ public class ActSalesmanOrderTracking extends Activity {
 	TextView txt_heder;
 	String requestFor ="salesman";
 	/**
-	 * Set by the short-order click just before fetch_short_order_task starts, and read by that
-	 * task as its request parameters.
+	 * Set by the short-order click just before fetch_short_order_task starts, and copied by that
+	 * task when it is made, as its request parameters.
 	 */
 	private String strOrderId = "";
 	private String strOrderNo = "";
@@ -94,7 +94,7 @@ public class ActSalesmanOrderTracking extends Activity {
 	
 	String strClientname = "";
 	/**
-	 * First letter of the last lookup that returned customers; an equal first letter skips a new
+	 * Text of the last lookup that returned customers; a text starting with it skips a new
 	 * request.
 	 */
 	String strOldClientname = "";
@@ -141,14 +141,14 @@ public class ActSalesmanOrderTracking extends Activity {
 			                    	    	// so this tests the text as it was then, not now.
 			                    	    	if (strClientname.length() >= 1)
 			                    			{
-						                    	// Only the first character decides whether to query
-						                    	// again; typing further letters after the same first
-						                    	// letter sends no new request.
-						                    	strClientname = atv_customer.getText().toString().trim().substring(0,1);
+						                    	// The whole text is looked up; typing further letters
+						                    	// after the text last answered sends no new request, as
+						                    	// that answer already covers them.
+						                    	strClientname = atv_customer.getText().toString().trim();
 						                    	
 						                    	// Case is ignored, so "a" after "A" does not
 						                    	// refetch.
-						                    	if (strOldClientname.equalsIgnoreCase(strClientname))
+						                    	if (strOldClientname.length() > 0 && strClientname.toLowerCase().startsWith(strOldClientname.toLowerCase()))
 						                    		return;
 						                    	
 						                    	try {
@@ -242,8 +242,8 @@ public class ActSalesmanOrderTracking extends Activity {
 	
 	
 	/**
-	 * Posts the salesman id from preferences with the typed text; clientName is passed through
-	 * only so showJSON can record which first letter was answered.
+	 * Posts the salesman id from preferences with the typed text, which showJSON records as
+	 * answered.
 	 */
 	private void fetch_customer_task(final String strClientname) {
 		SharedPreferences id_prefs = getSharedPreferences("preferences", MODE_PRIVATE);
@@ -267,9 +267,9 @@ public class ActSalesmanOrderTracking extends Activity {
 			@Override
 			protected Map<String, String> getParams() throws AuthFailureError {
 				Map<String, String> params = new HashMap<String, String>();
-				// Reads the whole field when Volley builds the body, which may be later than the
-				// call and include more than the first letter.
-				params.put("cust_name", atv_customer.getText().toString().trim());
+				// The text this lookup was made for, not the field when Volley builds the body
+				// later, so that showJSON records the text that was answered.
+				params.put("cust_name", strClientname);
 				params.put("salesman_id", salesman_id);
 				params.put("requestFor", requestFor);
 				return params;
@@ -294,9 +294,9 @@ public class ActSalesmanOrderTracking extends Activity {
 			ParseJSON pj = new ParseJSON(json);
 			pj.parseJSON();
 
-			// Recorded only on a non-empty answer, so a letter that found nobody is queried again
-			// next time.
-			strOldClientname = clientName;
+			// Recorded only on a non-empty answer, so a text that found nobody, or whose reply could
+			// not be read, is queried again next time.
+			strOldClientname = ParseJSON.names.length > 0 ? clientName : "";
 
 			list_customer.clear();
 			for (int i = 0; ParseJSON.names != null && i < ParseJSON.names.length; i++) {
@@ -315,7 +315,7 @@ public class ActSalesmanOrderTracking extends Activity {
 		if (atv_customer != null) {
 			ArrayAdapter<String> adapter_completextview = new ArrayAdapter<String>(this, R.layout.custom_drop_down, list_customer);
 			try {
-				// Lets the dropdown open with a single character, matching the one-letter lookup.
+				// Lets the dropdown open with a single character, which a lookup may be made for.
 				atv_customer.setThreshold(1);
 				atv_customer.setAdapter(adapter_completextview);
 				atv_customer.showDropDown();
@@ -373,6 +373,10 @@ public class ActSalesmanOrderTracking extends Activity {
 		 * Replaced in onPreExecute; this first instance is never shown.
 		 */
 		ProgressDialog dialog = new ProgressDialog(ActSalesmanOrderTracking.this);
+		// Each task keeps its own order and lines, so overlapping loads do not mix them.
+		private final String orderId = strOrderId;
+		private final String orderNo = strOrderNo;
+		private final ArrayList<HashMap<String, Object>> orderLines = new ArrayList<HashMap<String, Object>>();
 		
 		@Override
 		protected void onPreExecute() {
@@ -394,16 +398,14 @@ public class ActSalesmanOrderTracking extends Activity {
 		@Override
 		protected String doInBackground(String... params) {
 			exceptionToBeThrown =null;
-			// Cleared first so a failed or empty reply leaves no lines from an earlier order.
-			MyArrList_Short_orders.clear();
 			JSONArray jsonArray=null;
 			String url = ClassGlobal.base_url + "/get_customer_short_order";
 			try
 			{
 				
 				List<NameValuePair> nameValues=new ArrayList<NameValuePair>();
-				nameValues.add(new BasicNameValuePair("order_id", strOrderId));
-				nameValues.add(new BasicNameValuePair("order_no", strOrderNo));
+				nameValues.add(new BasicNameValuePair("order_id", orderId));
+				nameValues.add(new BasicNameValuePair("order_no", orderNo));
 				
 				
 				// Creating service handler class instance
@@ -434,7 +436,7 @@ public class ActSalesmanOrderTracking extends Activity {
 							map.put("free", jObj.getString("free"));
 							map.put("packing", jObj.getString("packing"));
 							
-							MyArrList_Short_orders.add(map);
+							orderLines.add(map);
 						}  // end of for loop..
 					} catch (JSONException e) {
 						e.printStackTrace();
@@ -443,6 +445,7 @@ public class ActSalesmanOrderTracking extends Activity {
 				}  // end of if loop if any data found...
 				else {
 					Log.e("JSON Data", "JSON data error!");
+					exceptionToBeThrown = new Exception("JSON data error!");
 				}
 			}catch (Exception e) {
 				exceptionToBeThrown = e;
@@ -479,6 +482,10 @@ public class ActSalesmanOrderTracking extends Activity {
 			
 			// Any parse failure leaves the list empty or partly filled; only a non-empty list
 			// opens the short-order screen.
+			if (exceptionToBeThrown != null) {
+				Toast.makeText(getApplicationContext(), "Unable to load short order details", Toast.LENGTH_SHORT).show();
+			}
+			MyArrList_Short_orders = orderLines;
 			isRecordPresent = (MyArrList_Short_orders != null && MyArrList_Short_orders.size() > 0);
 
 			if(isRecordPresent)
@@ -486,7 +493,7 @@ public class ActSalesmanOrderTracking extends Activity {
 				Intent intent = new Intent(ActSalesmanOrderTracking.this, ActCustomerShortOrder.class);
 				// The whole ArrayList of HashMaps goes in as a Serializable extra.
 				intent.putExtra("arraylist", MyArrList_Short_orders);
-				intent.putExtra("order_no", strOrderNo);
+				intent.putExtra("order_no", orderNo);
 				startActivity(intent);
 			}
 			else
@@ -908,6 +915,7 @@ public class ActSalesmanOrderTracking extends Activity {
 				}  // end of if loop if any data found...
 				else {
 					Log.e("JSON Data", "JSON data error!");
+					exceptionToBeThrown = new Exception("JSON data error!");
 				}
 			}
 			catch(Exception e)
@@ -1007,8 +1015,7 @@ public class ActSalesmanOrderTracking extends Activity {
 		protected void parseJSON() {
 			try {
 				JSONObject jsonObject = new JSONObject(json);
-				// If "result" is missing, the arrays keep their previous contents; a failure
-				// mid-loop leaves later slots null.
+				// Any parse failure, including a missing "result", leaves all the arrays empty.
 				users = jsonObject.getJSONArray(JSON_ARRAY);
 				ids = new String[users.length()];
 				names = new String[users.length()];
@@ -1025,6 +1032,11 @@ public class ActSalesmanOrderTracking extends Activity {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				ids = new String[0];
+				names = new String[0];
+				codes = new String[0];
+				landmark = new String[0];
+				dist = new String[0];
 			}
 		}
 	}

@@ -142,6 +142,18 @@ public class SalesmanAccountsTest extends ServerTest {
     }
 
     @Test
+    public void trackingLooksUpACustomerTextEditedBackToItsFirstLetter() {
+        salesman();
+        ActSalesmanOrderTracking screen = open(ActSalesmanOrderTracking.class);
+        AutoCompleteTextView customer = screen.findViewById(R.id.atv_customer);
+        customer.setText("Chem");
+        waitFor(() -> customer.getAdapter() != null && customer.getAdapter().getCount() == 1);
+        // "C" also finds Shree Medical Stores, which the answer for "Chem" (Om Chemists) did not hold.
+        customer.setText("C");
+        waitFor(() -> customer.getAdapter().getCount() == 2);
+    }
+
+    @Test
     public void debitNotesSubmittedTwiceAreListedOnce() {
         salesman();
         ActSalesmanDebitNote debit = open(ActSalesmanDebitNote.class);
