@@ -27,6 +27,7 @@ import com.peltano.nashik.common.ActContactUs;
 import com.peltano.nashik.utils.ClassConnectionDetector;
 import com.peltano.nashik.utils.ServiceHandler;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -55,7 +56,7 @@ public class ActSalesmanInvoiceHistory extends Activity {
     ListView lv_invoice_history;
     TextView tv_salesman_name, tv_customer_name, tv_from_date, tv_to_date, tv_total_amount, tv_no_record_found, txt_header;
     LinearLayout ll_contact_us, ll_about_us, ll_home;
-    float total_invAmt = 0;
+    BigDecimal total_invAmt = BigDecimal.ZERO;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -257,15 +258,15 @@ public class ActSalesmanInvoiceHistory extends Activity {
                             map.put("fld_DueDate", fld_DueDate);
                             map.put("invAmt", invAmt);
 
-                            // The row is added before its amount is parsed. If invAmt is not
-                            // numeric, the row stays in the list but not in the total. The outer
-                            // catch then stops the loop, so later rows are dropped.
-                            rows.add(map);
+                            // The total is an exact decimal sum of the string amounts, for example
+                            // "100.50" + "200.25" gives 300.75. It is never reset, which relies on
+                            // each activity instance running the fetch only once.
+                            total_invAmt = total_invAmt.add(new BigDecimal(invAmt.trim()));
 
-                            // The total is a float sum of the string amounts, for example "100.50"
-                            // + "200.25" gives 300.75. It is never reset, which relies on each
-                            // activity instance running the fetch only once.
-                            total_invAmt = total_invAmt + Float.parseFloat(order_product.getString("invAmt"));
+                            // The row is added after its amount is parsed. If invAmt is not
+                            // numeric, the outer catch stops the loop before the row is kept, and
+                            // the failure is reported.
+                            rows.add(map);
 
                         }
 
@@ -276,6 +277,7 @@ public class ActSalesmanInvoiceHistory extends Activity {
                     }
                 } else {
                     Log.e("JSON Data", "JSON data error!");
+                    exceptionToBeThrown = new Exception("JSON data error!");
                 }
 
             } catch (Exception ex) {
@@ -307,12 +309,12 @@ public class ActSalesmanInvoiceHistory extends Activity {
 
             arrayList_invoice.addAll(rows);
             // A null response, a parse failure on the first row, or an empty array all end up in
-            // the "no record" branch. Rows parsed before a failure are still shown.
+            // the "no record" branch; only the empty array is told as no record. Rows parsed
+            // before a failure are still shown.
             if (arrayList_invoice.size() > 0) {
 
-                // String.valueOf on a float switches to exponent form from 10,000,000 upward, for
-                // example "1.0E7". Only about seven significant digits are kept.
-                tv_total_amount.setText(String.valueOf(total_invAmt));
+                // toPlainString never uses exponent form and keeps every digit of the sum.
+                tv_total_amount.setText(total_invAmt.toPlainString());
 
                 adapter.notifyDataSetChanged();
                 tv_no_record_found.setVisibility(View.GONE);
@@ -322,8 +324,9 @@ public class ActSalesmanInvoiceHistory extends Activity {
                 tv_no_record_found.setVisibility(View.VISIBLE);
                 lv_invoice_history.setVisibility(View.GONE);
 
-                Toast.makeText(getApplicationContext(), "No Record Found.!",
-                        Toast.LENGTH_SHORT).show();
+                if (exceptionToBeThrown == null)
+                    Toast.makeText(getApplicationContext(), "No Record Found.!",
+                            Toast.LENGTH_SHORT).show();
             }
 
         }
