@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.AsyncTask;
 import android.os.Build;
@@ -70,8 +71,8 @@ public class ActSalesmanOutstandingReport extends Activity {
 	private AutoCompleteTextView atv_customer;
 	/**
 	 * 0 means no customer is picked yet, so lookup results rebuild and show the dropdown. 1 means
-	 * a customer was picked, so later lookups leave the dropdown alone. Only the key listener sets
-	 * it back to 0, once the field is empty.
+	 * a customer was picked, so later lookups leave the dropdown alone. It goes back to 0 once the
+	 * field is empty.
 	 */
 	int flag = 0;
 	private LinearLayout ll_contact_us, ll_about_us, ll_home;
@@ -133,9 +134,10 @@ public class ActSalesmanOutstandingReport extends Activity {
 			public void afterTextChanged(Editable arg0) {
 				cust_len = atv_customer.getText().toString().trim().length();
 
-				// Emptying the field allows the "No Record Found" toast again.
+				// Emptying the field allows the "No Record Found" toast and the dropdown again.
 				if (arg0.length() == 0) {
 					isRecord = false;
+					flag = 0;
 				}
 
 				if (flag == 0) {
@@ -412,8 +414,9 @@ public class ActSalesmanOutstandingReport extends Activity {
 		 * Replaced in onPreExecute by the dialog that is actually shown.
 		 */
 		ProgressDialog dialog = new ProgressDialog(ActSalesmanOutstandingReport.this);
-		/** This reply's rows, put in MyArrList_Outstanding on the UI thread; null until a reply is read. */
-		ArrayList<HashMap<String, Object>> rows;
+		/** This reply's rows and their balance total, put in MyArrList_Outstanding and tot on the UI thread. */
+		ArrayList<HashMap<String, Object>> rows = new ArrayList<HashMap<String, Object>>();
+		Double rowsTot = 0.00;
 
 		@Override
 		protected void onPreExecute() {
@@ -452,17 +455,13 @@ public class ActSalesmanOutstandingReport extends Activity {
 				ServiceHandler sh = new ServiceHandler();
 				// 2 = POST request
 				String jsonStr = sh.makeServiceCall(URL, 2, urlParameters);
-				// A null response leaves the previous rows and total untouched.
+				// A null response means the call failed: no rows, a zero total and an error.
 				if (jsonStr != null) {
 					try {
 						JSONArray arr = new JSONArray(jsonStr);
 						JSONArray contacts = arr;
 
-						// The list and total are reset only after a response arrives. A JSON error
-						// midway keeps the rows added before it.
-						rows = new ArrayList<HashMap<String, Object>>();
-						tot = 0.00;
-
+						// A JSON error midway keeps the rows added before it.
 						for (int i = 0; i < contacts.length(); i++) {
 							JSONObject c = contacts.getJSONObject(i);
 
@@ -481,11 +480,11 @@ public class ActSalesmanOutstandingReport extends Activity {
 							map.put("fld_DueDate", c.getString("fld_DueDate"));
 							map.put("OD_days", c.getString("OD_days"));
 							map.put("totalOutstanding", c.getString("totalOutstanding"));
-							rows.add(map);
 							// Running sum of fld_Balance, e.g. balances "1200.50" and "300" give
-							// tot 1500.5. A non-numeric balance throws NumberFormatException,
-							// which is caught below with the rows added so far kept.
-							tot = tot + Double.parseDouble(rows.get(i).get("fld_Balance").toString());
+							// tot 1500.5. A non-numeric balance throws NumberFormatException before
+							// its row is added, which is caught below with the rows added so far kept.
+							rowsTot = rowsTot + Double.parseDouble(map.get("fld_Balance").toString());
+							rows.add(map);
 						}
 					} catch (final JSONException e) {
 						e.printStackTrace();
@@ -493,6 +492,7 @@ public class ActSalesmanOutstandingReport extends Activity {
 					}
 				} else {
 					Log.e("JSON Data", "JSON data error!");
+					exceptionToBeThrown = new Exception("JSON data error!");
 				}
 			} catch (Exception exception) {
 				exceptionToBeThrown = exception;
@@ -527,10 +527,9 @@ public class ActSalesmanOutstandingReport extends Activity {
 			if (exception != null) {
 				Toast.makeText(getApplicationContext(), "Unable to load outstanding", Toast.LENGTH_SHORT).show();
 			}
-			if (rows != null) {
-				MyArrList_Outstanding.clear();
-				MyArrList_Outstanding.addAll(rows);
-			}
+			MyArrList_Outstanding.clear();
+			MyArrList_Outstanding.addAll(rows);
+			tot = rowsTot;
 			// With rows present the total is written by getView. With none it is forced to "0.0"
 			// here.
 			if (MyArrList_Outstanding.size() > 0) {
@@ -596,6 +595,10 @@ public class ActSalesmanOutstandingReport extends Activity {
 					holder.tv_balance = vi.findViewById(R.id.tv_balance);
 					holder.tv_total_outstanding = vi.findViewById(R.id.tv_total_outstanding);
 					holder.tv_sr_no = vi.findViewById(R.id.tv_sr_no);
+					holder.colors = new ColorStateList[holder.highlighted().length];
+					for (int k = 0; k < holder.colors.length; k++) {
+						holder.colors[k] = holder.highlighted()[k].getTextColors();
+					}
 
 					vi.setTag(holder);
 				}
@@ -658,6 +661,11 @@ public class ActSalesmanOutstandingReport extends Activity {
 						holder.tv_payment.setTextColor(Color.parseColor("#fa555b"));
 						holder.tv_balance.setTextColor(Color.parseColor("#fa555b"));
 						holder.tv_total_outstanding.setTextColor(Color.parseColor("#fa555b"));
+					} else {
+						// A recycled row may have been highlighted, so it gets back its own colours.
+						for (int k = 0; k < holder.colors.length; k++) {
+							holder.highlighted()[k].setTextColor(holder.colors[k]);
+						}
 					}
 
 					// Rows alternate between two background colours by position.
@@ -722,6 +730,14 @@ public class ActSalesmanOutstandingReport extends Activity {
 
 			public TableRow tr_outstanding;
 			public TextView tv_sr_no, tv_branch, tv_invoice_no, tv_invoice_date, tv_due_date, tv_overdue_days, tv_invoice_amount, tv_return_amount, tv_payment, tv_balance, tv_total_outstanding;
+			/** The texts' own colours, in the order of highlighted(). */
+			public ColorStateList[] colors;
+
+			/** The texts that an overdue row shows in red. */
+			TextView[] highlighted() {
+				return new TextView[]{tv_branch, tv_invoice_no, tv_invoice_date, tv_due_date, tv_overdue_days,
+						tv_invoice_amount, tv_return_amount, tv_payment, tv_balance, tv_total_outstanding};
+			}
 
 		}
 
@@ -760,8 +776,7 @@ public class ActSalesmanOutstandingReport extends Activity {
 				jsonObject = new JSONObject(json);
 				users = jsonObject.getJSONArray(JSON_ARRAY);
 
-				// The arrays are allocated before the loop. A missing key later leaves the
-				// remaining slots null.
+				// The arrays are allocated before the loop. A missing "result" or key empties all five.
 				ids = new String[users.length()];
 				names = new String[users.length()];
 				codes = new String[users.length()];
@@ -779,6 +794,7 @@ public class ActSalesmanOutstandingReport extends Activity {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				ids = names = codes = landmark = dist = new String[0];
 			}
 		}
 	}

@@ -84,6 +84,35 @@ public class SalesmanAccountsTest extends ServerTest {
     }
 
     @Test
+    public void anOutstandingCustomerClearedOnTheSoftKeyboardIsOfferedAnother() {
+        salesman();
+        ActSalesmanOutstandingReport screen = open(ActSalesmanOutstandingReport.class);
+        AutoCompleteTextView customer = screen.findViewById(R.id.atv_customer);
+        pick(customer, "Shree");
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        // A soft keyboard edits the text without key events.
+        customer.setText("");
+        customer.setText("Om");
+        waitLater(customer::isPopupShowing);
+        assertTrue(customer.getAdapter().getItem(0).toString().contains("Om Chemists"));
+    }
+
+    @Test
+    public void anOutstandingRowRecycledFromAnOverdueInvoiceIsNotRed() {
+        salesman();
+        ActSalesmanOutstandingReport screen = open(ActSalesmanOutstandingReport.class);
+        pick(screen.findViewById(R.id.atv_customer), "Shree");
+        ListView list = screen.findViewById(R.id.list_salesman_outstanding);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        ListAdapter a = list.getAdapter();
+        // INV-590 is 10 days past due, INV-601 due in 29 days.
+        int due = texts(a.getView(0, null, list)).contains("INV-590") ? 1 : 0;
+        int own = ((TextView) a.getView(due, null, list).findViewById(R.id.tv_balance)).getCurrentTextColor();
+        View recycled = a.getView(due, a.getView(1 - due, null, list), list);
+        assertEquals(own, ((TextView) recycled.findViewById(R.id.tv_balance)).getCurrentTextColor());
+    }
+
+    @Test
     public void creditAndDebitNotesAreThePickedCustomers() {
         SharedPreferences p = salesman();
         ActSalesmanCreditNote credit = open(ActSalesmanCreditNote.class);
