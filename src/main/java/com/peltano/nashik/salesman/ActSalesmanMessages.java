@@ -339,6 +339,7 @@ public class ActSalesmanMessages extends Activity {
 					}
 				} else {
 					Log.e("JSON Data", "JSON data error!");
+					exceptionToBeThrown = new Exception("JSON data error!");
 				}
 
 			} catch (Exception ex) {
@@ -368,13 +369,13 @@ public class ActSalesmanMessages extends Activity {
 			}
 
 			MyArrList_Messages.addAll(rows);
-			// An empty array, a null response and a parse failure all lead to the toast. Messages
-			// parsed before a failure are still shown.
+			// An empty array leads to the toast; a null response or a parse failure was reported
+			// above. Messages parsed before a failure are still shown.
 			if (MyArrList_Messages.size() > 0) {
 				adapter1.notifyDataSetChanged();
 			}
 
-			else {
+			else if (exceptionToBeThrown == null) {
 				Toast.makeText(getApplicationContext(),
 						"No messages to display.!", Toast.LENGTH_SHORT).show();
 			}
