@@ -202,8 +202,7 @@ public class ActSalesmanMonthlyTarget extends Activity {
                 String json = jsonParser.makeServiceCall(base_url,
                         2, params1);
 
-                // A null response is only logged; the list stays empty and onPostExecute shows "No
-                // Record Found".
+                // A null response means the call failed; onPostExecute reports it.
                 if (json != null) {
 
                     try {
@@ -211,7 +210,7 @@ public class ActSalesmanMonthlyTarget extends Activity {
                         JSONArray jsonarray = new JSONArray(json);
 
                         // Each element needs all four fields; a missing one throws JSONException
-                        // and stops the loop, keeping the rows already added.
+                        // and stops the loop, keeping the rows already added, and is reported.
                         for (int i = 0; i < jsonarray.length(); i++) {
                             JSONObject c = jsonarray.getJSONObject(i);
                             HashMap<String, Object> map = new HashMap<String, Object>();
@@ -220,14 +219,15 @@ public class ActSalesmanMonthlyTarget extends Activity {
                             map.put("current_target", c.getString("fld_target"));
                             map.put("achieved_target", c.getString("fld_current_sale"));
 
-                            // The row is stored before its numbers are parsed. A non-integer value
-                            // throws NumberFormatException to the outer catch, so that row is
-                            // listed but left out of the totals.
-                            rows.add(map);
                             // Only previous sale and target are totalled, not current sale.
                             // Example: fld_prv_sale "100" and "250" give 350.
-                            int_previous_sale = int_previous_sale + Integer.parseInt(c.getString("fld_prv_sale"));
-                            int_current_target = int_current_target + Integer.parseInt(c.getString("fld_target"));
+                            int int_row_sale = Integer.parseInt(c.getString("fld_prv_sale"));
+                            int int_row_target = Integer.parseInt(c.getString("fld_target"));
+                            // A non-integer value throws NumberFormatException to the outer catch
+                            // before the row is stored, so the totals cover exactly the listed rows.
+                            rows.add(map);
+                            int_previous_sale = int_previous_sale + int_row_sale;
+                            int_current_target = int_current_target + int_row_target;
                         }
 
                     } catch (JSONException e) {
@@ -236,6 +236,7 @@ public class ActSalesmanMonthlyTarget extends Activity {
                     }
                 } else {
                     Log.e("JSON Data", "JSON data error!");
+                    exceptionToBeThrown = new Exception("JSON data error!");
                 }
 
             } catch (Exception e) {
@@ -268,15 +269,17 @@ public class ActSalesmanMonthlyTarget extends Activity {
                 Toast.makeText(getApplicationContext(), "Unable to load targets", Toast.LENGTH_SHORT).show();
             }
             // An empty list covers both a response with no rows and a failure before the first
-            // row.
+            // row; only the former is told as no record.
             if (MyArrList_Monthly_Target.size() > 0) {
                 lv_target.setVisibility(View.VISIBLE);
                 tv_total_target.setText(String.valueOf(int_current_target));
                 tv_total_previous_sale.setText(String.valueOf(int_previous_sale));
                 adapter.notifyDataSetChanged();
             } else {
-                Toast.makeText(getApplicationContext(), "No Record Found.!",
-                        Toast.LENGTH_SHORT).show();
+                if (exceptionToBeThrown == null) {
+                    Toast.makeText(getApplicationContext(), "No Record Found.!",
+                            Toast.LENGTH_SHORT).show();
+                }
                 lv_target.setVisibility(View.GONE);
             }
         }
