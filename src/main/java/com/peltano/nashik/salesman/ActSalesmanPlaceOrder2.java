@@ -128,6 +128,8 @@ public class ActSalesmanPlaceOrder2 extends Activity implements View.OnClickList
      */
     private long startLimit = 0L;
     boolean isFastMovingCall = false, isOrderAssistance = false;
+    /** True while the list holds a chosen drug group's products, so its pages keep that group. */
+    boolean isDrugGroupList = false;
     ArrayList<CustomerOrderSpinner> customerList = new ArrayList<>();
     String selectedType = "Drug Group Name";
     AutoCompleteTextView atvDrugGroupWiseProduct;
@@ -404,6 +406,7 @@ public class ActSalesmanPlaceOrder2 extends Activity implements View.OnClickList
                     isFastMovingCall = true;
 
                     isOrderAssistance = false;
+                    isDrugGroupList = false;
                     // The adapter is assigned after executeOnExecutor returns. onPostExecute,
                     // which notifies mainProductAdapter, runs later on the main thread after this
                     // click handler has finished, so it sees the new adapter.
@@ -430,6 +433,7 @@ public class ActSalesmanPlaceOrder2 extends Activity implements View.OnClickList
                     // same endpoint.
                     isFastMovingCall = true;
                     isOrderAssistance = true;
+                    isDrugGroupList = false;
                     MyArrList_Products.clear();
                     SharedPreferences.Editor editor = getSharedPreferences("preferences", MODE_PRIVATE).edit();
                     editor.putBoolean("isFastMovingCallOrOrderAssistance", true);
@@ -583,9 +587,12 @@ public class ActSalesmanPlaceOrder2 extends Activity implements View.OnClickList
                             tvFastmovingProduct.setVisibility(View.GONE);
                             tvFastmovingProduct.setText("");
                             // Passes false for isFastMovingCall so the typed text goes to
-                            // /autocomplete_product_search. startLimit is left unchanged here, and
-                            // the task's result replaces MyArrList_Products only when startLimit
-                            // is 0.
+                            // /autocomplete_product_search. A new search starts at the first page,
+                            // so its result replaces MyArrList_Products, and its later pages
+                            // follow the search.
+                            startLimit = 0L;
+                            isFastMovingCall = false;
+                            isDrugGroupList = false;
                             new fetch_product_task(false, dialog, isOrderAssistance).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                             mainProductAdapter = new ProductsListAdapter(ActSalesmanPlaceOrder2.this, MyArrList_Products, false, strGenericCb);
                             mainProductListView.setAdapter(mainProductAdapter);
@@ -742,8 +749,8 @@ public class ActSalesmanPlaceOrder2 extends Activity implements View.OnClickList
             holder.view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Stored for fetch_product_task, which sends it as drugGroupId only while
-                    // strGenericCb is true.
+                    // Stored for fetch_product_task, which sends it as drugGroupId while
+                    // strGenericCb is true or the list holds this group's products.
                     drugGroupIdForSearch = myArrListProduct.get(holder.getAdapterPosition()).getFld_dgroup_id();
                     String drugGroupName = myArrListProduct.get(holder.getAdapterPosition()).getFld_dgroup_name();
                     tvFastmovingProduct.setText("Product search by " + drugGroupName);
@@ -756,6 +763,10 @@ public class ActSalesmanPlaceOrder2 extends Activity implements View.OnClickList
                     flDrug.setVisibility(View.GONE);
                     dialog.show();
                     tvFastmovingProduct.setVisibility(View.VISIBLE);
+                    // The group's list starts at its first page, and its pages keep the group.
+                    startLimit = 0L;
+                    isFastMovingCall = false;
+                    isDrugGroupList = true;
                     new fetch_product_task(false, dialog, false).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                     mainProductAdapter = new ProductsListAdapter(ActSalesmanPlaceOrder2.this, MyArrList_Products, false, strGenericCb);
                     mainProductListView.setAdapter(mainProductAdapter);
@@ -795,9 +806,10 @@ public class ActSalesmanPlaceOrder2 extends Activity implements View.OnClickList
                 public void onResponse(Call<BaseRetroResponse<ArrayList<Products>>> call, Response<BaseRetroResponse<ArrayList<Products>>> response) {
                     try {
                         prd.dismiss();
-                        // clear() empties the list still held by any previous drug-group adapter
-                        // before the field is pointed at the new result.
+                        // clear() empties the list still held by any previous drug-group adapter,
+                        // which is told of it, before the field is pointed at the new result.
                         MyArrListProduct.clear();
+                        if (drugGroupAdapter != null) drugGroupAdapter.notifyDataSetChanged();
                         // response.body() is null for a non-2xx reply. The resulting
                         // NullPointerException lands in the catch below, and its text is shown as
                         // a toast.
@@ -886,8 +898,6 @@ public class ActSalesmanPlaceOrder2 extends Activity implements View.OnClickList
 
                 if (jsonStr != null) {
                     try {
-                        // The list is replaced only when a response body arrived. With a null
-                        // response, the rows from the previous load stay.
                         rows = new ArrayList<HashMap<String, Object>>();
                         JSONArray array = new JSONArray(jsonStr);
                         for (int i = 0; i < array.length(); i++) {
@@ -946,6 +956,8 @@ public class ActSalesmanPlaceOrder2 extends Activity implements View.OnClickList
                         e.printStackTrace();
                         exceptionToBeThrown = e;
                     }
+                } else {
+                    exceptionToBeThrown = new Exception("JSON data error!");
                 }
             } catch (Exception e) {
                 exceptionToBeThrown = e;
@@ -965,8 +977,9 @@ public class ActSalesmanPlaceOrder2 extends Activity implements View.OnClickList
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
                 }
+                // A failed load leaves no rows of the previous tab under the new one.
+                genericProductsArrayList.clear();
                 if (rows != null) {
-                    genericProductsArrayList.clear();
                     genericProductsArrayList.addAll(rows);
                 }
                 if (genericProductsArrayList.size() > 0) {
@@ -1407,17 +1420,24 @@ public class ActSalesmanPlaceOrder2 extends Activity implements View.OnClickList
                     String gst = myArrayListProduct.get(position).get("GST").toString();
 
                     //*** Calculate Net Margin ****//
-                    Double totalRate = Double.parseDouble(buyQuantity) * Double.parseDouble(rate);
-                    Double totalFreeQuantity = Double.parseDouble(buyQuantity) + Double.parseDouble(freeQuantity);
-                    // When buy and free quantities are both 0, this is 0/0 in double arithmetic.
-                    // That gives NaN rather than an exception, so profit and margin then format as
-                    // "NaN".
-                    Double netRatePerQuantity = totalRate / totalFreeQuantity;
-                    Double gstAmount = netRatePerQuantity * (Double.parseDouble(gst) / 100);
-                    Double profitAmount = Double.parseDouble(mrp) - (netRatePerQuantity + gstAmount);
-                    Double marginPercentage = (profitAmount / Double.parseDouble(mrp)) * 100;
-                    String profit = String.valueOf(profitAmount);
-                    String marginPer = String.valueOf(marginPercentage);
+                    // Empty or non-numeric values leave profit and margin empty, shown as NA.
+                    Double profitAmount = null, marginPercentage = null;
+                    String profit = "", marginPer = "";
+                    try {
+                        Double totalRate = Double.parseDouble(buyQuantity) * Double.parseDouble(rate);
+                        Double totalFreeQuantity = Double.parseDouble(buyQuantity) + Double.parseDouble(freeQuantity);
+                        // When buy and free quantities are both 0, this is 0/0 in double arithmetic.
+                        // That gives NaN rather than an exception, so profit and margin then format as
+                        // "NaN".
+                        Double netRatePerQuantity = totalRate / totalFreeQuantity;
+                        Double gstAmount = netRatePerQuantity * (Double.parseDouble(gst) / 100);
+                        profitAmount = Double.parseDouble(mrp) - (netRatePerQuantity + gstAmount);
+                        marginPercentage = (profitAmount / Double.parseDouble(mrp)) * 100;
+                        profit = String.valueOf(profitAmount);
+                        marginPer = String.valueOf(marginPercentage);
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                    }
 
 
                     // An empty fld_product_type means no scheme, so the product goes straight to
@@ -1742,14 +1762,20 @@ public class ActSalesmanPlaceOrder2 extends Activity implements View.OnClickList
                     String gst = myArrayListProduct.get(position).get("GST").toString();
 
                     //*** Calculate Net Margin ****//
-                    Double totalRate = Double.parseDouble(buyQuantity) * Double.parseDouble(rate);
-                    Double totalFreeQuantity = Double.parseDouble(buyQuantity) + Double.parseDouble(freeQuantity);
-                    Double netRatePerQuantity = totalRate / totalFreeQuantity;
-                    Double gstAmount = netRatePerQuantity * (Double.parseDouble(gst) / 100);
-                    Double profitAmount = Double.parseDouble(mrp) - (netRatePerQuantity + gstAmount);
-                    Double marginPercentage = (profitAmount / Double.parseDouble(mrp)) * 100;
-                    String profit = String.valueOf(profitAmount);
-                    String marginPer = String.valueOf(marginPercentage);
+                    Double profitAmount = null, marginPercentage = null;
+                    String profit = "", marginPer = "";
+                    try {
+                        Double totalRate = Double.parseDouble(buyQuantity) * Double.parseDouble(rate);
+                        Double totalFreeQuantity = Double.parseDouble(buyQuantity) + Double.parseDouble(freeQuantity);
+                        Double netRatePerQuantity = totalRate / totalFreeQuantity;
+                        Double gstAmount = netRatePerQuantity * (Double.parseDouble(gst) / 100);
+                        profitAmount = Double.parseDouble(mrp) - (netRatePerQuantity + gstAmount);
+                        marginPercentage = (profitAmount / Double.parseDouble(mrp)) * 100;
+                        profit = String.valueOf(profitAmount);
+                        marginPer = String.valueOf(marginPercentage);
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                    }
 
 
                     if (schemeName.length() > 0) {
@@ -2013,13 +2039,15 @@ public class ActSalesmanPlaceOrder2 extends Activity implements View.OnClickList
                     // isOrderAssistance is sent only for the list endpoint.
                     nameValuePairList.add(new BasicNameValuePair("isOrderAssistance", String.valueOf(isOrderAssistance)));
                 }
-                if (strGenericCb) {
-                    nameValuePairList.add(new BasicNameValuePair("isGeneric", String.valueOf(strGenericCb)));
+                // A list loaded from a chosen drug group keeps sending that group while it pages.
+                boolean sendGeneric = strGenericCb || isDrugGroupList;
+                if (sendGeneric) {
+                    nameValuePairList.add(new BasicNameValuePair("isGeneric", String.valueOf(sendGeneric)));
                     // drugGroupId is sent only with isGeneric true. With no group chosen,
                     // String.valueOf gives the text "null".
                     nameValuePairList.add(new BasicNameValuePair("drugGroupId", String.valueOf(drugGroupIdForSearch)));
                 } else {
-                    nameValuePairList.add(new BasicNameValuePair("isGeneric", String.valueOf(strGenericCb)));
+                    nameValuePairList.add(new BasicNameValuePair("isGeneric", String.valueOf(sendGeneric)));
                 }
                 // Making a request to url and getting response
                 String jsonStr = new ServiceHandler().makeServiceCall(url, 2, nameValuePairList);
@@ -2104,13 +2132,13 @@ public class ActSalesmanPlaceOrder2 extends Activity implements View.OnClickList
                     MyArrList_Products.clear();
                 }
                 MyArrList_Products.addAll(rows);
-                // "No Record Found" appears only when the whole list is empty. A later page that
-                // returns nothing leaves the earlier rows in place and shows no toast.
-                if (MyArrList_Products.size() > 0) {
-                    // Every caller assigns mainProductAdapter right after starting the task, and
-                    // scroll paging reuses the one already set.
-                    mainProductAdapter.notifyDataSetChanged();
-                } else {
+                // Every caller assigns mainProductAdapter right after starting the task, and
+                // scroll paging reuses the one already set. It is told of an emptied list too.
+                mainProductAdapter.notifyDataSetChanged();
+                // "No Record Found" appears only when the whole list is empty after a load that did
+                // not fail. A later page that returns nothing leaves the earlier rows in place and
+                // shows no toast.
+                if (exceptionToBeThrown == null && MyArrList_Products.size() == 0) {
                     Toast.makeText(getApplicationContext(), "No Record Found", Toast.LENGTH_SHORT).show();
                 }
             } catch (Exception e) {

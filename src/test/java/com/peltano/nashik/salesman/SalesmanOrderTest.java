@@ -83,6 +83,22 @@ public class SalesmanOrderTest extends ServerTest {
     }
 
     @Test
+    public void aProductSentWithoutItsBuyQuantityStillGoesToTheCart() {
+        salesman().edit().putString("cust_id", "1002").putString("branch_id", "1").commit();
+        ActSalesmanPlaceOrder2 products = open(ActSalesmanPlaceOrder2.class);
+        ((AutoCompleteTextView) products.findViewById(R.id.atv_product)).setText("Paracip");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        RecyclerView found = products.findViewById(R.id.list_product);
+        waitFor(() -> found.getAdapter() != null && found.getAdapter().getItemCount() == 1);
+        // The server's row as it comes for a product without a scheme quantity.
+        products.MyArrList_Products.get(0).put("fld_buy_qty", "");
+        found.measure(0, 0);
+        found.layout(0, 0, 480, 4000);
+        found.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvAddToCart).performClick();
+        assertEquals("1", waitForStarted(ActAddProduct.class).getStringExtra("product_id"));
+    }
+
+    @Test
     public void theOrderIsForTheCustomerTappedInNarrowedSuggestions() {
         SharedPreferences p = salesman();
         ActSalesmanPlaceOrder start = open(ActSalesmanPlaceOrder.class);
