@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.peltano.nashik.ClassGlobal;
 import com.peltano.nashik.R;
@@ -181,8 +182,11 @@ public class FragmentFestRegList extends Fragment implements ItemClickListener {
                         public void run() {
                             // TimerTask runs on the Timer's own thread, so the request and its UI
                             // work are posted to the main thread. The query is read when the timer
-                            // fires, so the latest text is searched.
-                            requireActivity().runOnUiThread(() -> getFestRegList(binding.svCustomer.getQuery().toString()));
+                            // fires, so the latest text is searched. A fragment that has left
+                            // has no activity, and then nothing is searched.
+                            FragmentActivity activity = getActivity();
+                            if (activity != null)
+                                activity.runOnUiThread(() -> getFestRegList(binding.svCustomer.getQuery().toString()));
                         }
                     },
                     500);
