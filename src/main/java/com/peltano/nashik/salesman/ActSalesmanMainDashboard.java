@@ -171,8 +171,8 @@ public class ActSalesmanMainDashboard extends Activity implements View.OnClickLi
         getLocationUsingGoogleApi = new GetLocationUsingGoogleApi(this, ActSalesmanMainDashboard.this);
         gpsTracker = new GPSTracker(ActSalesmanMainDashboard.this);
 
-        // This may post a registration that reads the user_id field when the queue sends it. The
-        // assignments just below change that field.
+        // This may post a registration, which copies the user_id field before the assignments
+        // just below change it.
         checkMobileInfo();
 
         SharedPreferences preferences = getSharedPreferences("preferences", MODE_PRIVATE);
@@ -740,9 +740,10 @@ public class ActSalesmanMainDashboard extends Activity implements View.OnClickLi
      */
     private void sendRegistrationToServer() {
         SharedPreferences get_user_id = getSharedPreferences("preferences", Context.MODE_PRIVATE);
-        // This overwrites the shared user_id field with the "user_id" key. getParams reads the
-        // field later, when the queue actually sends the request.
+        // This overwrites the shared user_id field with the "user_id" key. getParams reads a copy
+        // taken here, so later changes to the field do not reach the request.
         user_id = get_user_id.getString("user_id", "");
+        final String reg_user_id = user_id;
 
         StringRequest request = new StringRequest(Request.Method.POST, ClassGlobal.base_url + "register_salesman_fcm_id", new Response.Listener<String>() {
             @Override
@@ -777,7 +778,7 @@ public class ActSalesmanMainDashboard extends Activity implements View.OnClickLi
             @Override
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<String, String>();
-                params.put("user_id", user_id);
+                params.put("user_id", reg_user_id);
                 params.put("fcm_id", firebaseToken);
                 params.put("mobileInfo", mobileInfo);
                 return params;
