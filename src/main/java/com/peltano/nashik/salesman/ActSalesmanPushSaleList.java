@@ -250,8 +250,7 @@ public class ActSalesmanPushSaleList extends Activity implements OnClickListener
                 List<NameValuePair> param = new ArrayList<NameValuePair>();
                 param.add(new BasicNameValuePair("salesman_id", salesman_id));
                 ServiceHandler serviceClient = new ServiceHandler();
-                // A null reply is reported like a parse failure, and it ends as an empty list and
-                // the "No Record Found" toast.
+                // A null reply is reported like a parse failure, and it ends as an empty list.
                 String json = serviceClient.makeServiceCall(getPushSaleURL, 2, param);
                 if (json != null) {
                     try {
@@ -309,15 +308,14 @@ public class ActSalesmanPushSaleList extends Activity implements OnClickListener
             if (error != null)
                 Toast.makeText(ActSalesmanPushSaleList.this, "Unable to load the list, please try again", Toast.LENGTH_SHORT).show();
 
-            // After the message for a failed request, it and a genuinely empty result both end
-            // here as the same toast.
+            // Only a genuinely empty result, not a failed request, is told as no record.
             if (pushSaleList.size() > 0) {
                 adapterPushSale = new LazyImageLoader_Order(ActSalesmanPushSaleList.this);
                 lv_push_sale.setAdapter(adapterPushSale);
                 adapterPushSale.notifyDataSetChanged();
                 lv_push_sale.setVisibility(View.VISIBLE);
 
-            } else {
+            } else if (error == null) {
                 Toast.makeText(ActSalesmanPushSaleList.this, "No Record Found.!", Toast.LENGTH_SHORT).show();
             }
         }
