@@ -438,10 +438,9 @@ public class ActSalesmanCreditNote extends Activity implements View.OnClickListe
         {
             try
             {
-                // getJSONArray throws when "result" is missing or not an array. The exception is
-                // only logged, so the static arrays keep what the previous parse left. A failure
-                // inside the loop leaves the remaining slots null. getString turns numbers into
-                // text and throws when a key is absent.
+                // getJSONArray throws when "result" is missing or not an array, and getString
+                // when a key is absent; any such failure leaves all the arrays empty. getString
+                // turns numbers into text.
                 JSONObject jsonObject = new JSONObject(json);
                 users = jsonObject.getJSONArray(JSON_ARRAY);
 
@@ -463,6 +462,7 @@ public class ActSalesmanCreditNote extends Activity implements View.OnClickListe
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                ids = names = codes = landmark = dist = new String[0];
             }
         }
     }

@@ -436,9 +436,7 @@ public class ActSalesmanDebitNote extends Activity implements View.OnClickListen
 			try
 			{
 				jsonObject = new JSONObject(json);
-				// The arrays are reassigned only after "result" is found. If that fails, the
-				// previous arrays stay in place. If an entry fails part way, the new arrays stay
-				// partly filled with nulls after it.
+				// A missing "result", or an entry failing part way, leaves all the arrays empty.
 				users = jsonObject.getJSONArray(JSON_ARRAY);
 
 				ids = new String[users.length()];
@@ -462,6 +460,7 @@ public class ActSalesmanDebitNote extends Activity implements View.OnClickListen
 			catch (JSONException e)
 			{
 				e.printStackTrace();
+				ids = names = codes = landmark = dist = new String[0];
 			}
 		}
 	}
