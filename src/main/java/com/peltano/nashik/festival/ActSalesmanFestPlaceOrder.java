@@ -773,6 +773,7 @@ public class ActSalesmanFestPlaceOrder extends Activity implements
 
 				} else {
 					Log.e("JSON Data", "JSON data error!");
+					exceptionToBeThrown = new Exception("JSON data error!");
 				}
 
 			} catch (Exception e) {
@@ -1015,6 +1016,7 @@ public class ActSalesmanFestPlaceOrder extends Activity implements
 
 				} else {
 					Log.e("JSON Data", "JSON data error!");
+					exceptionToBeThrown = new Exception("JSON data error!");
 				}
 
 			} catch (Exception e) {
@@ -1155,7 +1157,7 @@ public class ActSalesmanFestPlaceOrder extends Activity implements
 
 					}
 				});
-			} else {
+			} else if (exceptionCaught == null) {
 				// Only the admin search reports an empty result; the salesman search stays silent.
 				Toast.makeText(getApplicationContext(),
 						"No Such Customer Found..!!", Toast.LENGTH_SHORT)

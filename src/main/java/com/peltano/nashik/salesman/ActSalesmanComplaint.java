@@ -460,6 +460,7 @@ public class ActSalesmanComplaint extends Activity implements View.OnClickListen
 			final Exception e = exceptionToBeThrown;
 			// After any failure the spinner keeps no adapter and no listener.
 			if (e != null) {
+				Toast.makeText(getApplicationContext(), "No Internet connection..!!!", Toast.LENGTH_SHORT).show();
 				return;
 			}
 			try {
@@ -608,6 +609,9 @@ public class ActSalesmanComplaint extends Activity implements View.OnClickListen
 				// the activity's window is already gone
 			}
 			final Exception e = exceptionToBeThrown;
+			if (e != null) {
+				Toast.makeText(getApplicationContext(), "No Internet connection..!!!", Toast.LENGTH_SHORT).show();
+			}
 			try
 			{
 				SharedPreferences preferences=getSharedPreferences("preferences",MODE_PRIVATE);
@@ -752,6 +756,7 @@ public class ActSalesmanComplaint extends Activity implements View.OnClickListen
 				} 
 				else {
 					Log.e("JSON Data", "JSON data error!");
+					exceptionToBeThrown = new Exception("JSON data error!");
 				}
 			} 
 			catch (Exception e) {
@@ -869,7 +874,7 @@ public class ActSalesmanComplaint extends Activity implements View.OnClickListen
 					}
 				});
 			} 
-			else {
+			else if (e == null) {
 				Toast.makeText(getApplicationContext(),"No Such Customer Found..!!", Toast.LENGTH_SHORT).show();
 			}
 		}
@@ -927,6 +932,7 @@ public class ActSalesmanComplaint extends Activity implements View.OnClickListen
 				} 
 				else {
 					Log.e("JSON Data", "JSON data error!");
+					exceptionToBeThrown = new Exception("JSON data error!");
 				}
 			} 
 			catch (Exception e) {
@@ -1087,6 +1093,7 @@ public class ActSalesmanComplaint extends Activity implements View.OnClickListen
 					}
 				} else {
 					Log.e("JSON Data", "JSON data error!");
+					exceptionToBeThrown = new Exception("JSON data error!");
 				}
 			}
 			catch (Exception e) {
@@ -1109,6 +1116,9 @@ public class ActSalesmanComplaint extends Activity implements View.OnClickListen
 				e1.printStackTrace();
 			} finally {
 				dialog = null;
+			}
+			if (e != null) {
+				Toast.makeText(getApplicationContext(), "No Internet connection..!!!", Toast.LENGTH_SHORT).show();
 			}
 			if(MyArrList_Invoice.size()>0)
 			{
@@ -1186,7 +1196,7 @@ public class ActSalesmanComplaint extends Activity implements View.OnClickListen
 					}
 				});
 				}
-			} else {
+			} else if (e == null) {
 				Toast.makeText(getApplicationContext(), "No Invoice..!!",Toast.LENGTH_SHORT).show();
 			}
 		}

@@ -208,6 +208,7 @@ public class ActSalesmanComplaintList extends Activity implements OnClickListene
 				else
 				{
 					Log.e("JSON Data","JSON data error!");
+					exceptionToBeThrown = new Exception("JSON data error!");
 				}
 
 
@@ -239,7 +240,7 @@ public class ActSalesmanComplaintList extends Activity implements OnClickListene
 				dialog = null;
 			}
 			// When the list is empty, no adapter is attached and nothing tells the user. A parse
-			// or network error is shown as a short message.
+			// or network error, or a request without a reply, is shown as a short message.
 			if (e != null) {
 				Toast.makeText(ActSalesmanComplaintList.this, "Unable to load complaints", Toast.LENGTH_SHORT).show();
 			}

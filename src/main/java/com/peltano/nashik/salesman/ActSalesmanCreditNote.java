@@ -641,6 +641,7 @@ public class ActSalesmanCreditNote extends Activity implements View.OnClickListe
                     }
                 } else {
                     Log.e("JSON Data", "JSON data error!");
+                    exceptionToBeThrown = new Exception("JSON data error!");
                 }
 
             } catch (Exception e) {
@@ -859,6 +860,7 @@ public class ActSalesmanCreditNote extends Activity implements View.OnClickListe
                     }
                 } else {
                     Log.e("JSON Data", "JSON data error!");
+                    exceptionToBeThrown = new Exception("JSON data error!");
                 }
 
             } catch (Exception e) {
@@ -1067,6 +1069,7 @@ public class ActSalesmanCreditNote extends Activity implements View.OnClickListe
                     }
                 } else {
                     Log.e("JSON Data", "JSON data error!");
+                    exceptionToBeThrown = new Exception("JSON data error!");
                 }
 
             } catch (Exception e) {

@@ -319,7 +319,9 @@ public class ActSalesmanDailyScheduleList extends Activity
 		      	  {
 		      		lv_salesman_daily_schedule_list.setVisibility(View.GONE);
 		      		tv_no_record_found.setVisibility(View.VISIBLE);
-		      		Toast.makeText(getApplicationContext(), "No Record Found.!", Toast.LENGTH_SHORT).show();
+		      		if (ee == null) {
+		      			Toast.makeText(getApplicationContext(), "No Record Found.!", Toast.LENGTH_SHORT).show();
+		      		}
 		      	  }
 				
 				

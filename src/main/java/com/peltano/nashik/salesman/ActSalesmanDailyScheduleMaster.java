@@ -673,6 +673,7 @@ public class ActSalesmanDailyScheduleMaster extends Activity implements View.OnC
 
 				} else {
 					Log.e("JSON Data", "JSON data error!");
+					exceptionToBeThrown = new Exception("JSON data error!");
 				}
 
 			} catch (Exception e) {
@@ -781,7 +782,7 @@ public class ActSalesmanDailyScheduleMaster extends Activity implements View.OnC
 						}
 					});
 
-				} else {
+				} else if (exceptionToBeThrown == null) {
 
 					Toast.makeText(getApplicationContext(),
 							"No Customer Found", Toast.LENGTH_SHORT).show();

@@ -653,6 +653,7 @@ public class ActSalesmanDebitNote extends Activity implements View.OnClickListen
 				else
 				{
 					Log.e("JSON Data", "JSON data error!");
+					exceptionToBeThrown = new Exception("JSON data error!");
 				}
 			}
 			catch (Exception e)
@@ -890,6 +891,7 @@ public class ActSalesmanDebitNote extends Activity implements View.OnClickListen
 				else
 				{
 					Log.e("JSON Data", "JSON data error!");
+					exceptionToBeThrown = new Exception("JSON data error!");
 				}
 			}
 			catch (Exception e)
@@ -1121,6 +1123,7 @@ public class ActSalesmanDebitNote extends Activity implements View.OnClickListen
 				else
 				{
 					Log.e("JSON Data", "JSON data error!");
+					exceptionToBeThrown = new Exception("JSON data error!");
 				}
 			}
 			catch (Exception e)

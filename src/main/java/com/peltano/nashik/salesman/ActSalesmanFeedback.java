@@ -364,9 +364,10 @@ private Runnable mFilterTask = new Runnable() {
 				} 
 				else 
 				{
-					// A null response only logs. The list stays empty, and onPostExecute then
-					// reports that no customer was found.
+					// A null response is a failure. The list stays empty, and onPostExecute
+					// reports it as a connection problem.
 					Log.e("JSON Data", "JSON data error!");
+					exceptionToBeThrown = new Exception("JSON data error!");
 				}
 			}catch (Exception ex) {
 				exceptionToBeThrown = ex;
@@ -467,7 +468,7 @@ private Runnable mFilterTask = new Runnable() {
 					}
 				});
 			}
-			else{
+			else if (exceptionToBeThrown == null) {
 				Toast.makeText(getApplicationContext(), "No Such Customer Found..!!", Toast.LENGTH_SHORT).show();
 			}
 		}
@@ -534,6 +535,7 @@ private Runnable mFilterTask = new Runnable() {
 				else 
 				{
 					Log.e("JSON Data", "JSON data error!");
+					exceptionToBeThrown = new Exception("JSON data error!");
 				}
 			}catch (Exception ex) {
 				exceptionToBeThrown = ex;

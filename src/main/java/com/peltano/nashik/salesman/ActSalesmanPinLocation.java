@@ -687,6 +687,7 @@ public class ActSalesmanPinLocation extends Activity implements OnClickListener
 					} else
 					{
 						Log.e("JSON Data", "JSON data error!");
+						exceptionToBeThrown = new Exception("JSON data error!");
 					}
 				} catch (JSONException e)
 				{
@@ -791,6 +792,7 @@ public class ActSalesmanPinLocation extends Activity implements OnClickListener
 					else
 					{
 						Log.e("JSON Data", "JSON data error!");
+						exceptionToBeThrown = new Exception("JSON data error!");
 					}
 				}
 				catch (JSONException e)
@@ -838,7 +840,7 @@ public class ActSalesmanPinLocation extends Activity implements OnClickListener
 					e1.printStackTrace();
 				}
 			}
-			else
+			else if (exceptionToBeThrown == null)
 			{
 				Toast.makeText(getApplicationContext(), "No match record found.!", Toast.LENGTH_SHORT).show();
 			}

@@ -234,6 +234,7 @@ public class ActSalesmanPinLocation_2 extends Activity implements OnClickListene
 				else
 				{
 					Log.e("JSON Data", "JSON data error!");
+					exceptionToBeThrown = new Exception("JSON data error!");
 				}
 			}
 			catch (Exception e)
@@ -264,6 +265,7 @@ public class ActSalesmanPinLocation_2 extends Activity implements OnClickListene
 			if (exceptionToBeThrown != null)
 			{
 				Log.e("Exception", exceptionToBeThrown + "");
+				Toast.makeText(getApplicationContext(), "Internal Server Error.! Please Try Later", Toast.LENGTH_SHORT).show();
 			}
 			ArrayAdapter<salesman_visit_remark> adapter = new ArrayAdapter<salesman_visit_remark>(ActSalesmanPinLocation_2.this, R.layout.spinner_item, List_Remark);
 			adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
