@@ -629,11 +629,11 @@ public class ActSalesmanCreditNote extends Activity implements View.OnClickListe
                             fields.put("fld_RecdAmt", c.getString("fld_RecdAmt"));
                             fields.put("fld_Balance", c.getString("fld_Balance"));
 
+                            // A non-numeric fld_Balance throws NumberFormatException before its
+                            // row is added. The outer catch records it, and rows added before it
+                            // stay in the list.
+                            tot = tot + Double.parseDouble(fields.get("fld_Balance").toString());
                             rows.add(fields);
-
-                            // A non-numeric fld_Balance throws NumberFormatException. The outer
-                            // catch records it, and rows added before it stay in the list.
-                            tot = tot + Double.parseDouble(rows.get(i).get("fld_Balance").toString());
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -849,10 +849,8 @@ public class ActSalesmanCreditNote extends Activity implements View.OnClickListe
                             fields.put("fld_RecdAmt", c.getString("fld_RecdAmt"));
                             fields.put("fld_Balance", c.getString("fld_Balance"));
 
+                            tot = tot + Double.parseDouble(fields.get("fld_Balance").toString());
                             rows.add(fields);
-
-
-                            tot = tot + Double.parseDouble(rows.get(i).get("fld_Balance").toString());
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -1058,10 +1056,8 @@ public class ActSalesmanCreditNote extends Activity implements View.OnClickListe
                             fields.put("fld_RecdAmt", c.getString("fld_RecdAmt"));
                             fields.put("fld_Balance", c.getString("fld_Balance"));
 
+                            tot = tot + Double.parseDouble(fields.get("fld_Balance").toString());
                             rows.add(fields);
-
-
-                            tot = tot + Double.parseDouble(rows.get(i).get("fld_Balance").toString());
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();

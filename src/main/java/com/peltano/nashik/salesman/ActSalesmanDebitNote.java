@@ -635,12 +635,11 @@ public class ActSalesmanDebitNote extends Activity implements View.OnClickListen
 							map.put("fld_InvAmt", jObject1.getString("fld_InvAmt"));
 							map.put("fld_RecdAmt", jObject1.getString("fld_RecdAmt"));
 							map.put("fld_Balance", jObject1.getString("fld_Balance"));
+							// A balance that is not a number throws NumberFormatException before
+							// its row is added. The outer catch takes it, and the rows and total
+							// gathered so far are kept.
+							tot += Double.parseDouble(map.get("fld_Balance").toString());
 							rows.add(map);
-							// The sum reads back the row by the loop counter, so this step expects
-							// the list to be empty before the loop starts. A balance that is not a
-							// number throws NumberFormatException. The outer catch takes it, and
-							// the rows and total gathered so far are kept.
-							tot += Double.parseDouble(rows.get(aa).get("fld_Balance").toString());
 						}
 
 					}
@@ -877,8 +876,8 @@ public class ActSalesmanDebitNote extends Activity implements View.OnClickListen
 							map.put("fld_InvAmt", jObject1.getString("fld_InvAmt"));
 							map.put("fld_RecdAmt", jObject1.getString("fld_RecdAmt"));
 							map.put("fld_Balance", jObject1.getString("fld_Balance"));
+							tot += Double.parseDouble(map.get("fld_Balance").toString());
 							rows.add(map);
-							tot += Double.parseDouble(rows.get(aa).get("fld_Balance").toString());
 						}
 
 					}
@@ -1109,8 +1108,8 @@ public class ActSalesmanDebitNote extends Activity implements View.OnClickListen
 							map.put("fld_InvAmt", jObject1.getString("fld_InvAmt"));
 							map.put("fld_RecdAmt", jObject1.getString("fld_RecdAmt"));
 							map.put("fld_Balance", jObject1.getString("fld_Balance"));
+							tot += Double.parseDouble(map.get("fld_Balance").toString());
 							rows.add(map);
-							tot += Double.parseDouble(rows.get(aa).get("fld_Balance").toString());
 						}
 
 					}
