@@ -284,8 +284,12 @@ public class ActSalesmanFestPlaceOrder extends Activity implements
 					}
 
 				} else if (flag == 1) {
-
+					// Any edit after a pick drops that pick, so Next needs a fresh selection.
+					flag = 0;
+					getSharedPreferences("preferences", MODE_PRIVATE).edit().putString("cust_id", "").commit();
 					mHandler.removeCallbacks(mFilterTask);
+					if (cust_len > 0)
+						mHandler.postDelayed(mFilterTask, DELAY_IN_MILLISECONDS);
 				}
 
 				// This listener is replaced on every text change. It returns false, so the key
@@ -593,7 +597,7 @@ public class ActSalesmanFestPlaceOrder extends Activity implements
 
 			String customer_id = pref.getString("cust_id", "");
 			// cust_id is set only by choosing from the customer dropdown, and it is cleared by
-			// Hold Order.
+			// Hold Order or by an edit of the picked name.
 			if (customer_id.equals(""))
 			{
 				Toast.makeText(getApplicationContext(),
@@ -930,9 +934,8 @@ public class ActSalesmanFestPlaceOrder extends Activity implements
 
 							MyArrList_Customer.clear();
 
-							// With flag at 1, later text changes cancel any pending search instead
-							// of scheduling one, and a finished fetch does not show the dropdown.
-							// Only the key listener sets flag back to 0.
+							// With flag at 1, a finished fetch does not show the dropdown, until
+							// the text is edited again.
 							flag = 1;
 
 						}
@@ -1150,9 +1153,8 @@ public class ActSalesmanFestPlaceOrder extends Activity implements
 
 						MyArrList_Customer.clear();
 
-						// With flag at 1, later text changes cancel any pending search instead of
-						// scheduling one, and a finished fetch does not show the dropdown. Only
-						// the key listener sets flag back to 0.
+						// With flag at 1, a finished fetch does not show the dropdown, until the
+						// text is edited again.
 						flag = 1;
 
 					}

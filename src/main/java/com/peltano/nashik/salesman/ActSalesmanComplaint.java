@@ -204,9 +204,8 @@ public class ActSalesmanComplaint extends Activity implements View.OnClickListen
 		@Override
 		public void afterTextChanged(Editable s) {
 			cust_len=atv_customer.getText().toString().trim().length();
-			// flag 0 means the user is typing. flag 1 means a customer was picked from the list:
-			// text changes then only cancel a pending lookup, and onPostExecute does not show
-			// fetched results.
+			// flag 0 means the user is typing. flag 1 means a customer was picked from the list,
+			// so onPostExecute does not show fetched results until the text is edited again.
 			if(flag==0)
 			{
 				if(cust_len>0)
@@ -225,7 +224,11 @@ public class ActSalesmanComplaint extends Activity implements View.OnClickListen
 			}
 			else if(flag==1)
 			{
+				// Any edit after a pick, with or without a key event, starts lookups again.
+				flag=0;
 				mHandler.removeCallbacks(mFilterTask);
+				if(cust_len>0)
+					mHandler.postDelayed(mFilterTask, 1000);
 			}
 			// A new key listener is set on every text change and replaces the previous one. Any
 			// key press resets flag to 0, so typing again after a pick starts lookups again.
@@ -281,7 +284,7 @@ public class ActSalesmanComplaint extends Activity implements View.OnClickListen
 				else if(spinner_branch.getSelectedItem() == null || spinner_branch.getSelectedItem().toString().contains("SELECT")){
 					Toast.makeText(getApplicationContext(), "Please Select Branch Type..!!", Toast.LENGTH_SHORT).show();
 				}
-				else if (atv_customer.getText().toString().equals("") || atv_customer.getText().toString().trim().length() == 0) {
+				else if (atv_customer.getText().toString().trim().length() == 0 || !atv_customer.getText().toString().trim().equals(cust_name)) {
 					Toast.makeText(getApplicationContext(), "Please Select Customer..!!", Toast.LENGTH_SHORT).show();
 				} else if(et_comp_details.getText().toString().equals("") || et_comp_details.getText().toString().trim().length() == 0){
 					Toast.makeText(getApplicationContext(), "Please Enter Complaint Details..!!", Toast.LENGTH_SHORT).show();
@@ -309,7 +312,7 @@ public class ActSalesmanComplaint extends Activity implements View.OnClickListen
 				else if(spinner_branch.getSelectedItem() == null || spinner_branch.getSelectedItem().toString().contains("SELECT")){
 					Toast.makeText(getApplicationContext(), "Please Select Branch Type..!!", Toast.LENGTH_SHORT).show();
 				}
-				else if (atv_customer.getText().toString().equals("") || atv_customer.getText().toString().trim().length() == 0) {
+				else if (atv_customer.getText().toString().trim().length() == 0 || !atv_customer.getText().toString().trim().equals(cust_name)) {
 					Toast.makeText(getApplicationContext(), "Please Select Customer..!!", Toast.LENGTH_SHORT).show();
 				} else if(et_comp_details.getText().toString().equals("") || et_comp_details.getText().toString().trim().length() == 0){
 					Toast.makeText(getApplicationContext(), "Please Enter Complaint Details..!!", Toast.LENGTH_SHORT).show();

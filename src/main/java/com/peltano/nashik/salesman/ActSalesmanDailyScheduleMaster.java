@@ -174,7 +174,7 @@ public class ActSalesmanDailyScheduleMaster extends Activity implements View.OnC
 				cust_len = atv_customer.getText().toString().trim()
 				.length();
 				// flag is 0 while no customer has been picked and 1 right after a suggestion is
-				// chosen; at 1 no fetch is scheduled for the text change.
+				// chosen, until the text is edited again.
 				if (flag == 0) {
 
 					if (cust_len > 0) {
@@ -190,7 +190,12 @@ public class ActSalesmanDailyScheduleMaster extends Activity implements View.OnC
 					}
 
 				} else if (flag == 1) {
+					// Any edit after a pick drops that pick, so the search no longer filters by it.
+					flag = 0;
+					getSharedPreferences("preferences", 0).edit().putString("cust_id_search", "").commit();
 					mHandler.removeCallbacks(mFilterTask);
+					if (cust_len > 0)
+						mHandler.postDelayed(mFilterTask, 1000);
 				}
 
 				// The key listener is set again on every text change and replaces the previous
@@ -775,7 +780,8 @@ public class ActSalesmanDailyScheduleMaster extends Activity implements View.OnC
 							prefseditor.commit();
 							atv_customer.dismissDropDown();
 							// Both lists are cleared after a pick and flag is set to 1, so the
-							// next text change does not reopen the dropdown for the chosen name.
+							// search queued by setText does not reopen the dropdown for the
+							// chosen name.
 							list_customer.clear();
 							MyArrList_Customer.clear();
 							flag = 1;

@@ -118,8 +118,7 @@ public class ActSalesmanFeedback extends Activity implements View.OnClickListene
 				Editable editable = atv_customer.getText();
 				cust_len = editable.toString().trim().length();
 				// flag is 0 while the user is typing and 1 after a customer has been picked from
-				// the dropdown. While it is 1, edits only cancel a pending search, until a key
-				// press sets it back to 0.
+				// the dropdown, until the text is edited again.
 				if(flag==0){
 					if(cust_len>0){
 						mHandler.removeCallbacks(mFilterTask);
@@ -134,7 +133,11 @@ public class ActSalesmanFeedback extends Activity implements View.OnClickListene
 					}
 				}
 				else if(flag==1){
+					// Any edit after a pick, with or without a key event, starts searching again.
+					flag=0;
 					mHandler.removeCallbacks(mFilterTask);
+					if(cust_len>0)
+						mHandler.postDelayed(mFilterTask, 1000);
 				}
 
 				// setOnKeyListener keeps a single listener, so registering here on every text
@@ -462,8 +465,8 @@ private Runnable mFilterTask = new Runnable() {
 						// made until the next fetch refills the list.
 						MyArrList_Customer.clear();
 						picked_cust_name = partyname;
-						// Set after the setText calls, so later edits do not reopen the dropdown
-						// until a key is pressed.
+						// Set after the setText calls, so the search they queued does not reopen
+						// the dropdown; the next edit sets it back to 0.
 						flag=1;
 					}
 				});
