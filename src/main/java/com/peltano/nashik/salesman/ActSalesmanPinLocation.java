@@ -500,6 +500,13 @@ public class ActSalesmanPinLocation extends Activity implements OnClickListener
 		finish();
 	}
 
+	@Override
+	protected void onDestroy()
+	{
+		timer.cancel();
+		super.onDestroy();
+	}
+
 	/**
 	 * Binds arrayListCustomers to rows showing the party name. A tap on a name selects that
 	 * customer.
