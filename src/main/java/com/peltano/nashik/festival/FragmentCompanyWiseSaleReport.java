@@ -36,6 +36,7 @@ import com.peltano.nashik.utils.Utils;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import retrofit2.Call;
@@ -292,7 +293,7 @@ public class FragmentCompanyWiseSaleReport extends Fragment implements ItemClick
                         // This hides the summary again after showProgress(false) made it visible.
                         binding.llSummaryTable.setVisibility(View.GONE);
                     }
-                    binding.tvAmountTotal.setText(String.valueOf(adapter.getTotalAmount()));
+                    binding.tvAmountTotal.setText(String.format(Locale.ENGLISH, "%.2f", adapter.getTotalAmount()));
                 } else {
                     // On an HTTP error the previous rows and total stay on screen.
                     String message = response.body() != null ? response.body().getMessage() : "Request failed";
