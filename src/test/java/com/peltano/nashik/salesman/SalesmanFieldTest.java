@@ -220,6 +220,24 @@ public class SalesmanFieldTest extends ServerTest {
         assertTrue(rows(complaints), rows(complaints).contains("INV/590"));
     }
 
+    /** A picked customer whose name is then typed over is no longer the complaint's customer. */
+    @Test
+    public void aComplaintAsksForACustomerAfterThePickedNameIsTypedOver() {
+        salesman();
+        ActSalesmanComplaint screen = open(ActSalesmanComplaint.class);
+        Spinner type = screen.findViewById(R.id.spinner_complaint_type), branch = screen.findViewById(R.id.spinner_branch);
+        waitFor(() -> type.getAdapter() != null && type.getAdapter().getCount() == 6 && branch.getAdapter() != null);
+        type.setSelection(2);
+        branch.setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText customer = screen.findViewById(R.id.atv_customer);
+        pick((android.widget.AutoCompleteTextView) customer, "Shree");
+        customer.setText("Life Care Pharmacy");
+        ((EditText) screen.findViewById(R.id.et_complaint)).setText("Seal broken on a carton");
+        screen.findViewById(R.id.btn_submit_complaint).performClick();
+        assertEquals("Please Select Customer..!!", ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
     public void aPinForAnotherSalesmansCustomerIsRefused() {
         salesman();
