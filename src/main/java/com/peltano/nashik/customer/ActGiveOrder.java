@@ -1938,17 +1938,24 @@ public class ActGiveOrder extends Activity implements AdapterView.OnItemSelected
                     String gst = myArrayListProduct.get(position).get("GST").toString();
 
                     if (schemeName.length() > 0) {
-                        Double TempNetAmonut = Double.parseDouble(buyQuantity) * Double.parseDouble(rate);
-                        Double TotalQuantity = Double.parseDouble(buyQuantity) + Double.parseDouble(freeQuantity);
+                        // Empty or non-numeric values leave profit and margin empty, shown as NA.
+                        Double profitAmount = null, marginPer = null;
+                        String strProfit = "", strMargin = "";
+                        try {
+                            Double TempNetAmonut = Double.parseDouble(buyQuantity) * Double.parseDouble(rate);
+                            Double TotalQuantity = Double.parseDouble(buyQuantity) + Double.parseDouble(freeQuantity);
 
-                        Double NetAmount = TempNetAmonut / TotalQuantity;
-                        Double gstAmount = NetAmount * (Double.parseDouble(gst) / 100);
+                            Double NetAmount = TempNetAmonut / TotalQuantity;
+                            Double gstAmount = NetAmount * (Double.parseDouble(gst) / 100);
 
-                        Double profitAmount = Double.parseDouble(mrp) - (NetAmount + gstAmount);
-                        Double marginPer = (profitAmount / Double.parseDouble(mrp)) * 100;
+                            profitAmount = Double.parseDouble(mrp) - (NetAmount + gstAmount);
+                            marginPer = (profitAmount / Double.parseDouble(mrp)) * 100;
 
-                        String strProfit = String.valueOf(profitAmount);
-                        String strMargin = String.valueOf(marginPer);
+                            strProfit = String.valueOf(profitAmount);
+                            strMargin = String.valueOf(marginPer);
+                        } catch (NumberFormatException e) {
+                            e.printStackTrace();
+                        }
 
                         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(ActGiveOrder.this, android.R.style.Theme_Material_Light_NoActionBar_Fullscreen);
 
@@ -2360,22 +2367,27 @@ public class ActGiveOrder extends Activity implements AdapterView.OnItemSelected
                         // Per-unit cost spreads the paid quantity over paid plus free units, adds GST,
                         // and compares the result with MRP. Example: buy 10 at rate 90 with 2 free and
                         // GST 12 gives 900 / 12 = 75 and GST 9. With MRP 100 that is a profit of 16.00
-                        // and a margin of 16.00%. For a scheme product buyQuantity, rate, freeQuantity,
-                        // gst and mrp must all parse as numbers; an empty or "null" value throws
-                        // NumberFormatException before the dialog appears. A total quantity or MRP of
-                        // zero gives NaN or Infinity from the double division, and "%.2f" prints those
-                        // as "NaN" or "Infinity".
-                        Double TempNetAmonut = Double.parseDouble(buyQuantity) * Double.parseDouble(rate);
-                        Double TotalQuantity = Double.parseDouble(buyQuantity) + Double.parseDouble(freeQuantity);
+                        // and a margin of 16.00%. For a scheme product an empty or "null" buyQuantity,
+                        // rate, freeQuantity, gst or mrp leaves profit and margin shown as NA. A total
+                        // quantity or MRP of zero gives NaN or Infinity from the double division, and
+                        // "%.2f" prints those as "NaN" or "Infinity".
+                        Double profitAmount = null, marginPer = null;
+                        String strProfit = "", strMargin = "";
+                        try {
+                            Double TempNetAmonut = Double.parseDouble(buyQuantity) * Double.parseDouble(rate);
+                            Double TotalQuantity = Double.parseDouble(buyQuantity) + Double.parseDouble(freeQuantity);
 
-                        Double NetAmount = TempNetAmonut / TotalQuantity;
-                        Double gstAmount = NetAmount * (Double.parseDouble(gst) / 100);
+                            Double NetAmount = TempNetAmonut / TotalQuantity;
+                            Double gstAmount = NetAmount * (Double.parseDouble(gst) / 100);
 
-                        Double profitAmount = Double.parseDouble(mrp) - (NetAmount + gstAmount);
-                        Double marginPer = (profitAmount / Double.parseDouble(mrp)) * 100;
+                            profitAmount = Double.parseDouble(mrp) - (NetAmount + gstAmount);
+                            marginPer = (profitAmount / Double.parseDouble(mrp)) * 100;
 
-                        String strProfit = String.valueOf(profitAmount);
-                        String strMargin = String.valueOf(marginPer);
+                            strProfit = String.valueOf(profitAmount);
+                            strMargin = String.valueOf(marginPer);
+                        } catch (NumberFormatException e) {
+                            e.printStackTrace();
+                        }
 
                         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(ActGiveOrder.this, android.R.style.Theme_Material_Light_NoActionBar_Fullscreen);
 
@@ -2794,17 +2806,24 @@ public class ActGiveOrder extends Activity implements AdapterView.OnItemSelected
                     if (schemeName.length() > 0) {
                         // Same per-unit profit and margin calculation as the row-click handler, with
                         // the same parsing and zero-quantity behaviour.
-                        Double TempNetAmonut = Double.parseDouble(buyQuantity) * Double.parseDouble(rate);
-                        Double TotalQuantity = Double.parseDouble(buyQuantity) + Double.parseDouble(freeQuantity);
+                        // Empty or non-numeric values leave profit and margin empty, shown as NA.
+                        Double profitAmount = null, marginPer = null;
+                        String strProfit = "", strMargin = "";
+                        try {
+                            Double TempNetAmonut = Double.parseDouble(buyQuantity) * Double.parseDouble(rate);
+                            Double TotalQuantity = Double.parseDouble(buyQuantity) + Double.parseDouble(freeQuantity);
 
-                        Double NetAmount = TempNetAmonut / TotalQuantity;
-                        Double gstAmount = NetAmount * (Double.parseDouble(gst) / 100);
+                            Double NetAmount = TempNetAmonut / TotalQuantity;
+                            Double gstAmount = NetAmount * (Double.parseDouble(gst) / 100);
 
-                        Double profitAmount = Double.parseDouble(mrp) - (NetAmount + gstAmount);
-                        Double marginPer = (profitAmount / Double.parseDouble(mrp)) * 100;
+                            profitAmount = Double.parseDouble(mrp) - (NetAmount + gstAmount);
+                            marginPer = (profitAmount / Double.parseDouble(mrp)) * 100;
 
-                        String strProfit = String.valueOf(profitAmount);
-                        String strMargin = String.valueOf(marginPer);
+                            strProfit = String.valueOf(profitAmount);
+                            strMargin = String.valueOf(marginPer);
+                        } catch (NumberFormatException e) {
+                            e.printStackTrace();
+                        }
 
                         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(ActGiveOrder.this, android.R.style.Theme_Material_Light_NoActionBar_Fullscreen);
 

@@ -164,6 +164,25 @@ public class OrderFlowTest extends ServerTest {
     }
 
     @Test
+    public void aSchemeProductSentWithoutItsBuyQuantityShowsItsSchemeWithoutACrash() {
+        ActGiveOrder a = Robolectric.buildActivity(ActGiveOrder.class).setup().get();
+        Spinner branch = a.findViewById(R.id.atv_branch);
+        waitFor(() -> branch.getAdapter() != null);
+        ((EditText) a.findViewById(R.id.atv_product)).setText("para");
+        idle(1100);
+        waitFor(() -> products(a) != null && products(a).getItemCount() == 2);
+        // Paracip 500's row as the server sends it for a scheme without a buy quantity.
+        a.MyArrList_Products.get(1).put("fld_product_type", "Special Scheme");
+        a.MyArrList_Products.get(1).put("fld_buy_qty", "");
+        RecyclerView list = a.findViewById(R.id.list_product);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 4000);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvAddToCart).performClick();
+        TextView profit = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.txtProfit);
+        assertEquals("NA", profit.getText().toString());
+    }
+
+    @Test
     public void theBranchStaysLockedAndAProductIsRefusedTwiceOrAsThe31stLine() {
         addLine(1, "Paracip 500 Tablet", 10, 14.5f, "1");
         ActGiveOrder a = Robolectric.buildActivity(ActGiveOrder.class).setup().get();
