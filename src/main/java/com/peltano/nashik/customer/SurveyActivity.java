@@ -111,7 +111,7 @@ public class SurveyActivity extends Activity implements SurveyAdapter.OnItemClic
             @Override
             public void onClick(View view) {
                 // For type "4", strCustomerCode is filled only by picking a suggestion. Typed text
-                // alone leaves it empty.
+                // alone, or an edit after the pick, leaves it empty.
                 if (strUserType.equalsIgnoreCase("4")) {
                     if (strCustomerCode.length() == 0) {
                         Toast.makeText(SurveyActivity.this, "Please select customer for survey", Toast.LENGTH_SHORT).show();
@@ -314,6 +314,10 @@ public class SurveyActivity extends Activity implements SurveyAdapter.OnItemClic
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                if (!charSequence.toString().equals(strCustomerName)) {
+                    strCustomerId = "";
+                    strCustomerCode = "";
+                }
                 // Debounce: each keystroke cancels the pending lookup and schedules a new one 300
                 // ms later. Typing five characters quickly sends one request, not five.
                 customerHandler.removeMessages(TRIGGER_AUTO_COMPLETE);

@@ -229,6 +229,21 @@ public class CustomerSupportTest extends CustomerTest {
         waitFor(() -> list.getAdapter() != null && texts(list).contains("Chemist Survey 2024"));
     }
 
+    @Test
+    public void aSurveyIsRefusedForACustomerEditedAfterThePick() {
+        prefs().edit().putString("login_type_1", "4").putString("user_id", "1").putString("fld_user_id", "1").commit();
+        ActSalesmanMainDashboard home = org.robolectric.Robolectric.buildActivity(ActSalesmanMainDashboard.class).setup().get();
+        SurveyActivity survey = open(home, R.id.trSurvey, SurveyActivity.class);
+        AutoCompleteTextView customer = survey.findViewById(R.id.atvCustomer);
+        customer.setText("Life");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> customer.getAdapter() != null && customer.getAdapter().getCount() > 0);
+        customer.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        customer.setText("Om Chemists");
+        survey.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("Please select customer for survey", ShadowToast.getTextOfLatestToast());
+    }
+
     /** Picking the customer shows the questions anew; an option ticked before that stays one answer. */
     @Test
     public void anOptionTickedBeforeTheCustomerIsPickedIsAnsweredOnce() {
