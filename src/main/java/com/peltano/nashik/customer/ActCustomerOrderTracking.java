@@ -355,8 +355,8 @@ public class ActCustomerOrderTracking extends Activity implements OnClickListene
 				{
 				    public void onClick(View v)
 				    {
-				    	// The background task reads these fields, so they are set before it
-				    	// starts. A later tap overwrites them.
+				    	// The background task copies these fields when it is made, so they are
+				    	// set before it starts. A later tap overwrites them.
 				    	strOrderId = ((HashMap<String, Object>)MyArrList_Pending_orders.get(position)).get("fld_order_id").toString();
 				    	strOrderNo = ((HashMap<String, Object>)MyArrList_Pending_orders.get(position)).get("fld_order_no").toString();
 				    	
@@ -592,6 +592,10 @@ public class ActCustomerOrderTracking extends Activity implements OnClickListene
 	class fetch_short_order_task extends AsyncTask<String, Void, String>
 	{
 	    ProgressDialog dialog = new ProgressDialog(ActCustomerOrderTracking.this);
+	    // Each task keeps its own order and lines, so overlapping loads do not mix them.
+	    private final String orderId = strOrderId;
+	    private final String orderNo = strOrderNo;
+	    private final ArrayList<HashMap<String, Object>> orderLines = new ArrayList<HashMap<String, Object>>();
 
 	    protected void onPreExecute()
 	    {
@@ -615,13 +619,9 @@ public class ActCustomerOrderTracking extends Activity implements OnClickListene
 		   	
 	    	try
 	    	{
-	    		// The list is emptied before each request so a second tap does not show the
-	    		// previous order's items along with the new ones.
-	    		MyArrList_Short_orders.clear();
-	    		
 		    	List<NameValuePair> params = new ArrayList<NameValuePair>();
-	    		params.add(new BasicNameValuePair("order_id", strOrderId));
-	    		params.add(new BasicNameValuePair("order_no", strOrderNo));
+	    		params.add(new BasicNameValuePair("order_id", orderId));
+	    		params.add(new BasicNameValuePair("order_no", orderNo));
 				ServiceHandler obj = new ServiceHandler();
 		   		jsonObjectString = obj.makeServiceCall(strRequestURL, 2, params);
 		   		
@@ -646,7 +646,7 @@ public class ActCustomerOrderTracking extends Activity implements OnClickListene
 				   			map.put("free", oneObject.getString("free"));
 				   			map.put("packing", oneObject.getString("packing"));
 				   		
-				   			MyArrList_Short_orders.add(map);
+				   			orderLines.add(map);
 				   		}
 		            }
 		            catch(JSONException e)
@@ -656,7 +656,10 @@ public class ActCustomerOrderTracking extends Activity implements OnClickListene
 		            }
 				}
 		   		else
+		   		{
 		   		    Log.e("JSON Data", "JSON data error!");
+		   		    exceptionToBeThrown = new Exception("JSON data error!");
+		   		}
 			}
 	    	catch(Exception e)
 	    	{
@@ -670,8 +673,7 @@ public class ActCustomerOrderTracking extends Activity implements OnClickListene
 	    {
 	        super.onPostExecute(integer);
 
-	        // Nothing reads this copy. An error leaves the list empty and leads to the toast
-	        // below.
+	        // A failed load is reported; lines read before the failure are still shown.
 	        Exception caughtException = exceptionToBeThrown;
 	        try
 	        {
@@ -690,8 +692,9 @@ public class ActCustomerOrderTracking extends Activity implements OnClickListene
 	            dialog = null;
 	        }
 	        
-	        // This is false both for an empty reply and for a failed request, since both leave the
-	        // list empty, and both give the same toast.
+	        if(caughtException != null)
+	            Toast.makeText(ActCustomerOrderTracking.this, "Unable to load short order details..!", Toast.LENGTH_SHORT).show();
+	        MyArrList_Short_orders = orderLines;
 	        isRecordPresent = (MyArrList_Short_orders == null || MyArrList_Short_orders.size() <= 0) ? false : true;
 
 	        if(isRecordPresent)
@@ -701,10 +704,10 @@ public class ActCustomerOrderTracking extends Activity implements OnClickListene
 	            // An ArrayList of HashMaps is Serializable, so the whole list travels in the
 	            // Intent. Every value put into the maps must stay Serializable.
 	            intent.putExtra("arraylist", MyArrList_Short_orders);
-	            intent.putExtra("order_no", strOrderNo);
+	            intent.putExtra("order_no", orderNo);
 	            startActivity(intent);
 	        }
-	        else
+	        else if(caughtException == null)
 	        {
 	        	Toast toast = Toast.makeText(ActCustomerOrderTracking.this, "No Short Order Details..!", Toast.LENGTH_SHORT);
 				toast.show();

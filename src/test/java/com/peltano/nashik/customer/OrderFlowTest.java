@@ -150,6 +150,22 @@ public class OrderFlowTest extends ServerTest {
         assertEquals("Door Delievery", ((TextView) d.findViewById(R.id.txt_delievery_option)).getText().toString());
     }
 
+    @Test
+    public void twoShortOrdersTappedQuicklyOpenEachWithItsOwnNumber() {
+        ActCustomerOrderTracking tracking = Robolectric.buildActivity(ActCustomerOrderTracking.class).setup().get();
+        ListView orders = tracking.findViewById(R.id.list_pending_orders);
+        waitFor(() -> orders.getAdapter() != null && orders.getAdapter().getCount() > 0);
+        trackingRow(orders, "SO-1001").findViewById(R.id.txt_short_order).performClick();
+        trackingRow(orders, "SO-1003").findViewById(R.id.txt_short_order).performClick();
+        java.util.List<String> opened = new java.util.ArrayList<>();
+        org.robolectric.shadows.ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        waitFor(() -> {
+            for (Intent i; (i = app.getNextStartedActivity()) != null; ) opened.add(i.getStringExtra("order_no"));
+            return opened.size() == 2;
+        });
+        assertTrue(opened.toString(), opened.contains("SO-1001") && opened.contains("SO-1003"));
+    }
+
     private static View trackingRow(ListView orders, String orderNo) {
         for (int i = 0; i < orders.getAdapter().getCount(); i++) {
             View row = orders.getAdapter().getView(i, null, orders);
