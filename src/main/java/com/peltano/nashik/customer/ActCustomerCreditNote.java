@@ -293,8 +293,8 @@ public class ActCustomerCreditNote extends Activity implements View.OnClickListe
 				
 				Log.d("Create Prediction Request: ", "> " + jsonResponse);
 
-				// A null response leaves the list empty, and the screen then shows the no-record
-				// state with a total of 0.00/-.
+				// A null response means the call failed: the list stays empty and the failure is
+				// reported.
 				if (jsonResponse != null) {
 					try {
 						JSONArray json_array_response = new JSONArray(jsonResponse);
@@ -332,6 +332,7 @@ public class ActCustomerCreditNote extends Activity implements View.OnClickListe
 					}
 				} else {
 					Log.e("JSON Data", "JSON data error!");
+					exceptionToBeThrown = new Exception("JSON data error!");
 				}
 			
 			}
@@ -720,6 +721,7 @@ public class ActCustomerCreditNote extends Activity implements View.OnClickListe
 					}
 				} else {
 					Log.e("JSON Data", "JSON data error!");
+					exceptionToBeThrown = new Exception("JSON data error!");
 				}
 			
 			}
@@ -977,6 +979,7 @@ public class ActCustomerCreditNote extends Activity implements View.OnClickListe
 					}
 				} else {
 					Log.e("JSON Data", "JSON data error!");
+					exceptionToBeThrown = new Exception("JSON data error!");
 				}
 			
 			}

@@ -229,9 +229,10 @@ public class ActCustomerDebitNote extends Activity implements View.OnClickListen
 		}
 
 		/**
-		 * Rules for this fetch. A null response leaves the list empty. A missing field raises
-		 * JSONException, and a non-numeric fld_Balance raises NumberFormatException, which the
-		 * outer catch takes. Either one stops the loop and keeps the rows added before it.
+		 * Rules for this fetch. A null response leaves the list empty and is reported. A missing
+		 * field raises JSONException, and a non-numeric fld_Balance raises NumberFormatException,
+		 * which the outer catch takes. Either one stops the loop and keeps the rows added before
+		 * it.
 		 */
 		protected String doInBackground(String... aurl) {
 			exceptionToBeThrown = null;
@@ -283,7 +284,7 @@ public class ActCustomerDebitNote extends Activity implements View.OnClickListen
 					}
 				} 
 				else 
-				{Log.e("JSON Data", "JSON data error!");}
+				{Log.e("JSON Data", "JSON data error!"); exceptionToBeThrown = new Exception("JSON data error!");}
 			} catch (Exception e1) 
 			{exceptionToBeThrown = e1;}
 			return null;
@@ -508,7 +509,7 @@ public class ActCustomerDebitNote extends Activity implements View.OnClickListen
 						}
 					} 
 					else 
-					{Log.e("JSON Data", "JSON data error!");}
+					{Log.e("JSON Data", "JSON data error!"); exceptionToBeThrown = new Exception("JSON data error!");}
 				} catch (Exception e1) 
 				{exceptionToBeThrown = e1;}
 				return null;
@@ -706,7 +707,7 @@ public class ActCustomerDebitNote extends Activity implements View.OnClickListen
 						}
 					} 
 					else 
-					{Log.e("JSON Data", "JSON data error!");}
+					{Log.e("JSON Data", "JSON data error!"); exceptionToBeThrown = new Exception("JSON data error!");}
 				} catch (Exception e1) 
 				{exceptionToBeThrown = e1;}
 				return null;

@@ -237,11 +237,12 @@ public class ActCustomerFeedbackList extends Activity implements View.OnClickLis
 				else
 				{
 					Log.e("JSON Data", "JSON data error!");
+					exceptionToBeThrown = new Exception("JSON data error!");
 				}
 			} catch (Exception e)
 			{
-				// An empty or null reply leaves the list empty, and onPostExecute then shows the
-				// no-record layout.
+				// An empty reply leaves the list empty, and onPostExecute then shows the no-record
+				// layout; a null reply or an error also reports the failure.
 				exceptionToBeThrown=e;
 			}
 			return null;

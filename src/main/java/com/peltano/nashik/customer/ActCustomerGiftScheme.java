@@ -299,7 +299,7 @@ public class ActCustomerGiftScheme extends Activity {
 
 				ServiceHandler sh = new ServiceHandler();
 				jsonStr = sh.makeServiceCall(url, 2, data);
-				// A null reply is only logged, which leads to the "No Records" toast.
+				// A null reply counts as a failure and is reported like one.
 				if (jsonStr != null) {
 					try {
 						JSONArray jsonarray = new JSONArray(jsonStr);
@@ -330,6 +330,7 @@ public class ActCustomerGiftScheme extends Activity {
 					}
 				} else {
 					Log.e("JSON Data", "JSON data error!");
+					exceptionToBeThrown = new Exception("JSON data error!");
 				}
 			} catch (Exception e1) {
 				exceptionToBeThrown = e1;
@@ -340,8 +341,7 @@ public class ActCustomerGiftScheme extends Activity {
 		@Override
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
-			// The raw exception text is shown to the user. The empty-list toast below can follow
-			// it.
+			// The raw exception text is shown to the user, instead of the empty-list toast below.
 			if (exceptionToBeThrown != null) {
 				Toast.makeText(getApplicationContext(), exceptionToBeThrown.toString(),
 						Toast.LENGTH_SHORT).show();
@@ -356,11 +356,12 @@ public class ActCustomerGiftScheme extends Activity {
 				e.printStackTrace();
 			}
 
-			// The list is refreshed only when rows exist; otherwise a toast reports no records.
+			// The list is refreshed only when rows exist; otherwise a toast reports no records,
+			// unless the load failed.
 			MyArrList_Schemes.addAll(fetched_rows);
 			if (MyArrList_Schemes.size() > 0) {
 				adapter.notifyDataSetChanged();
-			} else {
+			} else if (exceptionToBeThrown == null) {
 				Toast.makeText(getApplicationContext(), "No Records To Display.!",
 						Toast.LENGTH_SHORT).show();
 			}

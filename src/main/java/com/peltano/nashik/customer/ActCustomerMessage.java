@@ -268,8 +268,9 @@ public class ActCustomerMessage extends Activity {
 						e.printStackTrace();
 					}
 				} else {
-					// A null reply is only logged and leads to the "No messages" toast.
+					// A null reply counts as a failure and is reported like one.
 					Log.e("JSON Data", "JSON data error!");
+					exceptionToBeThrown = new Exception("JSON data error!");
 				}
 			} catch (Exception e1) {
 				exceptionToBeThrown = e1;

@@ -249,8 +249,9 @@ public class ActCustomerOrderDelieveryTracking extends Activity implements View.
 				} 
 				else 
 				{
-					// A null response leaves both lists empty and the list shows no rows.
+					// A null response leaves both lists empty and is reported.
 					Log.e("JSON Data", "JSON data error!");
+					exceptionToBeThrown = new Exception("JSON data error!");
 				}
 		
 			} 

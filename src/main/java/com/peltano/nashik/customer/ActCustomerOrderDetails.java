@@ -478,6 +478,7 @@ public class ActCustomerOrderDetails extends Activity implements View.OnClickLis
                     }
                 } else {
                     Log.e("JSON Data", "JSON data error!");
+                    exceptionToBeThrown = new Exception("JSON data error!");
                 }
             } catch (Exception e) {
                 exceptionToBeThrown = e;
@@ -512,8 +513,8 @@ public class ActCustomerOrderDetails extends Activity implements View.OnClickLis
                 dialog = null;
             }
 
-            // With no rows, for example after a null response, a parse failure or an empty array,
-            // only a toast is shown and the header stays blank.
+            // With no rows, after a null response, a parse failure or an empty array, only a toast
+            // is shown and the header stays blank.
             if (MyArrList_order_details != null && MyArrList_order_details.size() > 0) {
 
                 txt_order_no.setText(MyArrList_order_details.get(0).get("fld_order_no").toString());

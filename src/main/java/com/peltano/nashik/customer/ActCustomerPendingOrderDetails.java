@@ -427,6 +427,7 @@ public class ActCustomerPendingOrderDetails extends Activity implements
 
 				} else {
 					Log.e("JSON Data", "JSON data error!");
+					exceptionToBeThrown = new Exception("JSON data error!");
 				}
 
 			} catch (Exception e) {
@@ -444,9 +445,11 @@ public class ActCustomerPendingOrderDetails extends Activity implements
 			} catch (IllegalArgumentException e) {
 			}
 
-			// Any failure, including a non-numeric Amount, leaves the order number, date and total
-			// blank. Rows parsed before the failure are not shown.
+			// Any failure, including a null response or a non-numeric Amount, is reported and
+			// leaves the order number, date and total blank. Rows parsed before it are not shown.
 			if (exceptionToBeThrown != null) {
+				Toast.makeText(getApplicationContext(), "Unable to load order details..!!",
+						Toast.LENGTH_SHORT).show();
 				return;
 			}
 

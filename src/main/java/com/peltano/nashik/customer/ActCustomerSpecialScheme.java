@@ -342,6 +342,7 @@ private void footer()
 
 				} else {
 					Log.e("JSON Data", "JSON data error!");
+					exceptionToBeThrown = new Exception("JSON data error!");
 				}
 			} catch (Exception e) {
 				exceptionToBeThrown = e;
@@ -374,12 +375,13 @@ private void footer()
 				}
 
 				MyArrList_Schemes.addAll(fetched_schemes);
-				// When empty, only a toast appears and the list stays blank.
+				// When empty, only a toast appears and the list stays blank; a failed load was
+				// reported above instead.
 				if (MyArrList_Schemes.size() > 0) {
 					adapter.notifyDataSetChanged();
 
 				}
-				else 
+				else if (exceptionToBeThrown == null)
 				{
 					Toast.makeText(getApplicationContext(),"No Records To Display.!" , Toast.LENGTH_SHORT).show();
 				}
