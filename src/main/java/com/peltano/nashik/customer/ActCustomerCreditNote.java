@@ -315,13 +315,11 @@ public class ActCustomerCreditNote extends Activity implements View.OnClickListe
 							MyMap.put("fld_RecdAmt", JO_Review_Response.getString("fld_RecdAmt"));							
 							MyMap.put("fld_Balance", JO_Review_Response.getString("fld_Balance"));													
 							
-							rows.add(MyMap);
-							
 							// Example: balances "120.50" and "79.50" give tot = 200.0. A balance
-							// that is not numeric throws NumberFormatException, which the outer
-							// catch records. That row is already in the list but not in the total,
-							// and later rows are dropped.
-							tot = tot + Double.parseDouble(rows.get(i).get("fld_Balance").toString());
+							// that is not numeric throws NumberFormatException before its row is
+							// added, which the outer catch records, and later rows are dropped.
+							tot = tot + Double.parseDouble(MyMap.get("fld_Balance").toString());
+							rows.add(MyMap);
 							
 							
 						}
@@ -708,11 +706,10 @@ public class ActCustomerCreditNote extends Activity implements View.OnClickListe
 							MyMap.put("fld_RecdAmt", JO_Review_Response.getString("fld_RecdAmt"));
 							
 							MyMap.put("fld_Balance", JO_Review_Response.getString("fld_Balance"));													
+							// The balance is parsed before the row is added, so a row is listed
+							// only with its balance in the total.
+							tot = tot + Double.parseDouble(MyMap.get("fld_Balance").toString());
 							rows.add(MyMap);
-							
-							// Relies on the list being empty at the start, as it is for each
-							// new task, so that index i is the row just added.
-							tot = tot + Double.parseDouble(rows.get(i).get("fld_Balance").toString());
 						}
 
 					} catch (JSONException e) {
@@ -964,11 +961,10 @@ public class ActCustomerCreditNote extends Activity implements View.OnClickListe
 							MyMap.put("fld_RecdAmt", JO_Review_Response.getString("fld_RecdAmt"));							
 							MyMap.put("fld_Balance", JO_Review_Response.getString("fld_Balance"));													
 							
-							rows.add(MyMap);
-							
 							// The total covers every returned note's balance, whether adjusted or
 							// not.
-							tot = tot + Double.parseDouble(rows.get(i).get("fld_Balance").toString());
+							tot = tot + Double.parseDouble(MyMap.get("fld_Balance").toString());
+							rows.add(MyMap);
 							
 							
 						}

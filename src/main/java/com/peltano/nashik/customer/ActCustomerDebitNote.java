@@ -269,11 +269,11 @@ public class ActCustomerDebitNote extends Activity implements View.OnClickListen
 							map.put("fld_RecdAmt", jsonObject.getString("fld_RecdAmt"));
 							map.put("fld_Balance", jsonObject.getString("fld_Balance"));
 								
+							// This runs before the row is added, so if fld_Balance fails to parse,
+							// that row is not shown either. Example: balances "120.50" and
+							// "79.50" give tot 200.0, displayed as "200.0/-".
+							tot=tot+Double.parseDouble(map.get("fld_Balance").toString());
 							rows.add(map);
-							// This runs after the row is added, so if fld_Balance fails to parse,
-							// that row is shown but left out of tot. Example: balances "120.50"
-							// and "79.50" give tot 200.0, displayed as "200.0/-".
-							tot=tot+Double.parseDouble(rows.get(i).get("fld_Balance").toString());
 						}
 
 					} 
@@ -495,10 +495,10 @@ public class ActCustomerDebitNote extends Activity implements View.OnClickListen
 								map.put("fld_RecdAmt", jsonObject.getString("fld_RecdAmt"));
 								map.put("fld_Balance", jsonObject.getString("fld_Balance"));
 									
+								// A row whose balance fails to parse is left out of the list as well
+								// as tot, as in the adjusted fetch.
+								tot=tot+Double.parseDouble(map.get("fld_Balance").toString());
 								rows.add(map);
-								// A row whose balance fails to parse is added to the list but left
-								// out of tot, as in the adjusted fetch.
-								tot=tot+Double.parseDouble(rows.get(i).get("fld_Balance").toString());
 							}
 
 						} 
@@ -693,10 +693,10 @@ public class ActCustomerDebitNote extends Activity implements View.OnClickListen
 								map.put("fld_RecdAmt", jsonObject.getString("fld_RecdAmt"));
 								map.put("fld_Balance", jsonObject.getString("fld_Balance"));
 									
+								// A row whose balance fails to parse is left out of the list as well
+								// as tot, as in the adjusted fetch.
+								tot=tot+Double.parseDouble(map.get("fld_Balance").toString());
 								rows.add(map);
-								// A row whose balance fails to parse is added to the list but left
-								// out of tot, as in the adjusted fetch.
-								tot=tot+Double.parseDouble(rows.get(i).get("fld_Balance").toString());
 							}
 
 						} 
