@@ -583,6 +583,8 @@ public class ActCompanyPlaceOrder2 extends Activity implements OnClickListener {
                     try {
                         progressDialog.dismiss();
                         MyArrListProduct.clear();
+                        // The drug groups shown from the emptied list go with it.
+                        if (drugGroupAdapter != null) drugGroupAdapter.notifyDataSetChanged();
                         // body() is null for non-2xx responses. The resulting exception is caught
                         // below and its text shown as a toast.
                         MyArrListProduct = response.body().getResult();

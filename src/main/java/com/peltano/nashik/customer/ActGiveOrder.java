@@ -718,8 +718,9 @@ public class ActGiveOrder extends Activity implements AdapterView.OnItemSelected
                     try {
                         if (!isDestroyed()) progressDialog.dismiss();
                         MyArrListProduct.clear();
-                        // The previous list object is emptied, then replaced by the list from the
-                        // response.
+                        // The previous list object is emptied, and the drug groups shown from it
+                        // with it, then replaced by the list from the response.
+                        if (drugGroupAdapter != null) drugGroupAdapter.notifyDataSetChanged();
                         MyArrListProduct = response.body().getResult();
                         boolean status = response.body().isResponse();
                         if (MyArrListProduct.size() > 0 && status) {

@@ -380,6 +380,7 @@ public class CustomerPurchaseReport extends AppCompatActivity {
                     // that skipped the dismiss would leave the screen blocked.
                     if (response.code() == 200) {
                         mydataList.clear();
+                        custAdapter.notifyDataSetChanged();
                         if (response.body() != null && response.body().isStatus()) {
                             // The response list replaces mydataList instead of filling it, so
                             // initRecyclerView runs again to build an adapter over the new list

@@ -252,8 +252,8 @@ public class NonMovingItemsSummaryFragment extends Fragment implements ItemClick
                     periodList.clear();
                     if (!temp.isEmpty()) {
                         periodList.addAll(temp);
-                        adapter.notifyDataSetChanged();
                     }
+                    adapter.notifyDataSetChanged();
                     updateBottomView();
                 } else if (getActivity() != null) {
                     Toast.makeText(getActivity(), response.message(), Toast.LENGTH_SHORT).show();

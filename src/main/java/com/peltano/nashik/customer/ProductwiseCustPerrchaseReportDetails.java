@@ -577,8 +577,10 @@ public class ProductwiseCustPerrchaseReportDetails extends AppCompatActivity {
 
                         if (!isDestroyed()) dialog.dismiss();
                         // clear() empties the old list before the field is pointed at the reply's
-                        // list. The old adapter loses its rows even if the new reply fails.
+                        // list. The old adapter loses its rows even if the new reply fails, and
+                        // is told so.
                         MyArrListProduct.clear();
+                        if (dataAdapter != null) dataAdapter.notifyDataSetChanged();
                         // A null body throws here and ends up in the catch below as a toast.
                         MyArrListProduct = (response.body().getResult());
                         Log.d("OutputList", MyArrListProduct.toString());
