@@ -472,7 +472,11 @@ public class CustomerPurchaseReport extends AppCompatActivity {
             public void afterTextChanged(Editable s) {
                 cust_len = binding.atvCustomerPurchaseReport.getText().toString().trim().length();
                 // flag is 0 while searching and 1 once a customer has been picked from the
-                // dropdown. While it is 1, edits only cancel any pending search.
+                // dropdown. While it is 1, edits only cancel any pending search; emptying the field
+                // starts a new search.
+                if (cust_len == 0) {
+                    flag = 0;
+                }
                 if (flag == 0) {
                     if (cust_len > 0) {
                         mHandler.removeCallbacks(mFilterTask);

@@ -376,6 +376,11 @@ public class ProductwiseCustPerrchaseReportDetails extends AppCompatActivity {
                             binding.clearListbtn.setVisibility(View.VISIBLE);
 
                             str_name = binding.etProductName.getText().toString().trim();
+                            // Emptying the field, as a soft keyboard does without key events, lets
+                            // the next text search again.
+                            if (str_name.equals("")) {
+                                productSelectionFlag = false;
+                            }
 
                             // A cancelled Timer cannot schedule again, so each change cancels the
                             // pending search and starts a fresh Timer.
@@ -403,8 +408,8 @@ public class ProductwiseCustPerrchaseReportDetails extends AppCompatActivity {
                                                             // productSelectionFlag is true once a product has
                                                             // been picked from the list. This stops the picked
                                                             // name, written back into the field, from searching
-                                                            // again. Pressing DEL or tapping the clear button
-                                                            // sets it back to false.
+                                                            // again. Pressing DEL, emptying the field or tapping
+                                                            // the clear button sets it back to false.
                                                             if (productSelectionFlag == false) {
                                                                 getProductSearch(str_name,customerId);
                                                             }
@@ -788,7 +793,11 @@ public class ProductwiseCustPerrchaseReportDetails extends AppCompatActivity {
             public void afterTextChanged(Editable s) {
                 cust_len = binding.atvCustomerPurchaseReport.getText().toString().trim().length();
                 // flag 0 means the user is typing a search. flag 1 means a customer was just
-                // picked, so the text set by the pick does not start another lookup.
+                // picked, so the text set by the pick does not start another lookup. Emptying the
+                // field starts a new search.
+                if (cust_len == 0) {
+                    flag = 0;
+                }
                 if (flag == 0) {
                     if (cust_len > 0 ) {
 
