@@ -1074,22 +1074,27 @@ public class ActCompanyPlaceOrder2 extends Activity implements OnClickListener {
                         // Worked example of the scheme figures. With buy 10, free 2, rate 50, GST 12
                         // and MRP 100: mrpTotal is 500, the quantity is 12, the per-unit cost is
                         // 41.667, GST on it is 5.0, profit is 100 - 46.667 = 53.33, and margin is
-                        // 53.33 percent. For a scheme product every field must parse as a number. An
-                        // empty or non-numeric value throws NumberFormatException before the dialog is
-                        // built.
-                        Double mrpTotal = Double.parseDouble(strBuyQuantity) * Double.parseDouble(strRate);
-                        Double strTotalQuantity = Double.parseDouble(strBuyQuantity) + Double.parseDouble(strFreeQuantity);
-                        // If buy plus free quantity is 0, this Double division gives NaN or Infinity
-                        // instead of throwing, and that value flows into the profit and margin text.
-                        Double tempResult = mrpTotal / (Double) strTotalQuantity;
-                        Double tempGST = (Double.parseDouble(strGST) / 100.00);
-                        Double tempTotal = tempResult * tempGST;
-                        Double mrpLessTempTotal = Double.parseDouble(strMRP) - (tempTotal + tempResult);
-                        // An MRP of 0 likewise makes the margin infinite or NaN rather than raising an
-                        // error.
-                        Double netProfit = (mrpLessTempTotal / Double.parseDouble(strMRP)) * 100.00;
-                        String profit = String.valueOf(mrpLessTempTotal);
-                        String margin = String.valueOf(netProfit);
+                        // 53.33 percent. An empty or non-numeric value leaves profit and margin empty,
+                        // shown as NA.
+                        Double mrpLessTempTotal = null, netProfit = null;
+                        String profit = "", margin = "";
+                        try {
+                            Double mrpTotal = Double.parseDouble(strBuyQuantity) * Double.parseDouble(strRate);
+                            Double strTotalQuantity = Double.parseDouble(strBuyQuantity) + Double.parseDouble(strFreeQuantity);
+                            // If buy plus free quantity is 0, this Double division gives NaN or Infinity
+                            // instead of throwing, and that value flows into the profit and margin text.
+                            Double tempResult = mrpTotal / (Double) strTotalQuantity;
+                            Double tempGST = (Double.parseDouble(strGST) / 100.00);
+                            Double tempTotal = tempResult * tempGST;
+                            mrpLessTempTotal = Double.parseDouble(strMRP) - (tempTotal + tempResult);
+                            // An MRP of 0 likewise makes the margin infinite or NaN rather than raising an
+                            // error.
+                            netProfit = (mrpLessTempTotal / Double.parseDouble(strMRP)) * 100.00;
+                            profit = String.valueOf(mrpLessTempTotal);
+                            margin = String.valueOf(netProfit);
+                        } catch (NumberFormatException e) {
+                            e.printStackTrace();
+                        }
                         AlertDialog.Builder builder = new AlertDialog.Builder(ActCompanyPlaceOrder2.this, android.R.style.Theme_Material_Light_NoActionBar_Fullscreen);
                         ViewGroup viewGroup = findViewById(android.R.id.content);
                         View dialogView = LayoutInflater.from(ActCompanyPlaceOrder2.this).inflate(R.layout.dialog_gift_scheme, viewGroup, false);
@@ -1195,9 +1200,9 @@ public class ActCompanyPlaceOrder2 extends Activity implements OnClickListener {
                         txtRate.setText(strRate.length() > 0 ? strRate : "NA");
                         txtMrp.setText(strMRP.length() > 0 ? strMRP : "NA");
                         txtSpacialRate.setText(strNetRate.length() > 0 ? strNetRate : "NA");
-                        // String.valueOf on a Double never returns an empty string, so this always
-                        // formats the value to two decimals. String.format uses the device's
-                        // default locale, so the decimal separator can vary.
+                        // Profit and margin are empty, shown as NA, only when a field did not parse.
+                        // String.format uses the device's default locale, so the decimal separator
+                        // can vary.
                         txtProfit.setText(profit.length() > 0 ? String.format("%.2f", mrpLessTempTotal) : "NA");
                         txtMarginPer.setText(margin.length() > 0 ? String.format("%.2f", netProfit) + "%" : "NA");
 
@@ -1455,16 +1460,22 @@ public class ActCompanyPlaceOrder2 extends Activity implements OnClickListener {
                     if (strScheme.length() > 0) {
                         // Same arithmetic as the tvAddToCart path. Example: buy 10, free 2, rate 50,
                         // GST 12 and MRP 100 give a profit of 53.33 and a margin of 53.33 percent.
-                        // Empty or non-numeric fields throw NumberFormatException here.
-                        Double mrpTotal = Double.parseDouble(strBuyQuantity) * Double.parseDouble(strRate);
-                        Double strTotalQuantity = Double.parseDouble(strBuyQuantity) + Double.parseDouble(strFreeQuantity);
-                        Double tempResult = mrpTotal / (Double) strTotalQuantity;
-                        Double tempGST = (Double.parseDouble(strGST) / 100.00);
-                        Double tempTotal = tempResult * tempGST;
-                        Double mrpLessTempTotal = Double.parseDouble(strMRP) - (tempTotal + tempResult);
-                        Double netProfit = (mrpLessTempTotal / Double.parseDouble(strMRP)) * 100.00;
-                        String profit = String.valueOf(mrpLessTempTotal);
-                        String margin = String.valueOf(netProfit);
+                        // Empty or non-numeric fields leave profit and margin as NA.
+                        Double mrpLessTempTotal = null, netProfit = null;
+                        String profit = "", margin = "";
+                        try {
+                            Double mrpTotal = Double.parseDouble(strBuyQuantity) * Double.parseDouble(strRate);
+                            Double strTotalQuantity = Double.parseDouble(strBuyQuantity) + Double.parseDouble(strFreeQuantity);
+                            Double tempResult = mrpTotal / (Double) strTotalQuantity;
+                            Double tempGST = (Double.parseDouble(strGST) / 100.00);
+                            Double tempTotal = tempResult * tempGST;
+                            mrpLessTempTotal = Double.parseDouble(strMRP) - (tempTotal + tempResult);
+                            netProfit = (mrpLessTempTotal / Double.parseDouble(strMRP)) * 100.00;
+                            profit = String.valueOf(mrpLessTempTotal);
+                            margin = String.valueOf(netProfit);
+                        } catch (NumberFormatException e) {
+                            e.printStackTrace();
+                        }
                         AlertDialog.Builder builder = new AlertDialog.Builder(ActCompanyPlaceOrder2.this, android.R.style.Theme_Material_Light_NoActionBar_Fullscreen);
                         ViewGroup viewGroup = findViewById(android.R.id.content);
                         View dialogView = LayoutInflater.from(ActCompanyPlaceOrder2.this).inflate(R.layout.dialog_gift_scheme, viewGroup, false);

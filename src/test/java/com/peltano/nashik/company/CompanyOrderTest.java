@@ -233,6 +233,23 @@ public class CompanyOrderTest extends ServerTest {
     }
 
     @Test
+    public void aSchemeProductSentWithoutItsFreeQuantityShowsItsSchemeWithoutAMargin() {
+        seedPrefs();
+        RuntimeEnvironment.getApplication().getSharedPreferences("preferences", Context.MODE_PRIVATE).edit()
+                .putString("cust_id", "1001").putString("branch_id", "1").commit();
+        ActCompanyPlaceOrder2 screen = open(ActCompanyPlaceOrder2.class);
+        typeAndWait(screen.findViewById(R.id.atv_product), "amoxy");
+        RecyclerView products = screen.findViewById(R.id.list_product);
+        waitFor(() -> products.getAdapter() != null && products.getAdapter().getItemCount() == 1);
+        // The server's text for a gift scheme product whose free quantity is not set.
+        screen.MyArrList_Products.get(0).put("fld_freeqty", "null");
+        RecyclerView.ViewHolder holder = products.getAdapter().createViewHolder(new FrameLayout(screen), 0);
+        products.getAdapter().bindViewHolder(holder, 0);
+        holder.itemView.findViewById(R.id.tvAddToCart).performClick();
+        assertEquals("NA", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txtProfit)).getText().toString());
+    }
+
+    @Test
     public void theOrderScreensRefuseIncompleteInput() {
         seedPrefs();
         RuntimeEnvironment.getApplication().getSharedPreferences("preferences", Context.MODE_PRIVATE).edit().putString("cust_id", "").commit();
