@@ -719,7 +719,7 @@ public class ActCompanyDebitNote extends Activity implements View.OnClickListene
 				}
 				else {
 					Log.e("JSON Data", "JSON data error!");
-					
+					exceptionToBeThrown = new Exception("JSON data error!");
 				}
 			} 
 			catch (Exception e) 

@@ -1033,6 +1033,7 @@ public class ActCompanyPlaceOrder extends Activity implements View.OnClickListen
                     }
                 } else {
                     Log.e("JSON Data", "JSON data error!");
+                    exceptionToBeThrown = new Exception("JSON data error!");
                 }
             } catch (Exception e) {
                 exceptionToBeThrown = e;
@@ -1195,7 +1196,7 @@ public class ActCompanyPlaceOrder extends Activity implements View.OnClickListen
                         flag = 1;
                     }
                 });
-            } else {
+            } else if (exceptionToBeThrown == null) {
                 Toast.makeText(getApplicationContext(), "No Such Customer Found..!!", Toast.LENGTH_SHORT).show();
             }
         }

@@ -1925,6 +1925,7 @@ public class ActCompanyPlaceOrder2 extends Activity implements OnClickListener {
                     }
                 } else{
                     Log.e("JSON Data", "JSON data error!");
+                    exceptionToBeThrown = new Exception("JSON data error!");
                 }
             } catch (Exception e) {
                 exceptionToBeThrown = e;
@@ -1969,9 +1970,9 @@ public class ActCompanyPlaceOrder2 extends Activity implements OnClickListener {
             }
             MyArrList_Products.addAll(loadedProducts);
 
-            // Shown only when the list is empty after this load. An empty later page leaves
-            // earlier rows in place and shows no message.
-            if (MyArrList_Products == null || MyArrList_Products.size() <= 0) {
+            // Shown only when the list is empty after a load that did not fail. An empty later
+            // page leaves earlier rows in place and shows no message.
+            if (exceptionToBeThrown == null && (MyArrList_Products == null || MyArrList_Products.size() <= 0)) {
                 Toast.makeText(getApplicationContext(), "No Record Found..!",
                         Toast.LENGTH_SHORT).show();
             }
@@ -2217,6 +2218,8 @@ public class ActCompanyPlaceOrder2 extends Activity implements OnClickListener {
                         ex.printStackTrace();
                         exceptionToBeThrown = ex;
                     }
+                } else {
+                    exceptionToBeThrown = new Exception("JSON data error!");
                 }
             } catch (Exception e) {
                 exceptionToBeThrown = e;
@@ -2231,8 +2234,13 @@ public class ActCompanyPlaceOrder2 extends Activity implements OnClickListener {
             if (dialog != null && dialog.isShowing() && !isDestroyed()) {
                 dialog.dismiss();
             }
+            if (exceptionToBeThrown != null) {
+                Toast.makeText(getApplicationContext(), "Something went wrong..!!",
+                        Toast.LENGTH_SHORT).show();
+            }
+            // A failed load leaves no rows of the previous sort mode under the new one.
+            genericProductArrayList.clear();
             if (loadedProducts != null) {
-                genericProductArrayList.clear();
                 genericProductArrayList.addAll(loadedProducts);
             }
             if (genericProductArrayList.size() > 0) {

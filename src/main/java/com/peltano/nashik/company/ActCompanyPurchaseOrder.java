@@ -440,6 +440,7 @@ public class ActCompanyPurchaseOrder extends Activity implements OnClickListener
 				} 
 				else {
 					 Log.e("JSON Data", "JSON data error!");
+					 exceptionToBeThrown = new Exception("JSON data error!");
 				}
 			}
 			catch (Exception e) {
@@ -464,9 +465,12 @@ public class ActCompanyPurchaseOrder extends Activity implements OnClickListener
 				} finally {
 					this.dialog = null;
 				}
+				if (exceptionToBeThrown != null) {
+					Toast.makeText(getApplicationContext(), "Unable to load the report..!!", Toast.LENGTH_SHORT).show();
+				}
 				MyArrList_Pending_Order.addAll(fetched_orders);
-				// An empty response and a failed one both end here, showing the no-record text and
-				// a zero total.
+				// An empty response and a failed one, reported above, both end here, showing the
+				// no-record text and a zero total.
 				if(MyArrList_Pending_Order.size()>0){
 					//total amount
 					list_pending_order.setVisibility(View.VISIBLE);

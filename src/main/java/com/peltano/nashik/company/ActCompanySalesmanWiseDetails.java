@@ -429,8 +429,9 @@ public class ActCompanySalesmanWiseDetails extends AppCompatActivity implements 
 
                 @Override
                 public void onFailure(Call<BaseRetroResponse<ArrayList<CompanySalesWiseDetails>>> call, Throwable t) {
-                    // On failure the current list stays on screen and no message is shown.
+                    // On failure the current list stays on screen and the failure is reported.
                     dismiss(progressDialog);
+                    Toast.makeText(ActCompanySalesmanWiseDetails.this, "Something Went Wrong", Toast.LENGTH_SHORT).show();
                 }
             });
         } catch (Exception e) {
@@ -488,6 +489,10 @@ public class ActCompanySalesmanWiseDetails extends AppCompatActivity implements 
                 @Override
                 public void onFailure(Call<BaseRetroResponse<ArrayList<CompanySalesWiseDetails>>> call, Throwable t) {
                     dismiss(progressDialog);
+                    // The failure is reported, and the earlier rows are not left as this search's.
+                    Toast.makeText(ActCompanySalesmanWiseDetails.this, "Something Went Wrong", Toast.LENGTH_SHORT).show();
+                    salesmanDetailsArrayList.clear();
+                    companySalesmanWiseDeatailsAdapter.notifyDataSetChanged();
                 }
             });
         } catch (Exception e) {
@@ -536,6 +541,8 @@ public class ActCompanySalesmanWiseDetails extends AppCompatActivity implements 
                 public void onFailure(Call<BaseRetroResponse<ArrayList<CompanySalesWiseDetails>>> call, Throwable t) {
                     dismiss(progressDialog);
                     Toast.makeText(ActCompanySalesmanWiseDetails.this, "Something Went Wrong", Toast.LENGTH_SHORT).show();
+                    salesmanDetailsArrayList.clear();
+                    companySalesmanWiseDeatailsAdapter.notifyDataSetChanged();
                 }
             });
         } catch (Exception e) {

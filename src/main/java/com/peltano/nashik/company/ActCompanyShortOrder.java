@@ -275,7 +275,7 @@ public class ActCompanyShortOrder extends Activity implements
 						params);
 
 				Log.d("Create Prediction Request: ", "> " + jsonStr);
-				// A null response adds no rows and is not stored as an exception.
+				// A null response adds no rows and is stored as an exception.
 				if (jsonStr != null) {
 					try {
 						JSONArray jArray = new JSONArray(jsonStr);
@@ -306,6 +306,7 @@ public class ActCompanyShortOrder extends Activity implements
 					}
 				} else {
 					Log.e("JSON Data", "JSON data error!");
+					exceptionToBeThrown = new Exception("JSON data error!");
 				}
 			} catch (Exception e) {
 				exceptionToBeThrown = e;
@@ -318,6 +319,7 @@ public class ActCompanyShortOrder extends Activity implements
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
 			if (exceptionToBeThrown != null) {
+				Toast.makeText(getApplicationContext(), "Unable to load short order..!!", Toast.LENGTH_SHORT).show();
 			}
 			try {
 				// Dismissing after the activity's window is gone throws IllegalArgumentException,
@@ -333,7 +335,7 @@ public class ActCompanyShortOrder extends Activity implements
 			}
 			MyArrList_Short_orders.addAll(fetched_rows);
 			// An empty list covers a null response, a JSON error on the first element and an empty
-			// array. All three show the no-record text.
+			// array. All three show the no-record text, the first two after their message.
 			if (MyArrList_Short_orders.size() > 0) {
 				adapter.notifyDataSetChanged();
 				list_short_order.setVisibility(View.VISIBLE);

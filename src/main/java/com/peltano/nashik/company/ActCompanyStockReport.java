@@ -588,6 +588,7 @@ public class ActCompanyStockReport extends Activity implements OnClickListener {
 
 				} else {
 					Log.e("JSON Data", "JSON data error!");
+					exceptionToBeThrown = new Exception("JSON data error!");
 				}
 
 			} catch (Exception e) {
