@@ -702,13 +702,13 @@ public class ActCompanyDebitNote extends Activity implements View.OnClickListene
 							map.put("LRDt", json_data.getString("LRDate"));	
 							map.put("Narr", json_data.getString("Narr"));
 							map.put("InvType", json_data.getString("InvType"));
-							rows.add(map);	
 							// The running total is the sum of each row's Balance. For example,
 							// balances "120.50" and "79.50" give tot 200.0, shown as "200.00/-". A
-							// non-numeric Balance throws NumberFormatException, which is caught
-							// below. Rows already added stay in the list, and the total covers
-							// only those rows.
-							rows_tot = rows_tot + Double.parseDouble(rows.get(j).get("Balance").toString());						
+							// non-numeric Balance throws NumberFormatException before its row is
+							// added, which is caught below. Rows already added stay in the list,
+							// and the total covers only those rows.
+							rows_tot = rows_tot + Double.parseDouble(map.get("Balance").toString());						
+							rows.add(map);	
 						}				
 					} 
 					catch (JSONException e) 

@@ -518,10 +518,11 @@ public class ActCompanyOutstandingReport extends Activity implements View.OnClic
 				                map.put("Balance", json_data.getString("Balance"));
 				                map.put("total", json_data.getString("total"));
 				                map.put("InvDate", json_data.getString("InvDate"));
-				                rows.add(map);
-				                // A Balance that is not a number throws, and the outer catch
-				                // records it. Rows added before that point stay in the list.
+				                // A Balance that is not a number throws before its row is added,
+				                // and the outer catch records it. Rows added before that point
+				                // stay in the list.
 				                tot=tot+Double.parseDouble(map.get("Balance").toString());
+				                rows.add(map);
 			                }
 						}catch(JSONException e){
 							e.printStackTrace();

@@ -586,11 +586,11 @@ public class ActCompanyPaymentIn30days extends Activity implements View.OnClickL
 							item.put("ChqAmt",c.getString("ChqAmt"));
 							item.put("ChqDate",c.getString("ChqDate"));
 							item.put("Bank",c.getString("Bank"));
-							rows.add(item);
-							
 							// ChqAmt must parse as a double. A bad value ends the loop through the
-							// outer catch, keeping the rows and total added so far.
+							// outer catch before its row is added, keeping the rows and total
+							// added so far.
 							rowsTotal = rowsTotal + Double.parseDouble(item.get("ChqAmt").toString());
+							rows.add(item);
 						}
 					} 
 					catch (JSONException e) 
