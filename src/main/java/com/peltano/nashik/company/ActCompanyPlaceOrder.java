@@ -364,6 +364,12 @@ public class ActCompanyPlaceOrder extends Activity implements View.OnClickListen
 
             public void afterTextChanged(android.text.Editable s) {
                 cust_len = atv_customer.getText().toString().trim().length();
+                // Text that no longer equals the picked customer's name drops the pick, so Next
+                // asks for a customer again instead of ordering for the old one.
+                SharedPreferences picked = getSharedPreferences("preferences", 0);
+                if (!atv_customer.getText().toString().equals(picked.getString("cust_name", ""))) {
+                    picked.edit().putString("cust_id", "").commit();
+                }
                 // Flag 1 is set only by a pick from the list, where the name is written into the
                 // box by code.
                 if (flag == 0)    /* disable api call every time after selecting customer */ {

@@ -468,9 +468,9 @@ public class PartyWiseSalesSearchActivity extends AppCompatActivity implements D
                 // keystroke.
                 customerHandler.removeMessages(TRIGGER_AUTO_COMPLETE);
                 customerHandler.sendEmptyMessageDelayed(TRIGGER_AUTO_COMPLETE, AUTO_COMPLETE_DELAY);
-                // Only an empty field clears the id. Editing text after a pick keeps the picked
-                // customer id.
-                if (s.length() == 0) {
+                // Text that no longer equals the picked customer's label clears the id, so the
+                // search does not go to a customer the field no longer shows.
+                if (!s.toString().equals(strCustomerName)) {
                     strCustomerId = "";
                 }
             }

@@ -137,6 +137,22 @@ public class CompanyOrderTest extends ServerTest {
     }
 
     @Test
+    public void aCustomerNameEditedAfterThePickIsNoLongerOrderedFor() {
+        seedPrefs();
+        ActCompanyPlaceOrder screen = open(ActCompanyPlaceOrder.class);
+        AutoCompleteTextView customer = screen.findViewById(R.id.atv_customer);
+        typeAndWait(customer, "shree");
+        waitFor(() -> customer.getAdapter() != null && customer.getAdapter().getCount() == 1);
+        customer.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        Spinner branch = screen.findViewById(R.id.spinner_branch);
+        waitFor(() -> branch.getAdapter() != null && branch.getSelectedItemPosition() == 1);
+        // Typed over on the soft keyboard, which sends no key events.
+        typeAndWait(customer, "Om Pharma");
+        screen.findViewById(R.id.btn_next).performClick();
+        assertEquals("Please Select Customer Name..!!", toast());
+    }
+
+    @Test
     public void partyWiseSalesSuggestTheCustomerTypedAfterEarlierSuggestions() {
         seedPrefs();
         PartyWiseSalesSearchActivity screen = open(PartyWiseSalesSearchActivity.class);
