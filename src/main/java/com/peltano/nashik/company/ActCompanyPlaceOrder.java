@@ -371,7 +371,10 @@ public class ActCompanyPlaceOrder extends Activity implements View.OnClickListen
                     picked.edit().putString("cust_id", "").commit();
                 }
                 // Flag 1 is set only by a pick from the list, where the name is written into the
-                // box by code.
+                // box by code. An emptied box searches again, however it was emptied.
+                if (cust_len == 0) {
+                    flag = 0;
+                }
                 if (flag == 0)    /* disable api call every time after selecting customer */ {
                     if (cust_len > 0) {
                         mHandler.removeCallbacks(mFilterTask);
@@ -1198,7 +1201,7 @@ public class ActCompanyPlaceOrder extends Activity implements View.OnClickListen
                         MyArrList_Customer.clear();
                         // Set last, after the setText calls above. From here on, the next text
                         // change drops any queued lookup and onPostExecute no longer opens the
-                        // dropdown, until a key press puts the flag back to 0.
+                        // dropdown, until a key press or an emptied box puts the flag back to 0.
                         flag = 1;
                     }
                 });
