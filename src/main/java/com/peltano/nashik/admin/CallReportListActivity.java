@@ -163,10 +163,10 @@ public class CallReportListActivity extends AppCompatActivity implements DateTim
                                     // Sums the amount strings and skips null or empty ones. For
                                     // example, "1200.50" and "300" give 1500.5, shown as
                                     // "1,500.50" under an English locale.
-                                    float total = 0;
+                                    double total = 0;
                                     for (BranchCallReport callReport : list) {
                                         if (callReport.getTotalAmount() != null && !callReport.getTotalAmount().equalsIgnoreCase("")) {
-                                            total += Float.parseFloat(callReport.getTotalAmount());
+                                            total += Double.parseDouble(callReport.getTotalAmount());
                                         }
                                     }
                                     // The grouping and decimal separators follow the device

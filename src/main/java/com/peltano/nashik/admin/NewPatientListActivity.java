@@ -175,14 +175,14 @@ public class NewPatientListActivity extends AppCompatActivity implements DateTim
                                 // An empty result clears the rows and totals.
                                 if (baseResponse.getResult() != null && baseResponse.getResult().size() > 0) {
                                     list = baseResponse.getResult();
-                                    float totalAmount = 0;
+                                    double totalAmount = 0;
                                     int patientCount = 0;
                                     for (BranchNewPatientReport report : list) {
                                         // A row with a null or blank amount is left out of both
                                         // totals, even if it has a patient count. When the amount
                                         // is present, the count must parse as an int.
                                         if (report.getTotalAmount() != null && !report.getTotalAmount().equalsIgnoreCase("")) {
-                                            totalAmount += Float.parseFloat(report.getTotalAmount());
+                                            totalAmount += Double.parseDouble(report.getTotalAmount());
                                             patientCount += Integer.parseInt(report.getPatientsCount());
                                         }
                                     }
@@ -269,11 +269,11 @@ public class NewPatientListActivity extends AppCompatActivity implements DateTim
                             if (baseResponse.isResponse()) {
                                 if (baseResponse.getResult() != null && baseResponse.getResult().size() > 0) {
                                     userWisePatient = baseResponse.getResult();
-                                    float totalAmount = 0;
+                                    double totalAmount = 0;
                                     int patientCount = 0;
                                     for (PatientDetailUser user : userWisePatient) {
                                         if (user.getTotalAmount() != null && !user.getTotalAmount().equalsIgnoreCase("")) {
-                                            totalAmount += Float.parseFloat(user.getTotalAmount());
+                                            totalAmount += Double.parseDouble(user.getTotalAmount());
                                             patientCount += Integer.parseInt(user.getPatientsCount());
                                         }
                                     }
