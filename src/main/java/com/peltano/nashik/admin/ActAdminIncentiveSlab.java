@@ -273,6 +273,7 @@ public class ActAdminIncentiveSlab extends Activity implements View.OnClickListe
 				} else {
 
 					Log.e("JSON Data", "JSON data error!");
+					exceptionToBeThrown = new Exception("JSON data error!");
 				}
 
 			} catch (Exception exception) {

@@ -189,6 +189,7 @@ public class ActAdminOrderList extends Activity implements View.OnClickListener 
 					}
 				} else {
 					Log.e("JSON Data", "JSON data error!");
+					exceptionToBeThrown = new Exception("JSON data error!");
 				}
 			} catch (Exception e) {
 				exceptionToBeThrown = e;

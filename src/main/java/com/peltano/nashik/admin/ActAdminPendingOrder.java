@@ -182,6 +182,7 @@ public class ActAdminPendingOrder extends Activity implements View.OnClickListen
 					}
 				} else {
 					Log.e("JSON Data", "JSON data error!");
+					exceptionToBeThrown = new Exception("JSON data error!");
 				}
 			} catch (Exception e) {
 				exceptionToBeThrown = e;

@@ -260,7 +260,7 @@ public class ActAdminSalesReport extends Activity {
 
                                 JSONObject jobj = array.getJSONObject(i);
                                 // Any missing key throws JSONException, which skips the rest of
-                                // the rows and the adapter update.
+                                // the rows; the catch reports it and notifies any shown list.
                                 hashMap.put("totalInvoiceAmount", jobj.getString("totalInvoiceAmount"));
                                 hashMap.put("totalInvoiceCount", jobj.getString("totalInvoiceCount"));
                                 hashMap.put("fld_branch_id", jobj.getString("fld_branch_id"));
@@ -280,6 +280,8 @@ public class ActAdminSalesReport extends Activity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            if (mAdapter != null) mAdapter.notifyDataSetChanged();
+                            Toast.makeText(getApplicationContext(), "Internal server error..\nPlease try again..", Toast.LENGTH_LONG).show();
                         } finally {
                             // Totals are shown whether or not the branch list could be parsed
                             try {

@@ -265,6 +265,7 @@ public class ActAdminStockReport extends Activity implements View.OnClickListene
 					else
 					{
 					    Log.e("JSON Data", "JSON data error!");
+					    exceptionToBeThrown = new Exception("JSON data error!");
 					}//JSON ELSE CLOSED
 		   		}//TRY CLOSED
 			   	catch (Exception e)

@@ -579,7 +579,7 @@ public class ActCompComplainMaster extends Activity implements View.OnClickListe
 
                 ServiceHandler sh = new ServiceHandler();
                 String jsonStr = sh.makeServiceCall(url, 2, params);
-                // A null response keeps whatever list was loaded before.
+                // A null response is a failed request, reported in onPostExecute.
                 if (jsonStr != null) {
                     try {
                         JSONArray json = new JSONArray(jsonStr);
@@ -624,6 +624,7 @@ public class ActCompComplainMaster extends Activity implements View.OnClickListe
                     }
                 } else {
                     Log.e("JSON Data", "JSON data error!");
+                    exceptionToBeThrown = new Exception("JSON data error!");
                 }
             } catch (Exception e) {
                 exceptionToBeThrown = e;
@@ -647,7 +648,9 @@ public class ActCompComplainMaster extends Activity implements View.OnClickListe
             } finally {
                 this.dialog = null;
             }
-            if (rows != null) MyArrList_Complaint = rows;
+            // A failure before any row was parsed empties the list, so the previous search's
+            // complaints are not shown as this one's.
+            MyArrList_Complaint = rows != null ? rows : new ArrayList<HashMap<String, Object>>();
             if (exceptionToBeThrown != null)
                 Toast.makeText(ActCompComplainMaster.this, "Unable to load complaints.!", Toast.LENGTH_SHORT).show();
 
@@ -662,7 +665,8 @@ public class ActCompComplainMaster extends Activity implements View.OnClickListe
                 // zero view type count is never handed to ListView.
                 MyArrList_Complaint = new ArrayList<HashMap<String, Object>>();
                 adapter.notifyDataSetChanged();
-                Toast.makeText(ActCompComplainMaster.this, "No Complaints Found.!", Toast.LENGTH_SHORT).show();
+                if (exceptionToBeThrown == null)
+                    Toast.makeText(ActCompComplainMaster.this, "No Complaints Found.!", Toast.LENGTH_SHORT).show();
             }
         }
     }
