@@ -243,6 +243,11 @@ public class SendNotificationActivity extends Activity {
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 // Each keystroke cancels the pending lookup and schedules a new one 300 ms later.
                 // Typing "abc" with short gaps between keys sends a single request for "abc".
+                // Text that no longer equals the picked name drops the picked recipient.
+                if (!charSequence.toString().equals(strCustomerName)) {
+                    strCustomerId = "";
+                    strFcmId = "";
+                }
                 customerHandler.removeMessages(TRIGGER_AUTO_COMPLETE);
                 customerHandler.sendEmptyMessageDelayed(TRIGGER_AUTO_COMPLETE, AUTO_COMPLETE_DELAY);
             }

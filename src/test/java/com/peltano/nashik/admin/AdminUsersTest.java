@@ -216,6 +216,22 @@ public class AdminUsersTest extends ServerTest {
     }
 
     @Test
+    public void aPushToACustomerEditedAfterThePickNeedsThePickAgain() {
+        SendNotificationActivity send = Robolectric.buildActivity(SendNotificationActivity.class).setup().get();
+        Spinner type = send.findViewById(R.id.spnUserType);
+        type.setSelection(1);
+        type.getAdapter().getView(1, null, type);
+        AutoCompleteTextView to = send.findViewById(R.id.atvCustomer);
+        to.setText("Shree");
+        waitLater(() -> to.getAdapter() != null && to.getAdapter().getCount() > 0);
+        to.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        to.setText("Another shop");
+        ((EditText) send.findViewById(R.id.etNotification)).setText("Your scheme is live");
+        send.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("Please select user type", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void aPushToAllSalesmenNeedsAMessage() {
         SendNotificationActivity send = Robolectric.buildActivity(SendNotificationActivity.class).setup().get();
         Spinner type = send.findViewById(R.id.spnUserType);
