@@ -194,7 +194,7 @@ public class ActBulkScheme extends Activity {
 
                 ServiceHandler sh = new ServiceHandler();
                 String response = sh.makeServiceCall(url, 2, nameValuePairs);
-                // A null response sets no error, so the user sees only the empty-list toast.
+                // A null response means the call failed and is reported as an error.
                 if (response != null) {
                     try {
                         JSONArray jsonObj = new JSONArray(response);
@@ -222,6 +222,7 @@ public class ActBulkScheme extends Activity {
                     }
                 } else {
                     Log.e("JSON Data", "JSON data error!");
+                    exceptionToBeThrown = new Exception("JSON data error!");
                 }
 
             } catch (Exception e) {
@@ -256,10 +257,10 @@ public class ActBulkScheme extends Activity {
 
             MyArrList_Schemes.addAll(rows);
 
-            // This toast also shows after a failed request, following the error toast.
+            // After a failed request only the error toast shows.
             if (MyArrList_Schemes.size() > 0) {
                 adapter.notifyDataSetChanged();
-            } else {
+            } else if (exceptionToBeThrown == null) {
                 Toast.makeText(getApplicationContext(), "No Records To Display.!", Toast.LENGTH_SHORT).show();
             }
         }

@@ -158,6 +158,7 @@ public class ActInvoiceSalesReport extends Activity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(getApplicationContext(), "Unable to read report details..\nPlease try again..", Toast.LENGTH_LONG).show();
                 }
                 finally {
                     // Runs even after a JSONException. An empty total shows blank; otherwise the

@@ -784,6 +784,7 @@ public class ActSendCompalint extends Activity implements View.OnClickListener {
 					}
 				} else {
 					Log.e("JSON Data", "JSON data error!");
+					exceptionToBeThrown = new Exception("JSON data error!");
 				}
 			} catch (Exception e) {
 				exceptionToBeThrown = e;
@@ -807,8 +808,8 @@ public class ActSendCompalint extends Activity implements View.OnClickListener {
 			} finally {
 				dialog = null;
 			}
-			// If the list is empty, only a toast is shown. This happens when the server returned
-			// no invoices, returned null, or sent a body that failed to parse.
+			// If the list is empty, only a toast is shown: a failed call or a body that failed to
+			// parse is reported as such, and "No Invoice" means the server returned none.
 			if (MyArrList_Invoice.size() > 0) {
 				// Each invoice gets its own checkbox in its own row inside ll_invoice_no. j1
 				// captures the index for the listener.
@@ -884,6 +885,8 @@ public class ActSendCompalint extends Activity implements View.OnClickListener {
 						}
 					});
 				}
+			} else if (ex != null) {
+				Toast.makeText(getApplicationContext(), "No Internet connection..!!!", Toast.LENGTH_SHORT).show();
 			} else {
 				Toast.makeText(getApplicationContext(), "No Invoice..!!",
 						Toast.LENGTH_SHORT).show();
