@@ -152,6 +152,10 @@ public class BKActSalesmanPinLocation extends Activity implements View.OnClickLi
                  // request, for "abc".
                  timer.cancel();
                  timer = new Timer();
+                 // An emptied field, by any keyboard, reopens searching after a pick.
+                 if (editable.length() == 0) {
+                     flag_fetch_customer = 0;
+                 }
                  // A flag of 1 means the text was just set from a chosen suggestion. In that case
                  // no search runs and the spinner stays hidden.
                  if (flag_fetch_customer == 0) {
@@ -401,6 +405,15 @@ public class BKActSalesmanPinLocation extends Activity implements View.OnClickLi
         return super.onKeyDown(keyCode, event);
     }
 
+    @Override
+    protected void onDestroy() {
+        // The pending search's Timer thread would otherwise outlive the screen.
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
     protected void dialogOnBackPress() {
         Intent intent = new Intent(BKActSalesmanPinLocation.this, ActSalesmanMainDashboard.class);
         // NEW_TASK with CLEAR_TASK makes the dashboard the only activity in a fresh task, and
@@ -472,8 +485,9 @@ public class BKActSalesmanPinLocation extends Activity implements View.OnClickLi
                     }
 
                 } else {
-                    // A null response leaves the list empty, and no toast is shown for it.
+                    // A null response leaves the list empty and is reported as an error.
                     Log.e("JSON Data", "JSON data error!");
+                    exceptionToBeThrown = new Exception("JSON data error!");
                 }
             } catch (Exception ex) {
                 exceptionToBeThrown = ex;
@@ -622,7 +636,7 @@ public class BKActSalesmanPinLocation extends Activity implements View.OnClickLi
     String custId, custName, custAddress;
     /**
      * 0 means typing triggers a search. It is set to 1 when a suggestion is chosen, and back to 0
-     * by the delete key.
+     * by the delete key or once the field is empty.
      */
     int flag_fetch_customer = 0;
 
@@ -664,6 +678,7 @@ public class BKActSalesmanPinLocation extends Activity implements View.OnClickLi
                     }
                 } else {
                     Log.e("JSON Data", "JSON data error!");
+                    exceptionToBeThrown = new Exception("JSON data error!");
                 }
             } catch (Exception ex) {
                 exceptionToBeThrown = ex;
@@ -699,9 +714,8 @@ public class BKActSalesmanPinLocation extends Activity implements View.OnClickLi
                     e.printStackTrace();
                 }
 
-            } else {
-                // An empty list, which also covers a failed or null response, shows this toast on
-                // top of any error toast.
+            } else if (exceptionToBeThrown == null) {
+                // An empty list from a reply shows this toast; a failure shows only its error.
                 Toast.makeText(getApplicationContext(), "No match record found.!", Toast.LENGTH_SHORT).show();
             }
             // Set again after every search, replacing the previous listener. The index i is taken
