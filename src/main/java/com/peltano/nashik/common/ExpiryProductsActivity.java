@@ -204,7 +204,11 @@ public class ExpiryProductsActivity extends AppCompatActivity implements ExpiryP
             public void afterTextChanged(Editable editable) {
                 cust_len = binding.atvCustomer.getText().toString().trim().length();
                 // flag 0 means the user is typing a search; flag 1 means a customer was picked
-                // from the drop-down. While flag is 1, text changes only cancel a pending lookup.
+                // from the drop-down. While flag is 1, text changes only cancel a pending lookup;
+                // an emptied field, by any keyboard, starts searching again.
+                if (editable.length() == 0) {
+                    flag = 0;
+                }
                 if (flag == 0) {
                     if (cust_len > 0) {
                         mHandler.removeCallbacks(mFilterTask);
@@ -255,6 +259,9 @@ public class ExpiryProductsActivity extends AppCompatActivity implements ExpiryP
     private void getExpiryProduct(String userId) {
         try {
             dialog.show();
+            // The previous customer's rows are not shown under the new one while it loads or fails.
+            expiryProductArrayList.clear();
+            expiryProductAdapter.notifyDataSetChanged();
             HashMap<String, String> map = new HashMap<>();
             map.put("custId", userId);
             map.put("userId", this.userId);
@@ -262,8 +269,8 @@ public class ExpiryProductsActivity extends AppCompatActivity implements ExpiryP
             retrofitAPI.NearExpiryProducts(map).enqueue(new Callback<BaseRetroResponse<ArrayList<ExpiryProduct>>>() {
                 @Override
                 public void onResponse(@NonNull Call<BaseRetroResponse<ArrayList<ExpiryProduct>>> call, @NonNull Response<BaseRetroResponse<ArrayList<ExpiryProduct>>> response) {
-                    // Only an HTTP 200 whose body reports success replaces the rows. Every other
-                    // outcome keeps the previous list and shows a toast.
+                    // Only an HTTP 200 whose body reports success fills the rows. Every other
+                    // outcome leaves the list empty and shows a toast.
                     if (response.code() == 200) {
                         if (response.body() != null && response.body().isResponse()) {
                             BaseRetroResponse<ArrayList<ExpiryProduct>> baseRetroResponse = response.body();
@@ -458,7 +465,7 @@ public class ExpiryProductsActivity extends AppCompatActivity implements ExpiryP
                 pair.add(new BasicNameValuePair("cust_name", cust_name));
                 ServiceHandler sh = new ServiceHandler();
                 String jsonStr = sh.makeServiceCall(url, 2, pair);
-                // A null reply adds no rows and shows no toast. Only a log line is written.
+                // A null reply adds no rows and is reported as a failure.
                 if (jsonStr != null) {
                     try {
                         JSONArray jsonArray = new JSONArray(jsonStr);
@@ -489,6 +496,7 @@ public class ExpiryProductsActivity extends AppCompatActivity implements ExpiryP
                     }
                 } else {
                     Log.e("JSON Data", "JSON data error!");
+                    exceptionToBeThrown = new Exception("JSON data error!");
                 }
             } catch (Exception e) {
                 exceptionToBeThrown = e;
@@ -633,6 +641,7 @@ public class ExpiryProductsActivity extends AppCompatActivity implements ExpiryP
                     }
                 } else {
                     Log.e("JSON Data", "JSON data error!");
+                    exceptionToBeThrown = new Exception("JSON data error!");
                 }
             } catch (Exception e) {
                 exceptionToBeThrown = e;
@@ -715,7 +724,7 @@ public class ExpiryProductsActivity extends AppCompatActivity implements ExpiryP
                         flag = 1;
                     }
                 });
-            } else
+            } else if (exceptionToBeThrown == null)
                 Toast.makeText(getApplicationContext(), "No Such Customer Found..!!", Toast.LENGTH_SHORT).show();
         }
     }

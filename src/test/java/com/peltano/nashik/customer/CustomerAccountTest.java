@@ -181,6 +181,21 @@ public class CustomerAccountTest extends CustomerTest {
     }
 
     @Test
+    public void aChemistClearedOnTheSoftKeyboardIsOfferedAgain() {
+        logInAsCustomer();
+        prefs().edit().putString("login_type_1", "3").putString("user_id", "1").commit();
+        ExpiryProductsActivity report = org.robolectric.Robolectric.buildActivity(ExpiryProductsActivity.class).setup().get();
+        android.widget.AutoCompleteTextView customer = report.findViewById(R.id.atvCustomer);
+        customer.setText("shree");
+        waitLater(() -> customer.getAdapter() != null && customer.getAdapter().getCount() == 1);
+        customer.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        // A soft keyboard edits the text without key events.
+        customer.setText("");
+        customer.setText("shree");
+        waitLater(() -> customer.getAdapter().getCount() == 1);
+    }
+
+    @Test
     public void aSalesmanPicksAChemistAndSeesAMonthsProducts() {
         logInAsCustomer();
         prefs().edit().putString("login_type_1", "4").putString("user_id", "1").commit(); // ravi
