@@ -115,6 +115,8 @@ public class ActComplainMaster extends Activity implements OnClickListener
 	
 	String partyName = "";
 	String prevPartyName = "";
+	/** The customer lookup's pending search; its thread ends at destroy. */
+	private Timer timer = new Timer();
 	My_AutoCompleteTextView partyAutocomplete;
 	Button btnSearch;
 	String customerId = "";
@@ -219,7 +221,6 @@ public class ActComplainMaster extends Activity implements OnClickListener
 			}
 		});
 		partyAutocomplete.addTextChangedListener(new TextWatcher() {
-			private Timer timer = new Timer();
 			private final long DELAY = 1000; // milliseconds
 
 			@Override
@@ -538,6 +539,12 @@ public class ActComplainMaster extends Activity implements OnClickListener
 			progressDialog.dismiss();
 			e.printStackTrace();
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		timer.cancel();
+		super.onDestroy();
 	}
 
 	@Override
