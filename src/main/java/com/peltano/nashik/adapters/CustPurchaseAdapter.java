@@ -55,6 +55,9 @@ public class CustPurchaseAdapter extends RecyclerView.Adapter<CustPurchaseAdapte
 
         // set alternate row colors
         holder.itemView.setBackgroundResource(position % 2 == 0 ? R.color.row2 : R.color.row1);
+        // A recycled growth row's green or red cells go back to plain ones.
+        holder.binding.lastyrs.setBackgroundResource(0);
+        holder.binding.currentyrs.setBackgroundResource(0);
 
         // getFldMonth must be non-null for every row, because each branch calls equals or
         // toLowerCase on it.
