@@ -28,6 +28,7 @@ import com.peltano.nashik.customer.ActCustomerDashboard;
 import com.peltano.nashik.utils.ClassConnectionDetector;
 import com.peltano.nashik.utils.ServiceHandler;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -65,7 +66,7 @@ public class ActTransactionTwo extends Activity implements View.OnClickListener 
 	/**
 	 * Running totals summed in doInBackground, starting at zero for each new activity instance.
 	 */
-	private double tot_debit = 0, tot_credit = 0;
+	private BigDecimal tot_debit = BigDecimal.ZERO, tot_credit = BigDecimal.ZERO;
 
 	private Button btn_view_cart;
 
@@ -252,16 +253,15 @@ public class ActTransactionTwo extends Activity implements View.OnClickListener 
 							map.put("tot_cr", json_data.getString("tot_cr"));
 							map.put("tot_dr", json_data.getString("tot_dr"));
 
-							rows.add(map);
-							// Totals are summed here from Debit and Credit. The server's tot_cr
+							// Totals are exact decimal sums of Debit and Credit. The server's tot_cr
 							// and tot_dr are stored but not used for them. A non-numeric amount
-							// throws into the outer catch, leaving a partial list.
-							tot_debit = tot_debit
-									+ Double.parseDouble(rows
-											.get(i).get("Debit").toString());
-							tot_credit = tot_credit
-									+ Double.parseDouble(rows
-											.get(i).get("Credit").toString());
+							// throws into the outer catch before its row is added, leaving a
+							// partial list that matches the totals.
+							BigDecimal debitAmount = new BigDecimal(json_data.getString("Debit").trim());
+							BigDecimal creditAmount = new BigDecimal(json_data.getString("Credit").trim());
+							tot_debit = tot_debit.add(debitAmount);
+							tot_credit = tot_credit.add(creditAmount);
+							rows.add(map);
 
 						}
 
@@ -425,8 +425,8 @@ public class ActTransactionTwo extends Activity implements View.OnClickListener 
 
 					// The totals are rewritten on every row bind. The value is the same for all
 					// rows.
-					txt_total_debit.setText("" + tot_debit);
-					txt_total_credit.setText("" + tot_credit);
+					txt_total_debit.setText("" + tot_debit.doubleValue());
+					txt_total_credit.setText("" + tot_credit.doubleValue());
 				}
 			} catch (Exception ex) {
 				ex.printStackTrace();
