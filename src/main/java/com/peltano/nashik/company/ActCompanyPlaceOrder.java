@@ -364,8 +364,17 @@ public class ActCompanyPlaceOrder extends Activity implements View.OnClickListen
 
             public void afterTextChanged(android.text.Editable s) {
                 cust_len = atv_customer.getText().toString().trim().length();
+                // Text that no longer equals the picked customer's name drops the pick, so Next
+                // asks for a customer again instead of ordering for the old one.
+                SharedPreferences picked = getSharedPreferences("preferences", 0);
+                if (!atv_customer.getText().toString().equals(picked.getString("cust_name", ""))) {
+                    picked.edit().putString("cust_id", "").commit();
+                }
                 // Flag 1 is set only by a pick from the list, where the name is written into the
-                // box by code.
+                // box by code. An emptied box searches again, however it was emptied.
+                if (cust_len == 0) {
+                    flag = 0;
+                }
                 if (flag == 0)    /* disable api call every time after selecting customer */ {
                     if (cust_len > 0) {
                         mHandler.removeCallbacks(mFilterTask);
@@ -1033,6 +1042,7 @@ public class ActCompanyPlaceOrder extends Activity implements View.OnClickListen
                     }
                 } else {
                     Log.e("JSON Data", "JSON data error!");
+                    exceptionToBeThrown = new Exception("JSON data error!");
                 }
             } catch (Exception e) {
                 exceptionToBeThrown = e;
@@ -1191,11 +1201,11 @@ public class ActCompanyPlaceOrder extends Activity implements View.OnClickListen
                         MyArrList_Customer.clear();
                         // Set last, after the setText calls above. From here on, the next text
                         // change drops any queued lookup and onPostExecute no longer opens the
-                        // dropdown, until a key press puts the flag back to 0.
+                        // dropdown, until a key press or an emptied box puts the flag back to 0.
                         flag = 1;
                     }
                 });
-            } else {
+            } else if (exceptionToBeThrown == null) {
                 Toast.makeText(getApplicationContext(), "No Such Customer Found..!!", Toast.LENGTH_SHORT).show();
             }
         }

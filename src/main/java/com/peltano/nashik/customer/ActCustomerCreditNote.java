@@ -293,8 +293,8 @@ public class ActCustomerCreditNote extends Activity implements View.OnClickListe
 				
 				Log.d("Create Prediction Request: ", "> " + jsonResponse);
 
-				// A null response leaves the list empty, and the screen then shows the no-record
-				// state with a total of 0.00/-.
+				// A null response means the call failed: the list stays empty and the failure is
+				// reported.
 				if (jsonResponse != null) {
 					try {
 						JSONArray json_array_response = new JSONArray(jsonResponse);
@@ -315,13 +315,11 @@ public class ActCustomerCreditNote extends Activity implements View.OnClickListe
 							MyMap.put("fld_RecdAmt", JO_Review_Response.getString("fld_RecdAmt"));							
 							MyMap.put("fld_Balance", JO_Review_Response.getString("fld_Balance"));													
 							
-							rows.add(MyMap);
-							
 							// Example: balances "120.50" and "79.50" give tot = 200.0. A balance
-							// that is not numeric throws NumberFormatException, which the outer
-							// catch records. That row is already in the list but not in the total,
-							// and later rows are dropped.
-							tot = tot + Double.parseDouble(rows.get(i).get("fld_Balance").toString());
+							// that is not numeric throws NumberFormatException before its row is
+							// added, which the outer catch records, and later rows are dropped.
+							tot = tot + Double.parseDouble(MyMap.get("fld_Balance").toString());
+							rows.add(MyMap);
 							
 							
 						}
@@ -332,6 +330,7 @@ public class ActCustomerCreditNote extends Activity implements View.OnClickListe
 					}
 				} else {
 					Log.e("JSON Data", "JSON data error!");
+					exceptionToBeThrown = new Exception("JSON data error!");
 				}
 			
 			}
@@ -707,11 +706,10 @@ public class ActCustomerCreditNote extends Activity implements View.OnClickListe
 							MyMap.put("fld_RecdAmt", JO_Review_Response.getString("fld_RecdAmt"));
 							
 							MyMap.put("fld_Balance", JO_Review_Response.getString("fld_Balance"));													
+							// The balance is parsed before the row is added, so a row is listed
+							// only with its balance in the total.
+							tot = tot + Double.parseDouble(MyMap.get("fld_Balance").toString());
 							rows.add(MyMap);
-							
-							// Relies on the list being empty at the start, as it is for each
-							// new task, so that index i is the row just added.
-							tot = tot + Double.parseDouble(rows.get(i).get("fld_Balance").toString());
 						}
 
 					} catch (JSONException e) {
@@ -720,6 +718,7 @@ public class ActCustomerCreditNote extends Activity implements View.OnClickListe
 					}
 				} else {
 					Log.e("JSON Data", "JSON data error!");
+					exceptionToBeThrown = new Exception("JSON data error!");
 				}
 			
 			}
@@ -962,11 +961,10 @@ public class ActCustomerCreditNote extends Activity implements View.OnClickListe
 							MyMap.put("fld_RecdAmt", JO_Review_Response.getString("fld_RecdAmt"));							
 							MyMap.put("fld_Balance", JO_Review_Response.getString("fld_Balance"));													
 							
-							rows.add(MyMap);
-							
 							// The total covers every returned note's balance, whether adjusted or
 							// not.
-							tot = tot + Double.parseDouble(rows.get(i).get("fld_Balance").toString());
+							tot = tot + Double.parseDouble(MyMap.get("fld_Balance").toString());
+							rows.add(MyMap);
 							
 							
 						}
@@ -977,6 +975,7 @@ public class ActCustomerCreditNote extends Activity implements View.OnClickListe
 					}
 				} else {
 					Log.e("JSON Data", "JSON data error!");
+					exceptionToBeThrown = new Exception("JSON data error!");
 				}
 			
 			}

@@ -438,10 +438,9 @@ public class ActSalesmanCreditNote extends Activity implements View.OnClickListe
         {
             try
             {
-                // getJSONArray throws when "result" is missing or not an array. The exception is
-                // only logged, so the static arrays keep what the previous parse left. A failure
-                // inside the loop leaves the remaining slots null. getString turns numbers into
-                // text and throws when a key is absent.
+                // getJSONArray throws when "result" is missing or not an array, and getString
+                // when a key is absent; any such failure leaves all the arrays empty. getString
+                // turns numbers into text.
                 JSONObject jsonObject = new JSONObject(json);
                 users = jsonObject.getJSONArray(JSON_ARRAY);
 
@@ -463,6 +462,7 @@ public class ActSalesmanCreditNote extends Activity implements View.OnClickListe
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                ids = names = codes = landmark = dist = new String[0];
             }
         }
     }
@@ -629,11 +629,11 @@ public class ActSalesmanCreditNote extends Activity implements View.OnClickListe
                             fields.put("fld_RecdAmt", c.getString("fld_RecdAmt"));
                             fields.put("fld_Balance", c.getString("fld_Balance"));
 
+                            // A non-numeric fld_Balance throws NumberFormatException before its
+                            // row is added. The outer catch records it, and rows added before it
+                            // stay in the list.
+                            tot = tot + Double.parseDouble(fields.get("fld_Balance").toString());
                             rows.add(fields);
-
-                            // A non-numeric fld_Balance throws NumberFormatException. The outer
-                            // catch records it, and rows added before it stay in the list.
-                            tot = tot + Double.parseDouble(rows.get(i).get("fld_Balance").toString());
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -641,6 +641,7 @@ public class ActSalesmanCreditNote extends Activity implements View.OnClickListe
                     }
                 } else {
                     Log.e("JSON Data", "JSON data error!");
+                    exceptionToBeThrown = new Exception("JSON data error!");
                 }
 
             } catch (Exception e) {
@@ -848,10 +849,8 @@ public class ActSalesmanCreditNote extends Activity implements View.OnClickListe
                             fields.put("fld_RecdAmt", c.getString("fld_RecdAmt"));
                             fields.put("fld_Balance", c.getString("fld_Balance"));
 
+                            tot = tot + Double.parseDouble(fields.get("fld_Balance").toString());
                             rows.add(fields);
-
-
-                            tot = tot + Double.parseDouble(rows.get(i).get("fld_Balance").toString());
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -859,6 +858,7 @@ public class ActSalesmanCreditNote extends Activity implements View.OnClickListe
                     }
                 } else {
                     Log.e("JSON Data", "JSON data error!");
+                    exceptionToBeThrown = new Exception("JSON data error!");
                 }
 
             } catch (Exception e) {
@@ -1056,10 +1056,8 @@ public class ActSalesmanCreditNote extends Activity implements View.OnClickListe
                             fields.put("fld_RecdAmt", c.getString("fld_RecdAmt"));
                             fields.put("fld_Balance", c.getString("fld_Balance"));
 
+                            tot = tot + Double.parseDouble(fields.get("fld_Balance").toString());
                             rows.add(fields);
-
-
-                            tot = tot + Double.parseDouble(rows.get(i).get("fld_Balance").toString());
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -1067,6 +1065,7 @@ public class ActSalesmanCreditNote extends Activity implements View.OnClickListe
                     }
                 } else {
                     Log.e("JSON Data", "JSON data error!");
+                    exceptionToBeThrown = new Exception("JSON data error!");
                 }
 
             } catch (Exception e) {

@@ -436,9 +436,7 @@ public class ActSalesmanDebitNote extends Activity implements View.OnClickListen
 			try
 			{
 				jsonObject = new JSONObject(json);
-				// The arrays are reassigned only after "result" is found. If that fails, the
-				// previous arrays stay in place. If an entry fails part way, the new arrays stay
-				// partly filled with nulls after it.
+				// A missing "result", or an entry failing part way, leaves all the arrays empty.
 				users = jsonObject.getJSONArray(JSON_ARRAY);
 
 				ids = new String[users.length()];
@@ -462,6 +460,7 @@ public class ActSalesmanDebitNote extends Activity implements View.OnClickListen
 			catch (JSONException e)
 			{
 				e.printStackTrace();
+				ids = names = codes = landmark = dist = new String[0];
 			}
 		}
 	}
@@ -636,12 +635,11 @@ public class ActSalesmanDebitNote extends Activity implements View.OnClickListen
 							map.put("fld_InvAmt", jObject1.getString("fld_InvAmt"));
 							map.put("fld_RecdAmt", jObject1.getString("fld_RecdAmt"));
 							map.put("fld_Balance", jObject1.getString("fld_Balance"));
+							// A balance that is not a number throws NumberFormatException before
+							// its row is added. The outer catch takes it, and the rows and total
+							// gathered so far are kept.
+							tot += Double.parseDouble(map.get("fld_Balance").toString());
 							rows.add(map);
-							// The sum reads back the row by the loop counter, so this step expects
-							// the list to be empty before the loop starts. A balance that is not a
-							// number throws NumberFormatException. The outer catch takes it, and
-							// the rows and total gathered so far are kept.
-							tot += Double.parseDouble(rows.get(aa).get("fld_Balance").toString());
 						}
 
 					}
@@ -654,6 +652,7 @@ public class ActSalesmanDebitNote extends Activity implements View.OnClickListen
 				else
 				{
 					Log.e("JSON Data", "JSON data error!");
+					exceptionToBeThrown = new Exception("JSON data error!");
 				}
 			}
 			catch (Exception e)
@@ -877,8 +876,8 @@ public class ActSalesmanDebitNote extends Activity implements View.OnClickListen
 							map.put("fld_InvAmt", jObject1.getString("fld_InvAmt"));
 							map.put("fld_RecdAmt", jObject1.getString("fld_RecdAmt"));
 							map.put("fld_Balance", jObject1.getString("fld_Balance"));
+							tot += Double.parseDouble(map.get("fld_Balance").toString());
 							rows.add(map);
-							tot += Double.parseDouble(rows.get(aa).get("fld_Balance").toString());
 						}
 
 					}
@@ -891,6 +890,7 @@ public class ActSalesmanDebitNote extends Activity implements View.OnClickListen
 				else
 				{
 					Log.e("JSON Data", "JSON data error!");
+					exceptionToBeThrown = new Exception("JSON data error!");
 				}
 			}
 			catch (Exception e)
@@ -1108,8 +1108,8 @@ public class ActSalesmanDebitNote extends Activity implements View.OnClickListen
 							map.put("fld_InvAmt", jObject1.getString("fld_InvAmt"));
 							map.put("fld_RecdAmt", jObject1.getString("fld_RecdAmt"));
 							map.put("fld_Balance", jObject1.getString("fld_Balance"));
+							tot += Double.parseDouble(map.get("fld_Balance").toString());
 							rows.add(map);
-							tot += Double.parseDouble(rows.get(aa).get("fld_Balance").toString());
 						}
 
 					}
@@ -1122,6 +1122,7 @@ public class ActSalesmanDebitNote extends Activity implements View.OnClickListen
 				else
 				{
 					Log.e("JSON Data", "JSON data error!");
+					exceptionToBeThrown = new Exception("JSON data error!");
 				}
 			}
 			catch (Exception e)

@@ -500,6 +500,13 @@ public class ActSalesmanPinLocation extends Activity implements OnClickListener
 		finish();
 	}
 
+	@Override
+	protected void onDestroy()
+	{
+		timer.cancel();
+		super.onDestroy();
+	}
+
 	/**
 	 * Binds arrayListCustomers to rows showing the party name. A tap on a name selects that
 	 * customer.
@@ -687,6 +694,7 @@ public class ActSalesmanPinLocation extends Activity implements OnClickListener
 					} else
 					{
 						Log.e("JSON Data", "JSON data error!");
+						exceptionToBeThrown = new Exception("JSON data error!");
 					}
 				} catch (JSONException e)
 				{
@@ -791,6 +799,7 @@ public class ActSalesmanPinLocation extends Activity implements OnClickListener
 					else
 					{
 						Log.e("JSON Data", "JSON data error!");
+						exceptionToBeThrown = new Exception("JSON data error!");
 					}
 				}
 				catch (JSONException e)
@@ -838,7 +847,7 @@ public class ActSalesmanPinLocation extends Activity implements OnClickListener
 					e1.printStackTrace();
 				}
 			}
-			else
+			else if (exceptionToBeThrown == null)
 			{
 				Toast.makeText(getApplicationContext(), "No match record found.!", Toast.LENGTH_SHORT).show();
 			}

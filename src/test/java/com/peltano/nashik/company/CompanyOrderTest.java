@@ -137,6 +137,22 @@ public class CompanyOrderTest extends ServerTest {
     }
 
     @Test
+    public void aCustomerNameEditedAfterThePickIsNoLongerOrderedFor() {
+        seedPrefs();
+        ActCompanyPlaceOrder screen = open(ActCompanyPlaceOrder.class);
+        AutoCompleteTextView customer = screen.findViewById(R.id.atv_customer);
+        typeAndWait(customer, "shree");
+        waitFor(() -> customer.getAdapter() != null && customer.getAdapter().getCount() == 1);
+        customer.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        Spinner branch = screen.findViewById(R.id.spinner_branch);
+        waitFor(() -> branch.getAdapter() != null && branch.getSelectedItemPosition() == 1);
+        // Typed over on the soft keyboard, which sends no key events.
+        typeAndWait(customer, "Om Pharma");
+        screen.findViewById(R.id.btn_next).performClick();
+        assertEquals("Please Select Customer Name..!!", toast());
+    }
+
+    @Test
     public void partyWiseSalesSuggestTheCustomerTypedAfterEarlierSuggestions() {
         seedPrefs();
         PartyWiseSalesSearchActivity screen = open(PartyWiseSalesSearchActivity.class);
@@ -230,6 +246,23 @@ public class CompanyOrderTest extends ServerTest {
         list.getAdapter().bindViewHolder(holder, 0);
         holder.itemView.findViewById(R.id.tvAddToCart).performClick();
         assertEquals("Paracetamol 650 Tablet", waitForStarted(ActAddProductCompany.class).getStringExtra("product_name"));
+    }
+
+    @Test
+    public void aSchemeProductSentWithoutItsFreeQuantityShowsItsSchemeWithoutAMargin() {
+        seedPrefs();
+        RuntimeEnvironment.getApplication().getSharedPreferences("preferences", Context.MODE_PRIVATE).edit()
+                .putString("cust_id", "1001").putString("branch_id", "1").commit();
+        ActCompanyPlaceOrder2 screen = open(ActCompanyPlaceOrder2.class);
+        typeAndWait(screen.findViewById(R.id.atv_product), "amoxy");
+        RecyclerView products = screen.findViewById(R.id.list_product);
+        waitFor(() -> products.getAdapter() != null && products.getAdapter().getItemCount() == 1);
+        // The server's text for a gift scheme product whose free quantity is not set.
+        screen.MyArrList_Products.get(0).put("fld_freeqty", "null");
+        RecyclerView.ViewHolder holder = products.getAdapter().createViewHolder(new FrameLayout(screen), 0);
+        products.getAdapter().bindViewHolder(holder, 0);
+        holder.itemView.findViewById(R.id.tvAddToCart).performClick();
+        assertEquals("NA", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txtProfit)).getText().toString());
     }
 
     @Test

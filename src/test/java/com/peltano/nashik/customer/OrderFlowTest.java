@@ -150,6 +150,22 @@ public class OrderFlowTest extends ServerTest {
         assertEquals("Door Delievery", ((TextView) d.findViewById(R.id.txt_delievery_option)).getText().toString());
     }
 
+    @Test
+    public void twoShortOrdersTappedQuicklyOpenEachWithItsOwnNumber() {
+        ActCustomerOrderTracking tracking = Robolectric.buildActivity(ActCustomerOrderTracking.class).setup().get();
+        ListView orders = tracking.findViewById(R.id.list_pending_orders);
+        waitFor(() -> orders.getAdapter() != null && orders.getAdapter().getCount() > 0);
+        trackingRow(orders, "SO-1001").findViewById(R.id.txt_short_order).performClick();
+        trackingRow(orders, "SO-1003").findViewById(R.id.txt_short_order).performClick();
+        java.util.List<String> opened = new java.util.ArrayList<>();
+        org.robolectric.shadows.ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        waitFor(() -> {
+            for (Intent i; (i = app.getNextStartedActivity()) != null; ) opened.add(i.getStringExtra("order_no"));
+            return opened.size() == 2;
+        });
+        assertTrue(opened.toString(), opened.contains("SO-1001") && opened.contains("SO-1003"));
+    }
+
     private static View trackingRow(ListView orders, String orderNo) {
         for (int i = 0; i < orders.getAdapter().getCount(); i++) {
             View row = orders.getAdapter().getView(i, null, orders);
@@ -161,6 +177,25 @@ public class OrderFlowTest extends ServerTest {
     private static String alertText() {
         android.app.AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
         return d == null ? "" : String.valueOf(shadowOf(d).getMessage());
+    }
+
+    @Test
+    public void aSchemeProductSentWithoutItsBuyQuantityShowsItsSchemeWithoutACrash() {
+        ActGiveOrder a = Robolectric.buildActivity(ActGiveOrder.class).setup().get();
+        Spinner branch = a.findViewById(R.id.atv_branch);
+        waitFor(() -> branch.getAdapter() != null);
+        ((EditText) a.findViewById(R.id.atv_product)).setText("para");
+        idle(1100);
+        waitFor(() -> products(a) != null && products(a).getItemCount() == 2);
+        // Paracip 500's row as the server sends it for a scheme without a buy quantity.
+        a.MyArrList_Products.get(1).put("fld_product_type", "Special Scheme");
+        a.MyArrList_Products.get(1).put("fld_buy_qty", "");
+        RecyclerView list = a.findViewById(R.id.list_product);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 4000);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvAddToCart).performClick();
+        TextView profit = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.txtProfit);
+        assertEquals("NA", profit.getText().toString());
     }
 
     @Test

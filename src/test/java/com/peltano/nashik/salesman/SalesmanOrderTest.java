@@ -83,6 +83,22 @@ public class SalesmanOrderTest extends ServerTest {
     }
 
     @Test
+    public void aProductSentWithoutItsBuyQuantityStillGoesToTheCart() {
+        salesman().edit().putString("cust_id", "1002").putString("branch_id", "1").commit();
+        ActSalesmanPlaceOrder2 products = open(ActSalesmanPlaceOrder2.class);
+        ((AutoCompleteTextView) products.findViewById(R.id.atv_product)).setText("Paracip");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        RecyclerView found = products.findViewById(R.id.list_product);
+        waitFor(() -> found.getAdapter() != null && found.getAdapter().getItemCount() == 1);
+        // The server's row as it comes for a product without a scheme quantity.
+        products.MyArrList_Products.get(0).put("fld_buy_qty", "");
+        found.measure(0, 0);
+        found.layout(0, 0, 480, 4000);
+        found.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvAddToCart).performClick();
+        assertEquals("1", waitForStarted(ActAddProduct.class).getStringExtra("product_id"));
+    }
+
+    @Test
     public void theOrderIsForTheCustomerTappedInNarrowedSuggestions() {
         SharedPreferences p = salesman();
         ActSalesmanPlaceOrder start = open(ActSalesmanPlaceOrder.class);
@@ -165,5 +181,44 @@ public class SalesmanOrderTest extends ServerTest {
         ListView list = report.findViewById(R.id.list_salesman_outstanding);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
         assertTrue(rows(list), rows(list).contains("INV-615") && rows(list).contains("250.00"));
+    }
+
+    @Test
+    public void editingTheAmountKeepsTheTickedPartAndANewCustomerStartsUnticked() {
+        salesman();
+        PaymentCollectionActivity pay = open(PaymentCollectionActivity.class);
+        AutoCompleteTextView customer = pay.findViewById(R.id.atvSearchCustomer);
+        pick(customer, "Om");
+        RecyclerView invoices = pay.findViewById(R.id.recyclerOutstanding);
+        waitFor(() -> invoices.getAdapter().getItemCount() == 1);
+        EditText amount = ((TextInputLayout) pay.findViewById(R.id.etAmount)).getEditText();
+        EditText adjusted = ((TextInputLayout) pay.findViewById(R.id.etAdjAmount)).getEditText();
+        EditText onAccount = ((TextInputLayout) pay.findViewById(R.id.etOnAccount)).getEditText();
+        amount.setText("150");
+        invoices.measure(0, 0);
+        invoices.layout(0, 0, 480, 1000);
+        ((android.widget.CheckBox) invoices.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkBoxAdd)).performClick();
+        amount.setText("200");
+        assertEquals("50.0", onAccount.getText().toString());
+
+        // Shree's invoices come unticked, so none of Om's 150 stays adjusted.
+        RecyclerView.Adapter<?> om = invoices.getAdapter();
+        customer.setText("Shree");
+        waitLater(() -> ((com.peltano.nashik.model.CustomersAutoTxt) customer.getAdapter().getItem(0)).getFldCustName().startsWith("Shree"));
+        customer.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        waitFor(() -> invoices.getAdapter() != om);
+        assertEquals("0|200", adjusted.getText() + "|" + onAccount.getText());
+    }
+
+    @Test
+    public void aPaymentIsRefusedForACustomerTypedButNotPicked() {
+        salesman();
+        PaymentCollectionActivity pay = open(PaymentCollectionActivity.class);
+        AutoCompleteTextView customer = pay.findViewById(R.id.atvSearchCustomer);
+        pick(customer, "Om");
+        ((TextInputLayout) pay.findViewById(R.id.etAmount)).getEditText().setText("100");
+        customer.setText("Shree Medical Stores");
+        pay.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("Required", String.valueOf(customer.getError()));
     }
 }

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -19,12 +20,14 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.peltano.nashik.ClassGlobal;
 import com.peltano.nashik.R;
 import com.peltano.nashik.ServerTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -78,6 +81,8 @@ public class SalesmanReportsTest extends ServerTest {
         } catch (AssertionError e) {
             throw new AssertionError(screen.getSimpleName() + " shows " + shown(a), e);
         }
+        // The screen's own first load and the tap above may both be under way: wait for both.
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
         return a;
     }
 
@@ -94,6 +99,17 @@ public class SalesmanReportsTest extends ServerTest {
     }
 
     @Test
+    public void incentiveTableOfAYearWithoutTargetsAfterOneWithTargets() {
+        salesman();
+        Activity a = report(ActSalesmanIncentiveTable.class, R.id.tv_submit, "5000");
+        ((Spinner) a.findViewById(R.id.spinner_year)).setSelection(0);
+        a.findViewById(R.id.tv_submit).performClick();
+        waitLater(() -> "No Records..".equals(ShadowToast.getTextOfLatestToast()));
+        // The rows of the year before are gone from the list.
+        assertTrue(shown(a), !shown(a).contains("April"));
+    }
+
+    @Test
     public void otherIncentiveSlab() {
         salesman();
         report(ActSalesmanOtherIncentiveTable.class, R.id.tv_search, "16800", 1);
@@ -103,6 +119,33 @@ public class SalesmanReportsTest extends ServerTest {
     public void targetAndIncentiveReportTotals() {
         salesman();
         report(ActSalesmanTargetIncentiveReport.class, R.id.tv_incentive_slab, "6450");
+    }
+
+    @Test
+    public void targetAndIncentiveReportOpenedOfflineThenAskedOnline() {
+        salesman();
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setDefaultNetworkActive(false);
+        Activity screen = open(ActSalesmanTargetIncentiveReport.class);
+        shadowOf(cm).setDefaultNetworkActive(true);
+        // No year was loaded, so the tap has nothing to ask for.
+        screen.findViewById(R.id.tv_incentive_slab).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, ((ListView) screen.findViewById(R.id.lv_incentive_target)).getChildCount());
+    }
+
+    @Test
+    public void targetAndIncentiveReportKeptOnATapOffline() {
+        salesman();
+        Activity a = report(ActSalesmanTargetIncentiveReport.class, R.id.tv_incentive_slab, "6450");
+        ListView list = a.findViewById(R.id.lv_incentive_target);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        String shown = rows(list);
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setDefaultNetworkActive(false);
+        a.findViewById(R.id.tv_incentive_slab).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(shown, rows(list));
     }
 
     @Test
@@ -122,6 +165,21 @@ public class SalesmanReportsTest extends ServerTest {
     public void otherSlabWiseIncentiveReport() {
         salesman();
         report(ActSalesmanTargetOtherIncentiveDetails.class, R.id.tv_submit, "5000", 2);
+    }
+
+    @Test
+    public void otherSlabWiseIncentiveReportOfAYearWithoutTargets() {
+        salesman();
+        Activity a = report(ActSalesmanTargetOtherIncentiveDetails.class, R.id.tv_submit, "5000", 2);
+        ListView list = a.findViewById(R.id.lv_incentive_table);
+        waitLater(() -> list.getChildCount() > 0);
+        // The year before the current one has no targets.
+        ((Spinner) a.findViewById(R.id.spinner_year)).setSelection(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        a.findViewById(R.id.tv_submit).performClick();
+        waitFor(() -> "No Records..".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        assertEquals(0, list.getChildCount());
     }
 
     @Test
@@ -153,5 +211,25 @@ public class SalesmanReportsTest extends ServerTest {
         Activity screen = open(ActSalesmanIncentiveSlab.class);
         screen.findViewById(R.id.tv_incentive_slab).performClick();
         assertEquals("Please Select Incentive Type.!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void incentiveSlabReloadFailingClearsTheFigures() throws Exception {
+        salesman();
+        Activity a = report(ActSalesmanIncentiveSlab.class, R.id.tv_incentive_slab, "5000", 1);
+        // The reload finds no server: a local port that nothing listens on.
+        String server = ClassGlobal.base_url;
+        int closed;
+        try (java.net.ServerSocket s = new java.net.ServerSocket(0)) {
+            closed = s.getLocalPort();
+        }
+        ClassGlobal.base_url = "http://localhost:" + closed + "/mobile_app/";
+        try {
+            a.findViewById(R.id.tv_incentive_slab).performClick();
+            waitFor(() -> !shown(a).contains("5000"));
+        } finally {
+            ClassGlobal.base_url = server;
+        }
+        assertEquals("Unable to load incentives", ShadowToast.getTextOfLatestToast());
     }
 }
