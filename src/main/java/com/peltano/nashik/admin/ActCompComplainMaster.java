@@ -119,7 +119,7 @@ public class ActCompComplainMaster extends Activity implements View.OnClickListe
         // Without the "admin" extra, the mobile number row and delay badge stay hidden.
         if (b != null) fromAdmin = b.getBoolean("admin", false);
 
-        SharedPreferences app_preferences = getSharedPreferences("preferences", 0);
+        SharedPreferences app_preferences = getSharedPreferences("preferences", MODE_PRIVATE);
         login_type_1 = app_preferences.getString("login_type_1", "");
         userId = app_preferences.getString("user_id", "");
 
@@ -565,7 +565,7 @@ public class ActCompComplainMaster extends Activity implements View.OnClickListe
             // Cleared on each run so an error from an earlier load is not reported again.
             exceptionToBeThrown = null;
             String url = ClassGlobal.base_url + "get_company_complaint";
-            SharedPreferences app_preferences = getSharedPreferences("preferences", 0);
+            SharedPreferences app_preferences = getSharedPreferences("preferences", MODE_PRIVATE);
             String suppliertId = app_preferences.getString("user_id", "");
             try {
                 // Sent to the server as "V. " plus the installed version name.

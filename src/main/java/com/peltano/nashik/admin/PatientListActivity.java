@@ -211,9 +211,9 @@ public class PatientListActivity extends AppCompatActivity implements PatientAda
     }
 
     private void getPreferenceValues() {
-        // Mode 0 is MODE_PRIVATE. Missing keys become empty strings, so userId is sent as "" when
+        // Missing keys become empty strings, so userId is sent as "" when
         // no login is stored.
-        this.preferences = getSharedPreferences("preferences", 0);
+        this.preferences = getSharedPreferences("preferences", MODE_PRIVATE);
         this.userId = this.preferences.getString("user_id", "");
         this.userName = this.preferences.getString("user_name", "");
         this.userMobile = this.preferences.getString("user_mobile", "");
