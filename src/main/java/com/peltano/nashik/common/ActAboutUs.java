@@ -57,7 +57,7 @@ public class ActAboutUs extends Activity implements  View.OnClickListener{
 		setContentView(R.layout.xml_about_us);
 		// These three values are read once, at creation. Each defaults to "" when its key is
 		// absent, so the string comparisons below never see null.
-		search_login=getSharedPreferences("preferences", 0).getString("search_login", "");
+		search_login=getSharedPreferences("preferences", Context.MODE_PRIVATE).getString("search_login", "");
 		String loginFlag = this.getSharedPreferences("preferences",Context.MODE_PRIVATE).getString("d_vijay_login", "");
 		login_type_1 = this.getSharedPreferences("preferences",Context.MODE_PRIVATE).getString("login_type_1", "");
 		

@@ -81,7 +81,7 @@ public class ActChangePassword extends Activity implements  View.OnClickListener
 		
 		// Defaults to "" when no user_id is stored, and the request is sent with that value as
 		// "id".
-		user_id=getSharedPreferences("preferences", 0).getString("user_id", "");
+		user_id=getSharedPreferences("preferences", Context.MODE_PRIVATE).getString("user_id", "");
 		
 		et_change_username = (EditText) findViewById(R.id.et_change_username);
 		et_old_pwd = (EditText) findViewById(R.id.et_old_pwd);

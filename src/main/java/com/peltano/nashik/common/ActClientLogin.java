@@ -107,9 +107,9 @@ public class ActClientLogin extends Activity implements OnClickListener {
 		AllowPermissions();
 		checkUpdate();
 
-		SharedPreferences sp = getSharedPreferences("preferences", 0);
+		SharedPreferences sp = getSharedPreferences("preferences", MODE_PRIVATE);
 		String data1 = sp.getString("d_vijay_login", "");
-		login_type_1 = getSharedPreferences("preferences", 0).getString("login_type_1", "");
+		login_type_1 = getSharedPreferences("preferences", MODE_PRIVATE).getString("login_type_1", "");
 		
 		txt_register = (TextView) findViewById(R.id.txt_register);
 		txt_register.setOnClickListener(this);
@@ -193,7 +193,7 @@ public class ActClientLogin extends Activity implements OnClickListener {
 			{
 				e.printStackTrace();
 			}
-			SharedPreferences preferences = getSharedPreferences("preferences", 0);
+			SharedPreferences preferences = getSharedPreferences("preferences", MODE_PRIVATE);
 			SharedPreferences.Editor editor = preferences.edit();
 			editor.putString("imei_no", szImei);
 			editor.commit();
@@ -320,7 +320,7 @@ public class ActClientLogin extends Activity implements OnClickListener {
 			progressDialog.setCancelable(false);
 			progressDialog.show();
 
-			SharedPreferences sp = getSharedPreferences("preferences", 0);
+			SharedPreferences sp = getSharedPreferences("preferences", MODE_PRIVATE);
 			imei_no = sp.getString("imei_no", "");
 			gcm_id = sp.getString("regId", "");
 			gcm_id = FirebaseInstanceId.getInstance().getToken();
@@ -382,7 +382,7 @@ public class ActClientLogin extends Activity implements OnClickListener {
 
 	private void setData(User user) {
 		if (user.getStatus().equals("success")) {
-			SharedPreferences sp = getSharedPreferences("preferences", 0);
+			SharedPreferences sp = getSharedPreferences("preferences", MODE_PRIVATE);
 			SharedPreferences.Editor editor = sp.edit();
 			editor.putString("d_vijay_login", "1");
 			editor.putString("login_type_1", user.getLoginType());
@@ -407,7 +407,7 @@ public class ActClientLogin extends Activity implements OnClickListener {
 
 			user_id = user.getUserId();
 			login_type_1 = user.getLoginType();
-			String reg_flag = getSharedPreferences("preferences", 0).getString("register_flag", "");
+			String reg_flag = getSharedPreferences("preferences", MODE_PRIVATE).getString("register_flag", "");
 			if (login_type_1.equals("1")) {
 				if (reg_flag.equals("")) {
 					Intent intent = new Intent(ActClientLogin.this, ActCustomerDashboard.class);
@@ -479,7 +479,7 @@ public class ActClientLogin extends Activity implements OnClickListener {
 	RetrofitAPI apiService = RetrofitClient.getInstance().create(RetrofitAPI.class);
 	public void updateMobileInfo() {
 		try {
-			SharedPreferences sp = getSharedPreferences("preferences", 0);
+			SharedPreferences sp = getSharedPreferences("preferences", MODE_PRIVATE);
 			final String data1 = sp.getString("d_vijay_login", "1");
 			final String loginType = sp.getString("login_type_1", "");
 			String userId = sp.getString("user_id", "");
@@ -515,7 +515,7 @@ public class ActClientLogin extends Activity implements OnClickListener {
 					try {
 						String res = response.body();
 						if ((res != null && res.equals("success"))) {
-							SharedPreferences  sp = getSharedPreferences("preferences", 0);
+							SharedPreferences  sp = getSharedPreferences("preferences", MODE_PRIVATE);
 							SharedPreferences.Editor editor = sp.edit();
 							editor.putString("apk_version", apk_version);
 							editor.putString("api_version", api_version);

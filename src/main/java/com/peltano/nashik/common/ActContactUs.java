@@ -67,7 +67,7 @@ public class ActContactUs extends Activity implements View.OnClickListener{
 		super.onCreate(savedInstanceState);
 		binding = XmlContactUsBinding.inflate(getLayoutInflater());
 		setContentView(binding.getRoot());
-		search_login=getSharedPreferences("preferences", 0).getString("search_login", "");
+		search_login=getSharedPreferences("preferences", Context.MODE_PRIVATE).getString("search_login", "");
 		String loginFlag = this.getSharedPreferences("preferences",Context.MODE_PRIVATE).getString("d_vijay_login", "");
 		login_type_1 = this.getSharedPreferences("preferences",Context.MODE_PRIVATE).getString("login_type_1", "");
 		
