@@ -233,7 +233,7 @@ public class ActAdminIncentiveSlab extends Activity implements View.OnClickListe
 
 				// Making a request to url and getting response
 				String jsonStr = sh.makeServiceCall(url,
-						2, nameValuePairs);
+						ServiceHandler.POST, nameValuePairs);
 
 				if (jsonStr != null) {
 					try {

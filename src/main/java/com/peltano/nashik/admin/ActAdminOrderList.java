@@ -160,7 +160,7 @@ public class ActAdminOrderList extends Activity implements View.OnClickListener 
 				List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
 				ServiceHandler serviceClient = new ServiceHandler();
 				String json = serviceClient.makeServiceCall(url,
-						2, nameValuePairs);
+						ServiceHandler.POST, nameValuePairs);
 				if (json != null) {
 
 					try {

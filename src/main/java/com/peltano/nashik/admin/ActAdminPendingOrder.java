@@ -155,7 +155,7 @@ public class ActAdminPendingOrder extends Activity implements View.OnClickListen
 				List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
 				ServiceHandler serviceClient = new ServiceHandler();
 				String json = serviceClient.makeServiceCall(url,
-						2, nameValuePairs);
+						ServiceHandler.POST, nameValuePairs);
 				if (json != null) {
 
 					try {

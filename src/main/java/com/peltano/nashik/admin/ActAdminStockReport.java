@@ -215,7 +215,7 @@ public class ActAdminStockReport extends Activity implements View.OnClickListene
 					params.add(new BasicNameValuePair("vlimit", getVlimit));
 					
 					ServiceHandler sh = new ServiceHandler();
-					String jsonStr = sh.makeServiceCall(postReceiverUrl_Fetch, 2, params);
+					String jsonStr = sh.makeServiceCall(postReceiverUrl_Fetch, ServiceHandler.POST, params);
 
 					if (jsonStr != null)
 					{

@@ -578,7 +578,7 @@ public class ActCompComplainMaster extends Activity implements View.OnClickListe
                 params.add(new BasicNameValuePair("version", versionName));
 
                 ServiceHandler sh = new ServiceHandler();
-                String jsonStr = sh.makeServiceCall(url, 2, params);
+                String jsonStr = sh.makeServiceCall(url, ServiceHandler.POST, params);
                 // A null response is a failed request, reported in onPostExecute.
                 if (jsonStr != null) {
                     try {
