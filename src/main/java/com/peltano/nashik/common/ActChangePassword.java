@@ -264,7 +264,7 @@ public class ActChangePassword extends Activity implements  View.OnClickListener
 				
 				ServiceHandler sh = new ServiceHandler();
 				// Making a request to url and getting response
-				jsonStr = sh.makeServiceCall(url, 2,nameValuePairs);
+				jsonStr = sh.makeServiceCall(url, ServiceHandler.POST,nameValuePairs);
 				if (jsonStr != null) {
 					try {
 						JSONObject jsonObject = new JSONObject(jsonStr);

@@ -170,7 +170,7 @@ public class ActForgotPassword extends Activity implements View.OnClickListener{
 				nameValuePairs.add(new BasicNameValuePair("username", username));
 				// Sends the spinner index as text, e.g. "Company" becomes "2".
 				nameValuePairs.add(new BasicNameValuePair("login_type", String.valueOf(login_position)));
-				String response = new ServiceHandler().makeServiceCall(url, 2, nameValuePairs);
+				String response = new ServiceHandler().makeServiceCall(url, ServiceHandler.POST, nameValuePairs);
 				Log.d("Create Prediction Request: ", "> " + response);
 				if (response != null) 
 				{

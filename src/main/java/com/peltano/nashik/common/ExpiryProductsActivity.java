@@ -464,7 +464,7 @@ public class ExpiryProductsActivity extends AppCompatActivity implements ExpiryP
                 pair.add(new BasicNameValuePair("salesman_id", userId));
                 pair.add(new BasicNameValuePair("cust_name", cust_name));
                 ServiceHandler sh = new ServiceHandler();
-                String jsonStr = sh.makeServiceCall(url, 2, pair);
+                String jsonStr = sh.makeServiceCall(url, ServiceHandler.POST, pair);
                 // A null reply adds no rows and is reported as a failure.
                 if (jsonStr != null) {
                     try {
@@ -614,7 +614,7 @@ public class ExpiryProductsActivity extends AppCompatActivity implements ExpiryP
                 List<NameValuePair> pair = new ArrayList<NameValuePair>();
                 pair.add(new BasicNameValuePair("cust_name", cust_name));
                 ServiceHandler sh = new ServiceHandler();
-                String jsonStr = sh.makeServiceCall(url, 2, pair);
+                String jsonStr = sh.makeServiceCall(url, ServiceHandler.POST, pair);
                 if (jsonStr != null) {
                     try {
                         JSONArray jsonArray = new JSONArray(jsonStr);
