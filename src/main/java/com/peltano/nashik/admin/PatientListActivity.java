@@ -10,6 +10,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
@@ -386,8 +387,8 @@ public class PatientListActivity extends AppCompatActivity implements PatientAda
     public void makeCall(int position) {
         Patient patient = this.patientList.get(position);
         Dialog dialog = new Dialog(this);
-        // 1 is Window.FEATURE_NO_TITLE, so the dialog has no title bar.
-        dialog.requestWindowFeature(1);
+        // The dialog has no title bar.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.custom_call_dialog);
         ImageView ivCall = (ImageView) dialog.findViewById(R.id.iv_call);
         TextView tvOk = (TextView) dialog.findViewById(R.id.tv_ok);
