@@ -151,7 +151,7 @@ public class ActForgotPassword extends Activity implements View.OnClickListener{
 			super.onPreExecute();
 			Dialog.setTitle(getResources().getString(R.string.app_name));
 			Dialog.setMessage("Loading. Please wait..");
-			Dialog.setProgressStyle(0);
+			Dialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 			Dialog.setCanceledOnTouchOutside(false);
 			// The dialog cannot be dismissed by the user; only onPostExecute closes it.
 			Dialog.setCancelable(false);
