@@ -239,13 +239,13 @@ public class ActAdminIncentiveSlab extends Activity implements View.OnClickListe
 					try {
 
 						JSONArray jsonFeedback = new JSONArray(jsonStr);
-						JSONArray jsonarayMainCat = new JSONArray(jsonStr);
+						JSONArray jsonIncentiveSlabs = new JSONArray(jsonStr);
 
 						// Every object needs all five keys. A missing one throws JSONException,
 						// which stops the loop but keeps the rows already added.
-						for (int i = 0; i < jsonarayMainCat.length(); i++) {
-							JSONObject c = jsonarayMainCat.getJSONObject(i);
-							final HashMap<String, Object> temp_Drughouse = new HashMap<String, Object>();
+						for (int i = 0; i < jsonIncentiveSlabs.length(); i++) {
+							JSONObject c = jsonIncentiveSlabs.getJSONObject(i);
+							final HashMap<String, Object> incentiveSlab = new HashMap<String, Object>();
 
 							String fld_incentive_type, fld_year, fld_achieved_slab, fld_type, fld_value;
 							fld_incentive_type = c.getString("fld_incentive_type");
@@ -254,15 +254,15 @@ public class ActAdminIncentiveSlab extends Activity implements View.OnClickListe
 							fld_type = c.getString("fld_type");
 							fld_value = c.getString("fld_value");
 
-							temp_Drughouse.put("fld_incentive_type",
+							incentiveSlab.put("fld_incentive_type",
 									fld_incentive_type);
-							temp_Drughouse.put("fld_year", fld_year);
-							temp_Drughouse.put("fld_achieved_slab",
+							incentiveSlab.put("fld_year", fld_year);
+							incentiveSlab.put("fld_achieved_slab",
 									fld_achieved_slab);
-							temp_Drughouse.put("fld_type", fld_type);
-							temp_Drughouse.put("fld_value", fld_value);
+							incentiveSlab.put("fld_type", fld_type);
+							incentiveSlab.put("fld_value", fld_value);
 
-							fetched_rows.add(temp_Drughouse);
+							fetched_rows.add(incentiveSlab);
 
 						}
 
