@@ -168,13 +168,13 @@ public class ActAdminPendingOrder extends Activity implements View.OnClickListen
 						// key throws JSONException and stops the loop, keeping the rows already
 						// added.
 						for (int i = 0; i < jsonArray.length(); i++) {
-							JSONObject BranchObject = jsonArray
+							JSONObject OrderObject = jsonArray
 									.getJSONObject(i);
-							HashMap<String, Object> hmBranch = new HashMap<String, Object>();
-							hmBranch.put("fld_order_no", BranchObject.getString("fld_order_no"));
-							hmBranch.put("fld_total", BranchObject.getString("fld_total"));
-							hmBranch.put("fld_cust_name", BranchObject.getString("fld_cust_name"));
-							fetchedRows.add(hmBranch);
+							HashMap<String, Object> hmOrder = new HashMap<String, Object>();
+							hmOrder.put("fld_order_no", OrderObject.getString("fld_order_no"));
+							hmOrder.put("fld_total", OrderObject.getString("fld_total"));
+							hmOrder.put("fld_cust_name", OrderObject.getString("fld_cust_name"));
+							fetchedRows.add(hmOrder);
 						}
 					} catch (JSONException e) {
 						e.printStackTrace();
