@@ -172,16 +172,16 @@ public class ActAdminOrderList extends Activity implements View.OnClickListener 
 						// Each element needs all four keys. A missing key throws JSONException and
 						// ends the loop, but rows added before it stay in the list.
 						for (int i = 0; i < jsonArray.length(); i++) {
-							JSONObject BranchObject = jsonArray
+							JSONObject OrderObject = jsonArray
 									.getJSONObject(i);
-							HashMap<String, Object> hmBranch = new HashMap<String, Object>();
-							hmBranch.put("fld_order_no", BranchObject.getString("fld_order_no"));
-							hmBranch.put("fld_total", BranchObject.getString("fld_total"));
+							HashMap<String, Object> hmOrder = new HashMap<String, Object>();
+							hmOrder.put("fld_order_no", OrderObject.getString("fld_order_no"));
+							hmOrder.put("fld_total", OrderObject.getString("fld_total"));
 							// The server's fld_PartyName is stored under fld_cust_name, which is
 							// the key the adapter reads.
-							hmBranch.put("fld_cust_name", BranchObject.getString("fld_PartyName"));
-							hmBranch.put("fld_order_status", BranchObject.getString("fld_order_status"));
-							fetchedOrders.add(hmBranch);
+							hmOrder.put("fld_cust_name", OrderObject.getString("fld_PartyName"));
+							hmOrder.put("fld_order_status", OrderObject.getString("fld_order_status"));
+							fetchedOrders.add(hmOrder);
 						}
 					} catch (JSONException e) {
 						e.printStackTrace();
