@@ -57,7 +57,7 @@ public class CallReportListActivity extends AppCompatActivity implements DateTim
      */
     private long startLimit = 0;
     private List<BranchCallReport> list;
-    private CallReportBranchAdapter patientAdapter;
+    private CallReportBranchAdapter callReportAdapter;
     private ArrayAdapter<Branch> branchAdapter;
     private String strBranchId = "", strBranchName = "", strFlag = "all";
     private AppCompatButton btnSearch;
@@ -174,10 +174,10 @@ public class CallReportListActivity extends AppCompatActivity implements DateTim
                                     txtTotalAmount.setText(String.format(Locale.getDefault(), "%,.2f", total));
                                     // The list is replaced by the response, and a fresh adapter is
                                     // built each time. The view is reset to branch mode.
-                                    CallReportBranchAdapter patientAdapter = new CallReportBranchAdapter(CallReportListActivity.this, list, CallReportListActivity.this);
-                                    recyclerCall.setAdapter(patientAdapter);
+                                    CallReportBranchAdapter callReportAdapter = new CallReportBranchAdapter(CallReportListActivity.this, list, CallReportListActivity.this);
+                                    recyclerCall.setAdapter(callReportAdapter);
                                     flag = "branch";
-                                    patientAdapter.notifyDataSetChanged();
+                                    callReportAdapter.notifyDataSetChanged();
                                     recyclerCall.setVisibility(View.VISIBLE);
                                 } else {
                                     list = new ArrayList<>();
