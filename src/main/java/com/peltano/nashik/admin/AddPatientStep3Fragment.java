@@ -113,14 +113,14 @@ public class AddPatientStep3Fragment extends Fragment implements View.OnClickLis
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btnAddProduct:
-                FragmentTransaction fragment = getActivity().getSupportFragmentManager().beginTransaction();
+                FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
                 // The product screen is added on top of this one rather than replacing it, so this
                 // fragment and its list stay alive. It gets this fragment as the callback, and the
                 // back stack entry returns here.
-                fragment.add(R.id.content_frame, new AddPatientProductFragment(this));
-                fragment.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-                fragment.addToBackStack(null);
-                fragment.commit();
+                transaction.add(R.id.content_frame, new AddPatientProductFragment(this));
+                transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                transaction.addToBackStack(null);
+                transaction.commit();
                 break;
 
             case R.id.btnSubmit:
@@ -145,17 +145,17 @@ public class AddPatientStep3Fragment extends Fragment implements View.OnClickLis
     private void addPatient() {
         // Every later path dismisses this dialog: both callbacks and the catch block.
         Utils.showProgressDialog(getActivity());
-        MultipartBody.Part invoiceImage = null;
+        MultipartBody.Part prescriptionImage = null;
         // The file part is built only when a prescription path is set. Otherwise a null part is
         // passed. The path itself is also always sent as the "prescription" text field.
         if (patient.getPatientPrescription() != null && !patient.getPatientPrescription().equals("")) {
-            invoiceImage = Utils.prepareFilePart(getActivity(), "prescriptionImage", patient.getPatientPrescription(),
+            prescriptionImage = Utils.prepareFilePart(getActivity(), "prescriptionImage", patient.getPatientPrescription(),
                     patient.getPatientPrescriptionName());
         }
         try {
             Map<String, RequestBody> map = getParams();
 
-            Call<BaseRetroResponse> call = retrofitAPI.addPatient(map, invoiceImage);
+            Call<BaseRetroResponse> call = retrofitAPI.addPatient(map, prescriptionImage);
             call.enqueue(new Callback<BaseRetroResponse>() {
                 @Override
                 public void onResponse(@NonNull Call<BaseRetroResponse> call,
