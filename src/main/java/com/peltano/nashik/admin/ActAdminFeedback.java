@@ -122,8 +122,8 @@ public class ActAdminFeedback extends Activity implements
             // Empty parameter map, so the request carries no filter.
             HashMap<String, String> parametersNameValue = new HashMap<>();
 
-            retrofit2.Call<BaseRetroResponse<ArrayList<FeedBack>>> callLeadAdd = apiService.getAdminFeedbackList(parametersNameValue);
-            callLeadAdd.enqueue(new Callback<BaseRetroResponse<ArrayList<FeedBack>>>() {
+            retrofit2.Call<BaseRetroResponse<ArrayList<FeedBack>>> callFeedbackList = apiService.getAdminFeedbackList(parametersNameValue);
+            callFeedbackList.enqueue(new Callback<BaseRetroResponse<ArrayList<FeedBack>>>() {
                 @Override
                 public void onResponse(retrofit2.Call<BaseRetroResponse<ArrayList<FeedBack>>> call, Response<BaseRetroResponse<ArrayList<FeedBack>>> response) {
                     try {
