@@ -212,7 +212,7 @@ public class ShowPrescriptionActivity extends AppCompatActivity implements Presc
                                         trDoctorName.setVisibility(View.VISIBLE);
                                         txtDoctorName.setText(prescriptionList.get(0).getDoctorName());
                                     }
-                                    double fldQty = 0.0;
+                                    double amountTotal = 0.0;
                                     double rate = 0.0;
                                     for (Prescription prescription : prescriptionList) {
                                         // The VAT percentage is doubled before it is applied. For
@@ -222,12 +222,12 @@ public class ShowPrescriptionActivity extends AppCompatActivity implements Presc
                                         rate = Double.parseDouble(prescription.getFldRate()) + (Double.parseDouble(prescription.getFldRate()) * (Double.parseDouble(prescription.getFldVatPer()) * 2 / 100));
                                         // The line total is added to the running total. For
                                         // example, 112 × quantity "3" adds 336.
-                                        fldQty = fldQty + (rate * Double.parseDouble(prescription.getFldQty()));
+                                        amountTotal = amountTotal + (rate * Double.parseDouble(prescription.getFldQty()));
                                         rate = rate + Double.parseDouble(prescription.getFldRate());
                                     }
                                     // The grand total over all rows, to two decimals. txtRateTotal
                                     // is not set here.
-                                    txtAmountTotal.setText(ClassGlobal.round(fldQty, 2));
+                                    txtAmountTotal.setText(ClassGlobal.round(amountTotal, 2));
                                     // A new adapter is built on every successful reply, replacing
                                     // the previous list.
                                     prescriptionAdapter = new PrescriptionAdapter(ShowPrescriptionActivity.this, prescriptionList, ShowPrescriptionActivity.this);
