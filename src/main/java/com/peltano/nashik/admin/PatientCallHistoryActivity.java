@@ -39,7 +39,7 @@ public class PatientCallHistoryActivity extends AppCompatActivity implements Pat
 
     private SharedPreferences preferences;
     private TextView txt_header;
-    private List<PatientCallHistory> prescriptionList;
+    private List<PatientCallHistory> callHistoryList;
 
     private String userId = "";
     private String userName = "";
@@ -88,7 +88,7 @@ public class PatientCallHistoryActivity extends AppCompatActivity implements Pat
     private void init() {
         getSupportActionBar().hide();
         txt_header = findViewById(R.id.txt_header);
-        prescriptionList = new ArrayList<>();
+        callHistoryList = new ArrayList<>();
         getPreferenceValues();
         connectionDetector = new ClassConnectionDetector(PatientCallHistoryActivity.this);
 
@@ -136,8 +136,8 @@ public class PatientCallHistoryActivity extends AppCompatActivity implements Pat
                                 // A successful response with a null or empty result leaves the
                                 // list blank and shows no toast.
                                 if (base.getResult() != null && base.getResult().size() > 0) {
-                                    prescriptionList = base.getResult();
-                                    patientCallHistoryAdapter = new PatientCallHistoryAdapter(PatientCallHistoryActivity.this, prescriptionList, PatientCallHistoryActivity.this);
+                                    callHistoryList = base.getResult();
+                                    patientCallHistoryAdapter = new PatientCallHistoryAdapter(PatientCallHistoryActivity.this, callHistoryList, PatientCallHistoryActivity.this);
                                     recyclerPatientCallHistory.setAdapter(patientCallHistoryAdapter);
                                     patientCallHistoryAdapter.notifyDataSetChanged();
                                 }
