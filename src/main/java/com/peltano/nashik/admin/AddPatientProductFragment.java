@@ -323,8 +323,8 @@ public class AddPatientProductFragment extends Fragment implements View.OnClickL
 
             // This value is only the tax part, rate × gst / 100; the shown rate is the base plus
             // this. For example, rate 100 and gst 12 give 100 + 12 = 112.00.
-            double rateWithGST = Double.parseDouble(productSuggestAdapter.getObject(i).getFldRate()) * (Double.parseDouble(productSuggestAdapter.getObject(i).getGst()) / 100);
-            etRate.getEditText().setText(String.format(Locale.US, "%.2f", rate + rateWithGST));
+            double gstAmount = Double.parseDouble(productSuggestAdapter.getObject(i).getFldRate()) * (Double.parseDouble(productSuggestAdapter.getObject(i).getGst()) / 100);
+            etRate.getEditText().setText(String.format(Locale.US, "%.2f", rate + gstAmount));
             strItemDetailId = productSuggestAdapter.getObject(i).getFldItemdetailId();
         });
         // Debounce typing: search only after a short pause
