@@ -152,18 +152,18 @@ public class ActAdminSalesReport extends Activity {
         // The first load runs only when a connection is found; otherwise the list and totals stay
         // blank.
         if (cd.isConnectingToInternet()) {
-            DateFormat fromDate = new SimpleDateFormat(ClassGlobal.dateFormat);
-            DateFormat strDate = new SimpleDateFormat("yyyy-MM-dd");
+            DateFormat displayFormat = new SimpleDateFormat(ClassGlobal.dateFormat);
+            DateFormat serverFormat = new SimpleDateFormat("yyyy-MM-dd");
             String fDate = et_from_date.getText().toString().trim();
             String tDate = et_to_date.getText().toString().trim();
 
             // This converts the display format to yyyy-MM-dd for the server. If parsing fails, the
             // old values stay (here the initial ""), and the request is still sent.
             try {
-                Date dateFrom = fromDate.parse(fDate);
-                Date dateTo = fromDate.parse(tDate);
-                strFromDate = strDate.format(dateFrom);
-                strToDate = strDate.format(dateTo);
+                Date dateFrom = displayFormat.parse(fDate);
+                Date dateTo = displayFormat.parse(tDate);
+                strFromDate = serverFormat.format(dateFrom);
+                strToDate = serverFormat.format(dateTo);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -178,8 +178,8 @@ public class ActAdminSalesReport extends Activity {
             @Override
             public void onClick(View v) {
 
-                DateFormat fromDate = new SimpleDateFormat(ClassGlobal.dateFormat);
-                DateFormat strDate = new SimpleDateFormat("yyyy-MM-dd");
+                DateFormat displayFormat = new SimpleDateFormat(ClassGlobal.dateFormat);
+                DateFormat serverFormat = new SimpleDateFormat("yyyy-MM-dd");
                 String fDate = et_from_date.getText().toString().trim();
                 String tDate = et_to_date.getText().toString().trim();
 
@@ -191,10 +191,10 @@ public class ActAdminSalesReport extends Activity {
                 totalOrderAmount = "";
 
                 try {
-                    Date dateFrom = fromDate.parse(fDate);
-                    Date dateTo = fromDate.parse(tDate);
-                    strFromDate = strDate.format(dateFrom);
-                    strToDate = strDate.format(dateTo);
+                    Date dateFrom = displayFormat.parse(fDate);
+                    Date dateTo = displayFormat.parse(tDate);
+                    strFromDate = serverFormat.format(dateFrom);
+                    strToDate = serverFormat.format(dateTo);
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
