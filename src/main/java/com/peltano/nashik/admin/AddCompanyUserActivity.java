@@ -84,7 +84,7 @@ public class AddCompanyUserActivity extends Activity implements CompanyNamesAdap
     private SupplierSuggestAdapter supplierSuggestAdapter;
     private BranchSuggestAdapter branchSuggestAdapter;
 
-    private Handler handler, companyHandler, branchHandler;
+    private Handler supplierHandler, companyHandler, branchHandler;
 
     private static final long AUTO_COMPLETE_DELAY = 300;
     private static final int TRIGGER_AUTO_COMPLETE = 100;
@@ -168,14 +168,14 @@ public class AddCompanyUserActivity extends Activity implements CompanyNamesAdap
     }
 
 
-    private void checkUserExist(EditText editText, ProgressBar mobileNoProgressBar) {
-        mobileNoProgressBar.setVisibility(View.VISIBLE);
+    private void checkUserExist(EditText editText, ProgressBar progressBar) {
+        progressBar.setVisibility(View.VISIBLE);
         HashMap<String, String> map = new HashMap<>();
         map.put("username", editText.getText().toString().trim());
         MyRetrofit.getRetrofitAPI().checkUserNameExist(map).enqueue(new Callback<BaseRetroResponse>() {
             @Override
             public void onResponse(Call<BaseRetroResponse> call, Response<BaseRetroResponse> response) {
-                mobileNoProgressBar.setVisibility(View.GONE);
+                progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful() && response.body() != null) {
                     if (!response.body().isResponse()) {
                         etUserId.getText().clear();
@@ -186,7 +186,7 @@ public class AddCompanyUserActivity extends Activity implements CompanyNamesAdap
 
             @Override
             public void onFailure(Call<BaseRetroResponse> call, Throwable t) {
-                mobileNoProgressBar.setVisibility(View.GONE);
+                progressBar.setVisibility(View.GONE);
                 ClassGlobal.showResponseError(AddCompanyUserActivity.this, t, null);
             }
         });
@@ -418,8 +418,8 @@ public class AddCompanyUserActivity extends Activity implements CompanyNamesAdap
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                handler.removeMessages(TRIGGER_AUTO_COMPLETE);
-                handler.sendEmptyMessageDelayed(TRIGGER_AUTO_COMPLETE, AUTO_COMPLETE_DELAY);
+                supplierHandler.removeMessages(TRIGGER_AUTO_COMPLETE);
+                supplierHandler.sendEmptyMessageDelayed(TRIGGER_AUTO_COMPLETE, AUTO_COMPLETE_DELAY);
             }
 
             @Override
@@ -427,7 +427,7 @@ public class AddCompanyUserActivity extends Activity implements CompanyNamesAdap
 
             }
         });
-        handler = new Handler(new Handler.Callback() {
+        supplierHandler = new Handler(new Handler.Callback() {
             @Override
             public boolean handleMessage(Message msg) {
                 if (msg.what == TRIGGER_AUTO_COMPLETE) {
