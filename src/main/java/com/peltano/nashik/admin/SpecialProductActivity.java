@@ -236,10 +236,10 @@ public class SpecialProductActivity extends AppCompatActivity implements View.On
                 // one leaves the last computed value in the field.
                 if (!TextUtils.isEmpty(etBuyQuantity.getEditText().getText()) &&
                         !TextUtils.isEmpty(etFreeQuantity.getEditText().getText())) {
-                    Double strNetRate = Utils.calculateNetRate(rate, buyQuantity, freeQuantity);
+                    Double netRate = Utils.calculateNetRate(rate, buyQuantity, freeQuantity);
                     // Formatting always uses a decimal point, so 12.5 shows as "12.50". For every
                     // type except Special Rate, this text is what submit sends as strNetRate.
-                    etNetRate.getEditText().setText(String.format(Locale.US, "%.2f", strNetRate));
+                    etNetRate.getEditText().setText(String.format(Locale.US, "%.2f", netRate));
                 }
 
             }
@@ -275,8 +275,8 @@ public class SpecialProductActivity extends AppCompatActivity implements View.On
 
                 if (!TextUtils.isEmpty(etBuyQuantity.getEditText().getText()) &&
                         !TextUtils.isEmpty(etFreeQuantity.getEditText().getText())) {
-                    Double strNetRate = Utils.calculateNetRate(rate, buyQuantity, freeQuantity);
-                    etNetRate.getEditText().setText(String.format(Locale.US, "%.2f", strNetRate));
+                    Double netRate = Utils.calculateNetRate(rate, buyQuantity, freeQuantity);
+                    etNetRate.getEditText().setText(String.format(Locale.US, "%.2f", netRate));
                 }
 
             }
