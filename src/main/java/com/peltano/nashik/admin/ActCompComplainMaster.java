@@ -432,7 +432,7 @@ public class ActCompComplainMaster extends Activity implements View.OnClickListe
                     holder = (ViewHolder) convertView.getTag();
 
                 // Final copy of the holder so the click listener below can reach this row's views.
-                final ViewHolder capturedHolder_1 = holder;
+                final ViewHolder capturedHolder = holder;
                 // These activity fields are overwritten by every row drawn, so after a scroll they
                 // hold the last rendered row, not the tapped one.
                 complaint_date = MyArrList_Complaint.get(position).get("fld_complaint_date").toString();
@@ -477,7 +477,7 @@ public class ActCompComplainMaster extends Activity implements View.OnClickListe
                 holder.txtCustomerMobileNo.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        setCallListner(capturedHolder_1.txtCustomerMobileNo.getText().toString());
+                        setCallListner(capturedHolder.txtCustomerMobileNo.getText().toString());
                     }
                 });
 
