@@ -280,13 +280,13 @@ public class UploadProductImageActivity extends Activity implements View.OnClick
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == INTENT_REQUEST_IMAGE && resultCode == Activity.RESULT_OK){
             // The picker returns its selection under "image_uris", and only the first URI is used.
-            ArrayList<Uri> uri1 = data.getParcelableArrayListExtra("image_uris");
-            if (uri1.size()>0){
-                strProductImage=uri1.get(0).toString();
-                imgProductNew.setImageURI(uri1.get(0));
+            ArrayList<Uri> imageUris = data.getParcelableArrayListExtra("image_uris");
+            if (imageUris.size()>0){
+                strProductImage=imageUris.get(0).toString();
+                imgProductNew.setImageURI(imageUris.get(0));
                 // The last path segment is shown here and later passed to prepareFilePart as the
                 // upload file name.
-                txtImageName.setText(uri1.get(0).getLastPathSegment());
+                txtImageName.setText(imageUris.get(0).getLastPathSegment());
             }
         }
     }
