@@ -418,9 +418,9 @@ public class PatientListActivity extends AppCompatActivity implements PatientAda
                 }
                 // Below API 23 the permission is granted at install, so the call starts without a
                 // check.
-                Intent callIntent2 = new Intent("android.intent.action.CALL");
-                callIntent2.setData(Uri.parse("tel:" + patient.getFldMobNo()));
-                PatientListActivity.this.startActivity(callIntent2);
+                Intent callIntent = new Intent("android.intent.action.CALL");
+                callIntent.setData(Uri.parse("tel:" + patient.getFldMobNo()));
+                PatientListActivity.this.startActivity(callIntent);
             }
         });
         tvOk.setOnClickListener(new View.OnClickListener() {
