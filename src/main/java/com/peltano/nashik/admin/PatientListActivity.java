@@ -3,6 +3,7 @@ package com.peltano.nashik.admin;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -96,8 +97,8 @@ public class PatientListActivity extends AppCompatActivity implements PatientAda
         spnBranch = (Spinner) findViewById(R.id.spnBranch);
         this.recyclerPatient = (RecyclerView) findViewById(R.id.recyclerPatient);
         this.recyclerPatient.setHasFixedSize(true);
-        // 1 is LinearLayoutManager.VERTICAL, giving a top-to-bottom list.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
+        // A top-to-bottom list.
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         this.mLayoutManager = linearLayoutManager;
         this.recyclerPatient.setLayoutManager(linearLayoutManager);
         this.patientList = new ArrayList();
@@ -402,9 +403,9 @@ public class PatientListActivity extends AppCompatActivity implements PatientAda
         trCall.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // From API 23 CALL_PHONE is a runtime permission. 0 is PERMISSION_GRANTED.
+                // From API 23 CALL_PHONE is a runtime permission.
                 if (Build.VERSION.SDK_INT >= 23) {
-                    if (PatientListActivity.this.checkSelfPermission("android.permission.CALL_PHONE") == 0) {
+                    if (PatientListActivity.this.checkSelfPermission("android.permission.CALL_PHONE") == PackageManager.PERMISSION_GRANTED) {
                         Intent callIntent = new Intent("android.intent.action.CALL");
                         callIntent.setData(Uri.parse("tel:" + patient.getFldMobNo()));
                         PatientListActivity.this.startActivity(callIntent);
