@@ -344,7 +344,7 @@ public class ActAdminFeedback extends Activity implements
                         public void onClick(View view) {
                             // From API 23, CALL_PHONE must be granted at runtime. Below that, the
                             // manifest grant is enough.
-                            if (Build.VERSION.SDK_INT >= 23) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 if (checkSelfPermission(android.Manifest.permission.CALL_PHONE)
                                         == PackageManager.PERMISSION_GRANTED) {
                                     Intent intent = new Intent(Intent.ACTION_CALL);

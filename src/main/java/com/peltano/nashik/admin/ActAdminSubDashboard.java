@@ -194,7 +194,7 @@ public class ActAdminSubDashboard extends Activity implements View.OnClickListen
                         // From API 23, CALL_PHONE has to be granted at runtime. When it is
                         // missing, this tap only asks for it with request code 1 and places no
                         // call. The user taps again once it is granted.
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             if (checkSelfPermission(Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                                 Intent intent_call = new Intent(Intent.ACTION_CALL);
                                 intent_call.setData(Uri.parse("tel:" + ClassGlobal.phone_call));

@@ -186,7 +186,7 @@ public class ActCompComplainMaster extends Activity implements View.OnClickListe
         if (cd.isConnectingToInternet()) {
             // On API 11 and above the first load runs on the thread pool rather than the serial
             // default used by the Search button.
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
                 new fetch_complaint().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             } else {
                 new fetch_complaint().execute();

@@ -152,7 +152,7 @@ public class ActComplaintDashboard extends Activity implements View.OnClickListe
                         if (ClassGlobal.phone_call == null || ClassGlobal.phone_call.equals("")) return;
                         // From API 23, CALL_PHONE has to be granted at runtime. When it is
                         // missing, this tap only requests it with code 1 and places no call.
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             if (checkSelfPermission(Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                                 Intent intent_call = new Intent(Intent.ACTION_CALL);
                                 intent_call.setData(Uri.parse("tel:" + ClassGlobal.phone_call));

@@ -191,7 +191,7 @@ public class PatientDashboardActivity extends Activity implements View.OnClickLi
                         // From API 23 CALL_PHONE is a runtime permission. Without it, this tap
                         // only requests the permission (request code 1) and places no call, so the
                         // user must tap again after granting.
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             if (checkSelfPermission(Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                                 Intent callIntent = new Intent(Intent.ACTION_CALL);
                                 callIntent.setData(Uri.parse("tel:" + ClassGlobal.phone_call));

@@ -404,7 +404,7 @@ public class PatientListActivity extends AppCompatActivity implements PatientAda
             @Override
             public void onClick(View view) {
                 // From API 23 CALL_PHONE is a runtime permission.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (PatientListActivity.this.checkSelfPermission("android.permission.CALL_PHONE") == PackageManager.PERMISSION_GRANTED) {
                         Intent callIntent = new Intent("android.intent.action.CALL");
                         callIntent.setData(Uri.parse("tel:" + patient.getFldMobNo()));

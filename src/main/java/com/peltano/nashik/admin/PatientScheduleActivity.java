@@ -333,7 +333,7 @@ public class PatientScheduleActivity extends AppCompatActivity implements Schedu
                 }
                 // CALL_PHONE is a runtime permission from API 23 onward. Below that, the manifest
                 // grant is enough.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (checkSelfPermission(Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                         startActivity(callIntent);
                     } else {
