@@ -171,7 +171,7 @@ public class ActChangePassword extends Activity implements  View.OnClickListener
 			
 			if (isInternetPresent) {
 				// post values to server
-				if(Build.VERSION.SDK_INT >= 11) {
+				if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 		    		// On API 11+ this runs on the thread pool rather than queueing behind other
 		    		// AsyncTasks on the default serial executor.
 		    		new changepassword().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);	
@@ -207,7 +207,7 @@ public class ActChangePassword extends Activity implements  View.OnClickListener
 			
 			if (isInternetPresent) {
 				// post values to server
-				if(Build.VERSION.SDK_INT >= 11) {
+				if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 		    		new changepassword().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);	
 				} else {	    		
 		    		new changepassword().execute();
