@@ -137,9 +137,9 @@ public class AssetDashboardActivity extends Activity implements View.OnClickList
                 break;
         }
         Intent intent = null;
-        if (action == 1) {
+        if (action == ACTION_ASSET_LIST) {
             intent = new Intent(this, AssetActivity.class);
-        } else if (action == 2) {
+        } else if (action == ACTION_ASSET_AUDIT) {
             intent = new Intent(this, AssetActivity.class);
         } else {
             intent = new Intent(this, AssetActivity.class);
