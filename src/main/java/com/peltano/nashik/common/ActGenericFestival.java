@@ -51,23 +51,23 @@ public class ActGenericFestival extends AppCompatActivity implements View.OnClic
         // nothing.
         Fragment fragment = new Fragment();
         switch (actionId) {
-            case 1:
+            case GenericFestDashboardActivity.ACTION_REG:
                 // registration
                 fragment = new FragmentFestRegistration();
                 break;
-            case 2:
+            case GenericFestDashboardActivity.ACTION_REG_LIST:
                 // registration list
                 fragment = new FragmentFestRegList();
                 break;
-            case 4:
+            case GenericFestDashboardActivity.ACTION_REPORT:
                 // menu option
                 fragment = new FragmentMenuOption();
                 break;
-            case 5:
+            case GenericFestDashboardActivity.ACTION_ADD_VISIT:
                 // add visit
                 fragment = new FragmentFestAddVisit();
                 break;
-            case 6:
+            case GenericFestDashboardActivity.ACTION_VISIT_REPORT:
                 // visit summary
                 fragment = new FragmentFestVisitSummary();
                 break;
