@@ -549,7 +549,7 @@ public class ActClientLogin extends Activity implements OnClickListener {
 			pwd = et_password.getText().toString();
 			
 			login_position = login_spinner.getSelectedItemPosition();
-			if(login_spinner.getVisibility() == 0)
+			if(login_spinner.getVisibility() == View.VISIBLE)
 			{
 				if (uname.length() == 0) {
 					Toast.makeText(getApplicationContext(), "Please Enter User Name",
