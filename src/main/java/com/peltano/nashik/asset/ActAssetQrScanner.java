@@ -79,9 +79,9 @@ public class ActAssetQrScanner extends AppCompatActivity {
                         scannerView.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                         Log.d("TAG", "run: ScanAsset" + result.getText());
                         // Company and branch are read from Constant's data, not from strCompId or
-                        // strBranchId. Both values must be Strings, or the cast throws.
-                        String companyId = (String) Constant.getData().get("companyId");
-                        String branchId = (String) Constant.getData().get("fldBranchId");
+                        // strBranchId.
+                        String companyId = Constant.getData().get("companyId");
+                        String branchId = Constant.getData().get("fldBranchId");
                         List<AssetsDetail> checkQrCode = assetRepository.checkQRCode(result.getText(), companyId, branchId);
                         // An empty result means no local asset has this code for the company and
                         // branch, so no audit is recorded.
