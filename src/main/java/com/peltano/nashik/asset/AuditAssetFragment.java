@@ -316,13 +316,13 @@ public  class  AuditAssetFragment extends Fragment implements AuditedAssetAdapte
      * Shows the branch spinner and progress bar, then fills the spinner with the company's
      * branches. With no branches it clears the selection and empties the asset list.
      */
-    final void getBranchNames(String str) {
+    final void getBranchNames(String compId) {
         assetDetailsBinding.spinnerBranch.setVisibility(View.VISIBLE);
         assetDetailsBinding.progressBar.setVisibility(View.VISIBLE);
         if (branchList != null) {
             branchList.removeObservers(this);
         }
-        branchList = viewmodal.getAMBranchList(str);
+        branchList = viewmodal.getAMBranchList(compId);
         branchList.observe(this, new Observer<List<Branch>>() {
             @Override
             public void onChanged(List<Branch> branches) {
@@ -337,10 +337,10 @@ public  class  AuditAssetFragment extends Fragment implements AuditedAssetAdapte
                             Branch branch = (Branch) assetDetailsBinding.spinnerBranch.getSelectedItem();
                             // This is the only place the shared map is written. The scanner
                             // callback and getAssetCompanyAndBranch read their ids from it.
-                            Constant.setData(str,branch.getFldBranchId());
-                            strCompId = str;
+                            Constant.setData(compId,branch.getFldBranchId());
+                            strCompId = compId;
                             strBranchId = branch.getFldBranchId();
-                            getAssetCompanyAndBranch(str, branch.getFldBranchId());
+                            getAssetCompanyAndBranch(compId, branch.getFldBranchId());
 
                         }
 
