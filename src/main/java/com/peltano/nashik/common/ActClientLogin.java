@@ -108,7 +108,7 @@ public class ActClientLogin extends Activity implements OnClickListener {
 		checkUpdate();
 
 		SharedPreferences sp = getSharedPreferences("preferences", MODE_PRIVATE);
-		String data1 = sp.getString("d_vijay_login", "");
+		String loginFlag = sp.getString("d_vijay_login", "");
 		login_type_1 = getSharedPreferences("preferences", MODE_PRIVATE).getString("login_type_1", "");
 		
 		txt_register = (TextView) findViewById(R.id.txt_register);
@@ -116,7 +116,7 @@ public class ActClientLogin extends Activity implements OnClickListener {
 		img_logout = (ImageView) findViewById(R.id.img_logout);
 		
 		img_logout.setVisibility(View.INVISIBLE);
-		if (data1.equals("1")) {
+		if (loginFlag.equals("1")) {
 			if(connectionDetector.isConnectingToInternet()) {
 				updateMobileInfo();
 			}
@@ -480,7 +480,7 @@ public class ActClientLogin extends Activity implements OnClickListener {
 	public void updateMobileInfo() {
 		try {
 			SharedPreferences sp = getSharedPreferences("preferences", MODE_PRIVATE);
-			final String data1 = sp.getString("d_vijay_login", "1");
+			final String loginFlag = sp.getString("d_vijay_login", "1");
 			final String loginType = sp.getString("login_type_1", "");
 			String userId = sp.getString("user_id", "");
 			final String userName = sp.getString("user_name", "");
