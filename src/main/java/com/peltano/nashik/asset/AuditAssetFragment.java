@@ -184,8 +184,7 @@ public  class  AuditAssetFragment extends Fragment implements AuditedAssetAdapte
                         atvCompany.setAdapter(ad);
                         atvCompany.setOnItemClickListener((parent, view, position, id) -> {
                             Company company = (Company) atvCompany.getSelectedItem();
-                            String str = company.getFldCompId();
-                            getBranchNames(str);
+                            getBranchNames(company.getFldCompId());
                         });
                     } else {
                         Toast.makeText(getActivity(), "No Record Found", Toast.LENGTH_SHORT).show();
