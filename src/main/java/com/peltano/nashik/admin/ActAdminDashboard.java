@@ -538,7 +538,7 @@ public class ActAdminDashboard extends Activity implements View.OnClickListener 
 		/*-------------- #OS (SDK)-----------------*/
 		{
 			try {
-				this.sdkVersion = "#OS_" + String.valueOf(Build.VERSION.RELEASE);
+				this.sdkVersion = "#OS_" + Build.VERSION.RELEASE;
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
