@@ -63,7 +63,7 @@ public class SurveyAdapter extends RecyclerView.Adapter<SurveyAdapter.MyViewHold
      * string when it is absent.
      */
     private void getPreferenceValues(){
-        preferences = context.getSharedPreferences( "preferences", 0 );
+        preferences = context.getSharedPreferences( "preferences", Context.MODE_PRIVATE );
         userId = preferences.getString("user_id","");
         userName= preferences.getString("user_name","");
         userMobile = preferences.getString("user_mobile","");

@@ -53,9 +53,9 @@ public class ViewSurveyAdapter extends RecyclerView.Adapter<ViewSurveyAdapter.My
     }
 
     private void getPreferenceValues() {
-        // Mode 0 is MODE_PRIVATE. Keys that are missing come back as "", so the user fields are
+        // Keys that are missing come back as "", so the user fields are
         // never null.
-        preferences = context.getSharedPreferences("preferences", 0);
+        preferences = context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
         userId = preferences.getString("user_id", "");
         userName = preferences.getString("user_name", "");
         userMobile = preferences.getString("user_mobile", "");
