@@ -48,7 +48,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage remoteMessage) {
         try {
             String remoteMessage_type = remoteMessage.getData().get("noti_type");
-            SharedPreferences pref_n = getSharedPreferences("preferences", 0);
+            SharedPreferences pref_n = getSharedPreferences("preferences", MODE_PRIVATE);
             login_type_1 = pref_n.getString("login_type_1", "");
             user_id = pref_n.getString("user_id", "");
             msg = remoteMessage.getData().get("message");
