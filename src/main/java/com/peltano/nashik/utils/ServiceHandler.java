@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Blocking form request used from the AsyncTasks. method 2 posts the pairs as a UTF-8 form body;
+ * Blocking form request used from the AsyncTasks. method POST posts the pairs as a UTF-8 form body;
  * any other method sends them as the query string of a GET. Returns the reply body (also for an
  * HTTP error status), or null when no reply could be read.
  */
