@@ -1,6 +1,7 @@
 package com.peltano.nashik.widget;
 
 import android.content.Context;
+import android.text.InputType;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.widget.AdapterView;
@@ -32,8 +33,8 @@ public class AtvSpinner<T> extends AppCompatAutoCompleteTextView {
     }
 
     private void initDefaultSettings() {
-        // Input type 0 (TYPE_NULL) stops typing, so the field only takes values from the dropdown.
-        setInputType(0);
+        // Input type TYPE_NULL stops typing, so the field only takes values from the dropdown.
+        setInputType(InputType.TYPE_NULL);
         initClickListener();
     }
 
