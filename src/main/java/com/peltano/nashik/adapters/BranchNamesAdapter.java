@@ -18,13 +18,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Deletable branch names with a name filter. "list" is what is shown; "filteredList" keeps the
+ * Deletable branch names with a name filter. "list" is what is shown; "fullList" keeps the
  * full list passed in. Both start as the caller's list itself, not a copy.
  */
 public class BranchNamesAdapter extends RecyclerView.Adapter<BranchNamesAdapter.MyViewHolder> implements Filterable {
 
     private List<Branch> list;
-    private List<Branch> filteredList;
+    private List<Branch> fullList;
 
     private Context context;
     private OnItemClick listener;
@@ -32,7 +32,7 @@ public class BranchNamesAdapter extends RecyclerView.Adapter<BranchNamesAdapter.
     public BranchNamesAdapter(Context context, List<Branch> list, OnItemClick listener) {
         this.context = context;
         this.list = list;
-        this.filteredList = list;
+        this.fullList = list;
         this.listener = listener;
     }
 
@@ -91,12 +91,12 @@ public class BranchNamesAdapter extends RecyclerView.Adapter<BranchNamesAdapter.
 
                 // Each filter pass starts again from the full list, so a narrower query does not
                 // build on the previous result. An empty query restores every branch.
-                List<Branch> result = filteredList;
+                List<Branch> result = fullList;
                 if (charString.isEmpty()) {
-                    result = filteredList;
+                    result = fullList;
                 } else {
                     List<Branch> branches = new ArrayList<>();
-                    for (Branch branch : filteredList) {
+                    for (Branch branch : fullList) {
                         // Case-insensitive substring match, e.g. "nas" matches "Nashik".
                         if (branch.getFldBranchName().toLowerCase().contains(charString.toLowerCase())) {
                             branches.add(branch);

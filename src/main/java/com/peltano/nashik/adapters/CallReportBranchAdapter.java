@@ -23,7 +23,7 @@ import java.util.Locale;
 public class CallReportBranchAdapter extends RecyclerView.Adapter<CallReportBranchAdapter.MyViewHolder> {
 
     private List<BranchCallReport> listPatient;
-    private List<BranchCallReport> filteredList;
+    private List<BranchCallReport> fullList;
     private SparseBooleanArray expandState = new SparseBooleanArray();
     private Context context;
     private OnItemClickListener listener;
@@ -32,7 +32,7 @@ public class CallReportBranchAdapter extends RecyclerView.Adapter<CallReportBran
         this.context = context;
         // Keeps the caller's list itself, not a copy.
         this.listPatient = list;
-        this.filteredList = list;
+        this.fullList = list;
         this.listener = listener;
     }
 

@@ -25,7 +25,7 @@ public class CallReportUserAdapter extends RecyclerView.Adapter<CallReportUserAd
 
     private List<CallDetailUsers> listPatient;
     private String branchName;
-    private List<CallDetailUsers> filteredList;
+    private List<CallDetailUsers> fullList;
     private SparseBooleanArray expandState = new SparseBooleanArray();
     private Context context;
     private OnItemClickListener listener;
@@ -34,7 +34,7 @@ public class CallReportUserAdapter extends RecyclerView.Adapter<CallReportUserAd
         this.context = context;
         this.listPatient = branch.getUsers();
         this.branchName = branch.getFldBranchName();
-        this.filteredList = branch.getUsers();
+        this.fullList = branch.getUsers();
         this.listener = listener;
     }
 

@@ -38,16 +38,16 @@ public class CategoryWiseProductAdapter extends RecyclerView.Adapter<CategoryWis
         implements Filterable {
     private Context context;
     private List<ProductHome> list;
-    private List<ProductHome> filteredList;
+    private List<ProductHome> fullList;
 
     private Interf interf;
 
     public CategoryWiseProductAdapter(Context context, List<ProductHome> list, Interf interf) {
         this.context = context;
-        // Both fields start as the same list object: filteredList keeps the full set and list
+        // Both fields start as the same list object: fullList keeps the full set and list
         // holds what is currently shown.
-        this.filteredList = list;
-        this.list = filteredList;
+        this.fullList = list;
+        this.list = fullList;
         this.interf = interf;
     }
 
@@ -246,13 +246,13 @@ public class CategoryWiseProductAdapter extends RecyclerView.Adapter<CategoryWis
                 // Each query starts again from the full set, so a new query does not narrow the
                 // previous result. The match is a case-insensitive substring of the product name,
                 // and an empty query shows everything.
-                List<ProductHome> result = filteredList; //resetting list
+                List<ProductHome> result = fullList; //resetting list
 
                 if (filterPattern.isEmpty()) {
-                    result = filteredList;
+                    result = fullList;
                 } else {
                     List<ProductHome> filteringList = new ArrayList<>();
-                    for (ProductHome r : filteredList) {
+                    for (ProductHome r : fullList) {
                         if (r.getFldProdName().toLowerCase().contains(filterPattern.toLowerCase()))
                             filteringList.add(r);
                     }

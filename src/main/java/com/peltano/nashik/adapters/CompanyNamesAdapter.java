@@ -25,16 +25,16 @@ import java.util.List;
 public class CompanyNamesAdapter extends RecyclerView.Adapter<CompanyNamesAdapter.MyViewHolder> implements Filterable {
     private Context context;
     private List<Company> list;
-    private List<Company> filteredList;
+    private List<Company> fullList;
 
     private OnItemClick listener;
 
     public CompanyNamesAdapter(Context context, List<Company> list, OnItemClick listener) {
         this.context = context;
-        // list and filteredList start as the same object. filteredList stays the full set, and
+        // list and fullList start as the same object. fullList stays the full set, and
         // list is what is shown.
         this.list = list;
-        filteredList = list;
+        fullList = list;
         this.listener = listener;
     }
 
@@ -64,13 +64,13 @@ public class CompanyNamesAdapter extends RecyclerView.Adapter<CompanyNamesAdapte
                 String filterPattern = charSequence.toString();
                 // Filtering always restarts from the full set, and an empty query shows every
                 // company. Matches go into a new list, so the full set is never changed.
-                List<Company> result = filteredList;
+                List<Company> result = fullList;
 
                 if (filterPattern.isEmpty()) {
-                    result = filteredList;
+                    result = fullList;
                 } else {
                     List<Company> filteringList = new ArrayList<>();
-                    for (Company r : filteredList) {
+                    for (Company r : fullList) {
                         if (r.getFldCompName().toLowerCase().contains(filterPattern.toLowerCase()))
                             filteringList.add(r);
                     }

@@ -23,20 +23,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * filteredList keeps the full list given to the constructor, and list holds the rows currently
+ * fullList keeps the full list given to the constructor, and list holds the rows currently
  * shown and clicked.
  */
 public class CompanyUserAdapter extends RecyclerView.Adapter<CompanyUserAdapter.MyViewHolder> implements Filterable {
 
     private Context context;
     private List<CompanyUser> list;
-    private List<CompanyUser> filteredList;
+    private List<CompanyUser> fullList;
     private OnItemClickListener listener;
 
     public CompanyUserAdapter(Context context, List<CompanyUser> list, OnItemClickListener listener) {
         this.context = context;
         this.list = list;
-        this.filteredList = list;
+        this.fullList = list;
         this.listener = listener;
     }
 
@@ -98,9 +98,9 @@ public class CompanyUserAdapter extends RecyclerView.Adapter<CompanyUserAdapter.
                 String strSearch = constraint.toString();
                 // Each search starts from the full list, so typing a new query narrows the full
                 // list rather than the last result.
-                List<CompanyUser> result = filteredList;
+                List<CompanyUser> result = fullList;
                 if (strSearch.isEmpty()) {
-                    result = filteredList;
+                    result = fullList;
                 } else {
                     List<CompanyUser> filtered = new ArrayList<>();
                     for (CompanyUser u : result) {

@@ -30,7 +30,7 @@ import java.util.List;
 
 /**
  * Shows gift-deal products with their gift images and filters them by product name. list is what
- * the rows show; filteredList keeps the list given to the constructor.
+ * the rows show; fullList keeps the list given to the constructor.
  */
 public class GiftDealsProductAdapter extends RecyclerView.Adapter<GiftDealsProductAdapter.MyViewHolder> implements Filterable {
 
@@ -39,7 +39,7 @@ public class GiftDealsProductAdapter extends RecyclerView.Adapter<GiftDealsProdu
      * Set only in the constructor and never reassigned, so every search starts again from the full
      * list.
      */
-    private List<ProductHome> filteredList;
+    private List<ProductHome> fullList;
     private Context context;
     private Interf interf;
 
@@ -83,7 +83,7 @@ public class GiftDealsProductAdapter extends RecyclerView.Adapter<GiftDealsProdu
     public GiftDealsProductAdapter(Context context, List<ProductHome> list, Interf interf) {
         this.context = context;
         this.list = list;
-        this.filteredList = list;
+        this.fullList = list;
         this.interf = interf;
     }
 
@@ -187,13 +187,13 @@ public class GiftDealsProductAdapter extends RecyclerView.Adapter<GiftDealsProdu
 
                 // Reset to the full list before matching, so each query narrows from everything
                 // and not from the last result.
-                List<ProductHome> result = filteredList;
+                List<ProductHome> result = fullList;
 
                 if (charString.isEmpty()) {
-                    result = filteredList;
+                    result = fullList;
                 } else {
                     List<ProductHome> newList = new ArrayList<>();
-                    for (ProductHome ph : filteredList) {
+                    for (ProductHome ph : fullList) {
                         // Case-insensitive substring match on the product name.
                         String name = ph.getFldProdName().toLowerCase();
                         if (name.contains(charString.toLowerCase())) {

@@ -22,13 +22,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists gifts with their images and filters them by gift name. filteredList keeps the
+ * Lists gifts with their images and filters them by gift name. fullList keeps the
  * constructor's list as the source for every search.
  */
 public class GiftOffersAdapter extends RecyclerView.Adapter<GiftOffersAdapter.MyViewHolder> implements Filterable {
 
     private List<Gift> list;
-    private List<Gift> filteredList;
+    private List<Gift> fullList;
     private Context context;
     private OnItemClickListener listener;
 
@@ -63,7 +63,7 @@ public class GiftOffersAdapter extends RecyclerView.Adapter<GiftOffersAdapter.My
     public GiftOffersAdapter(Context context, List<Gift> list, OnItemClickListener listener) {
         this.context = context;
         this.list = list;
-        this.filteredList = list;
+        this.fullList = list;
         this.listener = listener;
     }
 
@@ -109,9 +109,9 @@ public class GiftOffersAdapter extends RecyclerView.Adapter<GiftOffersAdapter.My
                 String charString = charSequence.toString();
 
                 // Restart from the full list, so a shorter query can bring back earlier matches.
-                List<Gift> result = filteredList;
+                List<Gift> result = fullList;
                 if (charString.isEmpty()) {
-                    result = filteredList;
+                    result = fullList;
                 } else {
                     // This local hides the field of the same name, so the field keeps the full
                     // list for the next search.

@@ -27,7 +27,7 @@ import java.util.List;
 public class GiftWinnersAdapter extends RecyclerView.Adapter<GiftWinnersAdapter.MyViewHolder> implements Filterable {
 
     private List<GiftWinner> list;
-    private List<GiftWinner> filteredList;
+    private List<GiftWinner> fullList;
     private Context context;
     private  OnItemClickListener listener;
 
@@ -67,7 +67,7 @@ public class GiftWinnersAdapter extends RecyclerView.Adapter<GiftWinnersAdapter.
     public GiftWinnersAdapter(Context context, List<GiftWinner> list, OnItemClickListener listener) {
         this.context = context;
         this.list = list;
-        this.filteredList = list;
+        this.fullList = list;
         this.listener = listener;
     }
 
@@ -116,9 +116,9 @@ public class GiftWinnersAdapter extends RecyclerView.Adapter<GiftWinnersAdapter.
                 String charString = charSequence.toString();
 
                 // Restart from the full list before matching.
-                List<GiftWinner> result = filteredList;
+                List<GiftWinner> result = fullList;
                 if (charString.isEmpty()) {
-                    result = filteredList;
+                    result = fullList;
                 } else {
                     // This local hides the field, so the field still holds the full list.
                     List<GiftWinner> filteredList = new ArrayList<>();

@@ -18,13 +18,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists submitted chemist surveys and filters them by survey name. filteredList keeps the
+ * Lists submitted chemist surveys and filters them by survey name. fullList keeps the
  * constructor's list for each new search.
  */
 public class ListSurveyAdapter extends RecyclerView.Adapter<ListSurveyAdapter.MyViewHolder> implements Filterable {
 
     private List<ChemistSurvey> list;
-    private List<ChemistSurvey> filteredList;
+    private List<ChemistSurvey> fullList;
     private Context context;
     private OnItemClick listener;
 
@@ -59,7 +59,7 @@ public class ListSurveyAdapter extends RecyclerView.Adapter<ListSurveyAdapter.My
     public ListSurveyAdapter(Context context, List<ChemistSurvey> list, OnItemClick listener) {
         this.context = context;
         this.list = list;
-        this.filteredList = list;
+        this.fullList = list;
         this.listener = listener;
     }
 
@@ -91,9 +91,9 @@ public class ListSurveyAdapter extends RecyclerView.Adapter<ListSurveyAdapter.My
                 String charString = charSequence.toString();
 
                 // Reset to the full list, so each query is matched against every survey.
-                List<ChemistSurvey> result = filteredList;
+                List<ChemistSurvey> result = fullList;
                 if (charString.isEmpty()) {
-                    result = filteredList;
+                    result = fullList;
                 } else {
                     // This local hides the field, so the field keeps the full list for later
                     // searches.

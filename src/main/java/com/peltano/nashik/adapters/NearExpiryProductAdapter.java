@@ -22,12 +22,12 @@ import java.util.List;
 
 /**
  * Lists near-expiry deals and filters them by product name. `list` holds the rows on screen and
- * `filteredList` holds the full set that every search starts from.
+ * `fullList` holds the full set that every search starts from.
  */
 public class NearExpiryProductAdapter extends RecyclerView.Adapter<NearExpiryProductAdapter.MyViewHolder> implements Filterable
 {
     private Context context;
-    private List<ProductHome> list, filteredList;
+    private List<ProductHome> list, fullList;
     private Interf interf;
 
 
@@ -36,7 +36,7 @@ public class NearExpiryProductAdapter extends RecyclerView.Adapter<NearExpiryPro
         this.context = context;
         this.list = list;
         // Both fields begin as the same list, so the full set is shown until a query is applied.
-        this.filteredList = this.list;
+        this.fullList = this.list;
         this.interf = interf;
     }
 
@@ -91,25 +91,25 @@ public class NearExpiryProductAdapter extends RecyclerView.Adapter<NearExpiryPro
                 // Each search restarts from the full set, so shortening a query widens the results
                 // again. For example, going from "para" back to "pa" matches against every
                 // product.
-                List<ProductHome> result = filteredList;
+                List<ProductHome> result = fullList;
                 // An empty query restores the full set.
                 if (charString.isEmpty())
                 {
-                    result = filteredList;
+                    result = fullList;
                 }
                 else
                 {
-                    List<ProductHome> filteredListTemp = new ArrayList<>();
+                    List<ProductHome> filteredList = new ArrayList<>();
                     for (ProductHome row : result)
                     { // list filtering
 
                         // Matching is a case-insensitive substring test on the product name.
                         if (row.getFldProdName().toLowerCase().contains(charString.toLowerCase()))
                         {
-                            filteredListTemp.add(row);
+                            filteredList.add(row);
                         }
                     }
-                    result = filteredListTemp;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();

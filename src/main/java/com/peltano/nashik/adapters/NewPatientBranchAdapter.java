@@ -23,7 +23,7 @@ import java.util.Locale;
 public class NewPatientBranchAdapter extends RecyclerView.Adapter<NewPatientBranchAdapter.MyViewHolder>
 {
     private Context context;
-    private List<BranchNewPatientReport> listPatient, filteredList;
+    private List<BranchNewPatientReport> listPatient, fullList;
     private OnItemClickListener listener;
 
     private SparseBooleanArray expandState = new SparseBooleanArray();
@@ -32,7 +32,7 @@ public class NewPatientBranchAdapter extends RecyclerView.Adapter<NewPatientBran
     {
         this.context = context;
         this.listPatient = list;
-        this.filteredList = this.listPatient;
+        this.fullList = this.listPatient;
         this.listener = listener;
     }
 

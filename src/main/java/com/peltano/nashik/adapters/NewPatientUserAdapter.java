@@ -23,7 +23,7 @@ import java.util.Locale;
 public class NewPatientUserAdapter extends RecyclerView.Adapter<NewPatientUserAdapter.MyViewHolder>
 {
     private Context context;
-    private List<PatientDetailUser> listPatient, filteredList;
+    private List<PatientDetailUser> listPatient, fullList;
     private OnItemClickListener listener;
     private String branchName;
     private SparseBooleanArray expandState = new SparseBooleanArray();
@@ -32,7 +32,7 @@ public class NewPatientUserAdapter extends RecyclerView.Adapter<NewPatientUserAd
     {
         this.context = context;
         this.listPatient = list;
-        this.filteredList = this.listPatient;
+        this.fullList = this.listPatient;
         this.listener = listener;
     }
 

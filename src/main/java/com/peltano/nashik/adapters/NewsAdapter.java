@@ -25,13 +25,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Binds News rows to list_item_newss. filteredList keeps the full set passed in, and list holds
+ * Binds News rows to list_item_newss. fullList keeps the full set passed in, and list holds
  * whatever is currently shown, which may be a filtered subset.
  */
 public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.MyViewHolder> implements Filterable {
 
     private List<News> list;
-    private List<News> filteredList;
+    private List<News> fullList;
     private Context context;
     private OnItemClickListener listener;
 
@@ -84,8 +84,8 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.MyViewHolder> 
     public NewsAdapter(Context context, List<News> list, OnItemClickListener listener) {
         this.context = context;
         this.list = list;
-        // Both fields start as the same list. Each filter pass starts again from filteredList.
-        this.filteredList = list;
+        // Both fields start as the same list. Each filter pass starts again from fullList.
+        this.fullList = list;
         this.listener = listener;
     }
 
@@ -156,9 +156,9 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.MyViewHolder> 
                 String filterString = constraint.toString();
                 // Each pass restarts from the full list, so filters never stack. An empty query
                 // shows every row again.
-                List<News> shown = filteredList;
+                List<News> shown = fullList;
 
-                if (filterString.isEmpty()) shown = filteredList;
+                if (filterString.isEmpty()) shown = fullList;
                 else {
                     List<News> filteredList = new ArrayList<>();
                     for (News row : shown) {

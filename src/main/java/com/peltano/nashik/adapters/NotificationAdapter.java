@@ -22,7 +22,7 @@ import java.util.List;
 public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapter.MyViewHolder> implements Filterable {
 
     private List<Notification> list;
-    private List<Notification> filteredList;
+    private List<Notification> fullList;
     private Context context;
     private OnItemClickListener listener;
 
@@ -50,9 +50,9 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
     public NotificationAdapter(Context context, List<Notification> list, OnItemClickListener listener) {
         this.context = context;
         this.list = list;
-        // Both fields start as the same list. filteredList stays the full set that every filter
+        // Both fields start as the same list. fullList stays the full set that every filter
         // pass restarts from.
-        this.filteredList = list;
+        this.fullList = list;
         this.listener = listener;
     }
 
@@ -104,10 +104,10 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
                 String filterString = constraint.toString();
                 // Restarting from the full list means a new query replaces the previous one
                 // instead of narrowing it further.
-                List<Notification> source = filteredList;
+                List<Notification> source = fullList;
 
                 if (filterString.isEmpty()) {
-                    source = filteredList;
+                    source = fullList;
                 } else {
                     List<Notification> filteredList = new ArrayList<>();
                     for (Notification row : source) {

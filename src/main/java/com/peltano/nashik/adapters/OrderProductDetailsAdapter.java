@@ -25,7 +25,7 @@ import java.util.List;
 public class OrderProductDetailsAdapter extends RecyclerView.Adapter<OrderProductDetailsAdapter.MyViewHolder> implements Filterable {
 
     private List<PartyProduct> listPartyWiseSales;
-    private List<PartyProduct> filteredList;
+    private List<PartyProduct> fullList;
     private Context context;
     private OnItemClickListener listener;
 
@@ -58,9 +58,9 @@ public class OrderProductDetailsAdapter extends RecyclerView.Adapter<OrderProduc
     public OrderProductDetailsAdapter(Context context, List<PartyProduct> listPartyWiseSales) {
         this.context = context;
         this.listPartyWiseSales = listPartyWiseSales;
-        // Both fields start as the same list. filteredList keeps the complete set for later filter
+        // Both fields start as the same list. fullList keeps the complete set for later filter
         // passes.
-        this.filteredList = listPartyWiseSales;
+        this.fullList = listPartyWiseSales;
     }
 
     @Override
@@ -106,10 +106,10 @@ public class OrderProductDetailsAdapter extends RecyclerView.Adapter<OrderProduc
                 String filterString = constraint.toString();
                 // Each pass begins from the full list, so a new query is not applied on top of an
                 // earlier result.
-                List<PartyProduct> shownList = filteredList;
+                List<PartyProduct> shownList = fullList;
 
                 if (filterString.isEmpty()) {
-                    shownList = filteredList;
+                    shownList = fullList;
                 } else {
                     List<PartyProduct> filteredList = new ArrayList<>();
                     for (PartyProduct row : shownList) {

@@ -25,7 +25,7 @@ import java.util.List;
 public class OutstandingAdapter extends RecyclerView.Adapter<OutstandingAdapter.MyViewHolder> implements Filterable {
 
     private List<Outstanding> list;
-    private List<Outstanding> filteredList;
+    private List<Outstanding> fullList;
     private Context context;
     private OnItemClickListener listener;
 
@@ -53,7 +53,7 @@ public class OutstandingAdapter extends RecyclerView.Adapter<OutstandingAdapter.
     public OutstandingAdapter(Context context, List<Outstanding> list) {
         this.context = context;
         this.list = list;
-        this.filteredList = list;
+        this.fullList = list;
         // The context must implement OnItemClickListener. Otherwise this cast throws
         // ClassCastException when the adapter is built.
         this.listener = (OnItemClickListener) context;
@@ -118,10 +118,10 @@ public class OutstandingAdapter extends RecyclerView.Adapter<OutstandingAdapter.
             @Override
             protected FilterResults performFiltering(final CharSequence constraint) {
                 String filterString = constraint.toString();
-                List<Outstanding> result = filteredList;
+                List<Outstanding> result = fullList;
 
                 if (filterString.isEmpty()) {
-                    result = filteredList;
+                    result = fullList;
                 } else {
                     List<Outstanding> filteredList = new ArrayList<>();
                     for (Outstanding row : result) {

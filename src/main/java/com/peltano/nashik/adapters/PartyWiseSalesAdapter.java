@@ -26,7 +26,7 @@ import java.util.List;
 public class PartyWiseSalesAdapter extends RecyclerView.Adapter<PartyWiseSalesAdapter.MyViewHolder> implements Filterable {
 
     private Context context;
-    private List<PartyWiseSales> listPartyWiseSales, filteredList;
+    private List<PartyWiseSales> listPartyWiseSales, fullList;
     private OnItemClickListener listener;
     String strCustomerId;
 
@@ -37,9 +37,9 @@ public class PartyWiseSalesAdapter extends RecyclerView.Adapter<PartyWiseSalesAd
     public PartyWiseSalesAdapter(Context context, List<PartyWiseSales> listPartyWiseSales, String strCustomerId) {
         this.context = context;
         this.listPartyWiseSales = listPartyWiseSales;
-        // filteredList keeps the full list as passed in. Every filter pass starts from it, and an
+        // fullList keeps the full list as passed in. Every filter pass starts from it, and an
         // empty query restores it.
-        this.filteredList = this.listPartyWiseSales;
+        this.fullList = this.listPartyWiseSales;
         // The context must implement OnItemClickListener, or construction fails with a
         // ClassCastException.
         this.listener = (OnItemClickListener) context;
@@ -105,12 +105,12 @@ public class PartyWiseSalesAdapter extends RecyclerView.Adapter<PartyWiseSalesAd
                 String strCharacter = charSequence.toString();
                 // Starting from the full list lets a shorter query widen the result again. After
                 // "ab" then "a", rows dropped by "ab" come back.
-                List<PartyWiseSales> result = filteredList;
+                List<PartyWiseSales> result = fullList;
                 if (strCharacter.isEmpty()) {
-                    result = filteredList;
+                    result = fullList;
                 } else {
                     ArrayList<PartyWiseSales> list = new ArrayList<>();
-                    for(PartyWiseSales salesReport : filteredList) {
+                    for(PartyWiseSales salesReport : fullList) {
                         // Case-insensitive substring match on party name only. Product name is not
                         // searched, even in product mode.
                         if (salesReport.getFldPartyName().toLowerCase().contains(strCharacter.toLowerCase())) {

@@ -30,7 +30,7 @@ public class PatientAdapter extends RecyclerView.Adapter<PatientAdapter.MyViewHo
 
     private Context context;
     private List<Patient> listPatient;
-    private List<Patient> filteredList;
+    private List<Patient> fullList;
     private OnItemClickListener listener;
 
     private String strFlag;
@@ -41,9 +41,9 @@ public class PatientAdapter extends RecyclerView.Adapter<PatientAdapter.MyViewHo
     public PatientAdapter(Context context, List<Patient> listPatient, OnItemClickListener listener, String sFlag) {
         this.context = context;
         this.listPatient = listPatient;
-        // filteredList keeps the full list as passed in. Filtering starts from it, and row taps
+        // fullList keeps the full list as passed in. Filtering starts from it, and row taps
         // map back into it.
-        this.filteredList = listPatient;
+        this.fullList = listPatient;
         this.listener = listener;
         this.strFlag = sFlag;
 
@@ -91,12 +91,12 @@ public class PatientAdapter extends RecyclerView.Adapter<PatientAdapter.MyViewHo
                 String strCharacter = charSequence.toString();
                 // Reset to the full list so each query filters all patients, not the previous
                 // result.
-                List<Patient> result = filteredList;
+                List<Patient> result = fullList;
                 if (strCharacter.isEmpty()) {
-                    result = filteredList;
+                    result = fullList;
                 } else {
                     ArrayList<Patient> list = new ArrayList<>();
-                    for(Patient patient : filteredList) {
+                    for(Patient patient : fullList) {
                         // Case-insensitive substring match on patient name only.
                         if (patient.getFldPatientName().toLowerCase().contains(strCharacter.toLowerCase())) {
                             list.add(patient);
@@ -159,7 +159,7 @@ public class PatientAdapter extends RecyclerView.Adapter<PatientAdapter.MyViewHo
                     if (pos == RecyclerView.NO_POSITION)
                         return;
                     Patient patient = listPatient.get(pos);
-                    listener.showPrescription(filteredList.indexOf(patient));
+                    listener.showPrescription(fullList.indexOf(patient));
                 }
             });
 
@@ -178,7 +178,7 @@ public class PatientAdapter extends RecyclerView.Adapter<PatientAdapter.MyViewHo
                     if (position == RecyclerView.NO_POSITION)
                         break;
                     Patient patient = listPatient.get(position);
-                    listener.delete(filteredList.indexOf(patient));
+                    listener.delete(fullList.indexOf(patient));
                     break;
             }
         }

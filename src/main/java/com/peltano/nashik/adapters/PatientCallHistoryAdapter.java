@@ -28,7 +28,7 @@ public class PatientCallHistoryAdapter extends RecyclerView.Adapter<PatientCallH
 
     private Context context;
     private List<PatientCallHistory> listPatientCallHistory;
-    private List<PatientCallHistory> filteredList;
+    private List<PatientCallHistory> fullList;
     private OnItemClickListener listener;
 
     private SparseBooleanArray expandState = new SparseBooleanArray();
@@ -37,9 +37,9 @@ public class PatientCallHistoryAdapter extends RecyclerView.Adapter<PatientCallH
     public PatientCallHistoryAdapter(Context context, List<PatientCallHistory> listPatientCallHistory, OnItemClickListener listener) {
         this.context = context;
         this.listPatientCallHistory = listPatientCallHistory;
-        // filteredList keeps the full list as passed in. Each filter pass starts from it, and an
+        // fullList keeps the full list as passed in. Each filter pass starts from it, and an
         // empty query restores it.
-        this.filteredList = listPatientCallHistory;
+        this.fullList = listPatientCallHistory;
         this.listener = listener;
 
         for (int i = 0; i < this.listPatientCallHistory.size(); i++) {
@@ -87,10 +87,10 @@ public class PatientCallHistoryAdapter extends RecyclerView.Adapter<PatientCallH
                 // again.
                 List<PatientCallHistory> result;
                 if (strCharacter.isEmpty()) {
-                    result = filteredList;
+                    result = fullList;
                 } else {
                     ArrayList<PatientCallHistory> list = new ArrayList<>();
-                    for(PatientCallHistory patientCallHistory : filteredList) {
+                    for(PatientCallHistory patientCallHistory : fullList) {
                         // Case-insensitive substring match on the patient name. Invoice number and
                         // amount are not searched.
                         if (patientCallHistory.getFldPatientName().toLowerCase().contains(strCharacter.toLowerCase())) {

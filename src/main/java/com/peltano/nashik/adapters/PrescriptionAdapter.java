@@ -27,7 +27,7 @@ public class PrescriptionAdapter extends RecyclerView.Adapter<PrescriptionAdapte
 
     private Context context;
     private List<Prescription> listPrescription;
-    private List<Prescription> filteredList;
+    private List<Prescription> fullList;
 
     private OnItemClickListener listener;
 
@@ -37,9 +37,9 @@ public class PrescriptionAdapter extends RecyclerView.Adapter<PrescriptionAdapte
     public PrescriptionAdapter(Context context, List<Prescription> listPrescription, OnItemClickListener listener) {
         this.context = context;
         this.listPrescription = listPrescription;
-        // Both fields start as the same list object. filteredList keeps the full list that every
+        // Both fields start as the same list object. fullList keeps the full list that every
         // filter pass starts from.
-        this.filteredList = listPrescription;
+        this.fullList = listPrescription;
         this.listener = listener;
     }
 
@@ -122,9 +122,9 @@ public class PrescriptionAdapter extends RecyclerView.Adapter<PrescriptionAdapte
                 String charString = constraint.toString();
                 // Every pass starts from the full list, so a new query never searches an earlier,
                 // narrower result.
-                List<Prescription> result = filteredList;
+                List<Prescription> result = fullList;
                 if (charString.isEmpty()) {
-                    result = filteredList;
+                    result = fullList;
                 } else {
                     List<Prescription> filteredList = new ArrayList<>();
                     for (Prescription row : result) {

@@ -34,7 +34,7 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.MyView
     private List<SchedulePatient> listSchedulePatient;
     private List<FollowupPatient> listFollowupPatient;
 
-    private List<SchedulePatient> filteredList;
+    private List<SchedulePatient> fullList;
     private OnItemClickListener listener;
     /**
      * Holds one false entry per scheduled patient, filled only in the constructor.
@@ -55,8 +55,8 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.MyView
         // non-null, since its size is read below.
         this.listSchedulePatient = schedule.getSchedulePatients();
         this.listFollowupPatient = schedule.getFollowupPatients();
-        // filteredList keeps the full scheduled list that each filter pass starts from.
-        this.filteredList = listSchedulePatient;
+        // fullList keeps the full scheduled list that each filter pass starts from.
+        this.fullList = listSchedulePatient;
         this.listener = listener;
         for (int i = 0; i < listSchedulePatient.size(); i++) {
             expandState.append(i, false);
@@ -174,10 +174,10 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.MyView
                 // filtered and always follows the matches.
                 List<SchedulePatient> result;
                 if (charString.isEmpty()) {
-                    result = ScheduleAdapter.this.filteredList;
+                    result = ScheduleAdapter.this.fullList;
                 } else {
                     List<SchedulePatient> filteredList = new ArrayList<>();
-                    for (SchedulePatient row : ScheduleAdapter.this.filteredList) {
+                    for (SchedulePatient row : ScheduleAdapter.this.fullList) {
                         // name match condition
                         if (row.getFldPatientName().toLowerCase().contains(charString.toLowerCase())) {
                             filteredList.add(row);

@@ -21,20 +21,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Adapter for the special deals list, filtered by product name. filteredList keeps the list passed
+ * Adapter for the special deals list, filtered by product name. fullList keeps the list passed
  * in; list is what is shown and what filtering replaces.
  */
 public class SpecialProductAdapter extends RecyclerView.Adapter<SpecialProductAdapter.MyViewHolder> implements Filterable {
 
     private Context context;
-    private List<ProductHome> filteredList;
+    private List<ProductHome> fullList;
     private List<ProductHome> list;
     private Interf interf;
 
     public SpecialProductAdapter(Context context, List<ProductHome> list, Interf interf) {
         this.context = context;
         this.list = list;
-        this.filteredList = list;
+        this.fullList = list;
         this.interf = interf;
     }
 
@@ -138,13 +138,13 @@ public class SpecialProductAdapter extends RecyclerView.Adapter<SpecialProductAd
                 String charString = charSequence.toString();
                 // Each search starts again from the full list, so typing over an earlier query
                 // does not narrow the previous result.
-                List<ProductHome> result = filteredList;
+                List<ProductHome> result = fullList;
                 // An empty query brings back the full list.
                 if (charString.isEmpty()) {
-                    result = filteredList;
+                    result = fullList;
                 } else {
                     List<ProductHome> arrFiltered = new ArrayList<>();
-                    for (ProductHome obj : filteredList) {
+                    for (ProductHome obj : fullList) {
                         // A product matches when its name contains the query, ignoring case.
                         if (obj.getFldProdName().toLowerCase().contains(charString.toLowerCase()))
                             arrFiltered.add(obj);

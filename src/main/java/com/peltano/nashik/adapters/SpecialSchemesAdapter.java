@@ -27,14 +27,14 @@ import java.util.List;
 public class SpecialSchemesAdapter extends RecyclerView.Adapter<SpecialSchemesAdapter.MyViewHolder> implements Filterable {
 
     private Context context;
-    private List<SpecialScheme> filteredList;
+    private List<SpecialScheme> fullList;
     private List<SpecialScheme> list;
     private OnItemClickListener listener;
 
     public SpecialSchemesAdapter(Context context, List<SpecialScheme> list, OnItemClickListener listener) {
         this.context = context;
         this.list = list;
-        this.filteredList = list;
+        this.fullList = list;
         this.listener = listener;
     }
 
@@ -268,22 +268,22 @@ public class SpecialSchemesAdapter extends RecyclerView.Adapter<SpecialSchemesAd
                 String charString = charSequence.toString();
                 // Each search starts again from the full list, so a new query is not applied on
                 // top of the previous result.
-                List<SpecialScheme> result = filteredList;
+                List<SpecialScheme> result = fullList;
                 // An empty query brings back the full list.
                 if (charString.isEmpty()) {
-                    result = filteredList;
+                    result = fullList;
                 } else {
-                    List<SpecialScheme> filteredList1 = new ArrayList<>();
+                    List<SpecialScheme> filteredList = new ArrayList<>();
                     for (SpecialScheme row : result) {
 
                         // A scheme matches when either its type or its product name contains the
                         // query, ignoring case.
                         if (row.getFldProductType().toLowerCase().contains(charString.toLowerCase()) || row.getFldProdName().toLowerCase().contains(charString.toLowerCase())) {
-                            filteredList1.add(row);
+                            filteredList.add(row);
                         }
                     }
 
-                    result = filteredList1;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();

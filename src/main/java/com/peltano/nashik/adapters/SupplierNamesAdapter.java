@@ -23,14 +23,14 @@ import java.util.List;
 public class SupplierNamesAdapter extends RecyclerView.Adapter<SupplierNamesAdapter.MyViewHolder> implements Filterable {
 
     private Context context;
-    private List<Supplier> filteredList;
+    private List<Supplier> fullList;
     private List<Supplier> list;
     private OnItemClick listener;
 
     public SupplierNamesAdapter(Context context, List<Supplier> list, OnItemClick listener) {
         this.context = context;
         this.list = list;
-        this.filteredList = list;
+        this.fullList = list;
         this.listener=listener;
     }
 
@@ -102,20 +102,20 @@ public class SupplierNamesAdapter extends RecyclerView.Adapter<SupplierNamesAdap
                 String charString = charSequence.toString();
                 // Each search starts again from the full list, so typing over an earlier query
                 // does not narrow the previous result.
-                List<Supplier> result = filteredList;
+                List<Supplier> result = fullList;
                 if (charString.isEmpty()) {
-                    result = filteredList;
+                    result = fullList;
                 } else {
-                    List<Supplier> filteredList1 = new ArrayList<>();
-                    for (Supplier row : filteredList) {
+                    List<Supplier> filteredList = new ArrayList<>();
+                    for (Supplier row : fullList) {
 
                         // A supplier matches when its name contains the query, ignoring case.
                         if (row.getFldSupplierName().toLowerCase().contains(charString.toLowerCase())) {
-                            filteredList1.add(row);
+                            filteredList.add(row);
                         }
                     }
 
-                    result = filteredList1;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();

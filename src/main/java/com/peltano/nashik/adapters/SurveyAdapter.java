@@ -39,7 +39,7 @@ public class SurveyAdapter extends RecyclerView.Adapter<SurveyAdapter.MyViewHold
 
     private Context context;
     private List<SurveyQuestions> list;
-    private List<SurveyQuestions> filteredList;
+    private List<SurveyQuestions> fullList;
     private OnItemClickListener listener;
     private SharedPreferences preferences;
     private String userId="", userName="", userMobile="", userEmail="", strFcmId="", custCode="";
@@ -50,9 +50,9 @@ public class SurveyAdapter extends RecyclerView.Adapter<SurveyAdapter.MyViewHold
     public SurveyAdapter(Context context, List<SurveyQuestions> list, OnItemClickListener listener, String custCode) {
         this.context = context;
         // Both fields start as the same list, so answers written through either one land in the
-        // same objects. filteredList keeps the full set while list may be narrowed by the filter.
+        // same objects. fullList keeps the full set while list may be narrowed by the filter.
         this.list = list;
-        this.filteredList = list;
+        this.fullList = list;
         this.listener = listener;
         this.custCode = custCode;
         getPreferenceValues();
@@ -141,15 +141,15 @@ public class SurveyAdapter extends RecyclerView.Adapter<SurveyAdapter.MyViewHold
         return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
-                // Each pass starts again from the full set in filteredList, so a new query never
+                // Each pass starts again from the full set in fullList, so a new query never
                 // searches inside an earlier result. An empty query restores everything.
                 String charString = constraint.toString();
-                List<SurveyQuestions> result = filteredList;
+                List<SurveyQuestions> result = fullList;
                 if (charString.isEmpty()) {
-                    result = filteredList;
+                    result = fullList;
                 } else {
                     List<SurveyQuestions> filtered = new ArrayList<>();
-                    for (SurveyQuestions row : filteredList) {
+                    for (SurveyQuestions row : fullList) {
                         // Case-insensitive substring match on the question text only.
                         if (row.getFldSurveyQuestion().toLowerCase().contains(charString.toLowerCase())) {
                             filtered.add(row);
@@ -165,7 +165,7 @@ public class SurveyAdapter extends RecyclerView.Adapter<SurveyAdapter.MyViewHold
             @SuppressWarnings("unchecked")
             @Override
             protected void publishResults(CharSequence constraint, FilterResults results) {
-                // The list stored here is either filteredList itself or a new ArrayList built
+                // The list stored here is either fullList itself or a new ArrayList built
                 // above.
                 list = (ArrayList<SurveyQuestions>) results.values;
                 notifyDataSetChanged();

@@ -35,7 +35,7 @@ import java.util.List;
 public class ViewSurveyAdapter extends RecyclerView.Adapter<ViewSurveyAdapter.MyViewHolder> implements Filterable {
     private Context context;
     private List<SurveyQuestions> list;
-    private List<SurveyQuestions> filteredList;
+    private List<SurveyQuestions> fullList;
     private OnItemClickListener listener;
     private SharedPreferences preferences;
     private String userId = "", userName = "", userMobile = "", userEmail = "", strFcmId = "", custCode = "";
@@ -46,7 +46,7 @@ public class ViewSurveyAdapter extends RecyclerView.Adapter<ViewSurveyAdapter.My
     public ViewSurveyAdapter(Context context, List<SurveyQuestions> list, OnItemClickListener listener, String custCode) {
         this.context = context;
         this.list = list;
-        this.filteredList = list;
+        this.fullList = list;
         this.listener = listener;
         this.custCode = custCode;
         getPreferenceValues();
@@ -137,11 +137,11 @@ public class ViewSurveyAdapter extends RecyclerView.Adapter<ViewSurveyAdapter.My
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
-                // The field filteredList keeps the full list from the constructor, so each query
+                // The field fullList keeps the full list from the constructor, so each query
                 // starts again from every question. An empty query restores that full list.
-                List<SurveyQuestions> result = filteredList;
+                List<SurveyQuestions> result = fullList;
                 if (charString.isEmpty()) {
-                    result = filteredList;
+                    result = fullList;
                 } else {
                     // This local list shadows the field; the field itself is never replaced.
                     List<SurveyQuestions> filteredList = new ArrayList<>();
