@@ -274,13 +274,13 @@ public final class AssetDao_Impl implements AssetDao {
    * commits an empty transaction and changes nothing.
    */
   @Override
-  public void insertAll(List<Assets> villageNames) {
+  public void insertAll(List<Assets> data) {
     // This throws if called from inside a coroutine-based Room transaction, which must use the
     // suspending path instead.
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfAssets.insert(villageNames);
+      __insertionAdapterOfAssets.insert(data);
       // This is reached only when every insert succeeded. Without it, endTransaction rolls back.
       __db.setTransactionSuccessful();
     } finally {
@@ -294,11 +294,11 @@ public final class AssetDao_Impl implements AssetDao {
    * This uses the same all-or-nothing rule as insertAll, applied to AssetsData rows.
    */
   @Override
-  public void insertAllAssetData(List<AssetsData> villageNames) {
+  public void insertAllAssetData(List<AssetsData> data) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfAssetsData.insert(villageNames);
+      __insertionAdapterOfAssetsData.insert(data);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -309,11 +309,11 @@ public final class AssetDao_Impl implements AssetDao {
    * This uses the same all-or-nothing rule as insertAll, applied to AssetsDetail rows.
    */
   @Override
-  public void insertAllAssetDetails(List<AssetsDetail> villageNames) {
+  public void insertAllAssetDetails(List<AssetsDetail> assetsDetails) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfAssetsDetail.insert(villageNames);
+      __insertionAdapterOfAssetsDetail.insert(assetsDetails);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
