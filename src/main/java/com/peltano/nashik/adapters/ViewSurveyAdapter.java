@@ -235,12 +235,12 @@ public class ViewSurveyAdapter extends RecyclerView.Adapter<ViewSurveyAdapter.My
             // Touching the bar snaps it back to the stored rating, and nothing here writes a new
             // rating to the model. A null or non-numeric rating is caught and logged.
             try {
-                int sales = Integer.parseInt(list.get(getAdapterPosition()).getFldRating());
+                int rating = Integer.parseInt(list.get(getAdapterPosition()).getFldRating());
 
-                int val = (seekBar.getWidth() - (2 * seekBar.getThumbOffset())) * sales / seekBar.getMax();
-                txtRatings.setText("" + sales);
-                txtRatings.setX(seekBar.getX() + val + seekBar.getThumbOffset() / 2);
-                seekBar.setProgress(sales);
+                int thumpOffsetPos = (seekBar.getWidth() - (2 * seekBar.getThumbOffset())) * rating / seekBar.getMax();
+                txtRatings.setText("" + rating);
+                txtRatings.setX(seekBar.getX() + thumpOffsetPos + seekBar.getThumbOffset() / 2);
+                seekBar.setProgress(rating);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -249,12 +249,12 @@ public class ViewSurveyAdapter extends RecyclerView.Adapter<ViewSurveyAdapter.My
         @Override
         public void onStopTrackingTouch(SeekBar seekBar) {
             try {
-                int sales = Integer.parseInt(list.get(getAdapterPosition()).getFldRating());
+                int rating = Integer.parseInt(list.get(getAdapterPosition()).getFldRating());
 
-                int val = (seekBar.getWidth() - (2 * seekBar.getThumbOffset())) * sales / seekBar.getMax();
-                txtRatings.setText("" + sales);
-                txtRatings.setX(seekBar.getX() + val + seekBar.getThumbOffset() / 2);
-                seekBar.setProgress(sales);
+                int thumpOffsetPos = (seekBar.getWidth() - (2 * seekBar.getThumbOffset())) * rating / seekBar.getMax();
+                txtRatings.setText("" + rating);
+                txtRatings.setX(seekBar.getX() + thumpOffsetPos + seekBar.getThumbOffset() / 2);
+                seekBar.setProgress(rating);
             } catch (Exception e) {
                 e.printStackTrace();
             }
