@@ -134,24 +134,24 @@ public class CustPurchaseAdapter extends RecyclerView.Adapter<CustPurchaseAdapte
             holder.binding.currentyrs.setText(list.get(position).getGrowthPercentage().getCurrentYearPerc());
             holder.binding.tvcustMonth.setTypeface(null, Typeface.BOLD);
 
-            String freq = list.get(position).getGrowthPercentage().getLastYearPerc();
-            String freq1 = list.get(position).getGrowthPercentage().getCurrentYearPerc();
+            String lastYearPerc = list.get(position).getGrowthPercentage().getLastYearPerc();
+            String currentYearPerc = list.get(position).getGrowthPercentage().getCurrentYearPerc();
             // Percentages arrive as text such as "12.5%". The "%" is stripped before parsing,
             // giving 12.5.
-            Float f = Float.parseFloat(freq.replace("%", ""));
-            Float f1 = Float.parseFloat(freq1.replace("%", ""));
+            Float lastYearValue = Float.parseFloat(lastYearPerc.replace("%", ""));
+            Float currentYearValue = Float.parseFloat(currentYearPerc.replace("%", ""));
 
             // White text sits on the green or red backgrounds set below. When both values are
             // equal, both cells get a red background.
             holder.binding.lastyrs.setTextColor(ContextCompat.getColor(context, R.color.white));
 
             holder.binding.currentyrs.setTextColor(ContextCompat.getColor(context, R.color.white));
-            if (f > f1) {
+            if (lastYearValue > currentYearValue) {
                 holder.binding.lastyrs.setBackgroundResource(R.color.green);
             } else {
                 holder.binding.lastyrs.setBackgroundResource(R.color.red);
             }
-            if (f < f1) {
+            if (lastYearValue < currentYearValue) {
                 holder.binding.currentyrs.setBackgroundResource(R.color.green);
             } else {
                 holder.binding.currentyrs.setBackgroundResource(R.color.red);
