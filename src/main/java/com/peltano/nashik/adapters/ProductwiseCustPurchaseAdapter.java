@@ -82,18 +82,18 @@ public class ProductwiseCustPurchaseAdapter extends RecyclerView.Adapter<Product
     public String extractLetters(String str) {
 
         // Create empty string
-        String temp = "";
+        String letters = "";
 
-        // Traverse str and append each letter to temp
+        // Traverse str and append each letter to letters
         for (int i = 0; i < str.length(); i++) {
 
             if (Character.isLetter(str.charAt(i)) == true)
             {
-                temp += str.charAt(i);
+                letters += str.charAt(i);
             }
         }
-        // Return temp which holds the letters of str
-        return temp;
+        // Return the letters of str
+        return letters;
     }
     /**
      * Formats with the en-IN currency pattern but an empty symbol, e.g. 1234567 gives
