@@ -317,7 +317,7 @@ public class SurveyAdapter extends RecyclerView.Adapter<SurveyAdapter.MyViewHold
                 });
                 // The checkbox id is the answer id, which is what the listener records.
                 chkView.setId(Integer.parseInt(strArrayId[i]));
-                chkView.setText((CharSequence) strArray[i]);
+                chkView.setText(strArray[i]);
                 tbrow.addView(chkView);
                 // Alternate rows between the two columns.
                 if (i % 2 == 0) {
