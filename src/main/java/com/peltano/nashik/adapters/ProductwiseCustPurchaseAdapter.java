@@ -106,8 +106,7 @@ public class ProductwiseCustPurchaseAdapter extends RecyclerView.Adapter<Product
         DecimalFormatSymbols decimalFormatSymbols = DecimalFormatSymbols.getInstance(indianLocale);
         decimalFormatSymbols.setCurrencySymbol("");
         formatter.setDecimalFormatSymbols(decimalFormatSymbols);
-        String formattedAmount = formatter.format(price);
-        return formattedAmount;
+        return formatter.format(price);
     }
 
     @Override
