@@ -166,8 +166,7 @@ public class AssetRepository {
      */
     public MutableLiveData<String> submitAuditData(String fldCompId, String fldBranchId, List<AssetsDetail> assetsDetailsList) {
         MutableLiveData<String> message = new MutableLiveData<>();
-        List<AssetsDetail> auditedList = assetsDetailsList;
-        JsonArray auditedListData = new Gson().toJsonTree(auditedList, new TypeToken<List<AssetsDetail>>() {
+        JsonArray auditedListData = new Gson().toJsonTree(assetsDetailsList, new TypeToken<List<AssetsDetail>>() {
         }.getType()).getAsJsonArray();
         // An empty list is never sent; null is posted before the method returns.
         if (auditedListData.size() > 0) {
@@ -272,7 +271,6 @@ public class AssetRepository {
                 @Override
                 public void onResponse(Call<BaseRetroResponse<List<AssetsData>>> call, Response<BaseRetroResponse<List<AssetsData>>> response) {
                     if (response.isSuccessful()) {
-                        List<AssetsData> productFests = response.body().getResult();
                         list.setValue(response.body().getResult());
 
 
