@@ -15,7 +15,7 @@ import java.util.List;
  * the whole list last given to setData.
  */
 public class CustomerSuggestAdapter extends ArrayAdapter<CustomersAutoTxt> implements Filterable {
-    private List<CustomersAutoTxt> listCompany = new ArrayList<>();
+    private List<CustomersAutoTxt> listCustomer = new ArrayList<>();
 
     public CustomerSuggestAdapter(Context context, int resource) {
         super(context, resource);
@@ -25,23 +25,23 @@ public class CustomerSuggestAdapter extends ArrayAdapter<CustomersAutoTxt> imple
      * The entries are copied into this adapter's own list, so later changes to the caller's list
      * are not seen. No refresh happens here; the view updates when the filter publishes.
      */
-    public void setData(List<CustomersAutoTxt> listCompany) {
-        this.listCompany.clear();
-        this.listCompany.addAll(listCompany);
+    public void setData(List<CustomersAutoTxt> listCustomer) {
+        this.listCustomer.clear();
+        this.listCustomer.addAll(listCustomer);
     }
 
     @Override
     public int getCount() {
-        return listCompany.size();
+        return listCustomer.size();
     }
 
     @Override
     public CustomersAutoTxt getItem(int position) {
-        return listCompany.get(position);
+        return listCustomer.get(position);
     }
 
     public CustomersAutoTxt getObject(int position) {
-        return listCompany.get(position);
+        return listCustomer.get(position);
     }
 
     @Override
@@ -52,8 +52,8 @@ public class CustomerSuggestAdapter extends ArrayAdapter<CustomersAutoTxt> imple
                 FilterResults filterResults = new FilterResults();
                 if (constraint != null) {
 
-                    filterResults.values = listCompany;
-                    filterResults.count = listCompany.size();
+                    filterResults.values = listCustomer;
+                    filterResults.count = listCustomer.size();
                 }
 
                 return filterResults;
