@@ -13,34 +13,34 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Suggestion adapter whose count and items come from listSupplier, not from ArrayAdapter's own
+ * Suggestion adapter whose count and items come from listBranch, not from ArrayAdapter's own
  * storage.
  */
 public class BranchSuggestAdapter extends ArrayAdapter<Branch> implements Filterable {
 
-    private List<Branch> listSupplier;
+    private List<Branch> listBranch;
 
     public BranchSuggestAdapter(@NonNull Context context, int textViewResourceId) {
         super(context, textViewResourceId);
-        listSupplier = new ArrayList<>();
+        listBranch = new ArrayList<>();
     }
 
     /**
      * Does not notify. The next filter pass refreshes the views.
      */
     public void setData(List<Branch> list) {
-        listSupplier.clear();
-        listSupplier.addAll(list);
+        listBranch.clear();
+        listBranch.addAll(list);
     }
 
     @Override
     public int getCount() {
-        return listSupplier.size();
+        return listBranch.size();
     }
 
     @Override
     public Branch getItem(int position) {
-        return listSupplier.get(position);
+        return listBranch.get(position);
     }
 
 
@@ -48,7 +48,7 @@ public class BranchSuggestAdapter extends ArrayAdapter<Branch> implements Filter
      * Same lookup as getItem.
      */
     public Branch getObject(int position) {
-        return listSupplier.get(position);
+        return listBranch.get(position);
     }
 
     @NonNull
@@ -61,8 +61,8 @@ public class BranchSuggestAdapter extends ArrayAdapter<Branch> implements Filter
                 // Nothing is matched: any non-null text returns the whole list. Null text leaves
                 // the count at 0, so publishResults invalidates.
                 if (constraint != null) {
-                    filterResults.values = listSupplier;
-                    filterResults.count = listSupplier.size();
+                    filterResults.values = listBranch;
+                    filterResults.count = listBranch.size();
                 }
                 return filterResults;
             }
