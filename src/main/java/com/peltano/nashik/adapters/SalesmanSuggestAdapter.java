@@ -24,9 +24,9 @@ public class SalesmanSuggestAdapter extends ArrayAdapter<Salesman> implements Fi
     /**
      * Replaces the owned entries without notifying. The filter pass triggers the refresh.
      */
-    public void setData(List<Salesman> listProduct) {
+    public void setData(List<Salesman> listSalesman) {
         this.listSalesman.clear();
-        this.listSalesman.addAll(listProduct);
+        this.listSalesman.addAll(listSalesman);
     }
 
     @Override
