@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class ExpiryProductAdapter extends RecyclerView.Adapter<ExpiryProductAdapter.MyViewHolder> {
     private OnItemClickListener listener;
-    private List<ExpiryProduct> listPatient;
+    private List<ExpiryProduct> listProduct;
     private SparseBooleanArray expandState = new SparseBooleanArray();
     private Context context;
     private String strFlag;
@@ -40,7 +40,7 @@ public class ExpiryProductAdapter extends RecyclerView.Adapter<ExpiryProductAdap
                 public void onClick(View view) {
                     // The item is looked up by the holder's current adapter position. The listener
                     // must be non-null before any row can be tapped.
-                    listener.showPrescription(listPatient.get(getAdapterPosition()));
+                    listener.showPrescription(listProduct.get(getAdapterPosition()));
                 }
             });
         }
@@ -48,7 +48,7 @@ public class ExpiryProductAdapter extends RecyclerView.Adapter<ExpiryProductAdap
 
     public ExpiryProductAdapter(Context context, List<ExpiryProduct> list, OnItemClickListener listener) {
         this.context = context;
-        this.listPatient = list;
+        this.listProduct = list;
         this.listener = listener;
     }
 
@@ -63,10 +63,10 @@ public class ExpiryProductAdapter extends RecyclerView.Adapter<ExpiryProductAdap
 
     @Override
     public void onBindViewHolder(ExpiryProductAdapter.MyViewHolder holder, int position) {
-        ExpiryProduct product = listPatient.get(position);
+        ExpiryProduct product = listProduct.get(position);
 
         // the last row is the summary row; the others get a serial number
-        if (listPatient.size() != position + 1) {
+        if (listProduct.size() != position + 1) {
             // highlight in red the row whose month matches DateTimeUtils.getOldMonths(..., 0)
             if (DateTimeUtils.getOldMonths(ClassGlobal.dateFormat, 0).equals(product.getMonth())) {
                 // Only red is ever applied here. This is sound only because each position has its
@@ -96,7 +96,7 @@ public class ExpiryProductAdapter extends RecyclerView.Adapter<ExpiryProductAdap
     @Override
     public int getItemCount() {
         // A null list shows no rows.
-        return listPatient != null ? listPatient.size() : 0;
+        return listProduct != null ? listProduct.size() : 0;
     }
 
     @Override
