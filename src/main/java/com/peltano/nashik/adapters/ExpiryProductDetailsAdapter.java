@@ -18,7 +18,7 @@ import java.util.List;
  * layout, with no extra styling done here.
  */
 public class ExpiryProductDetailsAdapter extends RecyclerView.Adapter<ExpiryProductDetailsAdapter.MyViewHolder> {
-    private List<ExpiryProductDetails> listPatient;
+    private List<ExpiryProductDetails> listProduct;
     private Context context;
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -32,7 +32,7 @@ public class ExpiryProductDetailsAdapter extends RecyclerView.Adapter<ExpiryProd
 
     public ExpiryProductDetailsAdapter(Context context, List<ExpiryProductDetails> list) {
         this.context = context;
-        this.listPatient = list;
+        this.listProduct = list;
     }
 
     @Override
@@ -46,7 +46,7 @@ public class ExpiryProductDetailsAdapter extends RecyclerView.Adapter<ExpiryProd
 
     @Override
     public void onBindViewHolder(ExpiryProductDetailsAdapter.MyViewHolder holder, int position) {
-        ExpiryProductDetails product = listPatient.get(position);
+        ExpiryProductDetails product = listProduct.get(position);
 
         // The bound layout reads its values from the product, so model field names must match the
         // layout's expressions.
@@ -56,7 +56,7 @@ public class ExpiryProductDetailsAdapter extends RecyclerView.Adapter<ExpiryProd
     @Override
     public int getItemCount() {
         // A null list shows no rows.
-        return listPatient != null ? listPatient.size() : 0;
+        return listProduct != null ? listProduct.size() : 0;
     }
 
     @Override
