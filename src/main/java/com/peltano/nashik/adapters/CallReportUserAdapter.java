@@ -23,7 +23,7 @@ import java.util.Locale;
  */
 public class CallReportUserAdapter extends RecyclerView.Adapter<CallReportUserAdapter.MyViewHolder> {
 
-    private List<CallDetailUsers> listPatient;
+    private List<CallDetailUsers> listUser;
     private String branchName;
     private List<CallDetailUsers> fullList;
     private SparseBooleanArray expandState = new SparseBooleanArray();
@@ -32,7 +32,7 @@ public class CallReportUserAdapter extends RecyclerView.Adapter<CallReportUserAd
 
     public CallReportUserAdapter(Context context, BranchCallReport branch, OnItemClickListener listener) {
         this.context = context;
-        this.listPatient = branch.getUsers();
+        this.listUser = branch.getUsers();
         this.branchName = branch.getFldBranchName();
         this.fullList = branch.getUsers();
         this.listener = listener;
@@ -49,7 +49,7 @@ public class CallReportUserAdapter extends RecyclerView.Adapter<CallReportUserAd
 
     @Override
     public void onBindViewHolder(CallReportUserAdapter.MyViewHolder holder, int position) {
-        CallDetailUsers user = listPatient.get(position);
+        CallDetailUsers user = listUser.get(position);
         double totalAmount = 0;
         // Unlike the branch report, rows are kept or hidden by total amount, not call count. Rows
         // with a null or empty total get no text, and their table and separator are hidden.
@@ -75,7 +75,7 @@ public class CallReportUserAdapter extends RecyclerView.Adapter<CallReportUserAd
 
     @Override
     public int getItemCount() {
-        return listPatient != null ? listPatient.size() : 0;
+        return listUser != null ? listUser.size() : 0;
     }
 
     @Override
@@ -121,7 +121,7 @@ public class CallReportUserAdapter extends RecyclerView.Adapter<CallReportUserAd
             // Only a click from the patient count view reports the user, taken at the holder's
             // current position.
             if (i == R.id.txtPatientCount) {
-                listener.onUserClick(listPatient.get(getAdapterPosition()));
+                listener.onUserClick(listUser.get(getAdapterPosition()));
             }
         }
     }
