@@ -22,7 +22,7 @@ import java.util.Locale;
  */
 public class CallReportBranchAdapter extends RecyclerView.Adapter<CallReportBranchAdapter.MyViewHolder> {
 
-    private List<BranchCallReport> listPatient;
+    private List<BranchCallReport> listBranch;
     private List<BranchCallReport> fullList;
     private SparseBooleanArray expandState = new SparseBooleanArray();
     private Context context;
@@ -31,7 +31,7 @@ public class CallReportBranchAdapter extends RecyclerView.Adapter<CallReportBran
     public CallReportBranchAdapter(Context context, List<BranchCallReport> list, OnItemClickListener listener) {
         this.context = context;
         // Keeps the caller's list itself, not a copy.
-        this.listPatient = list;
+        this.listBranch = list;
         this.fullList = list;
         this.listener = listener;
     }
@@ -47,17 +47,17 @@ public class CallReportBranchAdapter extends RecyclerView.Adapter<CallReportBran
 
     @Override
     public void onBindViewHolder(CallReportBranchAdapter.MyViewHolder holder, int position) {
-        BranchCallReport patient = listPatient.get(position);
+        BranchCallReport branch = listBranch.get(position);
         double totalAmount = 0;
         try {
             // Rows whose call count is null or empty hide their table and separator. Nothing sets
             // these views back to visible, which getItemViewType relies on.
-            if (patient.getCallCount() != null && !patient.getCallCount().equals("")) {
-                holder.txtBranchName.setText(patient.getFldBranchName());
-                holder.txtPatientCount.setText(patient.getCallCount());
+            if (branch.getCallCount() != null && !branch.getCallCount().equals("")) {
+                holder.txtBranchName.setText(branch.getFldBranchName());
+                holder.txtPatientCount.setText(branch.getCallCount());
                 // If the total is null or not a number, the exception is caught and the amount
                 // stays 0.
-                totalAmount = Double.parseDouble(patient.getTotalAmount());
+                totalAmount = Double.parseDouble(branch.getTotalAmount());
             } else {
                 holder.table.setVisibility(View.GONE);
                 holder.separator.setVisibility(View.GONE);
@@ -74,7 +74,7 @@ public class CallReportBranchAdapter extends RecyclerView.Adapter<CallReportBran
 
     @Override
     public int getItemCount() {
-        return listPatient != null ? listPatient.size() : 0;
+        return listBranch != null ? listBranch.size() : 0;
     }
 
     @Override
@@ -121,7 +121,7 @@ public class CallReportBranchAdapter extends RecyclerView.Adapter<CallReportBran
             // Only the branch name view is registered, and it reports the item at the holder's
             // current position.
             if (i == R.id.txtBranchName) {
-                listener.onBranchClick(listPatient.get(getAdapterPosition()));
+                listener.onBranchClick(listBranch.get(getAdapterPosition()));
             }
         }
     }
