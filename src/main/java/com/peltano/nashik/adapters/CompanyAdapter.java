@@ -21,7 +21,7 @@ import java.util.List;
  * never keeps the caller's list.
  */
 public class CompanyAdapter extends RecyclerView.Adapter<CompanyAdapter.ViewHolder> {
-    private final List<Company> branches = new ArrayList<>();
+    private final List<Company> companies = new ArrayList<>();
     OnViewClick viewClick;
 
     public CompanyAdapter(OnViewClick viewClick) {
@@ -37,13 +37,13 @@ public class CompanyAdapter extends RecyclerView.Adapter<CompanyAdapter.ViewHold
 
     @Override
     public void onBindViewHolder(@NotNull ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
-        holder.binding.setCompany(branches.get(position));
+        holder.binding.setCompany(companies.get(position));
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view1) {
                 // The position is captured at bind time. A click reports the company id, moves the
                 // highlight, and rebinds every row so that the old highlight is repainted.
-                viewClick.onClickCompany(branches.get(position).getFldCompId());
+                viewClick.onClickCompany(companies.get(position).getFldCompId());
                 row_index = position;
                 notifyDataSetChanged();
             }
@@ -65,7 +65,7 @@ public class CompanyAdapter extends RecyclerView.Adapter<CompanyAdapter.ViewHold
 
     @Override
     public int getItemCount() {
-        return branches != null ? branches.size() : 0;
+        return companies != null ? companies.size() : 0;
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
@@ -78,7 +78,7 @@ public class CompanyAdapter extends RecyclerView.Adapter<CompanyAdapter.ViewHold
     }
 
     public void clear() {
-        branches.clear();
+        companies.clear();
         notifyDataSetChanged();
     }
 
@@ -96,8 +96,8 @@ public class CompanyAdapter extends RecyclerView.Adapter<CompanyAdapter.ViewHold
      * Replaces the contents of the owned list, so later changes to the passed list are not seen.
      */
     public void setData(List<Company> list) {
-        this.branches.clear();
-        this.branches.addAll(list);
+        this.companies.clear();
+        this.companies.addAll(list);
         notifyDataSetChanged();
     }
 
