@@ -71,8 +71,8 @@ public class BranchNamesAdapter extends RecyclerView.Adapter<BranchNamesAdapter.
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        Branch supplier = list.get(position);
-        holder.txtName.setText(supplier.getFldBranchName());
+        Branch branch = list.get(position);
+        holder.txtName.setText(branch.getFldBranchName());
     }
 
     @Override
