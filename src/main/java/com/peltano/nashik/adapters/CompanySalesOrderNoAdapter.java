@@ -34,8 +34,8 @@ public class CompanySalesOrderNoAdapter extends RecyclerView.Adapter<CompanySale
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        CompanySalesOrderNo partyAmount = list.get(position);
-        holder.binding.setOrderNo(partyAmount);
+        CompanySalesOrderNo orderNo = list.get(position);
+        holder.binding.setOrderNo(orderNo);
         holder.binding.tvOrderNo.setOnClickListener(view -> {
             if (listener != null) {
                 listener.onItemClickListener(position);
