@@ -92,8 +92,8 @@ public class ProductSuggestAdapter extends ArrayAdapter<ProductSearch> implement
             convertView = inflater.inflate(id, null);
         }
         TextView textview = (TextView) convertView;
-        ProductSearch customer = getItem(position);
-        if (customer != null) {
+        ProductSearch product = getItem(position);
+        if (product != null) {
             // Shows name followed by unit in brackets, e.g. "name(unit)".
             textview.setText(String.format("%s(%s)", listProduct.get(position).getFldProdName(), listProduct.get(position).getFldUnitMeasure()));
 
