@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class ViewModal extends AndroidViewModel {
     private AssetRepository repository;
-    private LiveData<List<Assets>> allCourses;
+    private LiveData<List<Assets>> allAssets;
 
     public ViewModal(@NonNull Application application) {
         super(application);
