@@ -239,7 +239,6 @@ public class FestProductListAdapter extends RecyclerView.Adapter<FestProductList
                                     // when the dialog was built, so a click on another row in
                                     // between can change it. add_product_to_cart recomputes the
                                     // code from stock_var anyway.
-                                    String productAvailability = FestProductListAdapter.this.productAvailability;
                                     checkGiftScheme(productAvailability);
 
                                 }
@@ -249,7 +248,6 @@ public class FestProductListAdapter extends RecyclerView.Adapter<FestProductList
                             productAvailability = "3";
                             new AlertDialog.Builder(activity).setMessage("Selected Product not available in any branch. Would you like to continue?").setCancelable(false).setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int id) {
-                                    String productAvailability = FestProductListAdapter.this.productAvailability;
                                     checkGiftScheme(productAvailability);
 
                                 }
