@@ -289,7 +289,7 @@ public class ActCustomerCreditNote extends Activity implements View.OnClickListe
 				// Create Request to server and get response
 
 				String jsonResponse = sh.makeServiceCall(aUrl,
-						2, nameValuePairs);
+						ServiceHandler.POST, nameValuePairs);
 				
 				Log.d("Create Prediction Request: ", "> " + jsonResponse);
 
@@ -681,7 +681,7 @@ public class ActCustomerCreditNote extends Activity implements View.OnClickListe
 				// Create Request to server and get response
 
 				String jsonResponse = sh.makeServiceCall(aUrl,
-						2, nameValuePairs);
+						ServiceHandler.POST, nameValuePairs);
 				
 				Log.d("Create Prediction Request: ", "> " + jsonResponse);
 
@@ -938,7 +938,7 @@ public class ActCustomerCreditNote extends Activity implements View.OnClickListe
 				// Create Request to server and get response
 
 				String jsonResponse = sh.makeServiceCall(aUrl,
-						2, nameValuePairs);
+						ServiceHandler.POST, nameValuePairs);
 				
 				Log.d("Create Prediction Request: ", "> " + jsonResponse);
 

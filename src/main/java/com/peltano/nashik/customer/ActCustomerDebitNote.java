@@ -249,7 +249,7 @@ public class ActCustomerDebitNote extends Activity implements View.OnClickListen
 				nameValuePairs.add(new BasicNameValuePair("user_id",user_id));
 			
 				ServiceHandler serviceClient = new ServiceHandler();
-				String json = serviceClient.makeServiceCall(url,2, nameValuePairs);
+				String json = serviceClient.makeServiceCall(url,ServiceHandler.POST, nameValuePairs);
 				Log.d("Create Prediction Request: ", "> " + json);
 
 				if (json != null) {
@@ -475,7 +475,7 @@ public class ActCustomerDebitNote extends Activity implements View.OnClickListen
 					nameValuePairs.add(new BasicNameValuePair("user_id",user_id));
 				
 					ServiceHandler serviceClient = new ServiceHandler();
-					String json = serviceClient.makeServiceCall(url,2, nameValuePairs);
+					String json = serviceClient.makeServiceCall(url,ServiceHandler.POST, nameValuePairs);
 					Log.d("Create Prediction Request: ", "> " + json);
 
 					if (json != null) {
@@ -673,7 +673,7 @@ public class ActCustomerDebitNote extends Activity implements View.OnClickListen
 					nameValuePairs.add(new BasicNameValuePair("user_id",user_id));
 				
 					ServiceHandler serviceClient = new ServiceHandler();
-					String json = serviceClient.makeServiceCall(url,2, nameValuePairs);
+					String json = serviceClient.makeServiceCall(url,ServiceHandler.POST, nameValuePairs);
 					Log.d("Create Prediction Request: ", "> " + json);
 
 					if (json != null) {

@@ -198,7 +198,7 @@ public class ActCustomerFeedbackList extends Activity implements View.OnClickLis
 				nameValuePairs.add(new BasicNameValuePair("cust_id", user_id));
 
 				ServiceHandler sh = new ServiceHandler();
-				String jsonStr = sh.makeServiceCall(url, 2, nameValuePairs); 
+				String jsonStr = sh.makeServiceCall(url, ServiceHandler.POST, nameValuePairs); 
 				if (jsonStr != null)
 				{
 					try

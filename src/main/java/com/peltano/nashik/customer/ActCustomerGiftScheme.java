@@ -298,7 +298,7 @@ public class ActCustomerGiftScheme extends Activity {
 				List<NameValuePair> data = new ArrayList<>();
 
 				ServiceHandler sh = new ServiceHandler();
-				jsonStr = sh.makeServiceCall(url, 2, data);
+				jsonStr = sh.makeServiceCall(url, ServiceHandler.POST, data);
 				// A null reply counts as a failure and is reported like one.
 				if (jsonStr != null) {
 					try {

@@ -246,7 +246,7 @@ public class ActCustomerMessage extends Activity {
 				String jsonStr = "";
 
 				ServiceHandler sh = new ServiceHandler();
-				jsonStr = sh.makeServiceCall(url, 2, data);
+				jsonStr = sh.makeServiceCall(url, ServiceHandler.POST, data);
 				if (jsonStr != null) {
 					try {
 

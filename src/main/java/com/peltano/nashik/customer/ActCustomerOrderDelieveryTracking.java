@@ -207,7 +207,7 @@ public class ActCustomerOrderDelieveryTracking extends Activity implements View.
 				nameValuePairs.add(new BasicNameValuePair("cust_id", user_id));
 
 				ServiceHandler servicehandler = new ServiceHandler();
-				String result = servicehandler.makeServiceCall(update_note_url, 2, nameValuePairs);
+				String result = servicehandler.makeServiceCall(update_note_url, ServiceHandler.POST, nameValuePairs);
 
 				if (result != null) 
 				{

@@ -405,7 +405,7 @@ public class ActCustomerOrderDetails extends Activity implements View.OnClickLis
 
                 // Making a request to url and getting response
                 String jsonStr = sh.makeServiceCall(urlOne,
-                        2, nameValuePairs);
+                        ServiceHandler.POST, nameValuePairs);
 
                 if (jsonStr != null) {
                     try {

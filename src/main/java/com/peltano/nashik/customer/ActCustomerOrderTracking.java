@@ -498,7 +498,7 @@ public class ActCustomerOrderTracking extends Activity implements OnClickListene
 		    	List<NameValuePair> params = new ArrayList<NameValuePair>();
 	    		params.add(new BasicNameValuePair("cust_id", user_id));
 				ServiceHandler obj = new ServiceHandler();
-		   		jsonObjectString = obj.makeServiceCall(strRequestURL, 2, params);
+		   		jsonObjectString = obj.makeServiceCall(strRequestURL, ServiceHandler.POST, params);
 		   		
 		   		if(jsonObjectString != null)
 				{
@@ -623,7 +623,7 @@ public class ActCustomerOrderTracking extends Activity implements OnClickListene
 	    		params.add(new BasicNameValuePair("order_id", orderId));
 	    		params.add(new BasicNameValuePair("order_no", orderNo));
 				ServiceHandler obj = new ServiceHandler();
-		   		jsonObjectString = obj.makeServiceCall(strRequestURL, 2, params);
+		   		jsonObjectString = obj.makeServiceCall(strRequestURL, ServiceHandler.POST, params);
 		   		
 		   		if(jsonObjectString != null)
 				{

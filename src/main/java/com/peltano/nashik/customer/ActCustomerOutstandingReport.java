@@ -187,7 +187,7 @@ public class ActCustomerOutstandingReport extends Activity implements View.OnCli
                 params1.add(new BasicNameValuePair("user_id", user_id));
 
                 ServiceHandler sh = new ServiceHandler();
-                String jsonStr = sh.makeServiceCall(url, 2, params1);
+                String jsonStr = sh.makeServiceCall(url, ServiceHandler.POST, params1);
 
                 if (jsonStr != null) {
                     try {
@@ -589,7 +589,7 @@ public class ActCustomerOutstandingReport extends Activity implements View.OnCli
                 params1.add(new BasicNameValuePair("cust_id", user_id));
 
                 ServiceHandler sh = new ServiceHandler();
-                String jsonStr = sh.makeServiceCall(url, 2, params1);
+                String jsonStr = sh.makeServiceCall(url, ServiceHandler.POST, params1);
                 if (jsonStr != null) {
                     try {
                         JSONObject jsonObj = new JSONObject(jsonStr);

@@ -258,7 +258,7 @@ public class ActCustomerPendingOrderDetails extends Activity implements
 				ServiceHandler serviceHandler = new ServiceHandler();
 
 				String json = serviceHandler.makeServiceCall(serviceUrl,
-						2, nameValuePairs);
+						ServiceHandler.POST, nameValuePairs);
 
 				if (json != null) {
 
@@ -374,7 +374,7 @@ public class ActCustomerPendingOrderDetails extends Activity implements
 				ServiceHandler serviceHandler = new ServiceHandler();
 
 				String json = serviceHandler.makeServiceCall(serviceUrl,
-						2, nameValuePairs);
+						ServiceHandler.POST, nameValuePairs);
 
 				if (json != null) {
 

@@ -462,7 +462,7 @@ public class ActCustomerProfile extends Activity implements View.OnClickListener
 
                 // Making HTTP Request
                 String jsonStr = httpClientLog.makeServiceCall(url_login,
-                        2, pairs);
+                        ServiceHandler.POST, pairs);
 
                 Log.d("Create Prediction Request: ", "> " + jsonStr);
 
@@ -568,7 +568,7 @@ public class ActCustomerProfile extends Activity implements View.OnClickListener
 
                 // Making HTTP Request
                 String jsonStr = httpClientLog.makeServiceCall(url_login,
-                        2, pairs);
+                        ServiceHandler.POST, pairs);
 
                 Log.d("Create Prediction Request: ", "> " + jsonStr);
 

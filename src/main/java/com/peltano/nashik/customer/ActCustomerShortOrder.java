@@ -364,7 +364,7 @@ public class ActCustomerShortOrder extends Activity implements OnClickListener {
 				params.add(new BasicNameValuePair("order_id", order_id));
                 params.add(new BasicNameValuePair("order_no", order_no));
 				String res = new ServiceHandler().makeServiceCall(url,
-						2, params);
+						ServiceHandler.POST, params);
 
 				Log.d("Create Prediction Request: ", "> " + res);
 				if (res != null) {

@@ -308,7 +308,7 @@ private void footer()
 				ArrayList<NameValuePair> params = new ArrayList<NameValuePair>();
 				
 				String res = new ServiceHandler().makeServiceCall(url,
-						2,params);
+						ServiceHandler.POST,params);
 
 				if (res != null) {
 					try {

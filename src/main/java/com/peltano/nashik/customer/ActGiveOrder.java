@@ -1279,7 +1279,7 @@ public class ActGiveOrder extends Activity implements AdapterView.OnItemSelected
                 }
 
                 ServiceHandler serviceHandler = new ServiceHandler();
-                String jsonStr = serviceHandler.makeServiceCall(url, 2, nameValuePairs);
+                String jsonStr = serviceHandler.makeServiceCall(url, ServiceHandler.POST, nameValuePairs);
                 if (jsonStr != null) {
 
                     try {
@@ -1450,7 +1450,7 @@ public class ActGiveOrder extends Activity implements AdapterView.OnItemSelected
                 nameValuePairs.add(new BasicNameValuePair("isMostEconomicsBestDeal", isMostEconomicsBestDeal));
 
                 ServiceHandler serviceHandler = new ServiceHandler();
-                String jsonStr = serviceHandler.makeServiceCall(url, 2, nameValuePairs);
+                String jsonStr = serviceHandler.makeServiceCall(url, ServiceHandler.POST, nameValuePairs);
 
                 if (jsonStr != null) {
                     try {

@@ -631,7 +631,7 @@ public class CustomerPurchaseReport extends AppCompatActivity {
                 postDataPair.add(new BasicNameValuePair("salesman_id", preferences.getString("user_id", "")));
                 postDataPair.add(new BasicNameValuePair("cust_name", cust_name));
                 ServiceHandler sh = new ServiceHandler();
-                String jsonStr = sh.makeServiceCall(url, 2, postDataPair);
+                String jsonStr = sh.makeServiceCall(url, ServiceHandler.POST, postDataPair);
 
                 if (jsonStr != null) {
                     try {
@@ -815,7 +815,7 @@ public class CustomerPurchaseReport extends AppCompatActivity {
                 List<NameValuePair> postDataPair = new ArrayList<>();
                 postDataPair.add(new BasicNameValuePair("cust_name", cust_name));
                 ServiceHandler sh = new ServiceHandler();
-                String jsonStr = sh.makeServiceCall(url, 2, postDataPair);
+                String jsonStr = sh.makeServiceCall(url, ServiceHandler.POST, postDataPair);
 
                 if (jsonStr != null) {
                     try {

@@ -889,7 +889,7 @@ public class ProductwiseCustPerrchaseReportDetails extends AppCompatActivity {
                     ServiceHandler mServiceHandler = new ServiceHandler();
 
                     String json_data = mServiceHandler.makeServiceCall(data_url,
-                            2, mparams);
+                            ServiceHandler.POST, mparams);
 
                     if (json_data != null) {
                         try {
@@ -1085,7 +1085,7 @@ public class ProductwiseCustPerrchaseReportDetails extends AppCompatActivity {
                     ServiceHandler mServiceHandler = new ServiceHandler();
 
                     String json_data = mServiceHandler.makeServiceCall(data_url,
-                            2, mparams);
+                            ServiceHandler.POST, mparams);
 
                     if (json_data != null) {
                         try {
