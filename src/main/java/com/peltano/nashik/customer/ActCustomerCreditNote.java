@@ -272,11 +272,11 @@ public class ActCustomerCreditNote extends Activity implements View.OnClickListe
 		{
 			exceptionToBeThrown = null;
 			
-			 String Company_id=getSharedPreferences("preferences",0).getString("company_id", "");
+			 String Company_id=getSharedPreferences("preferences",MODE_PRIVATE).getString("company_id", "");
 			
 			// tot is shared by all three tasks and is reset here before summing.
 			tot=0;
-			String user_id = getSharedPreferences("preferences",0).getString("user_id", "");
+			String user_id = getSharedPreferences("preferences",MODE_PRIVATE).getString("user_id", "");
 			
 			String aUrl = ClassGlobal.base_url+"/fetch_credit_nonadjusted";
 			
@@ -669,7 +669,7 @@ public class ActCustomerCreditNote extends Activity implements View.OnClickListe
 			
 			// Reset before summing, as in the other tasks, because tot is shared.
 			tot = 0;
-			String user_id = getSharedPreferences("preferences",0).getString("user_id", "");
+			String user_id = getSharedPreferences("preferences",MODE_PRIVATE).getString("user_id", "");
 			String aUrl = ClassGlobal.base_url+"/fetch_credit_adjusted";
 			
 			try {
@@ -924,7 +924,7 @@ public class ActCustomerCreditNote extends Activity implements View.OnClickListe
 		{
 			exceptionToBeThrown = null;
 			
-			String user_id = getSharedPreferences("preferences",0).getString("user_id", "");
+			String user_id = getSharedPreferences("preferences",MODE_PRIVATE).getString("user_id", "");
 			tot=0;
 			
 			String aUrl = ClassGlobal.base_url+"/fetch_credit_all";

@@ -238,7 +238,7 @@ public class ActCustomerDebitNote extends Activity implements View.OnClickListen
 			exceptionToBeThrown = null;
 			
 			
-			SharedPreferences preferences=getSharedPreferences("preferences", 0);
+			SharedPreferences preferences=getSharedPreferences("preferences", MODE_PRIVATE);
 			String user_id=preferences.getString("user_id", "");
 			// Reset here because tot carries over from whichever task ran last.
 			tot=0;
@@ -462,9 +462,9 @@ public class ActCustomerDebitNote extends Activity implements View.OnClickListen
 				
 				// Only user_id is sent to the server; company_id is read from preferences but not
 				// used.
-				SharedPreferences preferences = getSharedPreferences("preferences", 0);
+				SharedPreferences preferences = getSharedPreferences("preferences", MODE_PRIVATE);
 				String company_id = preferences.getString("company_id", "");
-				 preferences = getSharedPreferences("preferences", 0);
+				 preferences = getSharedPreferences("preferences", MODE_PRIVATE);
 				String user_id = preferences.getString("user_id", "");
 				// Reset here because tot carries over from whichever task ran last.
 				tot=0;
@@ -662,7 +662,7 @@ public class ActCustomerDebitNote extends Activity implements View.OnClickListen
 				exceptionToBeThrown = null;
 				
 				
-				SharedPreferences preferences=getSharedPreferences("preferences", 0);
+				SharedPreferences preferences=getSharedPreferences("preferences", MODE_PRIVATE);
 				String user_id=preferences.getString("user_id", "");
 				// Reset here because tot carries over from whichever task ran last.
 				tot=0;

@@ -74,7 +74,7 @@ public class ActCustomerOrderDelieveryTracking extends Activity implements View.
 		txt_header = (TextView) findViewById(R.id.txt_header);
 		txt_header.setText("Delivery Tracking");
 		
-		SharedPreferences preferences = getSharedPreferences("preferences", 0);
+		SharedPreferences preferences = getSharedPreferences("preferences", MODE_PRIVATE);
 		user_id = preferences.getString("user_id", "");
 		
 		cd = new ClassConnectionDetector(this);

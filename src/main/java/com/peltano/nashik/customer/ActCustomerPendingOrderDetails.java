@@ -238,7 +238,7 @@ public class ActCustomerPendingOrderDetails extends Activity implements
 
 				// Mode 0 is MODE_PRIVATE, the same file the details task reads user_id from.
 				SharedPreferences tempPreference = getSharedPreferences(
-						"preferences", 0);
+						"preferences", MODE_PRIVATE);
 
 				// A missing user id is sent as an empty string rather than failing here.
 				String user_id = tempPreference.getString("user_id", "");
@@ -353,7 +353,7 @@ public class ActCustomerPendingOrderDetails extends Activity implements
 			exceptionToBeThrown = null;
 			
 			SharedPreferences tempPreference = getSharedPreferences(
-					"preferences", 0);
+					"preferences", MODE_PRIVATE);
 
 			String user_id = tempPreference.getString("user_id", "");
 

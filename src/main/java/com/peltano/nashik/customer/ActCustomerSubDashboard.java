@@ -85,16 +85,16 @@ public class ActCustomerSubDashboard extends Activity implements View.OnClickLis
 
 		// Empty string when no session is stored. The value is read once here and posted as
 		// user_id on logout.
-		SharedPreferences sp=getSharedPreferences("preferences",0);
+		SharedPreferences sp=getSharedPreferences("preferences",MODE_PRIVATE);
 		user_id = sp.getString("user_id", "");
 		// pro_name is reset every time this screen is created. commit() writes synchronously, so
 		// the reset is on disk before the rest of onCreate runs.
-		SharedPreferences.Editor edit_medicine=getSharedPreferences("preferences", 0).edit();
+		SharedPreferences.Editor edit_medicine=getSharedPreferences("preferences", MODE_PRIVATE).edit();
 		edit_medicine.putString("pro_name", "");
 		edit_medicine.commit();
 
 		// Read once in onCreate; logout posts this value even if the stored one changes later.
-		login_id = getSharedPreferences("preferences",0).getString("login_id", "");
+		login_id = getSharedPreferences("preferences",MODE_PRIVATE).getString("login_id", "");
 
 		tr_search_medicine = (TableRow) findViewById(R.id.tr_search_medicine);
 		tr_search_medicine.setOnClickListener(this);
@@ -174,7 +174,7 @@ public class ActCustomerSubDashboard extends Activity implements View.OnClickLis
 		// Only the exact value "business" shows these five order and account rows. Any other
 		// value, including a missing key, hides them. The remaining rows keep their layout
 		// visibility.
-		String redirection=getSharedPreferences("preferences",0).getString("redirection", "");
+		String redirection=getSharedPreferences("preferences",MODE_PRIVATE).getString("redirection", "");
 		if(redirection.equals("business"))
 		{
 			tr_place_order.setVisibility(View.VISIBLE);
@@ -287,7 +287,7 @@ public class ActCustomerSubDashboard extends Activity implements View.OnClickLis
 					{
 						// clear() removes every key in "preferences", including user_id, login_id
 						// and redirection.
-						SharedPreferences.Editor editor=getSharedPreferences("preferences", 0).edit();
+						SharedPreferences.Editor editor=getSharedPreferences("preferences", MODE_PRIVATE).edit();
 		     			editor.clear();
 		     			editor.commit();
 		     			

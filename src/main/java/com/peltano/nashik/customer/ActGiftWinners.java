@@ -83,7 +83,7 @@ public class ActGiftWinners extends Activity implements GiftWinnersAdapter.OnIte
     }
 
     private void getPreferenceValues(){
-        preferences = getSharedPreferences("preferences", 0);
+        preferences = getSharedPreferences("preferences", MODE_PRIVATE);
         userId = preferences.getString("user_id","");
         userName = preferences.getString("user_name", "");
         userMobile = preferences.getString("user_mobile", "");

@@ -80,7 +80,7 @@ public class ActSurveyDashboard extends Activity implements View.OnClickListener
         trViewSurvey.setOnClickListener(this);
 
         SharedPreferences preferences;
-        preferences = ActSurveyDashboard.this.getSharedPreferences("preferences", 0);
+        preferences = ActSurveyDashboard.this.getSharedPreferences("preferences", MODE_PRIVATE);
         // Both survey values are read only once, here. The "already submitted" check in onClick
         // uses the values present when this screen was created, even if they change later.
         surveyName = preferences.getString("SURVEY_NAME", "");
@@ -94,7 +94,7 @@ public class ActSurveyDashboard extends Activity implements View.OnClickListener
         ll_about_us.setOnClickListener(this);
         ll_home.setOnClickListener(this);
 
-        SharedPreferences preferences1 = this.getSharedPreferences("preferences", 0);
+        SharedPreferences preferences1 = this.getSharedPreferences("preferences", MODE_PRIVATE);
         // "business" is used when no redirection value has been stored.
         redirection = preferences1.getString("redirection", "business");
         // Missing login_id or user_id keys come back as empty strings and are sent that way in the

@@ -1021,7 +1021,7 @@ public class ProductwiseCustPerrchaseReportDetails extends AppCompatActivity {
 
                                 // Stores the picked customer's contact details in the shared
                                 // "preferences" file, overwriting any earlier pick.
-                                SharedPreferences preferences = getSharedPreferences("preferences", 0);
+                                SharedPreferences preferences = getSharedPreferences("preferences", MODE_PRIVATE);
                                 SharedPreferences.Editor editor = preferences.edit();
                                 editor.putString("cust_name", strPartyName);
                                 editor.putString("cust_id", customer_id);
@@ -1224,7 +1224,7 @@ public class ProductwiseCustPerrchaseReportDetails extends AppCompatActivity {
                         String customer_id= MyArrList_Customer.get(position).get("fld_cust_id").toString().trim();
 
                         // Only the customer id goes into the "preferences" file here.
-                        SharedPreferences preferences = getSharedPreferences("preferences", 0);
+                        SharedPreferences preferences = getSharedPreferences("preferences", MODE_PRIVATE);
                         SharedPreferences.Editor editor = preferences.edit();
                         editor.putString("cust_id", customer_id);
                         editor.commit();

@@ -108,7 +108,7 @@ public class ViewSurveyActivity extends Activity implements ViewSurveyAdapter.On
      * type it stays "" and is still sent as customerCode.
      */
     private void getPreferenceValues() {
-        preferences = getSharedPreferences("preferences", 0);
+        preferences = getSharedPreferences("preferences", MODE_PRIVATE);
         userId = preferences.getString("user_id", "");
         userName = preferences.getString("user_name", "");
         userMobile = preferences.getString("user_mobile", "");
