@@ -267,19 +267,19 @@ public class ActCustomerOrderTracking extends Activity implements OnClickListene
 				// catch below leaves the row partly bound with values from the recycled view.
 				// "isShortOrder" is stored as an Integer, so it goes through toString() before
 				// parseInt.
-				String order_id =  ((HashMap<String, Object>)MyArrList_Pending_orders.get(position)).get("fld_order_id").toString();
-   			    String order_no =  ((HashMap<String, Object>)MyArrList_Pending_orders.get(position)).get("fld_order_no").toString();
-   			    String inv_date =  ((HashMap<String, Object>)MyArrList_Pending_orders.get(position)).get("InvDate").toString();
-   			    String inv_no =  ((HashMap<String, Object>)MyArrList_Pending_orders.get(position)).get("InvNo").toString();
-   			    String inv_amt =  ((HashMap<String, Object>)MyArrList_Pending_orders.get(position)).get("InvAmt").toString();
-   			    String od_total =  ((HashMap<String, Object>)MyArrList_Pending_orders.get(position)).get("fld_total").toString();
-   			    String od_date =  ((HashMap<String, Object>)MyArrList_Pending_orders.get(position)).get("fld_date").toString();
-   			    String order_status =  ((HashMap<String, Object>)MyArrList_Pending_orders.get(position)).get("orderStatus").toString();
-   			    String dispatched_man =  ((HashMap<String, Object>)MyArrList_Pending_orders.get(position)).get("Dman").toString();
-   			    String dispatched_mobile =  ((HashMap<String, Object>)MyArrList_Pending_orders.get(position)).get("Mobile").toString();
-   			    String dispatched_update =  ((HashMap<String, Object>)MyArrList_Pending_orders.get(position)).get("DUpdate").toString();
-   			    String last_callback =  ((HashMap<String, Object>)MyArrList_Pending_orders.get(position)).get("LUpdate").toString();
-   			    int isShortOrder = Integer.parseInt(((HashMap<String, Object>)MyArrList_Pending_orders.get(position)).get("isShortOrder").toString());
+				String order_id =  MyArrList_Pending_orders.get(position).get("fld_order_id").toString();
+   			    String order_no =  MyArrList_Pending_orders.get(position).get("fld_order_no").toString();
+   			    String inv_date =  MyArrList_Pending_orders.get(position).get("InvDate").toString();
+   			    String inv_no =  MyArrList_Pending_orders.get(position).get("InvNo").toString();
+   			    String inv_amt =  MyArrList_Pending_orders.get(position).get("InvAmt").toString();
+   			    String od_total =  MyArrList_Pending_orders.get(position).get("fld_total").toString();
+   			    String od_date =  MyArrList_Pending_orders.get(position).get("fld_date").toString();
+   			    String order_status =  MyArrList_Pending_orders.get(position).get("orderStatus").toString();
+   			    String dispatched_man =  MyArrList_Pending_orders.get(position).get("Dman").toString();
+   			    String dispatched_mobile =  MyArrList_Pending_orders.get(position).get("Mobile").toString();
+   			    String dispatched_update =  MyArrList_Pending_orders.get(position).get("DUpdate").toString();
+   			    String last_callback =  MyArrList_Pending_orders.get(position).get("LUpdate").toString();
+   			    int isShortOrder = Integer.parseInt(MyArrList_Pending_orders.get(position).get("isShortOrder").toString());
    			    
    			    // Visibility is set in both branches because a recycled view may carry the other
    			    // state.
@@ -340,7 +340,7 @@ public class ActCustomerOrderTracking extends Activity implements OnClickListene
 				{
 				    public void onClick(View v)
 				    {
-				    	String order_id =  ((HashMap<String, Object>)MyArrList_Pending_orders.get(position)).get("fld_order_id").toString();
+				    	String order_id =  MyArrList_Pending_orders.get(position).get("fld_order_id").toString();
 				    	Intent intent = new Intent(ActCustomerOrderTracking.this, ActCustomerOrderDetails.class);
 						
 						// ActCustomerOrderDetails receives the order id as a String under
@@ -357,8 +357,8 @@ public class ActCustomerOrderTracking extends Activity implements OnClickListene
 				    {
 				    	// The background task copies these fields when it is made, so they are
 				    	// set before it starts. A later tap overwrites them.
-				    	strOrderId = ((HashMap<String, Object>)MyArrList_Pending_orders.get(position)).get("fld_order_id").toString();
-				    	strOrderNo = ((HashMap<String, Object>)MyArrList_Pending_orders.get(position)).get("fld_order_no").toString();
+				    	strOrderId = MyArrList_Pending_orders.get(position).get("fld_order_id").toString();
+				    	strOrderNo = MyArrList_Pending_orders.get(position).get("fld_order_no").toString();
 				    	
 				        if(cd.isConnectingToInternet())
 						{
@@ -386,12 +386,12 @@ public class ActCustomerOrderTracking extends Activity implements OnClickListene
 				    {
 				    	// Only these four statuses open a dialog. Any other status does nothing on
 				    	// tap.
-				    	String order_status =  ((HashMap<String, Object>)MyArrList_Pending_orders.get(position)).get("orderStatus").toString();
+				    	String order_status =  MyArrList_Pending_orders.get(position).get("orderStatus").toString();
 				    	if(order_status.equals("Dispatched"))
 				    	{
-				    		String dispatched_man =  ((HashMap<String, Object>)MyArrList_Pending_orders.get(position)).get("Dman").toString();
-						    String dispatched_mobile =  ((HashMap<String, Object>)MyArrList_Pending_orders.get(position)).get("Mobile").toString();
-						    String dispatched_update =  ((HashMap<String, Object>)MyArrList_Pending_orders.get(position)).get("DUpdate").toString();
+				    		String dispatched_man =  MyArrList_Pending_orders.get(position).get("Dman").toString();
+						    String dispatched_mobile =  MyArrList_Pending_orders.get(position).get("Mobile").toString();
+						    String dispatched_update =  MyArrList_Pending_orders.get(position).get("DUpdate").toString();
 						    
 				    		new AlertDialog.Builder(ActCustomerOrderTracking.this)
 		    		        .setMessage("Sent with : " + dispatched_man + "\n(Mob : " + dispatched_mobile + ")\nOn " + dispatched_update)
@@ -406,7 +406,7 @@ public class ActCustomerOrderTracking extends Activity implements OnClickListene
 				    	}
 				    	else if(order_status.equals("Invoice Printed"))
 				    	{
-				    		String last_callback =  ((HashMap<String, Object>)MyArrList_Pending_orders.get(position)).get("LUpdate").toString();
+				    		String last_callback =  MyArrList_Pending_orders.get(position).get("LUpdate").toString();
 						    
 				    		new AlertDialog.Builder(ActCustomerOrderTracking.this)
 		    		        .setMessage("Invoice Printed on " + last_callback)
@@ -421,7 +421,7 @@ public class ActCustomerOrderTracking extends Activity implements OnClickListene
 				    	}
 				    	else if(order_status.equals("Store Processing"))
 				    	{
-				    		String last_callback =  ((HashMap<String, Object>)MyArrList_Pending_orders.get(position)).get("LUpdate").toString();
+				    		String last_callback =  MyArrList_Pending_orders.get(position).get("LUpdate").toString();
 				    		
 				    		new AlertDialog.Builder(ActCustomerOrderTracking.this)
 		    		        .setMessage("Godown Processing on " + last_callback)
@@ -436,7 +436,7 @@ public class ActCustomerOrderTracking extends Activity implements OnClickListene
 				    	}
 				    	else if(order_status.equals("Checked & Packed"))
 				    	{
-				    		String last_callback =  ((HashMap<String, Object>)MyArrList_Pending_orders.get(position)).get("LUpdate").toString();
+				    		String last_callback =  MyArrList_Pending_orders.get(position).get("LUpdate").toString();
 					    	
 				    		new AlertDialog.Builder(ActCustomerOrderTracking.this)
 		    		        .setMessage("Checked & Packed on " + last_callback)
