@@ -179,7 +179,7 @@ public class CustomerPurchaseReport extends AppCompatActivity {
                 String selectedYear = strSelectedYear;
                 // monthPos is only logged. The request recomputes the padded month from
                 // monthPosition.
-                String monthPos = String.valueOf(monthPosition + 1).toString();
+                String monthPos = String.valueOf(monthPosition + 1);
 
                 Log.d("monthPosition", monthPos);
                 Log.d("login_type_1_atEvent",login_type_1);
