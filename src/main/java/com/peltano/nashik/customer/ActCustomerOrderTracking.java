@@ -699,8 +699,7 @@ public class ActCustomerOrderTracking extends Activity implements OnClickListene
 
 	        if(isRecordPresent)
 	        {
-	        	ActCustomerOrderTracking act = ActCustomerOrderTracking.this;
-	        	Intent intent = new Intent(act, ActCustomerShortOrder.class);
+	        	Intent intent = new Intent(ActCustomerOrderTracking.this, ActCustomerShortOrder.class);
 	            // An ArrayList of HashMaps is Serializable, so the whole list travels in the
 	            // Intent. Every value put into the maps must stay Serializable.
 	            intent.putExtra("arraylist", MyArrList_Short_orders);
