@@ -360,7 +360,7 @@ public class ActCustomerOrderDelieveryTracking extends Activity implements View.
 					
 					// Both branches set visibility because recycled row views keep the previous
 					// row's state; INVISIBLE keeps the icon's space so rows stay aligned.
-					if (list_order_status.get(position).toString().equals("confirmed")) {
+					if (list_order_status.get(position).equals("confirmed")) {
 						holder.iv_order_delivered.setVisibility(View.VISIBLE);
 					} else {
 						holder.iv_order_delivered.setVisibility(View.INVISIBLE); 
