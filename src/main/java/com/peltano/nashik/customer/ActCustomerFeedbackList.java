@@ -75,7 +75,7 @@ public class ActCustomerFeedbackList extends Activity implements View.OnClickLis
 		list_feedback = (ListView) findViewById(R.id.list_feedback);
 		txt_no_record = (TextView) findViewById(R.id.txt_no_record);
 		
-		SharedPreferences pref123 = getSharedPreferences("preferences", MODE_PRIVATE); //0 - for private mode
+		SharedPreferences pref123 = getSharedPreferences("preferences", MODE_PRIVATE);
 		user_id = pref123.getString("user_id", "");
 		
 		

@@ -236,7 +236,7 @@ public class ActCustomerPendingOrderDetails extends Activity implements
 
 			try {
 
-				// Mode 0 is MODE_PRIVATE, the same file the details task reads user_id from.
+				// This is the same file the details task reads user_id from.
 				SharedPreferences tempPreference = getSharedPreferences(
 						"preferences", MODE_PRIVATE);
 
