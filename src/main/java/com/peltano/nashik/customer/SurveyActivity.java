@@ -124,7 +124,7 @@ public class SurveyActivity extends Activity implements SurveyAdapter.OnItemClic
                 }
                 // This is set to true when an unanswered question is found, not when all are
                 // answered.
-                boolean isAnswerEntered = false;
+                boolean isAnswerMissing = false;
                 int nullIndex = -1;
                 for (SurveyQuestions s : surveyAdapter.getList()) {
                     // MCQ questions are checked by their given answer, every other type by its
@@ -133,7 +133,7 @@ public class SurveyActivity extends Activity implements SurveyAdapter.OnItemClic
                     if (s.getFldQuestionType().equalsIgnoreCase("MCQ")) {
                         if (s.getGivenAns() != null) {
                             if (s.getGivenAns().length() == 0) {
-                                isAnswerEntered = true;
+                                isAnswerMissing = true;
                                 // nullIndex is zero-based. If the third question is empty,
                                 // nullIndex is 2 and the toast reads "question no. 3".
                                 nullIndex = surveyAdapter.getList().indexOf(s);
@@ -143,7 +143,7 @@ public class SurveyActivity extends Activity implements SurveyAdapter.OnItemClic
                     } else {
                         if (s.getFldRating() != null) {
                             if (s.getFldRating().length() == 0) {
-                                isAnswerEntered = true;
+                                isAnswerMissing = true;
                                 nullIndex = surveyAdapter.getList().indexOf(s);
                                 break;
                             }
@@ -151,7 +151,7 @@ public class SurveyActivity extends Activity implements SurveyAdapter.OnItemClic
                     }
                 }
 
-                if (!isAnswerEntered) {
+                if (!isAnswerMissing) {
                     Gson gson = new Gson();
                     // The whole question list, answers included, is serialized and sent as the
                     // single "survey" form field.
