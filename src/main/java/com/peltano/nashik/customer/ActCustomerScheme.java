@@ -85,9 +85,9 @@ public class ActCustomerScheme extends Activity {
 			@Override
 			public void onClick(View v) {
 
-				Intent special_scheme = new Intent(ActCustomerScheme.this,
+				Intent product_scheme = new Intent(ActCustomerScheme.this,
 						ActSchemeList.class);
-				startActivity(special_scheme);
+				startActivity(product_scheme);
 				// The product scheme and the footer links finish this screen. The other scheme
 				// rows keep it on the stack, so Back returns here.
 				finish();
