@@ -248,10 +248,10 @@ public class NonMovingItemsSummaryFragment extends Fragment implements ItemClick
                     // Item rows are kept only for the period-click check. Periods drive the table
                     // and the totals.
                     nonMovingItems = response.body().getResult().getTableData();
-                    List<NonMovingItemsPeriod> temp = response.body().getResult().getPeriods();
+                    List<NonMovingItemsPeriod> periods = response.body().getResult().getPeriods();
                     periodList.clear();
-                    if (!temp.isEmpty()) {
-                        periodList.addAll(temp);
+                    if (!periods.isEmpty()) {
+                        periodList.addAll(periods);
                     }
                     adapter.notifyDataSetChanged();
                     updateBottomView();
