@@ -89,12 +89,12 @@ public class NotificationDashboardActivity extends Activity implements View.OnCl
         SharedPreferences preferences = getSharedPreferences("preferences", MODE_PRIVATE);
         // "ids" holds the unread message count as a string. "0" or a missing key hides the badge;
         // INVISIBLE keeps its layout space so the row does not shift.
-        String id = preferences.getString("ids", "0");
-        if (id.equals("0")) {
+        String count = preferences.getString("ids", "0");
+        if (count.equals("0")) {
             img_count_message.setVisibility(View.INVISIBLE);
         } else {
             img_count_message.setVisibility(View.VISIBLE);
-            img_count_message.setText(id);
+            img_count_message.setText(count);
         }
 
 
