@@ -311,8 +311,8 @@ public class ActCustomerSubDashboard extends Activity implements View.OnClickLis
 
 		     			// Calling finish() means Back from the login screen does not return to
 		     			// this menu.
-		     			Intent server=new Intent(ActCustomerSubDashboard.this, ActClientLogin.class);
-		     			startActivity(server);
+		     			Intent intent=new Intent(ActCustomerSubDashboard.this, ActClientLogin.class);
+		     			startActivity(intent);
 		     			finish();
 					}
 					else
@@ -362,89 +362,89 @@ public class ActCustomerSubDashboard extends Activity implements View.OnClickLis
 		}
 		else if(v.getId() == R.id.ll_about_us)
 		{
-			Intent server=new Intent(ActCustomerSubDashboard.this, ActAboutUs.class);
-			startActivity(server);
+			Intent intent=new Intent(ActCustomerSubDashboard.this, ActAboutUs.class);
+			startActivity(intent);
 			finish();
 		}
 		else if(v.getId() == R.id.ll_contact_us)
 		{
-			Intent server=new Intent(ActCustomerSubDashboard.this, ActContactUs.class);
-			startActivity(server);
+			Intent intent=new Intent(ActCustomerSubDashboard.this, ActContactUs.class);
+			startActivity(intent);
 			finish();
 		}
 		else if(v.getId() == R.id.tr_place_order)
 		{
-			Intent server=new Intent(ActCustomerSubDashboard.this, ActGiveOrder.class);
-			startActivity(server);
+			Intent intent=new Intent(ActCustomerSubDashboard.this, ActGiveOrder.class);
+			startActivity(intent);
 			finish();
 		}
 		else if(v.getId() == R.id.tr_pending_order)
 		{
-			Intent server=new Intent(ActCustomerSubDashboard.this, ActCustomerOrderTracking.class);
-			startActivity(server);
+			Intent intent=new Intent(ActCustomerSubDashboard.this, ActCustomerOrderTracking.class);
+			startActivity(intent);
 			finish();
 		}
 		else if(v.getId() == R.id.tr_outstanding_report)
 		{
-			Intent server=new Intent(ActCustomerSubDashboard.this, ActCustomerOutstandingReport.class);
-			startActivity(server);
+			Intent intent=new Intent(ActCustomerSubDashboard.this, ActCustomerOutstandingReport.class);
+			startActivity(intent);
 			finish();
 		}
 		else if(v.getId()==R.id.tr_non_moving_report)
 		{
-			Intent server=new Intent(ActCustomerSubDashboard.this, ActCustomerNonMovingReport.class);
-			startActivity(server);
+			Intent intent=new Intent(ActCustomerSubDashboard.this, ActCustomerNonMovingReport.class);
+			startActivity(intent);
 			finish();
 		}
 		else if(v.getId() == R.id.tr_credit_note)
 		{
-			Intent server=new Intent(ActCustomerSubDashboard.this, ActCustomerCreditNote.class);
-			startActivity(server);
+			Intent intent=new Intent(ActCustomerSubDashboard.this, ActCustomerCreditNote.class);
+			startActivity(intent);
 			finish();
 		}
 		else if(v.getId() == R.id.tr_delievery_tracking)
 		{
-			Intent server=new Intent(ActCustomerSubDashboard.this, ActCustomerOrderDelieveryTracking.class);
-			startActivity(server);
+			Intent intent=new Intent(ActCustomerSubDashboard.this, ActCustomerOrderDelieveryTracking.class);
+			startActivity(intent);
 			finish();
 		}
 
 		else if(v.getId() == R.id.tr_debit_note)
 		{
-			Intent server=new Intent(ActCustomerSubDashboard.this, ActCustomerDebitNote.class);
-			startActivity(server);
+			Intent intent=new Intent(ActCustomerSubDashboard.this, ActCustomerDebitNote.class);
+			startActivity(intent);
 			finish();
 		}
 		else if(v.getId()==R.id.tr_new_products)
 		{
 			// No finish() for new products, near-expiry stock and both purchase reports, so Back
 			// from those returns to this menu.
-			Intent server=new Intent(ActCustomerSubDashboard.this, ActNewProducts.class);
-			startActivity(server);
+			Intent intent=new Intent(ActCustomerSubDashboard.this, ActNewProducts.class);
+			startActivity(intent);
 		}
 		else if(v.getId()==R.id.trNearExpiryStock)
 		{
-			Intent server=new Intent(ActCustomerSubDashboard.this, ExpiryProductsActivity.class);
-			startActivity(server);
+			Intent intent=new Intent(ActCustomerSubDashboard.this, ExpiryProductsActivity.class);
+			startActivity(intent);
 		}
 		else if(v.getId()==R.id.trCustomerPurchaseReport)
 		{
-			Intent server=new Intent(ActCustomerSubDashboard.this, CustomerPurchaseReport.class);
-			startActivity(server);
+			Intent intent=new Intent(ActCustomerSubDashboard.this, CustomerPurchaseReport.class);
+			startActivity(intent);
 		}
 		else if(v.getId()==R.id.trProductwiseCustPurchaseReport)
 		{
-			Intent server=new Intent(ActCustomerSubDashboard.this, ProductwiseCustPerrchaseReportDetails.class);
-			startActivity(server);
+			Intent intent=new Intent(ActCustomerSubDashboard.this, ProductwiseCustPerrchaseReportDetails.class);
+			startActivity(intent);
 		}
 		else if(v.getId()==R.id.tr_search_medicine)
 		{
 
-			Intent server=new Intent(ActCustomerSubDashboard.this, ActSearchMedicineNew.class);
+			Intent intent=new Intent(ActCustomerSubDashboard.this, ActSearchMedicineNew.class);
 			// The flag is set before startActivity so it is already in place when the search
 			// screen starts.
 			ClassGlobal.redirection_medicine_search=1;
-			startActivity(server);
+			startActivity(intent);
 			finish();
 		}
 	}
@@ -468,8 +468,8 @@ public class ActCustomerSubDashboard extends Activity implements View.OnClickLis
 	 */
 	protected void dialogOnBackPress() 
 	{		
-		Intent server=new Intent(ActCustomerSubDashboard.this,ActCustomerDashboard.class);
-		startActivity(server);
+		Intent intent=new Intent(ActCustomerSubDashboard.this,ActCustomerDashboard.class);
+		startActivity(intent);
 		finish();
 	}
 
