@@ -174,20 +174,20 @@ public class ActCustomerDashboard extends Activity implements OnClickListener {
 
 		iv_call.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
-				final Dialog deleteDialog = new Dialog(
+				final Dialog dialog = new Dialog(
 						ActCustomerDashboard.this);
-				deleteDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-				deleteDialog.setContentView(R.layout.custom_call_dialog);
-				ImageView iv_call = (ImageView) deleteDialog
+				dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+				dialog.setContentView(R.layout.custom_call_dialog);
+				ImageView iv_call = (ImageView) dialog
 						.findViewById(R.id.iv_call);
-				TextView tv_ok = (TextView) deleteDialog
+				TextView tv_ok = (TextView) dialog
 						.findViewById(R.id.tv_ok);
-				TableRow tr_call = (TableRow) deleteDialog
+				TableRow tr_call = (TableRow) dialog
 						.findViewById(R.id.tr_call);
-				TextView txtMobileNo = deleteDialog
+				TextView txtMobileNo = dialog
 						.findViewById(R.id.txtMobileNo);
 				txtMobileNo.setText(ClassGlobal.phone_call != null ? ClassGlobal.phone_call : "");
-				deleteDialog.show();
+				dialog.show();
 
 				tr_call.setOnClickListener(new OnClickListener() {
 
@@ -227,7 +227,7 @@ public class ActCustomerDashboard extends Activity implements OnClickListener {
 
 					public void onClick(View v) {
 
-						deleteDialog.dismiss();
+						dialog.dismiss();
 					}
 				});
 			}
@@ -719,7 +719,7 @@ public class ActCustomerDashboard extends Activity implements OnClickListener {
 		public String ids = "";
 		public String status = "";
 		private String json;
-		private JSONArray complaint_count = null;
+		private JSONArray msg_count = null;
 
 		public ParseJSON_msg_count(String jSon) {
 			this.json = jSon;
@@ -729,9 +729,9 @@ public class ActCustomerDashboard extends Activity implements OnClickListener {
 
 			try {
 				JSONObject jsonObject = new JSONObject(json);
-				complaint_count = jsonObject.getJSONArray(JSON_ARRAY);
+				msg_count = jsonObject.getJSONArray(JSON_ARRAY);
 
-				JSONObject jo = complaint_count.getJSONObject(0);
+				JSONObject jo = msg_count.getJSONObject(0);
 
 				ids = jo.getString(KEY_count);
 
@@ -850,9 +850,9 @@ public class ActCustomerDashboard extends Activity implements OnClickListener {
 		// Re-read so the request uses the currently stored user.
 		user_id = prefs.getString("user_id", "");
 
-		final String URL_get_unit = ClassGlobal.base_url+"register_customer_fcm_id";
+		final String URL_register_fcm_id = ClassGlobal.base_url+"register_customer_fcm_id";
 
-		StringRequest req3 = new StringRequest(Request.Method.POST, URL_get_unit,
+		StringRequest req3 = new StringRequest(Request.Method.POST, URL_register_fcm_id,
 				new com.android.volley.Response.Listener<String>() {
 
 					public void onResponse(String response) {
