@@ -1039,26 +1039,26 @@ public class ActGiveOrder extends Activity implements AdapterView.OnItemSelected
 
             try {
                 JSONArray jArray = new JSONArray(result);
-                String[] str = new String[jArray.length()];
+                String[] str_branch_name = new String[jArray.length()];
 
                 String[] str_branch_id = new String[jArray.length()];
 
                 for (int i = 0; i < jArray.length(); i++) {
                     JSONObject json = jArray.getJSONObject(i);
 
-                    str[i] = json.getString("fld_branch_name");
+                    str_branch_name[i] = json.getString("fld_branch_name");
                     str_branch_id[i] = json.getString("fld_branch_id");
 
                 }
                 // A branch named "HO" gets a display name here. The rename happens before both
                 // lists are filled, so each "name,id" entry carries the same name the spinner
                 // shows, and onItemSelected can match on it.
-                for (int i = 0; i < str.length; i++) {
-                    if (str[i].equals("HO"))
-                        str[i] = "NASHIK";
+                for (int i = 0; i < str_branch_name.length; i++) {
+                    if (str_branch_name[i].equals("HO"))
+                        str_branch_name[i] = "NASHIK";
 
-                    MyArrList_Branches.add(str[i]);
-                    MyArrList_Branches_id.add(str[i] + "," + str_branch_id[i]);
+                    MyArrList_Branches.add(str_branch_name[i]);
+                    MyArrList_Branches_id.add(str_branch_name[i] + "," + str_branch_id[i]);
 
                 }
 
@@ -1861,11 +1861,11 @@ public class ActGiveOrder extends Activity implements AdapterView.OnItemSelected
                             if (cursor.moveToFirst()) {
 
                                 do {
-                                    int total_category = cursor.getInt(0);
+                                    int id = cursor.getInt(0);
 
                                     Order order = new Order();
 
-                                    order.setProduct_id(total_category);
+                                    order.setProduct_id(id);
 
                                     total_product_id.add(order);
 
@@ -2281,11 +2281,11 @@ public class ActGiveOrder extends Activity implements AdapterView.OnItemSelected
                             if (cursor.moveToFirst()) {
 
                                 do {
-                                    int total_category = cursor.getInt(0);
+                                    int id = cursor.getInt(0);
 
                                     Order order = new Order();
 
-                                    order.setProduct_id(total_category);
+                                    order.setProduct_id(id);
 
                                     total_product_id.add(order);
 
@@ -2725,11 +2725,11 @@ public class ActGiveOrder extends Activity implements AdapterView.OnItemSelected
                             if (cursor.moveToFirst()) {
 
                                 do {
-                                    int total_category = cursor.getInt(0);
+                                    int id = cursor.getInt(0);
 
                                     Order order = new Order();
 
-                                    order.setProduct_id(total_category);
+                                    order.setProduct_id(id);
 
                                     total_product_id.add(order);
 
@@ -3151,11 +3151,11 @@ public class ActGiveOrder extends Activity implements AdapterView.OnItemSelected
         @Override
         public void onBindViewHolder(final MyViewHolder holder, int position) {
 
-            String pro_name = myArrListProduct.get(holder.getAdapterPosition()).getFld_dgroup_name();
+            String groupName = myArrListProduct.get(holder.getAdapterPosition()).getFld_dgroup_name();
 
             holder.ll_mrp_rate.setVisibility(View.GONE);
 
-            holder.txt_product_name.setText(pro_name);
+            holder.txt_product_name.setText(groupName);
 
             // Even rows use row2 and odd rows use row1.
             if (position % 2 == 0) {
