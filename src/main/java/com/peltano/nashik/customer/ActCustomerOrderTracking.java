@@ -554,9 +554,9 @@ public class ActCustomerOrderTracking extends Activity implements OnClickListene
 	        return null;
 	    }
 
-	    protected void onPostExecute(String integer)
+	    protected void onPostExecute(String result)
 	    {
-	        super.onPostExecute(integer);
+	        super.onPostExecute(result);
 
 	        // A failed load shows a toast; rows read before the failure are still listed.
 	        Exception caughtException = exceptionToBeThrown;
@@ -669,9 +669,9 @@ public class ActCustomerOrderTracking extends Activity implements OnClickListene
 	        return null;
 	    }
 
-	    protected void onPostExecute(String integer)
+	    protected void onPostExecute(String result)
 	    {
-	        super.onPostExecute(integer);
+	        super.onPostExecute(result);
 
 	        // A failed load is reported; lines read before the failure are still shown.
 	        Exception caughtException = exceptionToBeThrown;
