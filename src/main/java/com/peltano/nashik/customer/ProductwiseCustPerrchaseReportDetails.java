@@ -940,8 +940,8 @@ public class ProductwiseCustPerrchaseReportDetails extends AppCompatActivity {
             }
 
         @Override
-        protected void onPostExecute(final String onPostExecuteMethod) {
-            super.onPostExecute(onPostExecuteMethod);
+        protected void onPostExecute(final String result) {
+            super.onPostExecute(result);
             try
             {if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
@@ -1132,8 +1132,8 @@ public class ProductwiseCustPerrchaseReportDetails extends AppCompatActivity {
             }
 
         @Override
-        protected void onPostExecute(final String onPostExecuteMethod) {
-            super.onPostExecute(onPostExecuteMethod);
+        protected void onPostExecute(final String result) {
+            super.onPostExecute(result);
             try
             {if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
