@@ -242,7 +242,7 @@ public class ComplaintDashboardActivity extends Activity implements View.OnClick
         dialog.setMessage("wait while loading..!!");
         dialog.setCancelable(false);
         dialog.show();
-        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST,
+        StringRequest stringRequest = new StringRequest(Request.Method.POST,
                 ClassGlobal.base_url + "logut_from_mobile_app",
                 new Response.Listener<String>() {
                     @Override
@@ -308,7 +308,7 @@ public class ComplaintDashboardActivity extends Activity implements View.OnClick
         if (requestQueue == null) {
             requestQueue = Volley.newRequestQueue(this);
         }
-        requestQueue.add(jsonObjectRequest);
+        requestQueue.add(stringRequest);
     }
 
     @Override
