@@ -433,7 +433,7 @@ public class ActCustomerProfile extends Activity implements View.OnClickListener
 
             exceptionToBeThrown = null;
 
-            String url_login = ClassGlobal.base_url + "/update_customer_details";
+            String url = ClassGlobal.base_url + "/update_customer_details";
 
             try {
                 List<NameValuePair> pairs = new ArrayList<NameValuePair>();
@@ -458,10 +458,10 @@ public class ActCustomerProfile extends Activity implements View.OnClickListener
                 pairs.add(new BasicNameValuePair("telephoneNo", telephoneNo));
                 pairs.add(new BasicNameValuePair("branchId", branchId));
 
-                ServiceHandler httpClientLog = new ServiceHandler();
+                ServiceHandler serviceHandler = new ServiceHandler();
 
                 // Making HTTP Request
-                String jsonStr = httpClientLog.makeServiceCall(url_login,
+                String jsonStr = serviceHandler.makeServiceCall(url,
                         ServiceHandler.POST, pairs);
 
                 Log.d("Create Prediction Request: ", "> " + jsonStr);
@@ -556,7 +556,7 @@ public class ActCustomerProfile extends Activity implements View.OnClickListener
             // that starts later clears whatever an earlier one stored.
             exceptionToBeThrown = null;
 
-            String url_login = ClassGlobal.base_url + "/get_client_details";
+            String url = ClassGlobal.base_url + "/get_client_details";
 
             try {
 
@@ -564,10 +564,10 @@ public class ActCustomerProfile extends Activity implements View.OnClickListener
 
                 pairs.add(new BasicNameValuePair("user_id", user_id));
 
-                ServiceHandler httpClientLog = new ServiceHandler();
+                ServiceHandler serviceHandler = new ServiceHandler();
 
                 // Making HTTP Request
-                String jsonStr = httpClientLog.makeServiceCall(url_login,
+                String jsonStr = serviceHandler.makeServiceCall(url,
                         ServiceHandler.POST, pairs);
 
                 Log.d("Create Prediction Request: ", "> " + jsonStr);
