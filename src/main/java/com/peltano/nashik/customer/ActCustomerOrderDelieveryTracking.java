@@ -200,14 +200,14 @@ public class ActCustomerOrderDelieveryTracking extends Activity implements View.
 		protected String doInBackground(String... params) 
 		{
 			exceptionToBeThrown=null;
-			String update_note_url = ClassGlobal.base_url+"/get_deliveryBoy_for_customer";
+			String url = ClassGlobal.base_url+"/get_deliveryBoy_for_customer";
 			try{
 				// Building Parameters
 				List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
 				nameValuePairs.add(new BasicNameValuePair("cust_id", user_id));
 
 				ServiceHandler servicehandler = new ServiceHandler();
-				String result = servicehandler.makeServiceCall(update_note_url, ServiceHandler.POST, nameValuePairs);
+				String result = servicehandler.makeServiceCall(url, ServiceHandler.POST, nameValuePairs);
 
 				if (result != null) 
 				{
