@@ -75,8 +75,8 @@ public class ActCustomerFeedbackList extends Activity implements View.OnClickLis
 		list_feedback = (ListView) findViewById(R.id.list_feedback);
 		txt_no_record = (TextView) findViewById(R.id.txt_no_record);
 		
-		SharedPreferences pref123 = getSharedPreferences("preferences", MODE_PRIVATE);
-		user_id = pref123.getString("user_id", "");
+		SharedPreferences preferences = getSharedPreferences("preferences", MODE_PRIVATE);
+		user_id = preferences.getString("user_id", "");
 		
 		
 		ll_contact_us = (LinearLayout) findViewById(R.id.ll_contact_us);
@@ -205,13 +205,13 @@ public class ActCustomerFeedbackList extends Activity implements View.OnClickLis
 					{
 						new JSONArray(jsonStr);
 						
-						JSONArray jsonObj = new JSONArray(jsonStr);
+						JSONArray jsonArray = new JSONArray(jsonStr);
 						
 						HashMap<String, Object> MyMap = null;
 
-						for (int i = 0; i < jsonObj.length(); i++)
+						for (int i = 0; i < jsonArray.length(); i++)
 						{
-							JSONObject c = jsonObj.getJSONObject(i);
+							JSONObject c = jsonArray.getJSONObject(i);
 							MyMap = new HashMap<String, Object>(); 
 
 							MyMap.put("feed_id", c.getString("fld_feed_id"));
