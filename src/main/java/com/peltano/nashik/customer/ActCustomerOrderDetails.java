@@ -519,13 +519,13 @@ public class ActCustomerOrderDetails extends Activity implements View.OnClickLis
 
                 txt_order_no.setText(MyArrList_order_details.get(0).get("fld_order_no").toString());
 
-                String strCurrentDate = MyArrList_order_details.get(0).get("fld_date").toString();
+                String strOrderDate = MyArrList_order_details.get(0).get("fld_date").toString();
 
                 // yyyy-mm-dd -> dd-mm-yyyy
-                String arr_date[] = strCurrentDate.split("-");
-                strCurrentDate = arr_date[2] + "-" + arr_date[1] + "-" + arr_date[0];
+                String arr_date[] = strOrderDate.split("-");
+                strOrderDate = arr_date[2] + "-" + arr_date[1] + "-" + arr_date[0];
 
-                txt_order_date.setText(strCurrentDate);
+                txt_order_date.setText(strOrderDate);
 
                 txt_branch_name.setText(MyArrList_order_details.get(0).get("fld_branch_name").toString());
 
