@@ -698,7 +698,7 @@ public class CustomerPurchaseReport extends AppCompatActivity {
             }
             binding.atvCustomerPurchaseReport.setEnabled(true);
 
-            String upc_code = "";
+            String cust_code = "";
             String customer_id;
             MyArrList_Customer.clear();
             MyArrList_Customer.addAll(rows);
@@ -706,14 +706,14 @@ public class CustomerPurchaseReport extends AppCompatActivity {
             for (int i = 0; i < MyArrList_Customer.size(); i++) {
                 String cust_name = MyArrList_Customer.get(i).get("fld_PartyName").toString();
                 customer_id = MyArrList_Customer.get(i).get("fld_cust_id").toString();
-                upc_code = MyArrList_Customer.get(i).get("fld_cust_code").toString();
+                cust_code = MyArrList_Customer.get(i).get("fld_cust_code").toString();
                 String city = MyArrList_Customer.get(i).get("fld_dist").toString();
                 String area_name = MyArrList_Customer.get(i).get("fld_area_name").toString();
 
                 // list_customer is built in the same order as MyArrList_Customer, so the tapped
                 // text's index in it selects the map at the same index. Each entry shows the code, the name,
                 // then "area, city" on three lines.
-                list_customer.add(upc_code + "\n" + cust_name + "\n" + area_name + ", " + city);
+                list_customer.add(cust_code + "\n" + cust_name + "\n" + area_name + ", " + city);
             }
 
             if (list_customer.size() > 0) {
@@ -877,7 +877,7 @@ public class CustomerPurchaseReport extends AppCompatActivity {
             }
             binding.atvCustomerPurchaseReport.setEnabled(true);
 
-            String upc_code = "";
+            String cust_code = "";
             String customer_id;
             MyArrList_Customer.clear();
             MyArrList_Customer.addAll(rows);
@@ -885,11 +885,11 @@ public class CustomerPurchaseReport extends AppCompatActivity {
             for (int i = 0; i < MyArrList_Customer.size(); i++) {
                 String cust_name = MyArrList_Customer.get(i).get("fld_PartyName").toString();
                 customer_id = MyArrList_Customer.get(i).get("fld_cust_id").toString();
-                upc_code = MyArrList_Customer.get(i).get("fld_cust_code").toString();
+                cust_code = MyArrList_Customer.get(i).get("fld_cust_code").toString();
                 String city = MyArrList_Customer.get(i).get("fld_dist").toString();
                 String area_name = MyArrList_Customer.get(i).get("fld_area_name").toString();
 
-                list_customer.add(upc_code + "\n" + cust_name + "\n" + area_name + ", " + city);
+                list_customer.add(cust_code + "\n" + cust_name + "\n" + area_name + ", " + city);
             }
 
             if (list_customer.size() > 0) {
@@ -923,7 +923,7 @@ public class CustomerPurchaseReport extends AppCompatActivity {
 
                             position = list_customer.indexOf(String.valueOf(binding.atvCustomerPurchaseReport.getAdapter().getItem(position)));
                             String cust_name = MyArrList_Customer.get(position).get("fld_PartyName").toString().trim();
-                            String upc_code = MyArrList_Customer.get(position).get("fld_cust_code").toString().trim();
+                            String cust_code = MyArrList_Customer.get(position).get("fld_cust_code").toString().trim();
 
                             Log.d("CustomerData", cust_name);
 
@@ -932,10 +932,10 @@ public class CustomerPurchaseReport extends AppCompatActivity {
                             // characters followed by "...(C01)".
                             if (cust_name.length() > 27) {
                                 cust_name = cust_name.substring(0, 27);
-                                binding.atvCustomerPurchaseReport.setText(cust_name + "...(" + upc_code + ")");
+                                binding.atvCustomerPurchaseReport.setText(cust_name + "...(" + cust_code + ")");
                                 binding.btnSearchCustomer.setVisibility(View.VISIBLE);
                             } else {
-                                binding.atvCustomerPurchaseReport.setText(cust_name + "(" + upc_code + ")");
+                                binding.atvCustomerPurchaseReport.setText(cust_name + "(" + cust_code + ")");
                                 binding.btnSearchCustomer.setVisibility(View.VISIBLE);
                             }
                             if (binding.atvCustomerPurchaseReport.getText().equals("")) {
