@@ -127,10 +127,10 @@ public class ViewSurveyActivity extends Activity implements ViewSurveyAdapter.On
     private void getSubmittedSurvey() {
         try {
             Utils.showProgressDialog(this);
-            HashMap<String, String> loginMap = new HashMap<>();
-            loginMap.put("customerCode", strCustomerCode);
-            loginMap.put("chemistSurveyId", strSurveyId);
-            Call<BaseRetroResponse<List<SurveyQuestions>>> listCall = retrofitAPI.getSubmittedSurvey(loginMap);
+            HashMap<String, String> params = new HashMap<>();
+            params.put("customerCode", strCustomerCode);
+            params.put("chemistSurveyId", strSurveyId);
+            Call<BaseRetroResponse<List<SurveyQuestions>>> listCall = retrofitAPI.getSubmittedSurvey(params);
             listCall.enqueue(new Callback<BaseRetroResponse<List<SurveyQuestions>>>() {
                 @Override
                 public void onResponse(Call<BaseRetroResponse<List<SurveyQuestions>>> call, Response<BaseRetroResponse<List<SurveyQuestions>>> response) {
