@@ -93,21 +93,21 @@ public class NonMovingItemsFragment extends Fragment implements ItemClickListene
         binding.btnGetPdf.setOnClickListener(view -> {
             generatePdf();
         });
-        String val = "";
+        String heading = "";
         // Title "30" gives "Non Moving products 30 Days" for type 1, and "<name> Non Moving
         // products 30 Days" for types 2 to 4.
         if (userType == 1) {
             if (nonMovingItemsPeriod.getTitle() != null) {
-                val = String.format("Non Moving products %s Days", nonMovingItemsPeriod.getTitle());
+                heading = String.format("Non Moving products %s Days", nonMovingItemsPeriod.getTitle());
             }
         } else if (userType == 4 || userType == 3 || userType == 2) {
             if (nonMovingItemsPeriod.getTitle() != null) {
-                val = String.format("%s Non Moving products %s Days", customerName, nonMovingItemsPeriod.getTitle());
+                heading = String.format("%s Non Moving products %s Days", customerName, nonMovingItemsPeriod.getTitle());
             }
         }
         // This overwrites the customer name set above. For other user types, or a null period
         // title, the heading ends up empty.
-        binding.tvTitle.setText(val);
+        binding.tvTitle.setText(heading);
         getNonMovingItems();
     }
 
