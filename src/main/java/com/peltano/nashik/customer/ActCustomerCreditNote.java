@@ -302,18 +302,18 @@ public class ActCustomerCreditNote extends Activity implements View.OnClickListe
 						
 						for (int i = 0; i < json_array.length(); i++) 
 						{
-							JSONObject JO_Review_Response = json_array.getJSONObject(i);
+							JSONObject JO_credit_note = json_array.getJSONObject(i);
 							
 							HashMap<String, Object> MyMap = new HashMap<String, Object>();
 							// getString throws JSONException when a key is missing, which stops
 							// parsing at that row. Rows added before it stay in the list.
-							MyMap.put("fld_InvType", JO_Review_Response.getString("fld_InvType"));
-							MyMap.put("fld_Prefix", JO_Review_Response.getString("fld_Prefix"));
-							MyMap.put("fld_InvNo", JO_Review_Response.getString("fld_InvNo"));
-							MyMap.put("fld_InvDate", JO_Review_Response.getString("fld_InvDate"));
-							MyMap.put("fld_InvAmt", JO_Review_Response.getString("fld_InvAmt"));
-							MyMap.put("fld_RecdAmt", JO_Review_Response.getString("fld_RecdAmt"));							
-							MyMap.put("fld_Balance", JO_Review_Response.getString("fld_Balance"));													
+							MyMap.put("fld_InvType", JO_credit_note.getString("fld_InvType"));
+							MyMap.put("fld_Prefix", JO_credit_note.getString("fld_Prefix"));
+							MyMap.put("fld_InvNo", JO_credit_note.getString("fld_InvNo"));
+							MyMap.put("fld_InvDate", JO_credit_note.getString("fld_InvDate"));
+							MyMap.put("fld_InvAmt", JO_credit_note.getString("fld_InvAmt"));
+							MyMap.put("fld_RecdAmt", JO_credit_note.getString("fld_RecdAmt"));							
+							MyMap.put("fld_Balance", JO_credit_note.getString("fld_Balance"));													
 							
 							// Example: balances "120.50" and "79.50" give tot = 200.0. A balance
 							// that is not numeric throws NumberFormatException before its row is
@@ -694,18 +694,18 @@ public class ActCustomerCreditNote extends Activity implements View.OnClickListe
 						
 						for (int i = 0; i < json_array.length(); i++) 
 						{
-							JSONObject JO_Review_Response = json_array.getJSONObject(i);
+							JSONObject JO_credit_note = json_array.getJSONObject(i);
 							
 							HashMap<String, Object> MyMap = new HashMap<String, Object>();
 							
-							MyMap.put("fld_InvType", JO_Review_Response.getString("fld_InvType"));
-							MyMap.put("fld_Prefix", JO_Review_Response.getString("fld_Prefix"));
-							MyMap.put("fld_InvNo", JO_Review_Response.getString("fld_InvNo"));
-							MyMap.put("fld_InvDate", JO_Review_Response.getString("fld_InvDate"));
-							MyMap.put("fld_InvAmt", JO_Review_Response.getString("fld_InvAmt"));
-							MyMap.put("fld_RecdAmt", JO_Review_Response.getString("fld_RecdAmt"));
+							MyMap.put("fld_InvType", JO_credit_note.getString("fld_InvType"));
+							MyMap.put("fld_Prefix", JO_credit_note.getString("fld_Prefix"));
+							MyMap.put("fld_InvNo", JO_credit_note.getString("fld_InvNo"));
+							MyMap.put("fld_InvDate", JO_credit_note.getString("fld_InvDate"));
+							MyMap.put("fld_InvAmt", JO_credit_note.getString("fld_InvAmt"));
+							MyMap.put("fld_RecdAmt", JO_credit_note.getString("fld_RecdAmt"));
 							
-							MyMap.put("fld_Balance", JO_Review_Response.getString("fld_Balance"));													
+							MyMap.put("fld_Balance", JO_credit_note.getString("fld_Balance"));													
 							// The balance is parsed before the row is added, so a row is listed
 							// only with its balance in the total.
 							tot = tot + Double.parseDouble(MyMap.get("fld_Balance").toString());
@@ -949,17 +949,17 @@ public class ActCustomerCreditNote extends Activity implements View.OnClickListe
 						
 						for (int i = 0; i < json_array.length(); i++) 
 						{
-							JSONObject JO_Review_Response = json_array.getJSONObject(i);
+							JSONObject JO_credit_note = json_array.getJSONObject(i);
 							
 							HashMap<String, Object> MyMap = new HashMap<String, Object>();
 							
-							MyMap.put("fld_InvType", JO_Review_Response.getString("fld_InvType"));
-							MyMap.put("fld_Prefix", JO_Review_Response.getString("fld_Prefix"));
-							MyMap.put("fld_InvNo", JO_Review_Response.getString("fld_InvNo"));
-							MyMap.put("fld_InvDate", JO_Review_Response.getString("fld_InvDate"));
-							MyMap.put("fld_InvAmt", JO_Review_Response.getString("fld_InvAmt"));
-							MyMap.put("fld_RecdAmt", JO_Review_Response.getString("fld_RecdAmt"));							
-							MyMap.put("fld_Balance", JO_Review_Response.getString("fld_Balance"));													
+							MyMap.put("fld_InvType", JO_credit_note.getString("fld_InvType"));
+							MyMap.put("fld_Prefix", JO_credit_note.getString("fld_Prefix"));
+							MyMap.put("fld_InvNo", JO_credit_note.getString("fld_InvNo"));
+							MyMap.put("fld_InvDate", JO_credit_note.getString("fld_InvDate"));
+							MyMap.put("fld_InvAmt", JO_credit_note.getString("fld_InvAmt"));
+							MyMap.put("fld_RecdAmt", JO_credit_note.getString("fld_RecdAmt"));							
+							MyMap.put("fld_Balance", JO_credit_note.getString("fld_Balance"));													
 							
 							// The total covers every returned note's balance, whether adjusted or
 							// not.
