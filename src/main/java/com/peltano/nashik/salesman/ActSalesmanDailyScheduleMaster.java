@@ -83,7 +83,7 @@ public class ActSalesmanDailyScheduleMaster extends Activity implements View.OnC
 		setContentView(R.layout.xml_salesman_daily_schedule_master);
 
 		SharedPreferences curprefs = getSharedPreferences(
-				"preferences", 0);
+				"preferences", MODE_PRIVATE);
 		SharedPreferences.Editor prefseditor = curprefs.edit();
 		// Clears any customer chosen before so this screen starts with no customer filter.
 		prefseditor.putString("cust_id_search", "");
@@ -92,10 +92,10 @@ public class ActSalesmanDailyScheduleMaster extends Activity implements View.OnC
 		txt_header = (TextView) findViewById(R.id.txt_header);
 		txt_header.setText("Daily Schedule List");
 
-		SharedPreferences current_user = getSharedPreferences("preferences", 0);
+		SharedPreferences current_user = getSharedPreferences("preferences", MODE_PRIVATE);
 		login_type_1 = current_user.getString("login_type_1", "");
 
-		SharedPreferences customer_search = getSharedPreferences("preferences", 0);
+		SharedPreferences customer_search = getSharedPreferences("preferences", MODE_PRIVATE);
 		salesman_id = customer_search.getString("user_id", "");
 
 		atv_customer = (AutoCompleteTextView) findViewById(R.id.atv_customer);
@@ -192,7 +192,7 @@ public class ActSalesmanDailyScheduleMaster extends Activity implements View.OnC
 				} else if (flag == 1) {
 					// Any edit after a pick drops that pick, so the search no longer filters by it.
 					flag = 0;
-					getSharedPreferences("preferences", 0).edit().putString("cust_id_search", "").commit();
+					getSharedPreferences("preferences", MODE_PRIVATE).edit().putString("cust_id_search", "").commit();
 					mHandler.removeCallbacks(mFilterTask);
 					if (cust_len > 0)
 						mHandler.postDelayed(mFilterTask, 1000);
@@ -475,7 +475,7 @@ public class ActSalesmanDailyScheduleMaster extends Activity implements View.OnC
 			// run.
 			exceptionToBeThrown = null;
 			SharedPreferences curprefs = getSharedPreferences(
-					"preferences", 0);
+					"preferences", MODE_PRIVATE);
 			String sales_person_id = curprefs.getString("user_id", "");
 			String fetch_daily_sales_schedule = ClassGlobal.base_url+"/salesman_daily_schedule";
 
@@ -770,7 +770,7 @@ public class ActSalesmanDailyScheduleMaster extends Activity implements View.OnC
 							atv_customer.setText(name1);
 
 							SharedPreferences curprefs = getSharedPreferences(
-									"preferences", 0);
+									"preferences", MODE_PRIVATE);
 							SharedPreferences.Editor prefseditor = curprefs.edit();
 							// The chosen customer id is kept under "cust_id_search"; onCreate
 							// resets it to an empty string so a pick from an earlier visit is not

@@ -95,7 +95,7 @@ public class ActSalesmanDebitNote extends Activity implements View.OnClickListen
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.xml_salesman_debit_note);
 		/** clear selected customerid **/
-		SharedPreferences pref = getSharedPreferences("preferences", 0);
+		SharedPreferences pref = getSharedPreferences("preferences", MODE_PRIVATE);
 		SharedPreferences.Editor editor = pref.edit();
 		// The chosen customer id is kept in preferences, not in a field. Clearing it here forces a
 		// fresh pick on this screen before submit is accepted, because onClick treats "" as no
@@ -177,7 +177,7 @@ public class ActSalesmanDebitNote extends Activity implements View.OnClickListen
 				{
 					// Any edit after a pick drops that pick, so submit needs a fresh selection.
 					flag = 0;
-					getSharedPreferences("preferences", 0).edit().putString("cust_id", "").commit();
+					getSharedPreferences("preferences", MODE_PRIVATE).edit().putString("cust_id", "").commit();
 					if (cust_len > 0)
 					{
 						mHandler.removeCallbacks(mFilterTask);
@@ -276,7 +276,7 @@ public class ActSalesmanDebitNote extends Activity implements View.OnClickListen
 	/** for fetching customer starts here **/
 	private void fetch_customer_task()
 	{
-		final String salesman_id = getSharedPreferences("preferences", 0).getString("user_id", "");
+		final String salesman_id = getSharedPreferences("preferences", MODE_PRIVATE).getString("user_id", "");
 		String url = ClassGlobal.base_url + "/getSalesmanWiseCustomers";
 		StringRequest stringRequest = new StringRequest(Request.Method.POST, url, new Response.Listener<String>()
 		{
@@ -376,12 +376,12 @@ public class ActSalesmanDebitNote extends Activity implements View.OnClickListen
 				// the dropdown.
 				atv_customer.setText(s_cust_name);
 
-				SharedPreferences pref = getSharedPreferences("preferences", 0);
+				SharedPreferences pref = getSharedPreferences("preferences", MODE_PRIVATE);
 				SharedPreferences.Editor editor = pref.edit();
 				editor.putString("cust_id", s_cust_id);
 				editor.commit();
 
-				SharedPreferences pref1 = getSharedPreferences("preferences", 0);
+				SharedPreferences pref1 = getSharedPreferences("preferences", MODE_PRIVATE);
 				SharedPreferences.Editor editor1 = pref1.edit();
 				editor1.putString("cust_name", s_cust_name);
 				editor1.commit();
@@ -517,7 +517,7 @@ public class ActSalesmanDebitNote extends Activity implements View.OnClickListen
 		{
 			// This value is the picked customer's id saved under "cust_id", not a company id. An
 			// empty string means nothing has been picked since onCreate.
-			String company_id = getSharedPreferences("preferences", 0).getString("cust_id", "");
+			String company_id = getSharedPreferences("preferences", MODE_PRIVATE).getString("cust_id", "");
 			if (company_id.equals(""))
 				Toast.makeText(getApplicationContext(), "Please Select Customer..!!", Toast.LENGTH_SHORT).show();
 			else
@@ -600,8 +600,8 @@ public class ActSalesmanDebitNote extends Activity implements View.OnClickListen
 			// exceptionToBeThrown is a single activity field shared by all three tasks. It is
 			// cleared at the start of each fetch and set by any failure during it.
 			exceptionToBeThrown = null;
-			String company_id = getSharedPreferences("preferences", 0).getString("company_id", "");
-			String user_id = getSharedPreferences("preferences", 0).getString("cust_id", "");
+			String company_id = getSharedPreferences("preferences", MODE_PRIVATE).getString("company_id", "");
+			String user_id = getSharedPreferences("preferences", MODE_PRIVATE).getString("cust_id", "");
 			// tot is one field shared by all three tasks and is reset at the start of each fetch.
 			// For example, balances "120.50" and "79.50" leave 200.0, which onPostExecute shows as
 			// "200.0/-".
@@ -844,7 +844,7 @@ public class ActSalesmanDebitNote extends Activity implements View.OnClickListen
 		protected String doInBackground(String... arg0)
 		{
 			exceptionToBeThrown = null;
-			String company_id = getSharedPreferences("preferences", 0).getString("cust_id", "");
+			String company_id = getSharedPreferences("preferences", MODE_PRIVATE).getString("cust_id", "");
 			tot = 0;
 			String strUrlCallerCircleReview = ClassGlobal.base_url + "/fetch_debit_adjusted";
 			try
@@ -1076,7 +1076,7 @@ public class ActSalesmanDebitNote extends Activity implements View.OnClickListen
 		protected String doInBackground(String... arg0)
 		{
 			exceptionToBeThrown = null;
-			String company_id =  getSharedPreferences("preferences", 0).getString("cust_id", "");
+			String company_id =  getSharedPreferences("preferences", MODE_PRIVATE).getString("cust_id", "");
 			tot = 0;
 			String strUrlCallerCircleReview = ClassGlobal.base_url + "/fetch_debit_all";
 			try

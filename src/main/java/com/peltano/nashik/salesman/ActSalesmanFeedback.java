@@ -445,7 +445,7 @@ private Runnable mFilterTask = new Runnable() {
 						// the customer fields from there, not from the on-screen fields. commit()
 						// writes them synchronously, so the values are in place before any later
 						// submit.
-						SharedPreferences pref_cust = getSharedPreferences("preferences",0);
+						SharedPreferences pref_cust = getSharedPreferences("preferences",MODE_PRIVATE);
 						SharedPreferences.Editor editor_cust = pref_cust.edit();
 						editor_cust.putString("cust_id", cust_id);
 						editor_cust.putString("cust_name", partyname);
@@ -595,7 +595,7 @@ private Runnable mFilterTask = new Runnable() {
 						String cust_id=MyArrList_Customer.get(arg2).get("fld_cust_id").toString().trim();
 						atv_customer.setText(partyname);
 
-	   				    SharedPreferences pref_cust = getSharedPreferences("preferences",0);
+	   				    SharedPreferences pref_cust = getSharedPreferences("preferences",MODE_PRIVATE);
 						SharedPreferences.Editor editor_cust = pref_cust.edit();
 						editor_cust.putString("cust_id", cust_id);
 						editor_cust.putString("cust_name", partyname);
@@ -650,7 +650,7 @@ private Runnable mFilterTask = new Runnable() {
 
     			String url_login = ClassGlobal.base_url + "/submit_salesman_feedback";
 
-    			SharedPreferences pref_cust = getSharedPreferences("preferences",0);
+    			SharedPreferences pref_cust = getSharedPreferences("preferences",MODE_PRIVATE);
     			// cust_id holds the logged-in user's id. The picked customer's id is sent
     			// separately as feedback_for.
     			cust_id=pref_cust.getString("user_id", "");

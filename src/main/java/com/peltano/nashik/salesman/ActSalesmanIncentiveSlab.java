@@ -294,7 +294,7 @@ public class ActSalesmanIncentiveSlab extends Activity{
 					exceptionToBeThrown = null;
 	    			final String url = ClassGlobal.base_url+"/get_salesman_incentive_slab";
 	    		   	SharedPreferences settings;
-	    			settings = getSharedPreferences("preferences", 0);
+	    			settings = getSharedPreferences("preferences", MODE_PRIVATE);
 	    			// The "user_id" preference is sent under the parameter name cust_id.
 	    			String pref_cust_rcno=settings.getString("user_id","");
 					try 
@@ -664,7 +664,7 @@ public class ActSalesmanIncentiveSlab extends Activity{
 			exceptionToBeThrown = null;
 			final String url = ClassGlobal.base_url+"/get_incentive_for";
 	   	   	SharedPreferences settings;
-	   	   	settings = getSharedPreferences("preferences", 0);
+	   	   	settings = getSharedPreferences("preferences", MODE_PRIVATE);
 	    	cust_id=settings.getString("cust_id","");
 				try 
 				{		

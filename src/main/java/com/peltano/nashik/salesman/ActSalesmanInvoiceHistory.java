@@ -206,7 +206,7 @@ public class ActSalesmanInvoiceHistory extends Activity {
 
             // This is cleared on every run so a failure from an earlier run cannot linger.
             exceptionToBeThrown = null;
-            String UserId = getSharedPreferences("preferences", 0)
+            String UserId = getSharedPreferences("preferences", MODE_PRIVATE)
                     .getString("user_id", "");
 
             String create_prediction_url = ClassGlobal.base_url + "/salesman_invoice_history";

@@ -289,7 +289,7 @@ public class ActSalesmanMessages extends Activity {
 
 			exceptionToBeThrown = null;
 
-			SharedPreferences pref = getSharedPreferences("preferences", 0);
+			SharedPreferences pref = getSharedPreferences("preferences", MODE_PRIVATE);
 			String UserId = pref.getString("fld_user_id", "");
 
 			String createUrl = ClassGlobal.base_url+ "/view_sales_msg";

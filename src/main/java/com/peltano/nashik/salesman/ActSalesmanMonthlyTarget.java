@@ -187,7 +187,7 @@ public class ActSalesmanMonthlyTarget extends Activity {
             exceptionToBeThrown = null;
 
             // Mode 0 is Context.MODE_PRIVATE.
-            SharedPreferences settings = getSharedPreferences("preferences", 0);
+            SharedPreferences settings = getSharedPreferences("preferences", MODE_PRIVATE);
             String str_user_id = settings.getString("user_id", "");
 
             String base_url = ClassGlobal.base_url + "/salesman_monthly_target";

@@ -93,7 +93,7 @@ public class ActSalesmanOverallIncentiveReport extends Activity implements View.
         // the screen stays open.
         current_Year = Calendar.getInstance().get(Calendar.YEAR);
         current_Month = Calendar.getInstance().get(Calendar.MONTH);
-        SharedPreferences settings = getSharedPreferences("preferences", 0);
+        SharedPreferences settings = getSharedPreferences("preferences", MODE_PRIVATE);
         // Falls back to an empty id when no user_id was stored, and the report request is still
         // sent with it.
         salesman_id = settings.getString("user_id","");

@@ -82,7 +82,7 @@ public class ActSalesmanTargetIncentiveReport extends Activity implements OnClic
         current_Month = Calendar.getInstance().get(Calendar.MONTH);
 
         lv_incentive_target = (ListView)findViewById(R.id.lv_incentive_target);
-        SharedPreferences prefs = getSharedPreferences("preferences", 0);
+        SharedPreferences prefs = getSharedPreferences("preferences", MODE_PRIVATE);
         // An empty string is used when no user_id is stored, and it is sent as is.
         salesman_id = prefs.getString("user_id", "");
 

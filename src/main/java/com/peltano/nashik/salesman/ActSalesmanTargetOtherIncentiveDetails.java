@@ -249,7 +249,7 @@ public class ActSalesmanTargetOtherIncentiveDetails extends Activity
 		dialog.setCancelable(false);
 		dialog.show();
 
-		SharedPreferences pref = getSharedPreferences("preferences", 0);
+		SharedPreferences pref = getSharedPreferences("preferences", MODE_PRIVATE);
 		// The salesman id is "" when no user id has been saved.
 		final String salesman_id = pref.getString("fld_user_id", "");
 		
@@ -497,7 +497,7 @@ public class ActSalesmanTargetOtherIncentiveDetails extends Activity
 		protected String doInBackground(String... arg0) {
 			ActSalesmanTargetOtherIncentiveDetails.this.exceptionToBeThrown = null;
 			final String URL = ClassGlobal.base_url + "/get_incentive_slab_other_incentive_for";
-			SharedPreferences pref = getSharedPreferences("preferences", 0);
+			SharedPreferences pref = getSharedPreferences("preferences", MODE_PRIVATE);
 			cust_id=pref.getString("cust_id", "");
 			try {
 				ArrayList<NameValuePair> params = new ArrayList<NameValuePair>();

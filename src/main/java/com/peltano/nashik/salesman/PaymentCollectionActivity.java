@@ -178,7 +178,7 @@ public class PaymentCollectionActivity extends AppCompatActivity implements View
     }
 
     private void getPreferenceValues() {
-        preferences = getSharedPreferences("preferences", 0);
+        preferences = getSharedPreferences("preferences", MODE_PRIVATE);
         // Missing keys fall back to empty strings, so the requests below send empty values rather
         // than null.
         userId = preferences.getString("user_id", "");
