@@ -727,7 +727,7 @@ public class ActSalesmanComplaint extends Activity implements View.OnClickListen
 				nameValuePairs.add(new BasicNameValuePair("salesman_id", salesman_id));
 				nameValuePairs.add(new BasicNameValuePair("cust_name", name));
 				// 2 = POST
-				String jsonStr = sh.makeServiceCall(URL_LOCATION, 2, nameValuePairs);
+				String jsonStr = sh.makeServiceCall(URL_LOCATION, ServiceHandler.POST, nameValuePairs);
 				Log.d("Create Prediction Request: ", "> " + jsonStr);
 				if (jsonStr != null) {
 					try {
@@ -905,7 +905,7 @@ public class ActSalesmanComplaint extends Activity implements View.OnClickListen
 				nameValuePairs.add(new BasicNameValuePair("salesman_id", salesman_id));
 				nameValuePairs.add(new BasicNameValuePair("cust_name", name));
 				// 2 = POST
-				String jsonStr = sh.makeServiceCall(URL_LOCATION, 2, nameValuePairs);
+				String jsonStr = sh.makeServiceCall(URL_LOCATION, ServiceHandler.POST, nameValuePairs);
 				Log.d("Create Prediction Request: ", "> " + jsonStr);
 				if (jsonStr != null) {
 					try {
@@ -1075,7 +1075,7 @@ public class ActSalesmanComplaint extends Activity implements View.OnClickListen
 				List<NameValuePair> nameValuePairs1 = new ArrayList<NameValuePair>();
 				nameValuePairs1.add(new BasicNameValuePair("cust_id", str_cust_id));
 				// 2 = POST
-				String jsonStr1 = sh.makeServiceCall(invoice_url, 2, nameValuePairs1);
+				String jsonStr1 = sh.makeServiceCall(invoice_url, ServiceHandler.POST, nameValuePairs1);
 				Log.d("Create Prediction Request: ", "> " + jsonStr1);
 				if (jsonStr1 != null) {
 					try {
@@ -1276,7 +1276,7 @@ public class ActSalesmanComplaint extends Activity implements View.OnClickListen
                 nameValuePairs2.add(new BasicNameValuePair("mobile_flag", "android"));
 
                 // 2 = POST
-                String myjsonResponse = sh.makeServiceCall(URL_LOCATION_url, 2, nameValuePairs2);
+                String myjsonResponse = sh.makeServiceCall(URL_LOCATION_url, ServiceHandler.POST, nameValuePairs2);
                 if(myjsonResponse!=null)
                 {
                     try {

@@ -169,7 +169,7 @@ public class ActSalesmanComplaintList extends Activity implements OnClickListene
 				List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
 				nameValuePairs.add(new BasicNameValuePair("cust_id", user_id));
 				ServiceHandler jsonParser = new ServiceHandler();
-				String httpjson_result = jsonParser.makeServiceCall(base_url, 2, nameValuePairs);				
+				String httpjson_result = jsonParser.makeServiceCall(base_url, ServiceHandler.POST, nameValuePairs);				
 				if (httpjson_result != null) {
 					try {					
 						JSONArray  jArray = new JSONArray(httpjson_result);

@@ -608,7 +608,7 @@ public class ActSalesmanCreditNote extends Activity implements View.OnClickListe
                 params.add(new BasicNameValuePair("user_id", user_id));
 
                 ServiceHandler jsonParser = new ServiceHandler();
-                String json = jsonParser.makeServiceCall(Function_URL, 2, params);
+                String json = jsonParser.makeServiceCall(Function_URL, ServiceHandler.POST, params);
                 Log.d("Create Prediction Request: ", "> " + json);
                 if (json != null) {
                     try {
@@ -828,7 +828,7 @@ public class ActSalesmanCreditNote extends Activity implements View.OnClickListe
                 params.add(new BasicNameValuePair("user_id", user_id));
 
                 ServiceHandler jsonParser = new ServiceHandler();
-                String json = jsonParser.makeServiceCall(Function_URL, 2, params);
+                String json = jsonParser.makeServiceCall(Function_URL, ServiceHandler.POST, params);
                 Log.d("Create Prediction Request: ", "> " + json);
                 if (json != null) {
                     try {
@@ -1034,7 +1034,7 @@ public class ActSalesmanCreditNote extends Activity implements View.OnClickListe
                 params.add(new BasicNameValuePair("user_id", user_id));
 
                 ServiceHandler jsonParser = new ServiceHandler();
-                String json = jsonParser.makeServiceCall(Function_URL, 2, params);
+                String json = jsonParser.makeServiceCall(Function_URL, ServiceHandler.POST, params);
                 Log.d("Create Prediction Request: ", "> " + json);
                 if (json != null) {
                     try {

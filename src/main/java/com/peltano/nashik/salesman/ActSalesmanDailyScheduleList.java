@@ -225,7 +225,7 @@ public class ActSalesmanDailyScheduleList extends Activity
 					ServiceHandler sh = new ServiceHandler();
 
 					// Making a request to url and getting response
-					result = sh.makeServiceCall(uri, 2,
+					result = sh.makeServiceCall(uri, ServiceHandler.POST,
 							nameValuePairs);
 
 					if (result != null) {

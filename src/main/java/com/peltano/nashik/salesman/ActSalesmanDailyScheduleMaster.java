@@ -489,7 +489,7 @@ public class ActSalesmanDailyScheduleMaster extends Activity implements View.OnC
 
 				// Making a request to url and getting response
 				String jsonStr = sh.makeServiceCall(fetch_daily_sales_schedule,
-						2, nameValuePairs);
+						ServiceHandler.POST, nameValuePairs);
 
 				// A null response is recorded as a failure; the fields keep whatever values an
 				// earlier run left, null on the first run.
@@ -622,7 +622,7 @@ public class ActSalesmanDailyScheduleMaster extends Activity implements View.OnC
 
 				// Making a request to url and getting response
 				String jsonStr = sh.makeServiceCall(customerFetchTask,
-						2, nameValuePairs);
+						ServiceHandler.POST, nameValuePairs);
 
 				if (jsonStr != null) {
 					try {

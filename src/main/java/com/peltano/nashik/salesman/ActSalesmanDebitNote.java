@@ -612,7 +612,7 @@ public class ActSalesmanDebitNote extends Activity implements View.OnClickListen
 				List<NameValuePair> files1 = new ArrayList<NameValuePair>();
 				files1.add(new BasicNameValuePair("user_id", user_id));
 				ServiceHandler jsonParser = new ServiceHandler();
-				String ConversionResult = jsonParser.makeServiceCall(strUrlCallerCircleReview, 2, files1);
+				String ConversionResult = jsonParser.makeServiceCall(strUrlCallerCircleReview, ServiceHandler.POST, files1);
 				Log.d("Create Prediction Request: ", "> " + ConversionResult);
 				JSONArray jArray = null;
 				if (ConversionResult != null)
@@ -852,7 +852,7 @@ public class ActSalesmanDebitNote extends Activity implements View.OnClickListen
 				List<NameValuePair> files1 = new ArrayList<NameValuePair>();
 				files1.add(new BasicNameValuePair("user_id", company_id));
 				ServiceHandler jsonParser = new ServiceHandler();
-				String ConversionResult = jsonParser.makeServiceCall(strUrlCallerCircleReview, 2, files1);
+				String ConversionResult = jsonParser.makeServiceCall(strUrlCallerCircleReview, ServiceHandler.POST, files1);
 				Log.d("Create Prediction Request: ", "> " + ConversionResult);
 
 				if (ConversionResult != null)
@@ -1084,7 +1084,7 @@ public class ActSalesmanDebitNote extends Activity implements View.OnClickListen
 				List<NameValuePair> files1 = new ArrayList<NameValuePair>();
 				files1.add(new BasicNameValuePair("user_id", company_id));
 				ServiceHandler jsonParser = new ServiceHandler();
-				String ConversionResult = jsonParser.makeServiceCall(strUrlCallerCircleReview, 2, files1);
+				String ConversionResult = jsonParser.makeServiceCall(strUrlCallerCircleReview, ServiceHandler.POST, files1);
 				Log.d("Create Prediction Request: ", "> " + ConversionResult);
 
 				JSONArray jArray = null;

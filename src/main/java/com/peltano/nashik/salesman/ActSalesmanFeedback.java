@@ -327,7 +327,7 @@ private Runnable mFilterTask = new Runnable() {
 				ServiceHandler sh = new ServiceHandler();
 
 				// Making a request to url and getting response
-				String jsonStr = sh.makeServiceCall(url, 2,
+				String jsonStr = sh.makeServiceCall(url, ServiceHandler.POST,
 						send_cust_data);
 
 				if (jsonStr != null) {
@@ -500,7 +500,7 @@ private Runnable mFilterTask = new Runnable() {
 				ServiceHandler sh = new ServiceHandler();
 
 				// Making a request to url and getting response
-				String jsonStr = sh.makeServiceCall(url, 2,
+				String jsonStr = sh.makeServiceCall(url, ServiceHandler.POST,
 						send_cust_data);
 				Log.d("Create Prediction Request: ", "> " + jsonStr);
 
@@ -673,7 +673,7 @@ private Runnable mFilterTask = new Runnable() {
     			ServiceHandler sh = new ServiceHandler();
 
     			// Making a request to url and getting response
-    			String jsonStr = sh.makeServiceCall(url_login,2, submit_feedback);
+    			String jsonStr = sh.makeServiceCall(url_login,ServiceHandler.POST, submit_feedback);
 
     			if (jsonStr != null) 
     			{

@@ -212,7 +212,7 @@ public class ActSalesmanFeedbackList extends Activity implements OnClickListener
 						salesman_id));
 				ServiceHandler sh = new ServiceHandler();
 				String getresponce = sh.makeServiceCall(url_wish_list,
-						2, nameValuePairs);
+						ServiceHandler.POST, nameValuePairs);
 				if (getresponce != null) {
 					try {
 

@@ -308,7 +308,7 @@ public class ActSalesmanIncentiveSlab extends Activity{
 
 						ServiceHandler sh = new ServiceHandler();
 						// 2 = POST request
-						String jsonStr = sh.makeServiceCall(url, 2, params1);	
+						String jsonStr = sh.makeServiceCall(url, ServiceHandler.POST, params1);	
 						
 						if (jsonStr != null) 
 						{
@@ -675,7 +675,7 @@ public class ActSalesmanIncentiveSlab extends Activity{
 
 					ServiceHandler sh = new ServiceHandler();
 					// 2 = POST request
-					String jsonStr = sh.makeServiceCall(url, 2, params1);	
+					String jsonStr = sh.makeServiceCall(url, ServiceHandler.POST, params1);	
 					//get data ---------------------------------------------
 		    		if (jsonStr != null) 
 			    	{

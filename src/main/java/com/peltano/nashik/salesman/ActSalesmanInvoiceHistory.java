@@ -221,7 +221,7 @@ public class ActSalesmanInvoiceHistory extends Activity {
                 ServiceHandler serviceClient = new ServiceHandler();
 
                 String json = serviceClient.makeServiceCall(create_prediction_url,
-                        2, nameValuePairs);
+                        ServiceHandler.POST, nameValuePairs);
 
                 Log.d("Create Prediction Request: ", "> " + json);
 

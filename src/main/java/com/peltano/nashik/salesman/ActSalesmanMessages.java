@@ -301,7 +301,7 @@ public class ActSalesmanMessages extends Activity {
 
 				ServiceHandler serviceClient = new ServiceHandler();
 				String json = serviceClient.makeServiceCall(createUrl,
-						2, nameValuePairs);
+						ServiceHandler.POST, nameValuePairs);
 
 				Log.d("Create Prediction Request: ", "> " + json);
 

@@ -200,7 +200,7 @@ public class ActSalesmanMonthlyTarget extends Activity {
 
                 // 2 = POST request
                 String json = jsonParser.makeServiceCall(base_url,
-                        2, params1);
+                        ServiceHandler.POST, params1);
 
                 // A null response means the call failed; onPostExecute reports it.
                 if (json != null) {

@@ -413,7 +413,7 @@ public class ActSalesmanOrderTracking extends Activity {
 
 				// Making a request to get JSON Data through 'Post' method call
 				String jsonStr = serviceHandler.makeServiceCall(url,
-						2,nameValues);
+						ServiceHandler.POST,nameValues);
 
 				// Check if any data is found...
 
@@ -872,7 +872,7 @@ public class ActSalesmanOrderTracking extends Activity {
 
 				// Making a request to get JSON Data through 'Post' method call
 				String json = serviceHandler.makeServiceCall(url,
-						2,nameValues);
+						ServiceHandler.POST,nameValues);
 				// The list is replaced in onPostExecute, so rows stay visible during the request; a
 				// null reply leaves the list empty.
 

@@ -387,7 +387,7 @@ public class ActSalesmanOtherIncentiveTable extends Activity {
                 nameValuePairs.add(new BasicNameValuePair("incentive_for", incentive_for));
 
                 ServiceHandler jsonParser = new ServiceHandler();
-                String jsonStr = jsonParser.makeServiceCall(url, 2, nameValuePairs);
+                String jsonStr = jsonParser.makeServiceCall(url, ServiceHandler.POST, nameValuePairs);
 
                 // A null response is a failure, so onPostExecute shows dashes and the error.
                 if (jsonStr != null) {
@@ -622,7 +622,7 @@ public class ActSalesmanOtherIncentiveTable extends Activity {
             try {
                 List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
                 ServiceHandler jsonParser = new ServiceHandler();
-                String jsonStr = jsonParser.makeServiceCall(url, 2, nameValuePairs);
+                String jsonStr = jsonParser.makeServiceCall(url, ServiceHandler.POST, nameValuePairs);
 
                 if (jsonStr != null) {
                     try {

@@ -256,7 +256,7 @@ public class ActSalesmanOverallIncentiveReport extends Activity implements View.
 
                 // getting JSON string from URL
                 ServiceHandler sh = new ServiceHandler();
-                String jsonStr = sh.makeServiceCall(url, 2, params);
+                String jsonStr = sh.makeServiceCall(url, ServiceHandler.POST, params);
 
                 if (jsonStr != null) {
 
@@ -592,7 +592,7 @@ public class ActSalesmanOverallIncentiveReport extends Activity implements View.
 
                 // getting JSON string from URL
                 ServiceHandler sh = new ServiceHandler();
-                String jsonStr = sh.makeServiceCall(url, 2, params);
+                String jsonStr = sh.makeServiceCall(url, ServiceHandler.POST, params);
 
                 if (jsonStr != null) {
 

@@ -665,7 +665,7 @@ public class ActSalesmanPinLocation extends Activity implements OnClickListener
 				params.add(new BasicNameValuePair("longitude", ""+longitude));
 
 				ServiceHandler sh = new ServiceHandler();
-				String jsonStr = sh.makeServiceCall(url, 2, params);
+				String jsonStr = sh.makeServiceCall(url, ServiceHandler.POST, params);
 
 				try
 				{
@@ -781,7 +781,7 @@ public class ActSalesmanPinLocation extends Activity implements OnClickListener
 				params.add(new BasicNameValuePair("salesman_id", salesman_id));
 
 				ServiceHandler sh = new ServiceHandler();
-				String jsonStr = sh.makeServiceCall(url, 2, params);
+				String jsonStr = sh.makeServiceCall(url, ServiceHandler.POST, params);
 
 				try
 				{

@@ -221,7 +221,7 @@ public class ActSalesmanPinLocation_2 extends Activity implements OnClickListene
 			{
 				List<NameValuePair> params = new ArrayList<NameValuePair>();
 				params.add(new BasicNameValuePair("salesman_id", salesman_id));
-				String jsonStr = new ServiceHandler().makeServiceCall(url, 2, params);
+				String jsonStr = new ServiceHandler().makeServiceCall(url, ServiceHandler.POST, params);
 				if (jsonStr != null)
 				{
 					JSONArray jsonArray = new JSONArray(jsonStr);
@@ -301,7 +301,7 @@ public class ActSalesmanPinLocation_2 extends Activity implements OnClickListene
 				params.add(new BasicNameValuePair("remark_id", remark_id));
 				params.add(new BasicNameValuePair("remark", str_remark));
 				params.add(new BasicNameValuePair("description", description));
-				String jsonStr = new ServiceHandler().makeServiceCall(url, 2, params);
+				String jsonStr = new ServiceHandler().makeServiceCall(url, ServiceHandler.POST, params);
 				if (jsonStr != null)
 				{
 					status = new JSONObject(jsonStr).getString("status");

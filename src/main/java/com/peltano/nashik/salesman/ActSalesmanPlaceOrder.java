@@ -545,7 +545,7 @@ public class ActSalesmanPlaceOrder extends Activity implements View.OnClickListe
                 params.add(new BasicNameValuePair("cust_name", cust_name));
                 ServiceHandler sh = new ServiceHandler();
                 // Making a request to url and getting response
-                String jsonStr = sh.makeServiceCall(url, 2, params);
+                String jsonStr = sh.makeServiceCall(url, ServiceHandler.POST, params);
                 // A null response is only logged. exceptionToBeThrown stays null, so no toast is
                 // shown for it.
                 if (jsonStr != null) {
@@ -760,7 +760,7 @@ public class ActSalesmanPlaceOrder extends Activity implements View.OnClickListe
                 params.add(new BasicNameValuePair("cust_name", cust_name));
                 ServiceHandler sh = new ServiceHandler();
                 // Making a request to url and getting response
-                String jsonStr = sh.makeServiceCall(url, 2, params);
+                String jsonStr = sh.makeServiceCall(url, ServiceHandler.POST, params);
                 if (jsonStr != null) {
 
                     try {

@@ -894,7 +894,7 @@ public class ActSalesmanPlaceOrder2 extends Activity implements View.OnClickList
                 nameValuePairList.add(new BasicNameValuePair("isMostEconomicsBestDeal", isMostEconomicsBestDeal));
 
                 // Making a request to url and getting response
-                String jsonStr = new ServiceHandler().makeServiceCall(url, 2, nameValuePairList);
+                String jsonStr = new ServiceHandler().makeServiceCall(url, ServiceHandler.POST, nameValuePairList);
 
                 if (jsonStr != null) {
                     try {
@@ -2050,7 +2050,7 @@ public class ActSalesmanPlaceOrder2 extends Activity implements View.OnClickList
                     nameValuePairList.add(new BasicNameValuePair("isGeneric", String.valueOf(sendGeneric)));
                 }
                 // Making a request to url and getting response
-                String jsonStr = new ServiceHandler().makeServiceCall(url, 2, nameValuePairList);
+                String jsonStr = new ServiceHandler().makeServiceCall(url, ServiceHandler.POST, nameValuePairList);
 
                 if (jsonStr != null) {
                     try {

@@ -247,7 +247,7 @@ public class ActSalesmanProductwiseIncentive extends Activity implements OnClick
                 param.add(new BasicNameValuePair("salesman_id", salesman_id));
                 ServiceHandler serviceClient = new ServiceHandler();
                 // A null reply is a failed request; the list stays empty and the error is shown.
-                String json = serviceClient.makeServiceCall(getPushSaleURL, 2, param);
+                String json = serviceClient.makeServiceCall(getPushSaleURL, ServiceHandler.POST, param);
                 if (json != null) {
                     try {
                         // The reply must be a top-level JSON array. getString throws when a key is

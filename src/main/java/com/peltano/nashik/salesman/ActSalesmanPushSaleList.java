@@ -251,7 +251,7 @@ public class ActSalesmanPushSaleList extends Activity implements OnClickListener
                 param.add(new BasicNameValuePair("salesman_id", salesman_id));
                 ServiceHandler serviceClient = new ServiceHandler();
                 // A null reply is reported like a parse failure, and it ends as an empty list.
-                String json = serviceClient.makeServiceCall(getPushSaleURL, 2, param);
+                String json = serviceClient.makeServiceCall(getPushSaleURL, ServiceHandler.POST, param);
                 if (json != null) {
                     try {
                         // Expects a JSON array at the top level. A missing key makes getString

@@ -251,7 +251,7 @@ public class ActSalesmanTargetIncentiveReport extends Activity implements OnClic
 
                 ServiceHandler sh = new ServiceHandler();
 
-                String jsonStr = sh.makeServiceCall(url, 2,nameValuePairs);
+                String jsonStr = sh.makeServiceCall(url, ServiceHandler.POST,nameValuePairs);
 
                 if (jsonStr != null) {
                     try
@@ -649,7 +649,7 @@ public class ActSalesmanTargetIncentiveReport extends Activity implements OnClic
                 ServiceHandler sh = new ServiceHandler();
 
                 String jsonStr = sh.makeServiceCall(url_target_incentive,
-                        2, nameValuePairs);
+                        ServiceHandler.POST, nameValuePairs);
 
                 if (jsonStr != null) {
                     try {

@@ -502,7 +502,7 @@ public class ActSalesmanTargetOtherIncentiveDetails extends Activity
 			try {
 				ArrayList<NameValuePair> params = new ArrayList<NameValuePair>();
 				ServiceHandler jsonParser = new ServiceHandler();
-				String json = jsonParser.makeServiceCall(URL, 2, params);
+				String json = jsonParser.makeServiceCall(URL, ServiceHandler.POST, params);
 				if (json != null)
 				{
 					try

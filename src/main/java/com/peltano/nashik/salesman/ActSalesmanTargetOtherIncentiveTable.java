@@ -483,7 +483,7 @@ public class ActSalesmanTargetOtherIncentiveTable extends Activity {
             try {
                 ArrayList<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
                 ServiceHandler sh = new ServiceHandler();
-                String jsonStr = sh.makeServiceCall(url, 2, nameValuePairs);
+                String jsonStr = sh.makeServiceCall(url, ServiceHandler.POST, nameValuePairs);
                 if (jsonStr != null) {
                     try {
                         JSONArray fld_budget_incharge = new JSONArray(jsonStr);
