@@ -636,8 +636,7 @@ private Runnable mFilterTask = new Runnable() {
     		
     		Dialog.setTitle(getResources().getString(R.string.app_name));
     		Dialog.setMessage("Loading. Please wait..");
-    		// Style 0 is the spinner style.
-    		Dialog.setProgressStyle(0);
+    		Dialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
     		Dialog.setCanceledOnTouchOutside(false);
     		// The dialog cannot be dismissed by the user; it is closed in onPostExecute.
     		Dialog.setCancelable(false);
