@@ -197,13 +197,13 @@ public class ActSalesmanOtherIncentiveTable extends Activity {
                 }
                 try {
                     JSONObject obj = new JSONObject(response);
-                    JSONArray issue = obj.getJSONArray("year");
+                    JSONArray years = obj.getJSONArray("year");
 
                     // An empty year array still goes on to build an empty adapter and to start the
                     // category load.
-                    if (issue.length() > 0) {
-                        for (int i = 0; i < issue.length(); i++) {
-                            JSONObject row = issue.getJSONObject(i);
+                    if (years.length() > 0) {
+                        for (int i = 0; i < years.length(); i++) {
+                            JSONObject row = years.getJSONObject(i);
                             Year year = new Year();
                             year.setFld_year_id(row.getString("fld_year_id"));
                             year.setFld_year(row.getString("fld_year"));
