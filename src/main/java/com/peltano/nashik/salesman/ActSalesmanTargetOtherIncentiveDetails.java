@@ -152,11 +152,11 @@ public class ActSalesmanTargetOtherIncentiveDetails extends Activity
 
 					if (getArray.length() > 0) {
 						for (int i = 0; i < getArray.length(); i++) {
-							JSONObject temp = getArray.getJSONObject(i);
+							JSONObject row = getArray.getJSONObject(i);
 							Year year = new Year();
-							year.setFld_year_id(temp.getString("fld_year_id"));
-							year.setFld_year(temp.getString("fld_year"));
-							year.setFld_current_year(temp.getString("fld_current_year"));
+							year.setFld_year_id(row.getString("fld_year_id"));
+							year.setFld_year(row.getString("fld_year"));
+							year.setFld_current_year(row.getString("fld_current_year"));
 
 							yearArrayList.add(year);
 						}
@@ -270,14 +270,14 @@ public class ActSalesmanTargetOtherIncentiveDetails extends Activity
 					getArray = new JSONArray(response);
 					if (getArray.length() > 0) {
 						for (int i = 0; i < getArray.length(); i++) {
-							JSONObject temp = getArray.getJSONObject(i);
+							JSONObject row = getArray.getJSONObject(i);
 							IncentiveTable incentiveTable = new IncentiveTable();
-							incentiveTable.setSrNo(temp.getString("srNo"));
-							incentiveTable.setMonthName(temp.getString("monthName"));
-							incentiveTable.setTargetAmt(temp.getString("targetAmt"));
-							incentiveTable.setAchievedAmt(temp.getString("achieveAmt"));
-							incentiveTable.setIncentiveAmt(temp.getString("incentiveAmt"));
-							incentiveTable.setAchievePer(temp.getString("achievePer"));
+							incentiveTable.setSrNo(row.getString("srNo"));
+							incentiveTable.setMonthName(row.getString("monthName"));
+							incentiveTable.setTargetAmt(row.getString("targetAmt"));
+							incentiveTable.setAchievedAmt(row.getString("achieveAmt"));
+							incentiveTable.setIncentiveAmt(row.getString("incentiveAmt"));
+							incentiveTable.setAchievePer(row.getString("achievePer"));
 							incentiveTableArrayList.add(incentiveTable);
 						}
 						adapterIncentiveTable = new ActSalesmanTargetOtherIncentiveDetails.AdapterIncentiveTable(ActSalesmanTargetOtherIncentiveDetails.this);
