@@ -726,7 +726,6 @@ public class ActSalesmanComplaint extends Activity implements View.OnClickListen
 				List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
 				nameValuePairs.add(new BasicNameValuePair("salesman_id", salesman_id));
 				nameValuePairs.add(new BasicNameValuePair("cust_name", name));
-				// 2 = POST
 				String jsonStr = sh.makeServiceCall(URL_LOCATION, ServiceHandler.POST, nameValuePairs);
 				Log.d("Create Prediction Request: ", "> " + jsonStr);
 				if (jsonStr != null) {
@@ -904,7 +903,6 @@ public class ActSalesmanComplaint extends Activity implements View.OnClickListen
 				List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
 				nameValuePairs.add(new BasicNameValuePair("salesman_id", salesman_id));
 				nameValuePairs.add(new BasicNameValuePair("cust_name", name));
-				// 2 = POST
 				String jsonStr = sh.makeServiceCall(URL_LOCATION, ServiceHandler.POST, nameValuePairs);
 				Log.d("Create Prediction Request: ", "> " + jsonStr);
 				if (jsonStr != null) {
@@ -1074,7 +1072,6 @@ public class ActSalesmanComplaint extends Activity implements View.OnClickListen
 				ServiceHandler sh = new ServiceHandler();
 				List<NameValuePair> nameValuePairs1 = new ArrayList<NameValuePair>();
 				nameValuePairs1.add(new BasicNameValuePair("cust_id", str_cust_id));
-				// 2 = POST
 				String jsonStr1 = sh.makeServiceCall(invoice_url, ServiceHandler.POST, nameValuePairs1);
 				Log.d("Create Prediction Request: ", "> " + jsonStr1);
 				if (jsonStr1 != null) {
@@ -1275,7 +1272,6 @@ public class ActSalesmanComplaint extends Activity implements View.OnClickListen
                 nameValuePairs2.add(new BasicNameValuePair("invoice_date", str_selected_invoice_date));
                 nameValuePairs2.add(new BasicNameValuePair("mobile_flag", "android"));
 
-                // 2 = POST
                 String myjsonResponse = sh.makeServiceCall(URL_LOCATION_url, ServiceHandler.POST, nameValuePairs2);
                 if(myjsonResponse!=null)
                 {

@@ -307,7 +307,6 @@ public class ActSalesmanIncentiveSlab extends Activity{
 						JSONArray jsonArray = null;
 
 						ServiceHandler sh = new ServiceHandler();
-						// 2 = POST request
 						String jsonStr = sh.makeServiceCall(url, ServiceHandler.POST, params1);	
 						
 						if (jsonStr != null) 
@@ -674,7 +673,6 @@ public class ActSalesmanIncentiveSlab extends Activity{
 					JSONArray jsonArray = null;
 
 					ServiceHandler sh = new ServiceHandler();
-					// 2 = POST request
 					String jsonStr = sh.makeServiceCall(url, ServiceHandler.POST, params1);	
 					//get data ---------------------------------------------
 		    		if (jsonStr != null) 

@@ -186,7 +186,6 @@ public class ActSalesmanMonthlyTarget extends Activity {
             // Cleared at the start of each run; it holds the last JSON or parsing error.
             exceptionToBeThrown = null;
 
-            // Mode 0 is Context.MODE_PRIVATE.
             SharedPreferences settings = getSharedPreferences("preferences", MODE_PRIVATE);
             String str_user_id = settings.getString("user_id", "");
 
@@ -198,7 +197,6 @@ public class ActSalesmanMonthlyTarget extends Activity {
 
                 ServiceHandler jsonParser = new ServiceHandler();
 
-                // 2 = POST request
                 String json = jsonParser.makeServiceCall(base_url,
                         ServiceHandler.POST, params1);
 

@@ -453,7 +453,6 @@ public class ActSalesmanOutstandingReport extends Activity {
 
 
 				ServiceHandler sh = new ServiceHandler();
-				// 2 = POST request
 				String jsonStr = sh.makeServiceCall(URL, ServiceHandler.POST, urlParameters);
 				// A null response means the call failed: no rows, a zero total and an error.
 				if (jsonStr != null) {
