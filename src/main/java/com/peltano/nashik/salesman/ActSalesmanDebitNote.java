@@ -515,10 +515,10 @@ public class ActSalesmanDebitNote extends Activity implements View.OnClickListen
 		{
 		case R.id.btn_submit:
 		{
-			// This value is the picked customer's id saved under "cust_id", not a company id. An
+			// The picked customer's id, saved under "cust_id". An
 			// empty string means nothing has been picked since onCreate.
-			String company_id = getSharedPreferences("preferences", MODE_PRIVATE).getString("cust_id", "");
-			if (company_id.equals(""))
+			String cust_id = getSharedPreferences("preferences", MODE_PRIVATE).getString("cust_id", "");
+			if (cust_id.equals(""))
 				Toast.makeText(getApplicationContext(), "Please Select Customer..!!", Toast.LENGTH_SHORT).show();
 			else
 			{
@@ -606,21 +606,21 @@ public class ActSalesmanDebitNote extends Activity implements View.OnClickListen
 			// For example, balances "120.50" and "79.50" leave 200.0, which onPostExecute shows as
 			// "200.0/-".
 			tot = 0;
-			String strUrlCallerCircleReview = ClassGlobal.base_url + "/fetch_debit_nonadjusted";
+			String url = ClassGlobal.base_url + "/fetch_debit_nonadjusted";
 			try
 			{
-				List<NameValuePair> files1 = new ArrayList<NameValuePair>();
-				files1.add(new BasicNameValuePair("user_id", user_id));
+				List<NameValuePair> params = new ArrayList<NameValuePair>();
+				params.add(new BasicNameValuePair("user_id", user_id));
 				ServiceHandler jsonParser = new ServiceHandler();
-				String ConversionResult = jsonParser.makeServiceCall(strUrlCallerCircleReview, ServiceHandler.POST, files1);
-				Log.d("Create Prediction Request: ", "> " + ConversionResult);
+				String json = jsonParser.makeServiceCall(url, ServiceHandler.POST, params);
+				Log.d("Create Prediction Request: ", "> " + json);
 				JSONArray jArray = null;
-				if (ConversionResult != null)
+				if (json != null)
 				{
 					try
 					{
-						new JSONArray(ConversionResult);
-						jArray = new JSONArray(ConversionResult);
+						new JSONArray(json);
+						jArray = new JSONArray(json);
 
 						for (int aa = 0; aa < jArray.length(); aa++)
 						{
@@ -844,24 +844,24 @@ public class ActSalesmanDebitNote extends Activity implements View.OnClickListen
 		protected String doInBackground(String... arg0)
 		{
 			exceptionToBeThrown = null;
-			String company_id = getSharedPreferences("preferences", MODE_PRIVATE).getString("cust_id", "");
+			String cust_id = getSharedPreferences("preferences", MODE_PRIVATE).getString("cust_id", "");
 			tot = 0;
-			String strUrlCallerCircleReview = ClassGlobal.base_url + "/fetch_debit_adjusted";
+			String url = ClassGlobal.base_url + "/fetch_debit_adjusted";
 			try
 			{
-				List<NameValuePair> files1 = new ArrayList<NameValuePair>();
-				files1.add(new BasicNameValuePair("user_id", company_id));
+				List<NameValuePair> params = new ArrayList<NameValuePair>();
+				params.add(new BasicNameValuePair("user_id", cust_id));
 				ServiceHandler jsonParser = new ServiceHandler();
-				String ConversionResult = jsonParser.makeServiceCall(strUrlCallerCircleReview, ServiceHandler.POST, files1);
-				Log.d("Create Prediction Request: ", "> " + ConversionResult);
+				String json = jsonParser.makeServiceCall(url, ServiceHandler.POST, params);
+				Log.d("Create Prediction Request: ", "> " + json);
 
-				if (ConversionResult != null)
+				if (json != null)
 				{
 					JSONArray jArray = null;
 					try
 					{
-						new JSONArray(ConversionResult);
-						jArray = new JSONArray(ConversionResult);
+						new JSONArray(json);
+						jArray = new JSONArray(json);
 
 						for (int aa = 0; aa < jArray.length(); aa++)
 						{
@@ -1076,24 +1076,24 @@ public class ActSalesmanDebitNote extends Activity implements View.OnClickListen
 		protected String doInBackground(String... arg0)
 		{
 			exceptionToBeThrown = null;
-			String company_id =  getSharedPreferences("preferences", MODE_PRIVATE).getString("cust_id", "");
+			String cust_id =  getSharedPreferences("preferences", MODE_PRIVATE).getString("cust_id", "");
 			tot = 0;
-			String strUrlCallerCircleReview = ClassGlobal.base_url + "/fetch_debit_all";
+			String url = ClassGlobal.base_url + "/fetch_debit_all";
 			try
 			{
-				List<NameValuePair> files1 = new ArrayList<NameValuePair>();
-				files1.add(new BasicNameValuePair("user_id", company_id));
+				List<NameValuePair> params = new ArrayList<NameValuePair>();
+				params.add(new BasicNameValuePair("user_id", cust_id));
 				ServiceHandler jsonParser = new ServiceHandler();
-				String ConversionResult = jsonParser.makeServiceCall(strUrlCallerCircleReview, ServiceHandler.POST, files1);
-				Log.d("Create Prediction Request: ", "> " + ConversionResult);
+				String json = jsonParser.makeServiceCall(url, ServiceHandler.POST, params);
+				Log.d("Create Prediction Request: ", "> " + json);
 
 				JSONArray jArray = null;
-				if (ConversionResult != null)
+				if (json != null)
 				{
 					try
 					{
-						new JSONArray(ConversionResult);
-						jArray = new JSONArray(ConversionResult);
+						new JSONArray(json);
+						jArray = new JSONArray(json);
 				
 						for (int aa = 0; aa < jArray.length(); aa++)
 						{
