@@ -246,8 +246,7 @@ public class ActSalesmanIncentiveTable extends Activity {
 			protected Map<String, String> getParams()
 					throws com.android.volley.AuthFailureError {
 				// get_year takes no parameters.
-				Map<String, String> params = new HashMap<String, String>();
-				return params;
+				return new HashMap<String, String>();
 			}
 		};
 		requestQueue.add(request);

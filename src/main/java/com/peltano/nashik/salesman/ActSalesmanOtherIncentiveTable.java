@@ -246,8 +246,7 @@ public class ActSalesmanOtherIncentiveTable extends Activity {
         }) {
             @Override
             protected Map<String, String> getParams() throws AuthFailureError {
-                Map<String, String> params = new HashMap<String, String>();
-                return params;
+                return new HashMap<String, String>();
             }
         };
         // One queue serves every call and is stopped in onDestroy. The request holds no state
@@ -264,13 +263,11 @@ public class ActSalesmanOtherIncentiveTable extends Activity {
      * exception is thrown during the scan.
      */
     private int getCurrentYear() {
-        int pos = 0;
         try {
 
             for (int i = 0; i < yearArrayList.size(); i++) {
                 if (yearArrayList.get(i).getFld_current_year().trim().equals("1")) {
-                    pos = i;
-                    return pos;
+                    return i;
                 }
             }
         } catch (Exception e) {

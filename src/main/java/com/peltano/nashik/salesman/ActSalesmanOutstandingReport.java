@@ -457,8 +457,7 @@ public class ActSalesmanOutstandingReport extends Activity {
 				// A null response means the call failed: no rows, a zero total and an error.
 				if (jsonStr != null) {
 					try {
-						JSONArray arr = new JSONArray(jsonStr);
-						JSONArray contacts = arr;
+						JSONArray contacts = new JSONArray(jsonStr);
 
 						// A JSON error midway keeps the rows added before it.
 						for (int i = 0; i < contacts.length(); i++) {
@@ -623,8 +622,7 @@ public class ActSalesmanOutstandingReport extends Activity {
 
 					// The invoice date is split on "-" and shown reversed, so yyyy-MM-dd becomes
 					// dd-MM-yyyy.
-					String str1 = p_fldInvDate;
-					String[] spi_date = str1.split("-");
+					String[] spi_date = p_fldInvDate.split("-");
 
 					// Only the part before the first space is kept, so any time suffix on the due
 					// date is dropped.

@@ -211,8 +211,7 @@ public class ActSalesmanTargetOtherIncentiveDetails extends Activity
 		}) {
 			@Override
 			protected Map<String, String> getParams() throws AuthFailureError {
-				HashMap<String, String> params = new HashMap<String, String>();
-				return params;
+				return new HashMap<String, String>();
 			}
 		};
 		if (requestQueue == null) {

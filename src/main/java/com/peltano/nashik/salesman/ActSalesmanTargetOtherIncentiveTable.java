@@ -201,9 +201,7 @@ public class ActSalesmanTargetOtherIncentiveTable extends Activity {
         }) {
             @Override
             protected Map<String, String> getParams() throws AuthFailureError {
-                Map<String, String> params = new HashMap<>();
-
-                return params;
+                return new HashMap<>();
             }
         };
 

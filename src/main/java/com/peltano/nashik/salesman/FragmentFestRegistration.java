@@ -185,8 +185,7 @@ public class FragmentFestRegistration extends Fragment {
         };
 
         binding.atvCustomer.setOnItemClickListener((parent, view, position, id) -> {
-            Customer customer1 = customerArrayAdapter.getItem(position);
-            customer = customer1;
+            customer = customerArrayAdapter.getItem(position);
             // the text change caused by selecting an item must not trigger a new search
             skipGetCustomersCall = 1;
             if (customer == null) return;
