@@ -699,13 +699,13 @@ public class ActSalesmanOutstandingReport extends Activity {
 					holder.tv_total_outstanding.setText(p_f_totalOutstanding);
 
 					if (tot > 0) {
-						txt_total_outstanding.setText("" + String.valueOf(tot));
+						txt_total_outstanding.setText(String.valueOf(tot));
 					} else {
 						txt_total_outstanding.setText("0.0");
 					}
 				} else {
 					if (tot > 0) {
-						txt_total_outstanding.setText("" + String.valueOf(tot));
+						txt_total_outstanding.setText(String.valueOf(tot));
 					} else {
 						txt_total_outstanding.setText("0.0");
 					}

@@ -262,7 +262,7 @@ public class ActSalesmanPlaceOrder2 extends Activity implements View.OnClickList
         atv_product = (AutoCompleteTextView) findViewById(R.id.atv_product);
         mainProductListView = (RecyclerView) findViewById(R.id.list_product);
         mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        mainProductListView.setLayoutManager((LinearLayoutManager) mLayoutManager);
+        mainProductListView.setLayoutManager(mLayoutManager);
 
         dialog = new ProgressDialog(this);
         dialog.setTitle(R.string.app_name);
