@@ -457,11 +457,11 @@ public class ActSalesmanOutstandingReport extends Activity {
 				// A null response means the call failed: no rows, a zero total and an error.
 				if (jsonStr != null) {
 					try {
-						JSONArray contacts = new JSONArray(jsonStr);
+						JSONArray invoices = new JSONArray(jsonStr);
 
 						// A JSON error midway keeps the rows added before it.
-						for (int i = 0; i < contacts.length(); i++) {
-							JSONObject c = contacts.getJSONObject(i);
+						for (int i = 0; i < invoices.length(); i++) {
+							JSONObject c = invoices.getJSONObject(i);
 
 							HashMap<String, Object> map = new HashMap<String, Object>();
 							map.put("fld_Prefix", c.getString("fld_Prefix"));
@@ -642,12 +642,12 @@ public class ActSalesmanOutstandingReport extends Activity {
 
 
 					DateFormat dateFormat = new SimpleDateFormat(ClassGlobal.dateFormat);
-					Date strDate = dateFormat.parse(formattedDate);
-					Date strDate1 = dateFormat.parse(d_date3);
+					Date today = dateFormat.parse(formattedDate);
+					Date dueDate = dateFormat.parse(d_date3);
 
 
 					// Highlight rows that are past their due date
-					if (strDate.compareTo(strDate1) > 0) {
+					if (today.compareTo(dueDate) > 0) {
 						holder.tv_branch.setTextColor(Color.parseColor("#fa555b"));
 						holder.tv_invoice_no.setTextColor(Color.parseColor("#fa555b"));
 						holder.tv_invoice_date.setTextColor(Color.parseColor("#fa555b"));
