@@ -601,11 +601,11 @@ public class ActSalesmanOverallIncentiveReport extends Activity implements View.
                         // The response must be a top-level JSON array, one object per incentive
                         // type. Every key read below is required; a missing one ends the loop, and
                         // only the rows added so far are kept.
-                        JSONArray contacts = new JSONArray(jsonStr);
+                        JSONArray incentives = new JSONArray(jsonStr);
 
-                        for (int i = 0; i < contacts.length(); i++) {
+                        for (int i = 0; i < incentives.length(); i++) {
 
-                            JSONObject c = contacts.getJSONObject(i);
+                            JSONObject c = incentives.getJSONObject(i);
 
                             HashMap<String, Object> map = new HashMap<String, Object>();
 
