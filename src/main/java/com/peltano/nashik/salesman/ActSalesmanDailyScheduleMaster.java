@@ -435,10 +435,10 @@ public class ActSalesmanDailyScheduleMaster extends Activity implements View.OnC
 	}
 
 	protected void dialogOnBackPress() {
-		Intent foodMenuIntent = new Intent(
+		Intent intent = new Intent(
 				ActSalesmanDailyScheduleMaster.this,
 				ActSalesmanSubDashboard.class);
-		startActivity(foodMenuIntent);
+		startActivity(intent);
 		finish();
 	}
 
@@ -608,7 +608,7 @@ public class ActSalesmanDailyScheduleMaster extends Activity implements View.OnC
 			String cust_name = atv_customer.getText().toString();
 
 			exceptionToBeThrown = null;
-			String customerFetchTask = ClassGlobal.base_url+"/get_customers_assigned_to_salesman";
+			String url = ClassGlobal.base_url+"/get_customers_assigned_to_salesman";
 
 			try {
 				List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
@@ -621,18 +621,18 @@ public class ActSalesmanDailyScheduleMaster extends Activity implements View.OnC
 				ServiceHandler sh = new ServiceHandler();
 
 				// Making a request to url and getting response
-				String jsonStr = sh.makeServiceCall(customerFetchTask,
+				String jsonStr = sh.makeServiceCall(url,
 						ServiceHandler.POST, nameValuePairs);
 
 				if (jsonStr != null) {
 					try {
 						// The response must be a JSON array; one element missing any of the twelve
 						// keys throws and ends the loop, keeping the customers already added.
-						JSONArray jsonObj = new JSONArray(jsonStr);
+						JSONArray customers = new JSONArray(jsonStr);
 
 						// looping through all customers
-						for (int j = 0; j < jsonObj.length(); j++) {
-							JSONObject c = jsonObj.getJSONObject(j);
+						for (int j = 0; j < customers.length(); j++) {
+							JSONObject c = customers.getJSONObject(j);
 
 							String customer_id = c.getString("fld_cust_id");
 							String customer_code = c.getString("fld_cust_code");
