@@ -204,44 +204,44 @@ public class ActSalesmanFeedbackList extends Activity implements OnClickListener
 			// Cleared at the start of each run because the field belongs to the activity, not to
 			// the task.
 			exceptionToBeThrown = null;
-			String url_wish_list = ClassGlobal.base_url
+			String url_feedback_list = ClassGlobal.base_url
 					+ "/fetch_salesman_feedback";
 			try {
 				List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
 				nameValuePairs.add(new BasicNameValuePair("salesman_id",
 						salesman_id));
 				ServiceHandler sh = new ServiceHandler();
-				String getresponce = sh.makeServiceCall(url_wish_list,
+				String getresponce = sh.makeServiceCall(url_feedback_list,
 						ServiceHandler.POST, nameValuePairs);
 				if (getresponce != null) {
 					try {
 
 						new JSONArray(getresponce);
-						JSONArray json_wishlist = new JSONArray(getresponce);
+						JSONArray json_feedback_list = new JSONArray(getresponce);
 						// Every element must carry all seven keys, because getString throws on a
 						// missing one. The catch keeps rows added before the failure: if element 2
 						// of 5 lacks fld_city, rows 0 and 1 remain.
-						for (int i = 0; i < json_wishlist.length(); i++) {
-							JSONObject jsonobject_wish_list = json_wishlist
+						for (int i = 0; i < json_feedback_list.length(); i++) {
+							JSONObject jsonobject_feedback = json_feedback_list
 									.getJSONObject(i);
 
-							HashMap<String, Object> hashwishlist = new HashMap<String, Object>();
-							hashwishlist.put("feed_id",
-									jsonobject_wish_list.getString("feed_id"));
-							hashwishlist.put("fld_full_name",
-									jsonobject_wish_list.getString("fld_full_name"));
-							hashwishlist.put("fld_city",
-									jsonobject_wish_list.getString("fld_city"));
-							hashwishlist.put("fld_mobile",
-									jsonobject_wish_list.getString("fld_mobile"));
-							hashwishlist.put("fld_message",
-									jsonobject_wish_list.getString("fld_message"));
-							hashwishlist.put("fld_email",
-									jsonobject_wish_list.getString("fld_email"));
-							hashwishlist.put("fld_date",
-									jsonobject_wish_list.getString("fld_date"));
+							HashMap<String, Object> hash_feedback = new HashMap<String, Object>();
+							hash_feedback.put("feed_id",
+									jsonobject_feedback.getString("feed_id"));
+							hash_feedback.put("fld_full_name",
+									jsonobject_feedback.getString("fld_full_name"));
+							hash_feedback.put("fld_city",
+									jsonobject_feedback.getString("fld_city"));
+							hash_feedback.put("fld_mobile",
+									jsonobject_feedback.getString("fld_mobile"));
+							hash_feedback.put("fld_message",
+									jsonobject_feedback.getString("fld_message"));
+							hash_feedback.put("fld_email",
+									jsonobject_feedback.getString("fld_email"));
+							hash_feedback.put("fld_date",
+									jsonobject_feedback.getString("fld_date"));
 
-							fetched_rows.add(hashwishlist);
+							fetched_rows.add(hash_feedback);
 						}
 					} catch (JSONException e) {
 						e.printStackTrace();
