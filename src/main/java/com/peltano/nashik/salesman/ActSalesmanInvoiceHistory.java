@@ -209,7 +209,7 @@ public class ActSalesmanInvoiceHistory extends Activity {
             String UserId = getSharedPreferences("preferences", MODE_PRIVATE)
                     .getString("user_id", "");
 
-            String create_prediction_url = ClassGlobal.base_url + "/salesman_invoice_history";
+            String invoice_history_url = ClassGlobal.base_url + "/salesman_invoice_history";
             try {
                 List<NameValuePair> nameValuePairs = new ArrayList<>();
 
@@ -220,7 +220,7 @@ public class ActSalesmanInvoiceHistory extends Activity {
 
                 ServiceHandler serviceClient = new ServiceHandler();
 
-                String json = serviceClient.makeServiceCall(create_prediction_url,
+                String json = serviceClient.makeServiceCall(invoice_history_url,
                         ServiceHandler.POST, nameValuePairs);
 
                 Log.d("Create Prediction Request: ", "> " + json);
