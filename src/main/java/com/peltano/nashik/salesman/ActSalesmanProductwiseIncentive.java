@@ -49,11 +49,11 @@ public class ActSalesmanProductwiseIncentive extends Activity implements OnClick
     ListView lv_push_sale;
     LinearLayout ll_contact_us, ll_about_us, ll_home;
     String salesman_id;
-    ArrayList<HashMap<String, Object>> pushSaleList;
+    ArrayList<HashMap<String, Object>> incentiveList;
     Exception exceptionToBeThrown;
     //========================= connection detector
     ClassConnectionDetector cd;
-    LazyImageLoader_Order adapterPushSale;
+    LazyImageLoader_Order adapterIncentive;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -79,7 +79,7 @@ public class ActSalesmanProductwiseIncentive extends Activity implements OnClick
         // that empty salesman_id.
         salesman_id = sharedPreferences.getString("user_id", "");
 
-        pushSaleList = new ArrayList<HashMap<String, Object>>();
+        incentiveList = new ArrayList<HashMap<String, Object>>();
         // With no connection no task starts, so no dialog, no toast and no rows appear; the screen
         // stays blank.
         if (cd.isConnectingToInternet()) {
@@ -142,7 +142,7 @@ public class ActSalesmanProductwiseIncentive extends Activity implements OnClick
 
         @Override
         public int getCount() {
-            return pushSaleList.size();
+            return incentiveList.size();
         }
 
         @Override
@@ -177,14 +177,14 @@ public class ActSalesmanProductwiseIncentive extends Activity implements OnClick
 
                 // getCount returns the list size, so position is always a valid index when this
                 // runs.
-                if (pushSaleList.size() > 0) {
+                if (incentiveList.size() > 0) {
                     holder.tv_sr_no.setText(String.valueOf(position + 1)); //Serial Number
-                    holder.tvProductName.setText(pushSaleList.get(position).get("fld_prod_name").toString());
+                    holder.tvProductName.setText(incentiveList.get(position).get("fld_prod_name").toString());
                     // Quantity and period are joined with nothing between them, e.g. "5" and
                     // "Days" give "5Days".
-                    holder.tvQuantity.setText(pushSaleList.get(position).get("fld_qty").toString()+""+pushSaleList.get(position).get("fld_period").toString());
-                    holder.tvIncentiveAmt.setText(pushSaleList.get(position).get("fld_per_qty_incentive_amt").toString());
-                    holder.tvTotalIncentiveAmt.setText(pushSaleList.get(position).get("fld_total_incentive_amt").toString());
+                    holder.tvQuantity.setText(incentiveList.get(position).get("fld_qty").toString()+""+incentiveList.get(position).get("fld_period").toString());
+                    holder.tvIncentiveAmt.setText(incentiveList.get(position).get("fld_per_qty_incentive_amt").toString());
+                    holder.tvTotalIncentiveAmt.setText(incentiveList.get(position).get("fld_total_incentive_amt").toString());
 
                 }
                 // Recycled rows keep their old background, so the colour is set on every call.
@@ -239,7 +239,7 @@ public class ActSalesmanProductwiseIncentive extends Activity implements OnClick
             // Cleared at the start because the field lives on the activity and could still hold an
             // error from an earlier run.
             exceptionToBeThrown = null;
-            String getPushSaleURL = ClassGlobal.base_url + "/getProductwiseIncentive";
+            String getIncentiveURL = ClassGlobal.base_url + "/getProductwiseIncentive";
 
             try {
 
@@ -247,7 +247,7 @@ public class ActSalesmanProductwiseIncentive extends Activity implements OnClick
                 param.add(new BasicNameValuePair("salesman_id", salesman_id));
                 ServiceHandler serviceClient = new ServiceHandler();
                 // A null reply is a failed request; the list stays empty and the error is shown.
-                String json = serviceClient.makeServiceCall(getPushSaleURL, ServiceHandler.POST, param);
+                String json = serviceClient.makeServiceCall(getIncentiveURL, ServiceHandler.POST, param);
                 if (json != null) {
                     try {
                         // The reply must be a top-level JSON array. getString throws when a key is
@@ -268,7 +268,7 @@ public class ActSalesmanProductwiseIncentive extends Activity implements OnClick
                             // Rows are added on the background thread, but the adapter is attached
                             // only in onPostExecute, so the ListView never reads the list while it
                             // is still growing.
-                            pushSaleList.add(map);
+                            incentiveList.add(map);
                         }
 
                     } catch (JSONException e) {
@@ -306,10 +306,10 @@ public class ActSalesmanProductwiseIncentive extends Activity implements OnClick
                 Toast.makeText(ActSalesmanProductwiseIncentive.this, "Unable to load incentives", Toast.LENGTH_SHORT).show();
             }
             // An empty list after a failed request shows only the error toast.
-            if (pushSaleList.size() > 0) {
-                adapterPushSale = new LazyImageLoader_Order(ActSalesmanProductwiseIncentive.this);
-                lv_push_sale.setAdapter(adapterPushSale);
-                adapterPushSale.notifyDataSetChanged();
+            if (incentiveList.size() > 0) {
+                adapterIncentive = new LazyImageLoader_Order(ActSalesmanProductwiseIncentive.this);
+                lv_push_sale.setAdapter(adapterIncentive);
+                adapterIncentive.notifyDataSetChanged();
                 lv_push_sale.setVisibility(View.VISIBLE);
 
             } else if (error == null) {
