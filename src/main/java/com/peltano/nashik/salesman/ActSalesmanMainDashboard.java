@@ -176,12 +176,10 @@ public class ActSalesmanMainDashboard extends Activity implements View.OnClickLi
         checkMobileInfo();
 
         SharedPreferences preferences = getSharedPreferences("preferences", MODE_PRIVATE);
-        String user_type = preferences.getString("login_id", "");
-        login_id = user_type;
+        login_id = preferences.getString("login_id", "");
 
         SharedPreferences user_data = getSharedPreferences("preferences", Context.MODE_PRIVATE);
-        String user_id_temp = user_data.getString("fld_user_id", "");
-        user_id = user_id_temp;
+        user_id = user_data.getString("fld_user_id", "");
 
         SharedPreferences cust_data = getSharedPreferences("preferences", Context.MODE_PRIVATE);
         cust_id = cust_data.getString("user_id", "");
