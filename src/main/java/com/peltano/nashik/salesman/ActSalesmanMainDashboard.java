@@ -509,11 +509,11 @@ public class ActSalesmanMainDashboard extends Activity implements View.OnClickLi
             startActivity(new Intent(ActSalesmanMainDashboard.this, ActContactUs.class));
             finish();
         } else if (v.getId() == R.id.tr_search_medicine) {
-            Intent activity = new Intent(ActSalesmanMainDashboard.this, ActSearchMedicineNew.class);
+            Intent intent = new Intent(ActSalesmanMainDashboard.this, ActSearchMedicineNew.class);
             // The static must be set before startActivity, because the search screen reads it when
             // it starts.
             ClassGlobal.redirection_medicine_search = 4;
-            startActivity(activity);
+            startActivity(intent);
             finish();
         } else if (v.getId() == R.id.tr_salesman_stock_report) {
             startActivity(new Intent(ActSalesmanMainDashboard.this, ActAdminStockReport.class));
