@@ -966,8 +966,8 @@ public class ActSalesmanPlaceOrder2 extends Activity implements View.OnClickList
         }
 
         @Override
-        protected void onPostExecute(String xml_data) {
-            super.onPostExecute(xml_data);
+        protected void onPostExecute(String result) {
+            super.onPostExecute(result);
             try {
                 // The error toast does not stop rendering; whatever rows were parsed before the
                 // failure are still shown.
@@ -1006,16 +1006,16 @@ public class ActSalesmanPlaceOrder2 extends Activity implements View.OnClickList
      * showing.
      */
     private void showProductDialog(String product_id, String prod_name, String drug_id, String drug_group_name, String option) {
-        View dialogboxeleven = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dilog_item_generic_product, null);
+        View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dilog_item_generic_product, null);
         // A new list is made for each dialog. genericProductsListView is pointed at this dialog's
         // RecyclerView, which is where GetGenericProduct writes its results.
         genericProductsArrayList = new ArrayList<HashMap<String, Object>>();
-        Button btnSendMessage = (Button) dialogboxeleven.findViewById(R.id.btnSubmit);
-        TextView tvDilogHeader = dialogboxeleven.findViewById(R.id.tvDilogHeader);
-        TextView tvDrugGroupName = dialogboxeleven.findViewById(R.id.tvDrugGroupName);
-        TextView tvNoRecordFound = dialogboxeleven.findViewById(R.id.tvNoRecordFound);
-        TextView tvMostEconomics = dialogboxeleven.findViewById(R.id.tvMostEconomics);
-        TextView tvBestDeal = dialogboxeleven.findViewById(R.id.tvBestDeal);
+        Button btnSendMessage = (Button) dialogView.findViewById(R.id.btnSubmit);
+        TextView tvDilogHeader = dialogView.findViewById(R.id.tvDilogHeader);
+        TextView tvDrugGroupName = dialogView.findViewById(R.id.tvDrugGroupName);
+        TextView tvNoRecordFound = dialogView.findViewById(R.id.tvNoRecordFound);
+        TextView tvMostEconomics = dialogView.findViewById(R.id.tvMostEconomics);
+        TextView tvBestDeal = dialogView.findViewById(R.id.tvBestDeal);
         String dialogHeaderText = "";
         if (option.equals("similar")) {
             dialogHeaderText = "Similar Brands";
@@ -1025,7 +1025,7 @@ public class ActSalesmanPlaceOrder2 extends Activity implements View.OnClickList
         tvDilogHeader.setText(dialogHeaderText + " For " + prod_name);
         tvDrugGroupName.setText("(Drugs- " + drug_group_name + ")");
         tvNoRecordFound.setText("No " + dialogHeaderText + " Available..!");
-        genericProductsListView = (RecyclerView) dialogboxeleven.findViewById(R.id.listProduct);
+        genericProductsListView = (RecyclerView) dialogView.findViewById(R.id.listProduct);
         genericProductsListView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         btnSendMessage.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1036,7 +1036,7 @@ public class ActSalesmanPlaceOrder2 extends Activity implements View.OnClickList
             }
         });
         AlertDialog.Builder dialogBuilder1 = new AlertDialog.Builder(ActSalesmanPlaceOrder2.this);
-        dialogBuilder1.setView(dialogboxeleven);
+        dialogBuilder1.setView(dialogView);
         alertDialog = dialogBuilder1.create();
         // Clearing these flags lets the soft keyboard appear for views inside the custom dialog
         // layout.
@@ -2114,8 +2114,8 @@ public class ActSalesmanPlaceOrder2 extends Activity implements View.OnClickList
         }
 
         @Override
-        protected void onPostExecute(String xml_data) {
-            super.onPostExecute(xml_data);
+        protected void onPostExecute(String result) {
+            super.onPostExecute(result);
             try {
                 if (isFastMovingCall == false) {
                     atvProgress.setVisibility(View.GONE);
