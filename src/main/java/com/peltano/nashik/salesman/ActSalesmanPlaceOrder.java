@@ -193,9 +193,9 @@ public class ActSalesmanPlaceOrder extends Activity implements View.OnClickListe
                 // This also runs for the initial item and for setSelection in getBranches, so
                 // branch_id always follows the visible item. Position 0 is rejected later by
                 // btn_next.
-                Branch ledger = (Branch) spinner_branch.getSelectedItem();
+                Branch branch = (Branch) spinner_branch.getSelectedItem();
                 SharedPreferences.Editor editor = getSharedPreferences("preferences", ActSalesmanPlaceOrder.MODE_PRIVATE).edit();
-                editor.putString("branch_id", ledger.getFldBranchId());
+                editor.putString("branch_id", branch.getFldBranchId());
                 editor.commit();
             }
 
