@@ -484,15 +484,15 @@ public class ActSalesmanTargetOtherIncentiveTable extends Activity {
                 String jsonStr = sh.makeServiceCall(url, ServiceHandler.POST, nameValuePairs);
                 if (jsonStr != null) {
                     try {
-                        JSONArray fld_budget_incharge = new JSONArray(jsonStr);
+                        JSONArray json_incentive_for = new JSONArray(jsonStr);
 
                         {
                             // The placeholder is added only when the response is non-null and
                             // parses as an array. The list is new for each load, so inserting at i
                             // + 1 is the same as appending.
                             List_Incentive_Slab.add(0, new IncentiveSlab("Select", "0"));
-                            for (int i = 0; i < fld_budget_incharge.length(); i++) {
-                                JSONObject jobj = fld_budget_incharge.getJSONObject(i);
+                            for (int i = 0; i < json_incentive_for.length(); i++) {
+                                JSONObject jobj = json_incentive_for.getJSONObject(i);
 
                                 String inc_for_product = jobj.getString("fld_incentive_for");
                                 String other_inc_id = jobj.getString("fld_other_inc_id");
@@ -523,9 +523,9 @@ public class ActSalesmanTargetOtherIncentiveTable extends Activity {
             }
             // The adapter may be built on an empty list if the fetch or parse failed. In that case
             // no selection event fires and incentive_for stays null.
-            ArrayAdapter<IncentiveSlab> depoAdapter = new ArrayAdapter<IncentiveSlab>(ActSalesmanTargetOtherIncentiveTable.this, android.R.layout.simple_spinner_dropdown_item, List_Incentive_Slab);
-            depoAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-            spinner_incentive_for.setAdapter(depoAdapter);
+            ArrayAdapter<IncentiveSlab> adapter = new ArrayAdapter<IncentiveSlab>(ActSalesmanTargetOtherIncentiveTable.this, android.R.layout.simple_spinner_dropdown_item, List_Incentive_Slab);
+            adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+            spinner_incentive_for.setAdapter(adapter);
 
             spinner_incentive_for.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
