@@ -292,7 +292,7 @@ public class ActSalesmanMessages extends Activity {
 			SharedPreferences pref = getSharedPreferences("preferences", MODE_PRIVATE);
 			String UserId = pref.getString("fld_user_id", "");
 
-			String createUrl = ClassGlobal.base_url+ "/view_sales_msg";
+			String url = ClassGlobal.base_url+ "/view_sales_msg";
 
 			try {
 				List<NameValuePair> nameValuePairs = new ArrayList<>();
@@ -300,7 +300,7 @@ public class ActSalesmanMessages extends Activity {
 				nameValuePairs.add(new BasicNameValuePair("user_id", UserId));
 
 				ServiceHandler serviceClient = new ServiceHandler();
-				String json = serviceClient.makeServiceCall(createUrl,
+				String json = serviceClient.makeServiceCall(url,
 						ServiceHandler.POST, nameValuePairs);
 
 				Log.d("Create Prediction Request: ", "> " + json);
