@@ -160,7 +160,7 @@ public class ActSalesmanComplaintList extends Activity implements OnClickListene
 		protected String doInBackground(String... ID) {
 			// Cleared on each run so an error from an earlier fetch is not reported again.
 			exceptionToBeThrown = null;
-			final String base_url = ClassGlobal.base_url+"/get_complaints_for_salesman";
+			final String url = ClassGlobal.base_url+"/get_complaints_for_salesman";
 			SharedPreferences settings = getSharedPreferences("preferences", Context.MODE_PRIVATE);
 			// If no user_id is stored, an empty cust_id is sent.
 			String user_id = settings.getString("user_id","");
@@ -169,13 +169,13 @@ public class ActSalesmanComplaintList extends Activity implements OnClickListene
 				List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
 				nameValuePairs.add(new BasicNameValuePair("cust_id", user_id));
 				ServiceHandler jsonParser = new ServiceHandler();
-				String httpjson_result = jsonParser.makeServiceCall(base_url, ServiceHandler.POST, nameValuePairs);				
+				String httpjson_result = jsonParser.makeServiceCall(url, ServiceHandler.POST, nameValuePairs);				
 				if (httpjson_result != null) {
 					try {					
 						JSONArray  jArray = new JSONArray(httpjson_result);
 
 						JSONObject json_data = null;
-						HashMap<String, Object> mapQuote;
+						HashMap<String, Object> mapComplaint;
 						jArray = new JSONArray(httpjson_result);
 						for(int i=0;i<jArray.length();i++)
 						{
@@ -183,20 +183,20 @@ public class ActSalesmanComplaintList extends Activity implements OnClickListene
 							// row, rows added before it stay in the list, and the error is kept in
 							// exceptionToBeThrown.
 							json_data = jArray.getJSONObject(i);
-							mapQuote=new HashMap<String, Object>();
-							mapQuote.put("fld_cust_id",json_data.getString("fld_cust_id"));
-							mapQuote.put("fld_complaint_date",json_data.getString("fld_complaint_date"));
-							mapQuote.put("fld_invoice_no",json_data.getString("fld_invoice_no"));
-							mapQuote.put("fld_invoice_date",json_data.getString("fld_invoice_date"));
-							mapQuote.put("fld_complaint_status",json_data.getString("fld_complaint_status"));
-							mapQuote.put("fld_complaint_details",json_data.getString("fld_complaint_details"));
-							mapQuote.put("fld_updated_date",json_data.getString("fld_updated_date"));
-							mapQuote.put("fld_complaint_msg",json_data.getString("fld_complaint_msg"));
-							mapQuote.put("fld_resolved_date",json_data.getString("fld_resolved_date"));
-							mapQuote.put("fld_complaint_type_id",json_data.getString("fld_complaint_type_id"));
-							mapQuote.put("fld_complaint_type",json_data.getString("fld_complaint_type"));
-							mapQuote.put("fld_complaint_no",json_data.getString("fld_complaint_no"));
-							rows.add(mapQuote);
+							mapComplaint=new HashMap<String, Object>();
+							mapComplaint.put("fld_cust_id",json_data.getString("fld_cust_id"));
+							mapComplaint.put("fld_complaint_date",json_data.getString("fld_complaint_date"));
+							mapComplaint.put("fld_invoice_no",json_data.getString("fld_invoice_no"));
+							mapComplaint.put("fld_invoice_date",json_data.getString("fld_invoice_date"));
+							mapComplaint.put("fld_complaint_status",json_data.getString("fld_complaint_status"));
+							mapComplaint.put("fld_complaint_details",json_data.getString("fld_complaint_details"));
+							mapComplaint.put("fld_updated_date",json_data.getString("fld_updated_date"));
+							mapComplaint.put("fld_complaint_msg",json_data.getString("fld_complaint_msg"));
+							mapComplaint.put("fld_resolved_date",json_data.getString("fld_resolved_date"));
+							mapComplaint.put("fld_complaint_type_id",json_data.getString("fld_complaint_type_id"));
+							mapComplaint.put("fld_complaint_type",json_data.getString("fld_complaint_type"));
+							mapComplaint.put("fld_complaint_no",json_data.getString("fld_complaint_no"));
+							rows.add(mapComplaint);
 						}
 					} catch (JSONException e) {
 						e.printStackTrace();
