@@ -189,7 +189,7 @@ public class ActSalesmanMonthlyTarget extends Activity {
             SharedPreferences settings = getSharedPreferences("preferences", MODE_PRIVATE);
             String str_user_id = settings.getString("user_id", "");
 
-            String base_url = ClassGlobal.base_url + "/salesman_monthly_target";
+            String url = ClassGlobal.base_url + "/salesman_monthly_target";
             try {
 
                 List<NameValuePair> params1 = new ArrayList<NameValuePair>();
@@ -197,7 +197,7 @@ public class ActSalesmanMonthlyTarget extends Activity {
 
                 ServiceHandler jsonParser = new ServiceHandler();
 
-                String json = jsonParser.makeServiceCall(base_url,
+                String json = jsonParser.makeServiceCall(url,
                         ServiceHandler.POST, params1);
 
                 // A null response means the call failed; onPostExecute reports it.
