@@ -651,8 +651,8 @@ public class ActSalesmanCreditNote extends Activity implements View.OnClickListe
         }
 
         @Override
-        protected void onPostExecute(String file_url) {
-            super.onPostExecute(file_url);
+        protected void onPostExecute(String result) {
+            super.onPostExecute(result);
             MyArrList_non_adjusted_credit_note = rows;
             if (exceptionToBeThrown != null) {
                 Toast.makeText(getApplicationContext(), "Unable to load credit notes..!!", Toast.LENGTH_SHORT).show();
@@ -868,8 +868,8 @@ public class ActSalesmanCreditNote extends Activity implements View.OnClickListe
         }
 
         @Override
-        protected void onPostExecute(String file_url) {
-            super.onPostExecute(file_url);
+        protected void onPostExecute(String result) {
+            super.onPostExecute(result);
             MyArrList_adjusted_credit_note = rows;
             if (exceptionToBeThrown != null) {
                 Toast.makeText(getApplicationContext(), "Unable to load credit notes..!!", Toast.LENGTH_SHORT).show();
@@ -1075,8 +1075,8 @@ public class ActSalesmanCreditNote extends Activity implements View.OnClickListe
         }
 
         @Override
-        protected void onPostExecute(String file_url) {
-            super.onPostExecute(file_url);
+        protected void onPostExecute(String result) {
+            super.onPostExecute(result);
             MyArrList_all_credit_note = rows;
             if (exceptionToBeThrown != null) {
                 Toast.makeText(getApplicationContext(), "Unable to load credit notes..!!", Toast.LENGTH_SHORT).show();
