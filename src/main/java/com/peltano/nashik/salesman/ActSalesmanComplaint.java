@@ -147,7 +147,7 @@ public class ActSalesmanComplaint extends Activity implements View.OnClickListen
 	if (cd.isConnectingToInternet()) {
 		// From API 11, execute() runs tasks one after another on a single thread.
 		// executeOnExecutor lets the complaint-type and branch fetches run in parallel.
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			new fetch_complaint_type().executeOnExecutor(
 					AsyncTask.THREAD_POOL_EXECUTOR);
 			new fetch_branch_task().executeOnExecutor(
@@ -290,7 +290,7 @@ public class ActSalesmanComplaint extends Activity implements View.OnClickListen
 					Toast.makeText(getApplicationContext(), "Please Enter Complaint Details..!!", Toast.LENGTH_SHORT).show();
 				}
 				else if (cd.isConnectingToInternet()) {
-					if (Build.VERSION.SDK_INT >= 11) {
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 						new submit_complaint().executeOnExecutor(
 								AsyncTask.THREAD_POOL_EXECUTOR);
 					} else {
@@ -318,7 +318,7 @@ public class ActSalesmanComplaint extends Activity implements View.OnClickListen
 					Toast.makeText(getApplicationContext(), "Please Enter Complaint Details..!!", Toast.LENGTH_SHORT).show();
 				}
 				else if (cd.isConnectingToInternet()) {
-					if (Build.VERSION.SDK_INT >= 11) {
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 						new submit_complaint().executeOnExecutor(
 								AsyncTask.THREAD_POOL_EXECUTOR);
 					} else {
@@ -864,7 +864,7 @@ public class ActSalesmanComplaint extends Activity implements View.OnClickListen
                         // scheduled still runs, but with flag 1 its results are not shown.
                         flag=1;
 						if (cd.isConnectingToInternet()) {
-							if (Build.VERSION.SDK_INT >= 11) {
+							if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 								new fetch_invoice().executeOnExecutor(
 										AsyncTask.THREAD_POOL_EXECUTOR);
 							} else {
@@ -1032,7 +1032,7 @@ public class ActSalesmanComplaint extends Activity implements View.OnClickListen
 
 						flag=1;
 						if (cd.isConnectingToInternet()) {
-							if (Build.VERSION.SDK_INT >= 11) {
+							if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 								new fetch_invoice().executeOnExecutor(
 										AsyncTask.THREAD_POOL_EXECUTOR);
 							} else {

@@ -93,7 +93,7 @@ public class ActSalesmanInvoiceHistory extends Activity {
         if (cd.isConnectingToInternet()) {
             // executeOnExecutor only exists from API 11. On newer devices it runs the fetch on the
             // thread pool instead of the default serial executor.
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 new fetch_daily_schedule().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 // The adapter is created after the task starts. This is fine because onPostExecute
                 // runs on the main thread only after onCreate returns, so adapter is set before

@@ -73,7 +73,7 @@ public class ActSalesmanMessages extends Activity {
 		if (cd.isConnectingToInternet()) {
 
 			// executeOnExecutor only exists from API 11. Older devices fall back to execute().
-			if (Build.VERSION.SDK_INT >= 11) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 
 				new get_messages().executeOnExecutor(
 						AsyncTask.THREAD_POOL_EXECUTOR);

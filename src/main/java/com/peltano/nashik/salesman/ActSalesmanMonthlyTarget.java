@@ -69,7 +69,7 @@ public class ActSalesmanMonthlyTarget extends Activity {
         if (cd.isConnectingToInternet()) {
             // API 11 and later run execute() on one shared serial thread, so this uses the thread
             // pool to start at once; older versions already run tasks in parallel.
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 // The list must exist before the task starts, because onPostExecute adds the rows
                 // to it and the adapter reads this same list.
                 MyArrList_Monthly_Target = new ArrayList<HashMap<String, Object>>();

@@ -720,7 +720,7 @@ public class ActSalesmanOrderTracking extends Activity {
 								{
 									// From API 11 the default executor is serial; the thread pool
 									// lets this load run even while another AsyncTask is busy.
-									if(Build.VERSION.SDK_INT >=11)
+									if(Build.VERSION.SDK_INT >=Build.VERSION_CODES.HONEYCOMB)
 									{
 										new fetch_short_order_task().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 									}

@@ -311,7 +311,7 @@ public class ActSalesmanOutstandingReport extends Activity {
 				flag = 1;
 
 				if (cd.isConnectingToInternet()) {
-					if (Build.VERSION.SDK_INT >= 11) {
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 						// The adapter is assigned right after the task starts, on the UI thread.
 						// onPostExecute also runs on the UI thread, after this handler returns, so
 						// adapter is never null when notifyDataSetChanged is called.

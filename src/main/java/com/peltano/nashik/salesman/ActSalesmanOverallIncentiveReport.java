@@ -148,7 +148,7 @@ public class ActSalesmanOverallIncentiveReport extends Activity implements View.
 
                     // From API 11, execute() runs AsyncTasks one after another on a single thread.
                     // The thread pool executor lets this task run alongside any other.
-                    if (Build.VERSION.SDK_INT >= 11)
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
                         new get_target_incentive().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                     else
                         new get_target_incentive().execute();
@@ -164,7 +164,7 @@ public class ActSalesmanOverallIncentiveReport extends Activity implements View.
             Quarterly_MyArrList_Target_Incentive = new ArrayList<HashMap<String, Object>>();
             Yearly_MyArrList_Target_Incentive = new ArrayList<HashMap<String, Object>>();
 
-            if (Build.VERSION.SDK_INT >= 11)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
                 new get_years().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             else
                 new get_years().execute();
@@ -373,7 +373,7 @@ public class ActSalesmanOverallIncentiveReport extends Activity implements View.
                 // and year_id chosen above are set before its parameters are built. If no year
                 // matched, both are still null at this point unless the spinner callback has
                 // already run.
-                if (Build.VERSION.SDK_INT >= 11) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                     MyArrList_Overall_Incentive.clear();
                     new get_target_incentive().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 } else {

@@ -196,7 +196,7 @@ public class ActSalesmanPinLocation extends Activity implements OnClickListener
 									{
 										if (cd.isConnectingToInternet())
 										{
-											if (Build.VERSION.SDK_INT >= 11)
+											if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 											{
 												// From API 11, execute() runs tasks one at a time.
 												// The thread pool lets this search run alongside the
@@ -316,7 +316,7 @@ public class ActSalesmanPinLocation extends Activity implements OnClickListener
 
 			// The list is cleared and a fresh adapter is attached each time, so a refresh starts
 			// from an empty list until the task finishes.
-			if (Build.VERSION.SDK_INT >= 11)
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 			{
 				arrayListCustomers.clear();
 				new fetch_customers_pin().executeOnExecutor(

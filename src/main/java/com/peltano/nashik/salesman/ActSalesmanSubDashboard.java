@@ -192,7 +192,7 @@ public class ActSalesmanSubDashboard extends Activity implements View.OnClickLis
 						if (ClassGlobal.phone_call == null || ClassGlobal.phone_call.equals("")) return;
 						// From API 23, CALL_PHONE must be granted at runtime. Below that it is
 						// granted at install, so the call starts directly.
-						if (Build.VERSION.SDK_INT >= 23) {
+						if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 							if (checkSelfPermission(Manifest.permission.CALL_PHONE)
 									== PackageManager.PERMISSION_GRANTED) {
 
