@@ -672,10 +672,10 @@ public class ActSalesmanOrderTracking extends Activity {
 		                else
 		                	holder.txt_order_date.setText("-");
 		                
-		                holder.txt_order_value.setText(""+ df.format(d_order_total));
+		                holder.txt_order_value.setText(df.format(d_order_total));
 		                holder.txt_order_invoice_no.setText(invoice_no);
 		                holder.txt_order_invoice_date.setText(invoice_date);
-		                holder.txt_order_invoice_amt.setText(""+df.format(d_invoice_amt));
+		                holder.txt_order_invoice_amt.setText(df.format(d_invoice_amt));
 		                holder.txt_order_status.setText(order_status);
 		                
 		              //----- coloring the product row between white & grey--------

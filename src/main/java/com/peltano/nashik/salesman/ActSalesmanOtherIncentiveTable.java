@@ -529,7 +529,7 @@ public class ActSalesmanOtherIncentiveTable extends Activity {
                 Double target_total = apr_target + may_target + jun_target + jul_target + aug_target + sep_target + oct_target + nov_target + dec_target + jan_target + feb_target + mar_target;
                 // "%.0f" rounds to a whole number with half-up rounding. For example, 11500.6
                 // shows as "11501".
-                tv_target_total.setText("" + String.format("%.0f", target_total));
+                tv_target_total.setText(String.format("%.0f", target_total));
 
                 Double apr_define_incentive = Double.parseDouble((String) (map.get("fld_apr_define_incentive")));
                 Double may_define_incentive = Double.parseDouble((String) (map.get("fld_may_define_incentive")));
@@ -549,7 +549,7 @@ public class ActSalesmanOtherIncentiveTable extends Activity {
                 String.format("%.2f", incentive_total);
                 // The shown total is rounded to a whole number. For example, monthly incentives
                 // that sum to 1249.5 show as "1250".
-                tv_incentive_total.setText("" + String.format("%.0f", incentive_total));
+                tv_incentive_total.setText(String.format("%.0f", incentive_total));
             } else {
                 tv_apr_target.setText("-");
                 tv_apr_incentive.setText("-");
