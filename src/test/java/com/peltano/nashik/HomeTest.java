@@ -27,7 +27,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-/** Jobs 56-58: the Home carousels, the category tiles and one's own dashboard. Real bitmaps, for the palettes of gift photos. */
+/** The Home carousels, the category tiles and one's own dashboard. Real bitmaps, for the palettes of gift photos. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeTest extends ServerTest {
 

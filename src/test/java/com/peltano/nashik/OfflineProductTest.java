@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 66-69: the older product screens that read the local tbl_product (which nothing fills, so the test does). */
+/** The older product screens that read the local tbl_product (which nothing fills, so the test does). */
 public class OfflineProductTest extends ServerTest {
 
     @Test

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 50-55: medicine search as a guest and logged in, product details, brands, company list, stock, info sheet and quote. */
+/** Medicine search as a guest and logged in, product details, brands, company list, stock, info sheet and quote. */
 public class ProductTest extends ServerTest {
 
     /** True when a visible TextView under the view shows exactly this text. */
@@ -93,7 +93,7 @@ public class ProductTest extends ServerTest {
         ListView brandList = search.genericProductsListView;
         waitFor(() -> brandList.getAdapter() != null && brandList.getAdapter().getCount() == 2);
 
-        // A company shows its products (job 52).
+        // A company shows its products.
         list = search(search, R.id.radioCompany, "alpha", 1);
         list.getAdapter().getView(0, null, list).findViewById(R.id.ll_search_product).performClick();
         ActListCompanywiseProductNew company = next(ActListCompanywiseProductNew.class);

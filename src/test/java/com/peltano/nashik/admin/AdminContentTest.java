@@ -31,7 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** D8-D11 and 28: news, feedback, company and customer complaints. */
+/** News, feedback, company and customer complaints. */
 public class AdminContentTest extends ServerTest {
 
     static View listRow(ListView list, int i) {

@@ -39,7 +39,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** D5-D7 product images and special schemes; D15 incentive slabs; D16 the stock report. */
+/** Product images and special schemes; incentive slabs; the stock report. */
 public class AdminProductsTest extends ServerTest {
 
     @Test

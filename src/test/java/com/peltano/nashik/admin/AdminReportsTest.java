@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** D12 and 59 (sales drill-down), D13, D14 orders, D26 logout, D27 helpline. */
+/** The sales drill-down, orders, logout and helpline. */
 public class AdminReportsTest extends ServerTest {
 
     static ListView list(android.app.Activity a, int id) {

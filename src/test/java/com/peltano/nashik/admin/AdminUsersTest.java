@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** D1-D4: company users and pushes, from the admin dashboard. */
+/** Company users and pushes, from the admin dashboard. */
 public class AdminUsersTest extends ServerTest {
 
     /** Opens the dashboard as the seed admin. */
@@ -250,7 +250,7 @@ public class AdminUsersTest extends ServerTest {
         waitFor(() -> count(list) >= 2);
         assertEquals("All Sales Man", ((TextView) row(list, 0).findViewById(R.id.tv_title)).getText().toString());
 
-        // Job 33: each salesman's notification list shows it.
+        // Each salesman's notification list shows it.
         RuntimeEnvironment.getApplication().getSharedPreferences("preferences", Context.MODE_PRIVATE).edit()
                 .putString("login_type_1", "4").putString("user_id", "2").commit();
         android.widget.ListView received = Robolectric.buildActivity(com.peltano.nashik.ActNotificationList.class).setup().get()

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 
-/** D17-D25: the patient module. */
+/** The patient module. */
 public class PatientTest extends ServerTest {
 
     static PatientDashboardActivity patients() {
@@ -161,7 +161,7 @@ public class PatientTest extends ServerTest {
         assertTrue(followup.isFinishing());
     }
 
-    /** A Patient as the list hands it on; D18 and D20 are started by no row (see README). */
+    /** A Patient as the list hands it on; AddCallActivity and PatientCallHistoryActivity are started by no row (see README). */
     static Intent withPatient(Class<?> screen, String id, String name) {
         Patient p = new Patient();
         p.setFldPatientId(id);

@@ -38,7 +38,7 @@ import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
 
-/** The asset user's screens (A1-A5) against the server stand-in, with the local Room store between them. */
+/** The asset user's screens against the server stand-in, with the local Room store between them. */
 public class AssetTest extends ServerTest {
 
     @Before
@@ -103,7 +103,7 @@ public class AssetTest extends ServerTest {
         return message == null ? "" : message.getText().toString();
     }
 
-    /** Opens A2's audit of Peltano Distributors, Nashik Road, once A1 has filled the local store it reads, and returns its view. */
+    /** Opens the audit of Peltano Distributors, Nashik Road, once the asset list has filled the local store it reads, and returns its view. */
     static View auditOfNashikRoad() {
         open(R.id.trAssetList);
         waitFor(() -> true);
@@ -114,7 +114,7 @@ public class AssetTest extends ServerTest {
         return root;
     }
 
-    /** A1: the asset list of Peltano Distributors, Nashik Road, and the assets of one line, kept in Room. */
+    /** The asset list of Peltano Distributors, Nashik Road, and the assets of one line, kept in Room. */
     @Test
     public void assetListByCompanyAndBranch() {
         AssetActivity screen = open(R.id.trAssetList);
@@ -134,7 +134,7 @@ public class AssetTest extends ServerTest {
         assertTrue(rows(details, R.id.rvRecyclerView).contains("AST-0001"));
     }
 
-    /** A2 and A3: scanning QR codes audits the assets of the branch, Sync uploads them, and A4's lookup then shows the audit. */
+    /** Scanning QR codes audits the assets of the branch, Sync uploads them, and the asset lookup then shows the audit. */
     @Test
     public void auditScanUploadAndLookUp() {
         View root = auditOfNashikRoad();
@@ -180,7 +180,7 @@ public class AssetTest extends ServerTest {
         waitFor(() -> lookUp.getSupportFragmentManager().findFragmentByTag("FullScreenDialog") != null);
     }
 
-    /** A2 and A3 after a second branch pick: the list and Sync keep to the branch picked last. */
+    /** The audit and its Sync after a second branch pick: the list and Sync keep to the branch picked last. */
     @Test
     public void syncUploadsTheBranchPickedLast() {
         View root = auditOfNashikRoad();
@@ -203,7 +203,7 @@ public class AssetTest extends ServerTest {
         assertEquals(1, longest[0]); // the first pick's query, run again on each write, never refilled the list
     }
 
-    /** A2's rule: a code that is not an asset of the chosen branch is refused; A4: an unknown code finds nothing. */
+    /** In the audit, a code that is not an asset of the chosen branch is refused; in the asset lookup, an unknown code finds nothing. */
     @Test
     public void unknownQrCodes() {
         View root = auditOfNashikRoad();
@@ -244,7 +244,7 @@ public class AssetTest extends ServerTest {
         assertEquals("Camera permission denied", ShadowToast.getTextOfLatestToast());
     }
 
-    /** A5: logging out empties the local store and the stored login, and opens the login screen. */
+    /** Logging out empties the local store and the stored login, and opens the login screen. */
     @Test
     public void logOut() {
         AssetDashboardActivity dashboard = Robolectric.buildActivity(AssetDashboardActivity.class).setup().get();

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 3-6: forgotten password, registration, password change and logout, against the server stand-in. */
+/** Forgotten password, registration, password change and logout, against the server stand-in. */
 public class AccountTest extends ServerTest {
 
     /** Builds the screen the app has just started, with the intent it started it with. */

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 7-12, 17 and 33: helpline, About Us, Contact Us, pushed messages, news and the notification list. */
+/** Helpline, About Us, Contact Us, pushed messages, news and the notification list. */
 public class InfoScreensTest extends ServerTest {
 
     static String text(android.app.Activity a, int id) {

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Company user: log in, messages, feedback, salesmen, helpline, complaint and logout (C1-C4, C18, C19, job 61). */
+/** Company user: log in, messages, feedback, salesmen, helpline, complaint and logout. */
 public class CompanyDashboardTest extends ServerTest {
 
     /** Logs in as the seed company user on the login screen and opens the dashboard it starts. */

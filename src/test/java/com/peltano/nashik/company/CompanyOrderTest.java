@@ -38,7 +38,7 @@ import java.time.Duration;
 import java.util.Calendar;
 import java.util.function.BooleanSupplier;
 
-/** A company user's order for a customer (C5, job 62), its tracking (C6, C7) and its place in the sales report. */
+/** A company user's order for a customer, its tracking and its place in the sales report. */
 public class CompanyOrderTest extends ServerTest {
 
     static void typeAndWait(EditText field, String text) {
@@ -111,7 +111,7 @@ public class CompanyOrderTest extends ServerTest {
         assertTrue(placed, placed.startsWith("Order Placed Successfully..!! Order No : SO-"));
         String orderNo = placed.substring(placed.indexOf("SO-"));
 
-        // C6: the order leads the user's orders; the report counts its ten strips.
+        // The order leads the user's orders; the report counts its ten strips.
         ListView orders = open(ActCompanyListOrder.class).findViewById(R.id.list_pending_orders);
         waitFor(() -> orders.getAdapter() != null && orders.getAdapter().getCount() >= 2);
         View top = row(orders, 0);

@@ -38,7 +38,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The company user's supplier, stock and sales reports and their mailed PDFs (C8-C17, job 60). */
+/** The company user's supplier, stock and sales reports and their mailed PDFs. */
 public class CompanyReportsTest extends ServerTest {
 
     @Before

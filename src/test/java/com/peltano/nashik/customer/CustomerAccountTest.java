@@ -21,7 +21,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-/** Jobs 14-16 and 18-20: near-expiry report, daily alerts, profile, ledger, invoices, pay online. */
+/** Near-expiry report, daily alerts, profile, ledger, invoices, pay online. */
 public class CustomerAccountTest extends CustomerTest {
 
     static String day(int offset, String format) {

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 42-49: the customer's outstanding, non-moving items, credit and debit notes, deliveries, new products and purchases. */
+/** The customer's outstanding, non-moving items, credit and debit notes, deliveries, new products and purchases. */
 public class CustomerReportsTest extends ServerTest {
 
     @Before

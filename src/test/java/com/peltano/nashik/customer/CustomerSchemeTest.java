@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** Jobs 21-26: gift, special, product and bulk schemes, gift offers and gift winners; and a server's refusal. */
+/** Gift, special, product and bulk schemes, gift offers and gift winners; and a server's refusal. */
 public class CustomerSchemeTest extends CustomerTest {
 
     static ActCustomerScheme schemes() {

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Jobs 27, 29-32, 34 and 35: complaints, feedback, messages and the chemist survey. */
+/** Complaints, feedback, messages and the chemist survey. */
 public class CustomerSupportTest extends CustomerTest {
 
     static ActComplainMaster complaints() {

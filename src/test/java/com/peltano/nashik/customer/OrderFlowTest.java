@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Jobs 36-41: build the cart, add a product, place the order, then track it. */
+/** Build the cart, add a product, place the order, then track it. */
 public class OrderFlowTest extends ServerTest {
 
     private Context app;
@@ -122,7 +122,7 @@ public class OrderFlowTest extends ServerTest {
         String orderNo = ShadowDialogs.latestText(cart).replaceAll(".*Order No : ", "");
         assertEquals(0, ActProductInCart.readCart(new ClassDatabaseHandler(app), null).size());
 
-        // 39: the new order is pending (the server stand-in is shared by the tests, so rows are found by their number).
+        // The new order is pending (the server stand-in is shared by the tests, so rows are found by their number).
         ActCustomerOrderTracking tracking = Robolectric.buildActivity(ActCustomerOrderTracking.class).setup().get();
         ListView orders = tracking.findViewById(R.id.list_pending_orders);
         waitFor(() -> orders.getAdapter() != null && orders.getAdapter().getCount() > 0);
@@ -130,7 +130,7 @@ public class OrderFlowTest extends ServerTest {
         assertEquals("305.00", ((TextView) row.findViewById(R.id.txt_order_value)).getText().toString());
         assertEquals("Pending", ((TextView) row.findViewById(R.id.txt_order_status)).getText().toString());
         assertEquals(View.GONE, row.findViewById(R.id.txt_short_order).getVisibility());
-        // 41: the dispatched order was billed short.
+        // The dispatched order was billed short.
         View dispatched = trackingRow(orders, "SO-1001");
         assertEquals(View.VISIBLE, dispatched.findViewById(R.id.txt_short_order).getVisibility());
         dispatched.findViewById(R.id.txt_short_order).performClick();
@@ -140,7 +140,7 @@ public class OrderFlowTest extends ServerTest {
         ListView shortLines = shorts.findViewById(R.id.list_short_order);
         assertEquals("90", ((TextView) shortLines.getAdapter().getView(0, null, shortLines).findViewById(R.id.txt_invoice_qty)).getText().toString());
 
-        // 40: its lines and header.
+        // Its lines and header.
         row.findViewById(R.id.txt_order_no).performClick();
         Intent details = waitForStarted(ActCustomerOrderDetails.class);
         ActCustomerOrderDetails d = Robolectric.buildActivity(ActCustomerOrderDetails.class, details).setup().get();

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 public class FestivalDashboardTest extends FestTest {
 
-    /** Job 13: a row of the festival dashboard opens the festival host on its action. */
+    /** A row of the festival dashboard opens the festival host on its action. */
     @Test
     public void aRowOpensItsFestivalScreen() {
         loginAs("4", "1");

@@ -38,7 +38,7 @@ public class FestivalMembersTest extends FestTest {
         return false;
     }
 
-    /** J28: a salesman registers a customer; the member list opens and shows him. */
+    /** A salesman registers a customer; the member list opens and shows him. */
     @Test
     public void registerACustomerAsMember() {
         loginAs("4", "1");
@@ -52,7 +52,7 @@ public class FestivalMembersTest extends FestTest {
         waitFor(() -> listed(list, "Shree Medical Stores"));
     }
 
-    /** J29: a tap on a member, confirmed, sends the invitation. */
+    /** A tap on a member, confirmed, sends the invitation. */
     @Test
     public void inviteAMember() throws Exception {
         loginAs("3", "1");

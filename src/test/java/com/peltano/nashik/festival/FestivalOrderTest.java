@@ -88,7 +88,7 @@ public class FestivalOrderTest extends FestTest {
         return Robolectric.buildActivity(ActFestCompanyProductInCart.class, waitForStarted(ActFestCompanyProductInCart.class)).setup().get();
     }
 
-    /** J34, with 63: a company user finds a generic product for a customer, adds a line, and places the order; it shows in the sale report. */
+    /** A company user finds a generic product for a customer, adds a line, and places the order; it shows in the sale report. */
     @Test
     public void companyUserPlacesAFestivalOrder() throws Exception {
         loginAs("2", "1");
@@ -108,7 +108,7 @@ public class FestivalOrderTest extends FestTest {
         waitFor(() -> sales.getItem(sales.getItemCount() - 1).getOrderDate().equals(daysAgo(0)));
     }
 
-    /** J34: a held order leaves the screen with no customer, so its cart total no longer shows. */
+    /** A held order leaves the screen with no customer, so its cart total no longer shows. */
     @Test
     public void aHeldOrderLeavesAnEmptyCartTotal() throws Exception {
         loginAs("2", "1");
@@ -121,7 +121,7 @@ public class FestivalOrderTest extends FestTest {
         assertEquals("0.0/-", ((TextView) screen.get().findViewById(R.id.tvTotalAmount)).getText().toString());
     }
 
-    /** 63: a product whose scheme quantities come blank still opens the add-line screen. */
+    /** A product whose scheme quantities come blank still opens the add-line screen. */
     @Test
     public void aProductWithBlankSchemeQuantitiesOpensTheAddScreen() throws Exception {
         loginAs("2", "1");
@@ -135,7 +135,7 @@ public class FestivalOrderTest extends FestTest {
         assertEquals("Azee Gen 500 Tablet", waitForStarted(ActFestAddProductCompany.class).getStringExtra("product_name"));
     }
 
-    /** 63 with J36: a line at a scheme's net rate keeps the base price, so a new quantity on edit is priced from it, not from the net rate. */
+    /** A line at a scheme's net rate keeps the base price, so a new quantity on edit is priced from it, not from the net rate. */
     @Test
     public void aNetRateLineEditedIsPricedFromTheBasePrice() throws Exception {
         loginAs("2", "1");
@@ -162,7 +162,7 @@ public class FestivalOrderTest extends FestTest {
         }
     }
 
-    /** R1: the Room catalogue synced from the server, searched by text and by first letter, and tagged by branch stock. */
+    /** The Room catalogue synced from the server, searched by text and by first letter, and tagged by branch stock. */
     @Test
     public void roomCatalogueSearchesAndBranchTags() throws Exception {
         loginAs("2", "1");
@@ -183,7 +183,7 @@ public class FestivalOrderTest extends FestTest {
         assertEquals("[A, M, Z]", letters.toString());
     }
 
-    /** J36: a cart line edited from the cart; 63: a product of another branch asks first and a line without quantity is refused; the server refuses an order of no company user. */
+    /** A cart line edited from the cart; a product of another branch asks first and a line without quantity is refused; the server refuses an order of no company user. */
     @Test
     public void editALineAndRefusals() throws Exception {
         loginAs("2", "1");

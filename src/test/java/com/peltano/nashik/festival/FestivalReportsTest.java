@@ -40,7 +40,7 @@ public class FestivalReportsTest extends FestTest {
         return summary;
     }
 
-    /** J32: the admin's product-wise sale per company, its products, and their PDF downloaded. */
+    /** The admin's product-wise sale per company, its products, and their PDF downloaded. */
     @Test
     public void productWiseSaleAndPdf() throws Exception {
         loginAs("3", "1");
@@ -59,7 +59,7 @@ public class FestivalReportsTest extends FestTest {
         assertTrue(Files.readString(new File(folder, folder.list()[0]).toPath()).contains("Zyrox Gen 10 Tablet"));
     }
 
-    /** J33: the company user's sale by date, drilled down to a party, an order and its products. */
+    /** The company user's sale by date, drilled down to a party, an order and its products. */
     @Test
     public void companyWiseSaleDrilledDown() throws Exception {
         loginAs("2", "1");

@@ -49,7 +49,7 @@ public class FestivalVisitTest extends FestTest {
         return summary;
     }
 
-    /** J30: a salesman scans a member's QR code twice; both visits are added and counted in one row of his visit report. */
+    /** A salesman scans a member's QR code twice; both visits are added and counted in one row of his visit report. */
     @Test
     public void scanAMemberRecordsAVisit() throws Exception {
         loginAs("4", "1");
@@ -70,7 +70,7 @@ public class FestivalVisitTest extends FestTest {
         assertEquals(2, rows(top((ActGenericFestival) summary.getContext()).findViewById(R.id.rvVisitCount)).getItemCount());
     }
 
-    /** J31: the admin's visit report by date, then the visitors of a date. */
+    /** The admin's visit report by date, then the visitors of a date. */
     @Test
     public void visitReportByDate() throws Exception {
         loginAs("3", "1");
@@ -83,7 +83,7 @@ public class FestivalVisitTest extends FestTest {
         assertEquals("Life Care Pharmacy", visitors.getItem(0).getFldPartyName());
     }
 
-    /** J30's rule for a salesman: Reset keeps the report to his own visits, so another salesman's visit of today stays out. */
+    /** For a salesman, Reset keeps the report to his own visits, so another salesman's visit of today stays out. */
     @Test
     public void resetKeepsASalesmansOwnVisits() {
         loginAs("4", "2");

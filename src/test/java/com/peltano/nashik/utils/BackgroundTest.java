@@ -36,7 +36,7 @@ import java.time.Duration;
 import java.util.Date;
 import java.util.List;
 
-/** The app's background work: re-login at start (J38), push (J39), device registration (J40), update check (J41), holiday message (J42). */
+/** The app's background work: re-login at start, push, device registration, update check, holiday message. */
 public class BackgroundTest extends ServerTest {
 
     private static SharedPreferences prefs() {
@@ -56,7 +56,7 @@ public class BackgroundTest extends ServerTest {
                 .putString("pwd", password).putString("login_id", "0").commit();
     }
 
-    /** J38: a stored login is renewed with the server when the app starts. */
+    /** A stored login is renewed with the server when the app starts. */
     @Test
     public void appStartLogsInAgain() {
         storeLogin("6", "auditor", "asset@123");
@@ -66,7 +66,7 @@ public class BackgroundTest extends ServerTest {
         assertEquals("Asset Auditor", prefs().getString("user_name", ""));
     }
 
-    /** J38's rule: a blocked account (C1002) or one the server no longer knows is logged out at start. */
+    /** A blocked account (C1002) or one the server no longer knows is logged out at start. */
     @Test
     public void blockedOrUnknownAccountIsLoggedOutAtStart() {
         for (String[] login : new String[][]{{"1", "C1002", "cust@123"}, {"6", "auditor", "changed"}}) {
@@ -77,7 +77,7 @@ public class BackgroundTest extends ServerTest {
         }
     }
 
-    /** J39: a push message is shown as a notification whose tap opens the message screen. */
+    /** A push message is shown as a notification whose tap opens the message screen. */
     @Test
     public void pushMessageIsShownAndOpensItsScreen() {
         MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
@@ -96,7 +96,7 @@ public class BackgroundTest extends ServerTest {
         assertEquals("Flat 10% off on Paracip this week", ((TextView) screen.findViewById(R.id.txt_msg)).getText().toString());
     }
 
-    /** J39's rule: each notification opens with its own message, also when a second one comes before the first is tapped. */
+    /** Each notification opens with its own message, also when a second one comes before the first is tapped. */
     @Test
     public void twoNotificationsOpenWithTheirOwnMessages() {
         MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
@@ -110,7 +110,7 @@ public class BackgroundTest extends ServerTest {
         }
     }
 
-    /** J39's rule: "Order Delivered" for a customer goes to the open tracking screen as a broadcast, not as a notification. */
+    /** An "Order Delivered" push for a customer goes to the open tracking screen as a broadcast, not as a notification. */
     @Test
     public void orderDeliveredForCustomerIsBroadcast() {
         prefs().edit().putString("login_type_1", "1").commit();
@@ -123,7 +123,7 @@ public class BackgroundTest extends ServerTest {
         assertEquals("SO-1001", sent.getStringExtra("order_no"));
     }
 
-    /** J39's rule: each message starts with no type, so a plain message after a typed one is shown and opens the message screen. */
+    /** Each message starts with no type, so a plain message after a typed one is shown and opens the message screen. */
     @Test
     public void plainMessageAfterATypedOneHasNoType() {
         prefs().edit().putString("login_type_1", "1").commit();
@@ -141,7 +141,7 @@ public class BackgroundTest extends ServerTest {
         return Robolectric.buildActivity(ActSalesmanMainDashboard.class).setup();
     }
 
-    /** J40: the dashboard registers the device and its push token; the server's success is what stores them. */
+    /** The dashboard registers the device and its push token; the server's success is what stores them. */
     @Test
     public void deviceAndTokenAreRegistered() {
         salesmanDashboard();
@@ -151,7 +151,7 @@ public class BackgroundTest extends ServerTest {
         assertTrue(prefs().getString("apiVersion", "").startsWith("#API_"));
     }
 
-    /** J41: Play's update check finds no update here: no update flow starts, on create or on resume, and the dashboard stays. */
+    /** Play's update check finds no update here: no update flow starts, on create or on resume, and the dashboard stays. */
     @Test
     public void updateCheckFindsNoUpdate() {
         ActivityController<ActSalesmanMainDashboard> dashboard = salesmanDashboard();
@@ -161,7 +161,7 @@ public class BackgroundTest extends ServerTest {
         assertFalse(dashboard.get().isFinishing());
     }
 
-    /** J42: the holiday message shows on the first start of the day only. */
+    /** The holiday message shows on the first start of the day only. */
     @Test
     public void holidayMessageOnceADay() {
         ActivityController<ActSalesmanMainDashboard> first = salesmanDashboard();
