@@ -41,7 +41,7 @@ public class CustomerReportsTest extends ServerTest {
     }
 
     @Test
-    public void job42ListsOpenInvoicesWithTotalsAndMailsThePdf() {
+    public void listsOpenInvoicesWithTotalsAndMailsThePdf() {
         ActCustomerOutstandingReport a = Robolectric.buildActivity(ActCustomerOutstandingReport.class).setup().get();
         ListView list = a.findViewById(R.id.list_cust_outstanding);
         TextView overdue = a.findViewById(R.id.txt_total_outstanding_days);
@@ -58,7 +58,7 @@ public class CustomerReportsTest extends ServerTest {
     }
 
     @Test
-    public void job44And45SplitNotesByTheirBalance() {
+    public void splitsNotesByTheirBalance() {
         ActCustomerCreditNote credit = Robolectric.buildActivity(ActCustomerCreditNote.class).setup().get();
         TextView creditTotal = credit.findViewById(R.id.txt_total_outstanding);
         waitFor(() -> "120.50/-".equals(creditTotal.getText().toString()));
@@ -77,7 +77,7 @@ public class CustomerReportsTest extends ServerTest {
     }
 
     @Test
-    public void job48KeepsTheCustomerTappedInNarrowedSuggestions() {
+    public void keepsTheCustomerTappedInNarrowedSuggestions() {
         RuntimeEnvironment.getApplication().getSharedPreferences("preferences", Context.MODE_PRIVATE).edit()
                 .putString("login_type_1", "3").putString("user_id", "1").commit();
         CustomerPurchaseReport a = Robolectric.buildActivity(CustomerPurchaseReport.class).setup().get();
@@ -94,7 +94,7 @@ public class CustomerReportsTest extends ServerTest {
     }
 
     @Test
-    public void job46MarksADeliveredOrderConfirmedOnPush() {
+    public void marksADeliveredOrderConfirmedOnPush() {
         ActCustomerOrderDelieveryTracking a = Robolectric.buildActivity(ActCustomerOrderDelieveryTracking.class).setup().get();
         ListView list = a.findViewById(R.id.lv_customer_order_tracking);
         // Newest dispatch first: SO-1001 on its way, then SO-0990 delivered.
@@ -107,7 +107,7 @@ public class CustomerReportsTest extends ServerTest {
     }
 
     @Test
-    public void job47ListsTheNewProductsAndOpensOne() {
+    public void listsTheNewProductsAndOpensOne() {
         ActNewProducts a = Robolectric.buildActivity(ActNewProducts.class).setup().get();
         RecyclerView list = a.findViewById(R.id.list_product);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
@@ -131,7 +131,7 @@ public class CustomerReportsTest extends ServerTest {
     }
 
     @Test
-    public void job43SummarisesNonMovingItemsByPeriodAndDownloadsThePdf() {
+    public void summarisesNonMovingItemsByPeriodAndDownloadsThePdf() {
         ActCustomerNonMovingReport a = Robolectric.buildActivity(ActCustomerNonMovingReport.class).setup().get();
         TextView count = a.findViewById(R.id.tvProductsTotal);
         waitFor(() -> "3.0".equals(count.getText().toString()));
@@ -147,7 +147,7 @@ public class CustomerReportsTest extends ServerTest {
     }
 
     @Test
-    public void job48ComparesTwelveMonthsWithTheTwoYearsBefore() {
+    public void comparesTwelveMonthsWithTheTwoYearsBefore() {
         CustomerPurchaseReport a = Robolectric.buildActivity(CustomerPurchaseReport.class).setup().get();
         a.findViewById(R.id.btnSearch).performClick();
         assertEquals("Please select Report Type", latestDialogText());
@@ -186,7 +186,7 @@ public class CustomerReportsTest extends ServerTest {
     }
 
     @Test
-    public void job49ListsTheBuyersOfAProductAndTheirInvoiceAmounts() {
+    public void listsTheBuyersOfAProductAndTheirInvoiceAmounts() {
         Robolectric.buildActivity(ActCustomerSubDashboard.class).setup().get().findViewById(R.id.trProductwiseCustPurchaseReport).performClick();
         ProductwiseCustPerrchaseReportDetails a = Robolectric.buildActivity(ProductwiseCustPerrchaseReportDetails.class,
                 waitForStarted(ProductwiseCustPerrchaseReportDetails.class)).setup().get();
