@@ -28,7 +28,7 @@ final class Admin {
         registerProducts(s);
     }
 
-    // ---- D1, D2: company users; lookups that several screens share ----
+    // ---- company users; lookups that several screens share ----
 
     private static final String COMPANY_USER = "SELECT u.fld_cuser_id, u.fld_name, l.username AS fld_username, u.fld_useremail,"
             + " u.fld_usermobile, u.fld_company_id, u.fld_branch_id, b.fld_branch_name AS fld_branch, u.fld_user_level,"
@@ -112,7 +112,7 @@ final class Admin {
         }
     }
 
-    // ---- D5 product images; D6, D7 special schemes; D15 incentive slabs; D16 stock ----
+    // ---- product images; special schemes; incentive slabs; stock ----
 
     /** The product screen sends the item detail id (a stock row) as strProductId; a product id is taken as it is. */
     private static final String PRODUCT_OF = "COALESCE((SELECT k.fld_prod_id FROM stock k WHERE CAST(k.fld_ItemDetailId AS VARCHAR) = ?), ?)";
@@ -177,7 +177,7 @@ final class Admin {
         return all;
     }
 
-    // ---- D3, D4 pushes; D8, D9 news; D10 feedback; D11 and 28 complaints ----
+    // ---- pushes; news; feedback; company and customer complaints ----
 
     static void registerMessages(StubServer s) {
         // Records the push instead of sending it; an empty customerId sends to every user of the type (receiver 0).
@@ -271,7 +271,7 @@ final class Admin {
                 : fail("No pending complaint " + r.f("complaintId"));
     }
 
-    // ---- D12 and 59 sales drill-down; D13, D14 orders ----
+    // ---- sales drill-down; orders ----
 
     /** An invoice is a dispatched order: its number and date come from the dispatch, its amount from the order. */
     private static final String INVOICES = "SELECT d.InvNo, d.DUpdate, o.fld_total, o.fld_branch_id, o.fld_cust_id,"
@@ -336,7 +336,7 @@ final class Admin {
                 .reduce(java.math.BigDecimal.ZERO, java.math.BigDecimal::add).toPlainString();
     }
 
-    // ---- D17-D25 patients ----
+    // ---- patients ----
 
     private static final String PATIENT = "SELECT p.fld_patient_id, p.fld_patient_title, p.fld_patient_name, p.fld_address,"
             + " p.fld_mob_no, p.fld_gender, p.fld_birth_date, b.fld_branch_name, p.fld_branch_id,"

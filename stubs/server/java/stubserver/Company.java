@@ -45,14 +45,14 @@ final class Company {
     private static final String[] MONTHS = {"Jan", "Feb", "Mar", "Apr", "May", "Jun", "Jul", "Aug", "Sep", "Oct", "Nov", "Dec"};
 
     static void register(StubServer s) {
-        // C1: the user's messages, newest first; reading them clears the unread badge.
+        // The user's messages, newest first; reading them clears the unread badge.
         s.on("view_company_msg", r -> {
             List<Map<String, Object>> rows = r.db.rows("SELECT fld_message, CAST(fld_created_date AS DATE) AS fld_created_date"
                     + " FROM message WHERE login_type = '2' AND user_id = ? ORDER BY fld_created_date DESC", r.f("user_id"));
             r.db.update("UPDATE message SET fld_read = 1 WHERE login_type = '2' AND user_id = ?", r.f("user_id"));
             return rows;
         });
-        // C2, C3: feedback of the user.
+        // Feedback of the user.
         s.on("get_recent_feedbacks_company_ajax", r -> r.db.rows("SELECT fld_full_name, fld_mobile, fld_email, fld_message,"
                 + " FORMATDATETIME(fld_created_date, 'dd-MM-yyyy') AS fld_created_date FROM company_feedback"
                 + " WHERE fld_cuser_id = ? ORDER BY fld_id DESC", r.f("user_id")));
@@ -62,7 +62,7 @@ final class Company {
                     + " VALUES (?, ?, ?, ?, ?)", r.f("user_id"), r.f("full_name"), r.f("mobile_no"), r.f("email_address"), r.f("message"));
             return Session.status(true);
         });
-        // C4: salesmen by name or by an area of their customers (customer.fld_landmark is the area).
+        // Salesmen by name or by an area of their customers (customer.fld_landmark is the area).
         s.on("getSalesmanUserList", r -> {
             List<Map<String, Object>> rows = r.db.rows("SELECT s.fld_sman_id AS id, s.fld_name AS fld_adm_name, b.fld_branch_name,"
                     + " s.fld_mob_no AS fld_mobile_no, COALESCE((SELECT LISTAGG(DISTINCT c.fld_landmark, ', ') FROM customer c"
@@ -79,12 +79,12 @@ final class Company {
             return rows.isEmpty() ? fail("No Area Found") : ok(rows);
         });
 
-        // C5: a customer and branch, products with their stock, then the order.
+        // A customer and branch, products with their stock, then the order.
         s.on("is_email_address_available_company", r -> Session.status(r.db.value(
                 "SELECT COUNT(*) FROM customer WHERE LOWER(fld_email) = LOWER(?)", r.f("email_address")).equals("0")));
         s.on("place_order_company", Company::placeOrder);
 
-        // C6, C7: the user's orders and an order's short-supplied lines.
+        // The user's orders and an order's short-supplied lines.
         s.on("get_order_by_company", r -> r.db.rows("SELECT CAST(o.fld_order_id AS VARCHAR) AS fld_order_id, o.OrderNo AS fld_order_no,"
                 + " FORMATDATETIME(o.fld_order_date, 'dd-MM-yyyy') AS fld_date, o.fld_total,"
                 + " COALESCE(c.fld_PartyName, o.fld_new_party, '') AS fld_PartyName, COALESCE(c.fld_landmark, o.fld_new_party_landmark, '') AS fld_landmark,"
@@ -111,7 +111,7 @@ final class Company {
                 + " CAST(b.fld_branch_id AS VARCHAR) AS branch_id FROM branch b WHERE b.fld_branch_id" + BRANCHES
                 + " ORDER BY b.fld_branch_id", r.f("user_id"), "0", "0"));
 
-        // C8: purchase invoices still open on the day, with the running total.
+        // Purchase invoices still open on the day, with the running total.
         s.on("search_outstanding_supp_report", r -> {
             List<Map<String, Object>> rows = r.db.rows("SELECT FORMATDATETIME(EDate, 'yyyy-MM-dd HH:mm:ss') AS EDate, Prefix, ENo, InvNo,"
                     + " COALESCE(FORMATDATETIME(IDueDate, 'yyyy-MM-dd HH:mm:ss'), " + NO_DATE + ") AS IDueDate, InvAmt, PaidAmt,"
@@ -127,7 +127,7 @@ final class Company {
         });
         s.on("exportOutstanding_company", r -> mail(r, "outstanding"));
 
-        // C9, job 60: pending purchase orders and one order's lines.
+        // Pending purchase orders and one order's lines.
         s.on("get_company_pending_orders_ajax", r -> r.db.rows("SELECT o.order_no, FORMATDATETIME(o.order_date, 'yyyy-MM-dd HH:mm:ss')"
                 + " AS order_date, c.fld_comp_name AS supp_name FROM purchase_order o JOIN company c ON c.fld_comp_id = o.fld_comp_id"
                 + " WHERE o.fld_status = 'pending' AND o.fld_comp_id" + COMPS + " ORDER BY o.order_date DESC",
@@ -141,7 +141,7 @@ final class Company {
         s.on("company_purchase_order_details", r -> r.db.value("SELECT COUNT(*) FROM purchase_order WHERE order_no = ?",
                 r.f("order_no")).equals("0") ? Session.status(false) : mail(r, "purchase_order"));
 
-        // C11: open credit and debit notes up to the day.
+        // Open credit and debit notes up to the day.
         s.on("search_credit_debit_report_ajax", r -> r.db.rows("SELECT FORMATDATETIME(EDate, 'yyyy-MM-dd HH:mm:ss') AS EDate, Prefix, ENo,"
                 + " InvAmt, Balance, LRNo, COALESCE(FORMATDATETIME(LRDate, 'yyyy-MM-dd HH:mm:ss'), " + NO_DATE + ") AS LRDate, Narr, InvType"
                 + " FROM credit_debit_note WHERE Balance > 0 AND CAST(EDate AS DATE) <= ? AND fld_comp_id" + COMPS
@@ -149,13 +149,13 @@ final class Company {
                 r.f("user_id"), r.f("comp_id"), r.f("comp_id"), r.f("user_id"), r.f("branch_id"), r.f("branch_id")));
         s.on("exportCreditDebit_company", r -> mail(r, "credit_debit"));
 
-        // C12: payments of the last 30 days.
+        // Payments of the last 30 days.
         s.on("search_payment_made_ajax", r -> r.db.rows("SELECT MyType, VNo, ChqAmt, FORMATDATETIME(ChqDate, 'yyyy-MM-dd HH:mm:ss') AS ChqDate,"
                 + " Bank FROM supplier_payment WHERE ChqDate >= DATEADD(DAY, -30, CURRENT_DATE) AND fld_comp_id" + COMPS
                 + " ORDER BY ChqDate DESC", r.f("user_id"), r.f("comp_id"), r.f("comp_id")));
         s.on("exportPaymentMade_company", r -> mail(r, "payment_made"));
 
-        // C13: batches in stock that came in more than "days" days ago.
+        // Batches in stock that came in more than "days" days ago.
         s.on("get_company_closing_stock_ajax", r -> {
             List<Map<String, Object>> rows = r.db.rows(BATCHES + " AND COALESCE(s.InvDate, s.UsrDate) < DATEADD(DAY, -?, CURRENT_DATE)"
                     + " ORDER BY COALESCE(s.InvDate, s.UsrDate)", batchArgs(r, r.f("days").matches("\\d+") ? Integer.parseInt(r.f("days")) : 90));
@@ -168,12 +168,12 @@ final class Company {
         });
         s.on("exportNonMovingStock_company", r -> mail(r, "non_moving_stock"));
 
-        // C14: batches in stock that expire by the day.
+        // Batches in stock that expire by the day.
         s.on("get_near_expiry_stock_ajax", r -> r.db.rows(BATCHES + " AND s.ExpDate <= ? ORDER BY s.ExpDate",
                 batchArgs(r, date(r.f("upto_date")))));
         s.on("exportNearExpiry_company", r -> mail(r, "near_expiry_stock"));
 
-        // C15, C16, C10: sales of the user's products, by month, by week and with the stock.
+        // Sales of the user's products, by month, by week and with the stock.
         s.on("get_monthly_sales_report_ajax", Company::monthlySales);
         s.on("exportMonthlySales_company", r -> mail(r, "monthly_sales"));
         s.on("get_weekly_sales_report_ajax", Company::weeklySales);
@@ -181,7 +181,7 @@ final class Company {
         s.on("get_stock_sales_report_ajax", Company::stockSales);
         s.on("stock_sales_report_pdf", r -> mail(r, "stock_sales"));
 
-        // C17: party-wise sales, by customer or by product.
+        // Party-wise sales, by customer or by product.
         s.on("searchProduct", r -> {
             List<Map<String, Object>> rows = r.db.rows("SELECT CAST(p.fld_prod_id AS VARCHAR) AS fld_prod_id, p.fld_prod_name,"
                     + " p.fld_image, p.fld_PMfg, p.fld_rate, p.fld_mrp, p.fld_unit_mesure, p.fld_vat AS IGST_Per, p.fld_vat AS fld_cust_code,"
@@ -206,7 +206,7 @@ final class Company {
             return ok(map("pdfURL", file));
         });
 
-        // Job 61: a complaint of the company user to a branch, on the day the screen sends, at the time it comes.
+        // A complaint of the company user to a branch, on the day the screen sends, at the time it comes.
         s.on("submit_company_complaint", r -> {
             if (user(r) == null || r.f("comp_details").isBlank()
                     || r.db.value("SELECT COUNT(*) FROM branch WHERE CAST(fld_branch_id AS VARCHAR) = ?", r.f("branch_id")).equals("0")) {

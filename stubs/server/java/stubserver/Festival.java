@@ -45,7 +45,7 @@ final class Festival {
             + " WHERE (? = '' OR p.fld_comp_id = (SELECT fld_company_id FROM company_user WHERE CAST(fld_cuser_id AS VARCHAR) = ?))";
 
     static void register(StubServer s) {
-        // J28-J29: members.
+        // Members.
         s.on(F + "memberRegistration", Festival::registerMember);
         s.on(F + "getMembersList", r -> {
             String like = "%" + r.f("searchText").trim() + "%";
@@ -64,7 +64,7 @@ final class Festival {
                     m.get("fld_member_id"), mobiles, text);
             return ok(null, "Invitation sent to " + m.get("fld_PartyName") + " on " + mobiles);
         });
-        // J30-J31: visits.
+        // Visits.
         s.on(F + "memberVisit", r -> {
             Map<String, Object> m = r.db.row(MEMBER + " WHERE CAST(m.fld_LedId_Party AS VARCHAR) = ?", r.f("LedId_Party").trim());
             if (m == null) return fail("This party is not a registered member");
@@ -90,7 +90,7 @@ final class Festival {
                     date(r.f("visitDate")), r.f("salesmanId"), r.f("salesmanId"), like, like);
             return rows.isEmpty() ? fail("No visitors found") : ok(rows);
         });
-        // J32: product-wise sale, per company, then per product; the PDF is recorded and served as a file.
+        // Product-wise sale, per company, then per product; the PDF is recorded and served as a file.
         s.on(F + "getProductWiseSaleReport", r -> {
             List<Map<String, Object>> rows = r.db.rows("SELECT COUNT(DISTINCT d.fld_prod_id) AS totalProducts, SUM(d.fld_amount) AS totalAmount,"
                     + " k.fld_comp_id, k.fld_comp_name" + LINES + " AND (? = '' OR CAST(p.fld_comp_id AS VARCHAR) = ?)"
@@ -117,7 +117,7 @@ final class Festival {
             r.db.update("INSERT INTO uploaded_file VALUES (?, ?)", fileName, Pdf.of(title, lines));
             return ok(map("folder", FOLDER, "fileName", fileName));
         });
-        // J33: company-wise sale by date, then party, order and product.
+        // Company-wise sale by date, then party, order and product.
         s.on(F + "getCompanyWiseSale", r -> {
             List<Map<String, Object>> rows = r.db.rows("SELECT FORMATDATETIME(CAST(o.fld_order_date AS DATE), 'dd-MM-yyyy') AS order_date,"
                     + " COUNT(DISTINCT o.fld_cust_id) AS totalParty, SUM(d.fld_amount) AS totalAmount" + LINES
@@ -149,7 +149,7 @@ final class Festival {
                     r.f("compUserId"), r.f("compUserId"), r.f("orderId"), r.f("customerId"));
             return rows.isEmpty() ? fail("No product found") : ok(rows);
         });
-        // J34: the company user's catalogue, customer and branch look-ups, and the order.
+        // The company user's catalogue, customer and branch look-ups, and the order.
         s.on(F + "getCompanyGenericProducts", r -> {
             List<Map<String, Object>> rows = r.db.rows("SELECT p.fld_prod_id, p.fld_prod_code, p.fld_prod_name, p.fld_comp_id, k.fld_comp_name,"
                     + " COALESCE(p.fld_dgroup_id, 0) AS fld_dgroup_id, g.fld_dgroup_name, g.fld_dgroup_info, p.fld_unit_mesure, p.fld_schedule,"

@@ -58,13 +58,13 @@ final class Ordering {
             + " WHERE CAST(fld_cust_id AS VARCHAR) = ? AND fld_InvType = ?";
 
     static void register(StubServer s) {
-        // Job 36: the branches a customer may order from, his own first.
+        // The branches a customer may order from, his own first.
         s.on("get_all_branches", r -> r.db.rows("SELECT b.fld_branch_id, b.fld_branch_name FROM branch b ORDER BY CASE WHEN b.fld_branch_id ="
                 + " (SELECT c.fld_branch_id FROM customer c WHERE CAST(c.fld_cust_id AS VARCHAR) = ?) THEN 0 ELSE 1 END, b.fld_branch_id",
                 r.f("customerId")));
         s.on("autocomplete_product_search", Ordering::search);
         s.on("getOrderAssistanceProduct", Ordering::assistance);
-        // Job 37: the quantity schemes of a product (the order screens send the product id); without one (the customer's
+        // The quantity schemes of a product (the order screens send the product id); without one (the customer's
         // special-scheme list) every special-scheme product with its own buy/free quantities.
         s.on("list_special_scheme", r -> r.f("productItemDetailId").isEmpty()
                 ? r.db.rows("SELECT fld_prod_id AS fld_product_id, fld_buy_qty AS fld_prod_qty, fld_mrp, fld_freeqty AS fld_free_qty,"
@@ -74,7 +74,7 @@ final class Ordering {
                 + " p.fld_prod_name FROM qty_scheme s JOIN product p ON p.fld_prod_id = s.fld_product_id"
                 + " WHERE CAST(s.fld_product_id AS VARCHAR) = ? ORDER BY s.fld_prod_qty", r.f("productItemDetailId")));
         s.on("place_order", Ordering::placeOrder);
-        // Job 39: the customer's orders not yet delivered, with invoice, dispatch and short-supply state. The order and
+        // The customer's orders not yet delivered, with invoice, dispatch and short-supply state. The order and
         // invoice dates come as "yyyy-MM-dd 00:00:00" (no invoice: all zeros), which both tracking screens turn into
         // dd-MM-yyyy; the dispatch and status times to the second.
         s.on("get_pending_order", r -> r.db.rows("SELECT o.fld_order_id, o.OrderNo AS fld_order_no,"
@@ -90,18 +90,18 @@ final class Ordering {
                 + " LEFT JOIN dispatch d ON d.fld_order_id = o.fld_order_id LEFT JOIN delivery_boy b ON b.fld_dman_id = d.fld_dman_id"
                 + " WHERE CAST(o.fld_cust_id AS VARCHAR) = ? AND o.fld_status NOT IN ('Delivered', 'Cancelled') ORDER BY o.fld_order_date DESC",
                 r.f("cust_id")));
-        // Job 40.
+        // An order's lines.
         s.on("get_customer_order_details", r -> r.db.rows(ORDER_LINES, r.f("order_id")));
-        // Job 41: the lines billed short.
+        // The lines billed short.
         s.on("get_customer_short_order", r -> r.db.rows("SELECT p.fld_prod_name AS product_name, l.fld_rate AS rate,"
                 + " l.fld_qty AS original_qty, l.fld_billed_qty AS billed_qty, l.fld_qty - l.fld_billed_qty AS short_qty,"
                 + " l.fld_free AS free, p.fld_unit_mesure AS packing FROM order_line l JOIN orders o ON o.fld_order_id = l.fld_order_id"
                 + " JOIN product p ON p.fld_prod_id = l.fld_prod_id WHERE (CAST(o.fld_order_id AS VARCHAR) = ? OR o.OrderNo = ?)"
                 + " AND l.fld_billed_qty < l.fld_qty ORDER BY l.fld_line_id", r.f("order_id"), r.f("order_no")));
-        // Job 42.
+        // The outstanding report, and its PDF mailed.
         s.on("customer_outstanding_report", Ordering::outstanding);
         s.on("customer_outstanding_pdf.php", r -> mail(r, r.f("cust_id"), "Outstanding report"));
-        // Jobs 44 and 45: notes with a balance left (non adjusted), without (adjusted), or all.
+        // Credit and debit notes with a balance left (non adjusted), without (adjusted), or all.
         for (String[] note : new String[][]{{"credit", "Credit Note"}, {"debit", "Debit Note"}}) {
             s.on("fetch_" + note[0] + "_nonadjusted", r -> r.db.rows(LEDGER + " AND fld_InvAmt - fld_RecdAmt - fld_CNAmt > 0"
                     + " ORDER BY fld_InvDate DESC", r.f("user_id"), note[1]));
@@ -109,16 +109,16 @@ final class Ordering {
                     + " ORDER BY fld_InvDate DESC", r.f("user_id"), note[1]));
             s.on("fetch_" + note[0] + "_all", r -> r.db.rows(LEDGER + " ORDER BY fld_InvDate DESC", r.f("user_id"), note[1]));
         }
-        // Job 46: the customer's dispatched orders; a delivered one is "confirmed".
+        // The customer's dispatched orders; a delivered one is "confirmed".
         s.on("get_deliveryBoy_for_customer", r -> r.db.rows("SELECT o.fld_order_id, o.OrderNo, d.DUpdate, o.fld_total, c.fld_PartyName,"
                 + " c.fld_add1, c.fld_add2, c.fld_mobile, c.fld_cust_id, CASE WHEN d.fld_status IN ('Delivered', 'confirmed')"
                 + " THEN 'confirmed' ELSE LOWER(d.fld_status) END AS fld_order_status FROM dispatch d"
                 + " JOIN orders o ON o.fld_order_id = d.fld_order_id JOIN customer c ON c.fld_cust_id = o.fld_cust_id"
                 + " WHERE CAST(o.fld_cust_id AS VARCHAR) = ? ORDER BY d.DUpdate DESC", r.f("cust_id")));
-        // Job 47: products added in the last 30 days, newest first.
+        // Products added in the last 30 days, newest first.
         s.on("get_new_products", r -> r.db.rows(PRODUCT + " AND p.fld_added_date >= DATEADD(DAY, -30, CURRENT_DATE)"
                 + " ORDER BY p.fld_added_date DESC, p.fld_prod_id" + PAGE, "", "", offset(r)));
-        // Job 43: the customer's invoiced products not bought again, by days since the last purchase.
+        // The customer's invoiced products not bought again, by days since the last purchase.
         s.on("getNonMovingItems", r -> {
             List<Map<String, Object>> items = nonMoving(r);
             List<Map<String, Object>> periods = new ArrayList<>();
@@ -148,7 +148,7 @@ final class Ordering {
             return ok(map("folder", "reports", "fileName", file));
         });
         s.on("getCustomersPurchaseReport", Ordering::purchaseReport);
-        // Job 49: the customers who bought a product in the period (a customer sees himself), and their order lines.
+        // The customers who bought a product in the period (a customer sees himself), and their order lines.
         s.on("getCustomerProductWisePurchaseReport", r -> ok(r.db.rows("SELECT c.fld_PartyName, c.fld_cust_code, c.fld_add1, c.fld_add2,"
                 + " c.fld_landmark, c.fld_dist, CAST(SUM(l.fld_amount) AS VARCHAR) AS fld_Amt, CAST(COUNT(DISTINCT o.fld_order_id) AS VARCHAR)"
                 + " AS fld_InvNo, c.fld_cust_code AS fld_LedId_Party, FORMATDATETIME(MAX(o.fld_order_date), 'dd-MM-yyyy') AS fld_InvDate,"
@@ -204,7 +204,7 @@ final class Ordering {
     }
 
     /**
-     * Job 48: a customer's purchases (his orders) month by month for three years, with the totals,
+     * A customer's purchases (his orders) month by month for three years, with the totals,
      * growth and growth percentage. Yearly: the financial years (April to March) starting in
      * searchYear and the two before; MAT: the twelve months up to searchMonth of searchYear and
      * the two twelve-month spans before.
@@ -279,7 +279,7 @@ final class Ordering {
     }
 
     /**
-     * Job 38: stores the order of the cart (order_details: the tbl_order rows by column name) and
+     * Stores the order of the cart (order_details: the tbl_order rows by column name) and
      * answers its number.
      */
     static Object placeOrder(StubServer.Req r) throws Exception {
@@ -323,7 +323,7 @@ final class Ordering {
         return v.isEmpty() ? BigDecimal.ZERO : new BigDecimal(v);
     }
 
-    /** Job 42: open invoices with overdue days; each row also carries the totals. */
+    /** Open invoices with overdue days; each row also carries the totals. */
     static Object outstanding(StubServer.Req r) throws Exception {
         List<Map<String, Object>> rows = r.db.rows("SELECT i.fld_Prefix, i.fld_InvNo, i.fld_Ref, i.fld_InvAmt, i.fld_CNAmt, i.fld_RecdAmt,"
                 + " i.fld_InvAmt - i.fld_RecdAmt - i.fld_CNAmt AS fld_Balance, b.fld_BNick AS fld_BrchId,"
