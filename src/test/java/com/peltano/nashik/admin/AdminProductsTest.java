@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -152,7 +153,7 @@ public class AdminProductsTest extends ServerTest {
 
     @Test
     public void theSalesmanDashboardOpensTheStockReport() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("preferences", 0).edit().putString("login_type_1", "4")
+        RuntimeEnvironment.getApplication().getSharedPreferences("preferences", Context.MODE_PRIVATE).edit().putString("login_type_1", "4")
                 .putString("user_id", "1").putString("user_name", "Ravi Patil").commit();
         ActSalesmanMainDashboard home = Robolectric.buildActivity(ActSalesmanMainDashboard.class).setup().get();
         ActAdminStockReport stock = open(home, R.id.tr_salesman_stock_report, ActAdminStockReport.class);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -114,6 +115,6 @@ public class AdminReportsTest extends ServerTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(home::isFinishing);
         assertEquals(ActClientLogin.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("", home.getSharedPreferences("preferences", 0).getString("user_id", ""));
+        assertEquals("", home.getSharedPreferences("preferences", Context.MODE_PRIVATE).getString("user_id", ""));
     }
 }

@@ -251,7 +251,7 @@ public class AssetTest extends ServerTest {
         dashboard.findViewById(R.id.img_logout).performClick();
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
         waitForStarted(ActClientLogin.class);
-        assertEquals("", dashboard.getSharedPreferences("preferences", 0).getString("login_type_1", ""));
+        assertEquals("", dashboard.getSharedPreferences("preferences", Context.MODE_PRIVATE).getString("login_type_1", ""));
         assertTrue(dashboard.isFinishing());
     }
 }

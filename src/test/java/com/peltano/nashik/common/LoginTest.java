@@ -60,7 +60,7 @@ public class LoginTest extends ServerTest {
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("Invalid Username/Password", ShadowToast.getTextOfLatestToast());
         assertFalse(login.isFinishing());
-        assertEquals("", login.getSharedPreferences("preferences", 0).getString("login_type_1", ""));
+        assertEquals("", login.getSharedPreferences("preferences", Context.MODE_PRIVATE).getString("login_type_1", ""));
     }
 
     @Test
@@ -73,7 +73,7 @@ public class LoginTest extends ServerTest {
         logIn(0, "C1001", "cust@123"); // no type chosen: the server knows no such login
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("Invalid Username/Password", ShadowToast.getTextOfLatestToast());
-        assertEquals("", RuntimeEnvironment.getApplication().getSharedPreferences("preferences", 0).getString("login_type_1", ""));
+        assertEquals("", RuntimeEnvironment.getApplication().getSharedPreferences("preferences", Context.MODE_PRIVATE).getString("login_type_1", ""));
     }
 
     @Test
@@ -92,9 +92,9 @@ public class LoginTest extends ServerTest {
             ActClientLogin login = logIn((Integer) l[0], (String) l[1], (String) l[2]);
             waitForStarted(dashboard);
             assertTrue(login.isFinishing());
-            assertEquals(String.valueOf(l[0]), login.getSharedPreferences("preferences", 0).getString("login_type_1", ""));
+            assertEquals(String.valueOf(l[0]), login.getSharedPreferences("preferences", Context.MODE_PRIVATE).getString("login_type_1", ""));
             Robolectric.buildActivity(dashboard).setup();
-            login.getSharedPreferences("preferences", 0).edit().clear().commit();
+            login.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit().clear().commit();
         }
     }
 }

@@ -199,8 +199,8 @@ public class CompanyReportsTest extends ServerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
 
         select(screen, R.id.branch_spinner, 2); // Panchavati
-        assertEquals("2", screen.getSharedPreferences("preferences", 0).getString("branch_id", ""));
-        assertEquals("2", screen.getSharedPreferences("preferences", 0).getString("branch_position", ""));
+        assertEquals("2", screen.getSharedPreferences("preferences", Context.MODE_PRIVATE).getString("branch_id", ""));
+        assertEquals("2", screen.getSharedPreferences("preferences", Context.MODE_PRIVATE).getString("branch_position", ""));
     }
 
     @Test
@@ -208,7 +208,7 @@ public class CompanyReportsTest extends ServerTest {
         for (Activity screen : new Activity[] {report(ActCompanyWeeklySalesReport.class, R.id.list_weekly),
                 report(ActCompanyMonthlySalesReport.class, R.id.list_monthly_stock)}) {
             select(screen, R.id.branch_spinner, 2); // Panchavati, with the company left at "ALL"
-            assertEquals("2", screen.getSharedPreferences("preferences", 0).getString("branch_position", ""));
+            assertEquals("2", screen.getSharedPreferences("preferences", Context.MODE_PRIVATE).getString("branch_position", ""));
         }
     }
 

@@ -78,7 +78,7 @@ public class SalesmanFieldTest extends ServerTest {
         home.findViewById(R.id.img_logout).performClick();
         yes();
         waitForStarted(ActClientLogin.class);
-        assertEquals("", home.getSharedPreferences("preferences", 0).getString("user_id", ""));
+        assertEquals("", home.getSharedPreferences("preferences", Context.MODE_PRIVATE).getString("user_id", ""));
     }
 
     @Test
@@ -152,7 +152,7 @@ public class SalesmanFieldTest extends ServerTest {
         ListView dropDown = new ListView(master);
         dropDown.setAdapter(atv.getAdapter());
         atv.getOnItemClickListener().onItemClick(dropDown, null, 0, 0);
-        assertEquals("1001", master.getSharedPreferences("preferences", 0).getString("cust_id_search", ""));
+        assertEquals("1001", master.getSharedPreferences("preferences", Context.MODE_PRIVATE).getString("cust_id_search", ""));
     }
 
     @Test
@@ -259,7 +259,7 @@ public class SalesmanFieldTest extends ServerTest {
         home.findViewById(R.id.img_logout).performClick();
         yes();
         waitFor(() -> "Internal Server Error.! Please Try Later".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("1", home.getSharedPreferences("preferences", 0).getString("user_id", ""));
+        assertEquals("1", home.getSharedPreferences("preferences", Context.MODE_PRIVATE).getString("user_id", ""));
     }
 
     @Test
