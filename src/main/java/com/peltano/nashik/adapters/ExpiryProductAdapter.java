@@ -40,7 +40,7 @@ public class ExpiryProductAdapter extends RecyclerView.Adapter<ExpiryProductAdap
                 public void onClick(View view) {
                     // The item is looked up by the holder's current adapter position. The listener
                     // must be non-null before any row can be tapped.
-                    listener.showPrescription(listProduct.get(getAdapterPosition()));
+                    listener.showExpiryProductDetails(listProduct.get(getAdapterPosition()));
                 }
             });
         }
@@ -115,6 +115,6 @@ public class ExpiryProductAdapter extends RecyclerView.Adapter<ExpiryProductAdap
     }
 
     public interface OnItemClickListener {
-        void showPrescription(ExpiryProduct item);
+        void showExpiryProductDetails(ExpiryProduct item);
     }
 }

@@ -341,7 +341,7 @@ public class ExpiryProductsActivity extends AppCompatActivity implements ExpiryP
      * opened dialog. An empty invIds string shows a toast instead.
      */
     @Override
-    public void showPrescription(ExpiryProduct expiryProduct) {
+    public void showExpiryProductDetails(ExpiryProduct expiryProduct) {
         if (!expiryProduct.getInvIds().equals("")) {
             layoutItemExpiryProductBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.layout_item_expiry_product, null, false);
             expiryProductDetailsArrayList = new ArrayList<>();
