@@ -164,7 +164,7 @@ public class ActComplainMaster extends Activity implements OnClickListener
 
 		}
 
-		SharedPreferences sharedPreferences = getSharedPreferences("preferences", 0);
+		SharedPreferences sharedPreferences = getSharedPreferences("preferences", MODE_PRIVATE);
 		login_type_1 = sharedPreferences.getString("login_type_1", "");
 
 	    txt_header = (TextView) findViewById(R.id.txt_header);
@@ -787,7 +787,7 @@ public class ActComplainMaster extends Activity implements OnClickListener
 				exceptionToBeThrown = null;
 
 				String url = ClassGlobal.base_url + "get_complaint";
-				SharedPreferences sharedPreferencesGet = getSharedPreferences("preferences", 0);
+				SharedPreferences sharedPreferencesGet = getSharedPreferences("preferences", MODE_PRIVATE);
 				String cid = sharedPreferencesGet.getString("user_id", "");
 
 				try 

@@ -180,7 +180,7 @@ public class ActInvoiceHistory extends Activity implements View.OnClickListener 
 
         @Override
         protected String doInBackground(String... values) {
-            String userId = getSharedPreferences("preferences", 0).getString("user_id", "");
+            String userId = getSharedPreferences("preferences", MODE_PRIVATE).getString("user_id", "");
             String url = ClassGlobal.base_url + "/customer_invoice_history";
             try {
                 List<NameValuePair> nameValuePairs = new ArrayList<>();

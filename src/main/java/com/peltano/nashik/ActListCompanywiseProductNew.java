@@ -137,7 +137,7 @@ public class ActListCompanywiseProductNew extends Activity implements View.OnCli
 		
 		// An empty "search_login" hides the MRP, rate, box-pack and case-pack columns. Each
 		// adapter applies the same rule to every row so the header and rows stay aligned.
-		SharedPreferences prefs=getSharedPreferences("preferences",0);
+		SharedPreferences prefs=getSharedPreferences("preferences",MODE_PRIVATE);
 		login_type=prefs.getString("login_type_1","");
 		search_login=prefs.getString("search_login","");
 		Intent in=getIntent();

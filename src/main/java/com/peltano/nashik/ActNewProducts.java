@@ -73,7 +73,7 @@ public class ActNewProducts extends Activity implements View.OnClickListener {
         setContentView(R.layout.xml_new_products);
 
         // Login type decides which dashboard back and home return to.
-        SharedPreferences sp = getSharedPreferences("preferences", 0);
+        SharedPreferences sp = getSharedPreferences("preferences", MODE_PRIVATE);
         login_type_1 = sp.getString("login_type_1", "");
 
         txt_header = (TextView) findViewById(R.id.txt_header);

@@ -104,7 +104,7 @@ public class ActProductInfoNew extends Activity implements OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        SharedPreferences sf_branch = getSharedPreferences("preferences", 0);
+        SharedPreferences sf_branch = getSharedPreferences("preferences", MODE_PRIVATE);
         login_type_1 = sf_branch.getString("login_type_1", "");
         setContentView(R.layout.xml_product_info_offline);
         txt_vat_percentage = findViewById(R.id.txt_vat_percentage);
@@ -114,7 +114,7 @@ public class ActProductInfoNew extends Activity implements OnClickListener {
         btnStockAvailable = findViewById(R.id.btnStockAvailable);
         btn_view_image.setOnClickListener(this);
         //Shared Preferance
-        SharedPreferences userDetails = getSharedPreferences("preferences", 0);
+        SharedPreferences userDetails = getSharedPreferences("preferences", MODE_PRIVATE);
         search_login = userDetails.getString("search_login", "");
 
         txt_header = findViewById(R.id.txt_header);
@@ -886,7 +886,7 @@ public class ActProductInfoNew extends Activity implements OnClickListener {
             // later run.
             exceptionToBeThrown = null;
             String string_url = ClassGlobal.base_url + "/getGenericProduct";
-            SharedPreferences userDetails = getSharedPreferences("preferences", 0);
+            SharedPreferences userDetails = getSharedPreferences("preferences", MODE_PRIVATE);
             // branch_id is re-read from preferences on every request and stored on the activity.
             branch_id = userDetails.getString("branch_id", "");
             try {

@@ -35,7 +35,7 @@ public class ActProductInfoWithImage extends Activity {
         setContentView(R.layout.layout_product_details);
 
         Intent i = getIntent();
-        SharedPreferences myPref = getSharedPreferences("preferences", 0);
+        SharedPreferences myPref = getSharedPreferences("preferences", MODE_PRIVATE);
         loginType=myPref.getString("login_type_1","");
         // Without a product id every field keeps its "" default (gst keeps "0"). Any single
         // missing extra comes back null, which is why the later null checks exist.
@@ -84,7 +84,7 @@ public class ActProductInfoWithImage extends Activity {
         txtRate = (TextView) findViewById(R.id.txtRate);
         linearSpecialScheme = (LinearLayout) findViewById(R.id.linearSpecialScheme);
         linearRate = (LinearLayout) findViewById(R.id.linearRate);
-        SharedPreferences myPref = getSharedPreferences("preferences", 0);
+        SharedPreferences myPref = getSharedPreferences("preferences", MODE_PRIVATE);
         String loginStatus = myPref.getString("d_vijay_login", "");
         txtTherapeuticCategory = (TextView) findViewById(R.id.txtTherapeuticCategory);
         txtMrp = (TextView) findViewById(R.id.txtMrp);

@@ -129,7 +129,7 @@ public class ActSimilarOptions extends Activity implements View.OnClickListener
 		}
 		txt_title = (TextView) findViewById(R.id.txt_title);
 		txt_title_1 = (TextView) findViewById(R.id.txt_title_1);
-		SharedPreferences pref = getSharedPreferences("preferences", 0);
+		SharedPreferences pref = getSharedPreferences("preferences", MODE_PRIVATE);
 		search_login = pref.getString("search_login", "");
 		txt_rate = (TextView) findViewById(R.id.txt_rate);
 		// An empty search_login hides the rate column header. getView applies the same check to

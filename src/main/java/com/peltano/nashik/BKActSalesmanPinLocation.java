@@ -119,7 +119,7 @@ public class BKActSalesmanPinLocation extends Activity implements View.OnClickLi
          setupLocationServices();
          lv_customers = (ListView) findViewById(R.id.lv_customers);
          arrayListCustomers = new ArrayList<HashMap<String, Object>>();
-         SharedPreferences sharedPreferences = getSharedPreferences("preferences", 0);
+         SharedPreferences sharedPreferences = getSharedPreferences("preferences", MODE_PRIVATE);
          login_type_1 = sharedPreferences.getString("login_type_1", "");
          txt_header = findViewById(R.id.txt_header);
          txt_header.setText("PIN LOCATION");
@@ -604,7 +604,7 @@ public class BKActSalesmanPinLocation extends Activity implements View.OnClickLi
                         String customer_address = arrayListCustomers.get(position).get("add1").toString();
                         // The chosen customer goes into the "prefs" file, which is separate from
                         // the "preferences" file that holds the login data.
-                        SharedPreferences sharedPreferences = getSharedPreferences("prefs", 0);
+                        SharedPreferences sharedPreferences = getSharedPreferences("prefs", MODE_PRIVATE);
                         SharedPreferences.Editor editor = sharedPreferences.edit();
                         editor.putString("custId", customer_id);
                         editor.putString("custName", customer_name);
@@ -727,7 +727,7 @@ public class BKActSalesmanPinLocation extends Activity implements View.OnClickLi
                     custId = arrayadapter_Customer_Name.getItem(i).getCust_id();
                     custAddress = arrayadapter_Customer_Name.getItem(i).getCust_address();
 
-                     SharedPreferences sharedPreferences =getSharedPreferences("prefs",0);
+                     SharedPreferences sharedPreferences =getSharedPreferences("prefs",MODE_PRIVATE);
                     SharedPreferences.Editor editor=sharedPreferences.edit();
                      editor.putString("custId",custId);
                     editor.putString("custName",custName);
