@@ -720,7 +720,7 @@ public class ActAddProduct extends Activity implements OnClickListener {
 
                 ServiceHandler jsonParser = new ServiceHandler();
 
-                String json = jsonParser.makeServiceCall(serviceUrl, 2, nameValuePairs);
+                String json = jsonParser.makeServiceCall(serviceUrl, ServiceHandler.POST, nameValuePairs);
                 // A null response leaves schemesArrayList empty, so onPostExecute dismisses the
                 // dialog instead of showing it.
                 if (json != null) {

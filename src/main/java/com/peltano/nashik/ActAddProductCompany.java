@@ -836,7 +836,7 @@ public class ActAddProductCompany extends Activity implements View.OnClickListen
                 List<NameValuePair> params = new ArrayList<NameValuePair>();
                 params.add(new BasicNameValuePair("productItemDetailId", productId));
                 // 2 selects the POST request method
-                String jsonStr = new ServiceHandler().makeServiceCall(url, 2, params);
+                String jsonStr = new ServiceHandler().makeServiceCall(url, ServiceHandler.POST, params);
                 if (jsonStr != null) {
                     try {
                         JSONArray jsonArray = new JSONArray(jsonStr);

@@ -193,7 +193,7 @@ public class ActBulkScheme extends Activity {
                 ArrayList<NameValuePair> nameValuePairs = new ArrayList<>();
 
                 ServiceHandler sh = new ServiceHandler();
-                String response = sh.makeServiceCall(url, 2, nameValuePairs);
+                String response = sh.makeServiceCall(url, ServiceHandler.POST, nameValuePairs);
                 // A null response means the call failed and is reported as an error.
                 if (response != null) {
                     try {

@@ -393,7 +393,7 @@ public class ActCompanyComplaint extends Activity {
                 // comp_details, so edits made after tapping Submit can still be sent.
                 nameValuePairsverify.add(new BasicNameValuePair("comp_details", et_comp_details.getText().toString()));
                 sh = new ServiceHandler(); //Create instance of Service Handler
-                response = sh.makeServiceCall(url, 2,nameValuePairsverify);
+                response = sh.makeServiceCall(url, ServiceHandler.POST,nameValuePairsverify);
 
                 if (response != null) {
 

@@ -804,7 +804,7 @@ public class ActComplainMaster extends Activity implements OnClickListener
 					params.add(new BasicNameValuePair("version", version_code));
 
 					ServiceHandler jsonParser = new ServiceHandler();
-					String json = jsonParser.makeServiceCall(url, 2, params);
+					String json = jsonParser.makeServiceCall(url, ServiceHandler.POST, params);
 
 					if (json != null) 
 					{

@@ -509,7 +509,7 @@ public class ActDeliveryBoyOrderlist extends Activity implements OnClickListener
                 List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
                 nameValuePairs.add(new BasicNameValuePair("Dman", user_name));
                 // Making a request to url and getting response
-                String jsonstr = new ServiceHandler().makeServiceCall(url, 2,
+                String jsonstr = new ServiceHandler().makeServiceCall(url, ServiceHandler.POST,
                         nameValuePairs);
                 // A null response leaves the list empty. onPostExecute still runs and refreshes
                 // the view.
@@ -623,7 +623,7 @@ public class ActDeliveryBoyOrderlist extends Activity implements OnClickListener
                 nameValuePairs.add(new BasicNameValuePair("InvNo", InvNo));
                 nameValuePairs.add(new BasicNameValuePair("fld_id", fld_id));
                 // Making a request to url and getting response
-                String jsonstr = new ServiceHandler().makeServiceCall(url, 2, nameValuePairs);
+                String jsonstr = new ServiceHandler().makeServiceCall(url, ServiceHandler.POST, nameValuePairs);
                 if (jsonstr != null) {
                     try {
                         // The response must be a JSON object with a "status" key. Anything else

@@ -915,7 +915,7 @@ public class ActFestAddProductCompany extends Activity implements OnClickListene
 
 				// Creating service handler class instance
 				ServiceHandler sh = new ServiceHandler();
-				String jsonStr = sh.makeServiceCall(url, 2, nameValuePairs);
+				String jsonStr = sh.makeServiceCall(url, ServiceHandler.POST, nameValuePairs);
 				if (jsonStr != null) {
 					try {
 						JSONArray jsonArrView = new JSONArray(jsonStr);

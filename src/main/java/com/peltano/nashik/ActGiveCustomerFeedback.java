@@ -302,7 +302,7 @@ class feedback_task extends AsyncTask<String, Void, String>
 				  
 				  ServiceHandler serviceClient = new ServiceHandler();
 
-				  String json_feedback = serviceClient.makeServiceCall(URL_submit_feedback,2, nameValuePair_submit_feedback);
+				  String json_feedback = serviceClient.makeServiceCall(URL_submit_feedback,ServiceHandler.POST, nameValuePair_submit_feedback);
 				  
 				  // A null reply is only logged, and status keeps whatever value it had before.
 				  if (json_feedback != null)

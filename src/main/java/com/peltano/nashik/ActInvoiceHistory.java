@@ -189,7 +189,7 @@ public class ActInvoiceHistory extends Activity implements View.OnClickListener 
                 nameValuePairs.add(new BasicNameValuePair("to_date", to_date));
 
                 ServiceHandler sh = new ServiceHandler();
-                String json = sh.makeServiceCall(url, 2, nameValuePairs);
+                String json = sh.makeServiceCall(url, ServiceHandler.POST, nameValuePairs);
                 if (json != null) {
                     JSONArray ja = new JSONArray(json);
                     String[] keys = {"fld_OrderNo", "fld_OrderDate", "fld_InvNo", "fld_Prefix", "fld_InvDate", "fld_DueDate", "invAmt"};

@@ -391,7 +391,7 @@ public class ActNewProducts extends Activity implements View.OnClickListener {
                 List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
                 // The offset is read when the background work runs, not when the task is created.
                 nameValuePairs.add(new BasicNameValuePair("vlimit", String.valueOf(startLimit)));
-                String jsonStr = new ServiceHandler().makeServiceCall(url, 2, nameValuePairs);
+                String jsonStr = new ServiceHandler().makeServiceCall(url, ServiceHandler.POST, nameValuePairs);
                 if (jsonStr != null) {
                     try {
                         new JSONArray(jsonStr);

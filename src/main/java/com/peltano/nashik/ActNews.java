@@ -194,7 +194,7 @@ public class ActNews extends Activity implements View.OnClickListener {
 				ServiceHandler serviceClient = new ServiceHandler();
 
 				String json = serviceClient.makeServiceCall(url,
-						2, form_parameters);
+						ServiceHandler.POST, form_parameters);
 				// A null reply is logged and reported like any other failure.
 				if (json != null) {
 					try {

@@ -263,7 +263,7 @@ public class ActProductInCart extends Activity implements View.OnClickListener {
                 nameValuePairs.add(new BasicNameValuePair("order_details", orderDetails));
 
                 ServiceHandler sh = new ServiceHandler();
-                String jsonStr = sh.makeServiceCall(url, 2, nameValuePairs);
+                String jsonStr = sh.makeServiceCall(url, ServiceHandler.POST, nameValuePairs);
                 if (jsonStr != null) {
                     JSONObject json = new JSONObject(jsonStr);
                     status = json.optString("status");

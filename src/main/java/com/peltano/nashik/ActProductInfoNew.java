@@ -901,7 +901,7 @@ public class ActProductInfoNew extends Activity implements OnClickListener {
 
                 ServiceHandler jsonService = new ServiceHandler();
                 // params are sent as name and value pairs to the getGenericProduct endpoint.
-                String jsonStr = jsonService.makeServiceCall(string_url, 2, params);
+                String jsonStr = jsonService.makeServiceCall(string_url, ServiceHandler.POST, params);
 
                 // The response must be a top-level JSON array of product objects. A null response
                 // is recorded as an error, and the list keeps its previous rows.

@@ -695,7 +695,7 @@ public class ActQuoteRequest extends Activity implements OnClickListener
 				parameters.add(new BasicNameValuePair("product_name", str_product_name));
 				//Call Service
 				ServiceHandler sh = new ServiceHandler();
-				String jsonStr = sh.makeServiceCall(url, 2, parameters);
+				String jsonStr = sh.makeServiceCall(url, ServiceHandler.POST, parameters);
 				if (jsonStr != null) 
 				{
 					try 

@@ -407,7 +407,7 @@ public class ActRegistration extends Activity implements View.OnClickListener {
 	
 					ServiceHandler sh = new ServiceHandler();
 					// 2 selects a POST request
-					String jsonStr = sh.makeServiceCall(url, 2, nameValuePairs);
+					String jsonStr = sh.makeServiceCall(url, ServiceHandler.POST, nameValuePairs);
 
 					Log.d("Create Prediction Request: ", "> " + jsonStr);
 					if (jsonStr != null) {

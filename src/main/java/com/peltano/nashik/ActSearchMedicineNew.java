@@ -1414,7 +1414,7 @@ public class ActSearchMedicineNew extends Activity implements View.OnClickListen
                 nameValuePairs.add(new BasicNameValuePair("productId", productId));
                 nameValuePairs.add(new BasicNameValuePair("isMostEconomicsBestDeal", isMostEconomicsBestDeal));
                 ServiceHandler serviceHandler = new ServiceHandler();
-                String jsonStr = serviceHandler.makeServiceCall(setLogin_url, 2, nameValuePairs);
+                String jsonStr = serviceHandler.makeServiceCall(setLogin_url, ServiceHandler.POST, nameValuePairs);
                 if (jsonStr != null) {
                     try {
                         // The shared list is cleared and filled on the background thread. If an

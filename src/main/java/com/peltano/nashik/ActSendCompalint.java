@@ -761,7 +761,7 @@ public class ActSendCompalint extends Activity implements View.OnClickListener {
 
 				ServiceHandler serviceClient = new ServiceHandler();
 				String json = serviceClient.makeServiceCall(url,
-						2, params1);
+						ServiceHandler.POST, params1);
 
 				Log.d("Create Prediction Req:", "> " + json);
 				if (json != null) {
@@ -981,7 +981,7 @@ public class ActSendCompalint extends Activity implements View.OnClickListener {
 				ServiceHandler serviceClient = new ServiceHandler();
 
 				String json = serviceClient.makeServiceCall(strUrl,
-						2, params1);
+						ServiceHandler.POST, params1);
 
 				// status stays "" if the call returns null, if the body lacks "status", or if
 				// anything throws. onPostExecute then reports an error.

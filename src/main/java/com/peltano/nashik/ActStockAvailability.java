@@ -254,7 +254,7 @@ public class ActStockAvailability extends
 				ServiceHandler serviceClient = new ServiceHandler();
 
 				String json = serviceClient.makeServiceCall(stock_url,
-						2, postparams);
+						ServiceHandler.POST, postparams);
 
 				if (json != null) {
 
@@ -405,7 +405,7 @@ public class ActStockAvailability extends
 				ServiceHandler serviceClient = new ServiceHandler();
 
 				String json = serviceClient.makeServiceCall(stock_url,
-						2, postparams);
+						ServiceHandler.POST, postparams);
 
 				if (json != null) {
 

@@ -229,7 +229,7 @@ public class ActTransactionTwo extends Activity implements View.OnClickListener 
 
 				ServiceHandler sh = new ServiceHandler();
 
-				String jsonStr = sh.makeServiceCall(url, 2, param);
+				String jsonStr = sh.makeServiceCall(url, ServiceHandler.POST, param);
 
 				if (jsonStr != null) {
 

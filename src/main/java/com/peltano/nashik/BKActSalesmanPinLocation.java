@@ -460,7 +460,7 @@ public class BKActSalesmanPinLocation extends Activity implements View.OnClickLi
                 parameters.add(new BasicNameValuePair("latitude", "" + latitude));
                 parameters.add(new BasicNameValuePair("longitude", "" + longitude));
                 ServiceHandler sh = new ServiceHandler();
-                String jsonStr = sh.makeServiceCall(url_get_customer, 2, parameters);
+                String jsonStr = sh.makeServiceCall(url_get_customer, ServiceHandler.POST, parameters);
                 if (jsonStr != null) {
                     try {
                         // Any missing key ends the loop with a JSONException. Rows parsed before
@@ -659,7 +659,7 @@ public class BKActSalesmanPinLocation extends Activity implements View.OnClickLi
                 parameters.add(new BasicNameValuePair("cust_name", str_area_name));
                 parameters.add(new BasicNameValuePair("salesman_id", salesman_id));
                 ServiceHandler sh = new ServiceHandler();
-                String jsonStr = sh.makeServiceCall(url_get_routes, 2, parameters);
+                String jsonStr = sh.makeServiceCall(url_get_routes, ServiceHandler.POST, parameters);
                 if (jsonStr != null) {
                     try {
                         JSONArray jArray = new JSONArray(jsonStr);
