@@ -1191,9 +1191,9 @@ public class ActSendCompalint extends Activity implements View.OnClickListener {
 						Toast.makeText(getApplicationContext(), "Please Enter Physically Received Quantity",
 								Toast.LENGTH_SHORT).show();
 					} else {
-						// 4 is View.INVISIBLE. The add button of a filled row is hidden but keeps
+						// The add button of a filled row is hidden but keeps
 						// its space, so only the newest row shows one.
-						temp_img_add.setVisibility(4);
+						temp_img_add.setVisibility(View.INVISIBLE);
 						init_batch_related();
 					}
 				}
@@ -1384,7 +1384,7 @@ public class ActSendCompalint extends Activity implements View.OnClickListener {
 							.contains("")) {
 						Toast.makeText(getApplicationContext(), "Please Enter Short Received Quantity", Toast.LENGTH_SHORT).show();
 					} else {
-						temp_img_add_sr.setVisibility(4);
+						temp_img_add_sr.setVisibility(View.INVISIBLE);
 						init_shortage_related();
 					}
 				}
@@ -1405,7 +1405,7 @@ public class ActSendCompalint extends Activity implements View.OnClickListener {
 
 			// An invisible label still takes up the width of its text, which pads the second row.
 			txt_margin5_sr.setText("Quantity As per Bill");
-			txt_margin5_sr.setVisibility(4);
+			txt_margin5_sr.setVisibility(View.INVISIBLE);
 
 			rowMain.addView(txt_no_sr);
 			rowMain.addView(et_qty_received_sr);
@@ -1543,7 +1543,7 @@ public class ActSendCompalint extends Activity implements View.OnClickListener {
 					} else if (Arrays.asList(str_rate_required_rr).contains("")) {
 						Toast.makeText(getApplicationContext(), "Please Enter Required Rate", Toast.LENGTH_SHORT).show();
 					} else {
-						temp_img_add_rr.setVisibility(4);
+						temp_img_add_rr.setVisibility(View.INVISIBLE);
 						init_rate_related();
 					}
 				}
@@ -1686,7 +1686,7 @@ public class ActSendCompalint extends Activity implements View.OnClickListener {
 					} else if (Arrays.asList(str_scheme_required_scr).contains("")) {
 						Toast.makeText(getApplicationContext(), "Please Enter Required Scheme", Toast.LENGTH_SHORT).show();
 					} else {
-						temp_img_add_scr.setVisibility(4);
+						temp_img_add_scr.setVisibility(View.INVISIBLE);
 						init_scheme_related();
 					}
 				}
