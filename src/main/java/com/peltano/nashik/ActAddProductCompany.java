@@ -835,7 +835,6 @@ public class ActAddProductCompany extends Activity implements View.OnClickListen
             try {
                 List<NameValuePair> params = new ArrayList<NameValuePair>();
                 params.add(new BasicNameValuePair("productItemDetailId", productId));
-                // 2 selects the POST request method
                 String jsonStr = new ServiceHandler().makeServiceCall(url, ServiceHandler.POST, params);
                 if (jsonStr != null) {
                     try {

@@ -406,7 +406,6 @@ public class ActRegistration extends Activity implements View.OnClickListener {
 					nameValuePairs.add(new BasicNameValuePair("drug_license_no2_valid", drug_license_no2_valid));
 	
 					ServiceHandler sh = new ServiceHandler();
-					// 2 selects a POST request
 					String jsonStr = sh.makeServiceCall(url, ServiceHandler.POST, nameValuePairs);
 
 					Log.d("Create Prediction Request: ", "> " + jsonStr);
