@@ -456,7 +456,7 @@ public class ActAddProduct extends Activity implements OnClickListener {
             // txt_rate, so running this again after txt_rate shows a net rate does not discount it
             // a second time.
             double net_rate = (Double.parseDouble(rate) * buyQuantity) / totalQuantityOffer;
-            double half_value = (double) totalQuantityOffer / (double) 2;
+            double half_value = (double) totalQuantityOffer / 2;
             double result1 = quantityEntered / (double) totalQuantityOffer;
             int result2 = quantityEntered / buyQuantity;
             if (i == 0) {

@@ -210,7 +210,7 @@ public class ActAddProductCompany extends Activity implements View.OnClickListen
                 // orderQty / buyQty is integer division, so the value is already floored before
                 // the round. For example, buy 10 with free 2 and an order of 25 gives 2 blocks and
                 // 4 free.
-                int b = (int) Math.round(orderQty / buyQty);
+                int b = Math.round(orderQty / buyQty);
                 int c = b * freeQty;
                 et_free.setText(String.valueOf(c));
             } else {

@@ -505,7 +505,7 @@ public class ActFestAddProductCompany extends Activity implements OnClickListene
 				else if (qty==buy_qty)  //qty entered == buy qty
 				{
 					flag=1;
-					et_quantity.setText(""+(int) Math.ceil((double)qty));
+					et_quantity.setText(""+(int) Math.ceil(qty));
 					et_free.setText(""+free_qty);
 					et_rate.setText(""+rate);
 					et_remark.setText("");
@@ -562,7 +562,7 @@ public class ActFestAddProductCompany extends Activity implements OnClickListene
 				else if (qty==buy_qty)  //qty entered == buy qty
 				{
 					flag=2;
-					et_quantity.setText(""+(int) Math.ceil((double)qty));
+					et_quantity.setText(""+(int) Math.ceil(qty));
 					et_free.setText(""+free_qty);
 					et_rate.setText(""+rate);
 					et_remark.setText("");
@@ -623,7 +623,7 @@ public class ActFestAddProductCompany extends Activity implements OnClickListene
 				else if (qty==buy_qty)  //qty entered == buy qty
 				{
 					flag=3;
-					et_quantity.setText(""+(int) Math.ceil((double)qty));
+					et_quantity.setText(""+(int) Math.ceil(qty));
 					et_free.setText(""+free_qty);
 					et_rate.setText(""+rate);
 					et_remark.setText("Regular Rate");
@@ -756,7 +756,7 @@ public class ActFestAddProductCompany extends Activity implements OnClickListene
 						String prodID = product_id;
 
 						Order todo;
-						todo = new Order(Integer.parseInt(prodID), product_name, mfg_company, Float.parseFloat(netMrp), Float.parseFloat(rateDecription), Integer.parseInt(qty), packing, netamount, Integer.parseInt(free), remark, final_scheme, (float) Float.parseFloat(TextUtils.isEmpty(ActFestAddProductCompany.this.rate) ? rate : ActFestAddProductCompany.this.rate), Float.parseFloat(vatrate), productAvailability, customerId, customerName, branchId, strCasePack, strBoxPack);
+						todo = new Order(Integer.parseInt(prodID), product_name, mfg_company, Float.parseFloat(netMrp), Float.parseFloat(rateDecription), Integer.parseInt(qty), packing, netamount, Integer.parseInt(free), remark, final_scheme, Float.parseFloat(TextUtils.isEmpty(ActFestAddProductCompany.this.rate) ? rate : ActFestAddProductCompany.this.rate), Float.parseFloat(vatrate), productAvailability, customerId, customerName, branchId, strCasePack, strBoxPack);
 
 						// The screen closes only after the order row is written.
 						db.addOrder(todo);
@@ -793,7 +793,7 @@ public class ActFestAddProductCompany extends Activity implements OnClickListene
 					// This update keeps the submitted quantity, free quantity, remark and rate,
 					// and takes the availability from ActSalesmanPlaceOrder2 rather than from this
 					// screen's extra.
-					todo = new Order(Integer.parseInt(prodID), Integer.parseInt(qty), netamount, Integer.parseInt(free), remark, (float) Float.parseFloat(rate), ActSalesmanPlaceOrder2.productAvailability);
+					todo = new Order(Integer.parseInt(prodID), Integer.parseInt(qty), netamount, Integer.parseInt(free), remark, Float.parseFloat(rate), ActSalesmanPlaceOrder2.productAvailability);
 					db.updateOrder(todo);
 					Toast.makeText(getApplicationContext(), "Product Updated Successfully..!!!", Toast.LENGTH_SHORT).show();
 					finish();
