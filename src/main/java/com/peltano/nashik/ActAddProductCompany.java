@@ -139,11 +139,11 @@ public class ActAddProductCompany extends Activity implements View.OnClickListen
             String et = et_quantity.getText().toString().trim();
             if (et.length() > 0) {
                 try {
-                    float planet = Float.parseFloat(et);
-                    float earth = Float.parseFloat(stock_quantity);
+                    float order_quantity = Float.parseFloat(et);
+                    float stock_quantity1 = Float.parseFloat(stock_quantity);
                     // When stock is zero or negative, no stock limit applies and the quantity is
                     // accepted as entered.
-                    if (earth >= planet || earth <= 0) {
+                    if (stock_quantity1 >= order_quantity || stock_quantity1 <= 0) {
                         // A "Gift Scheme" takes priority over the comma-separated schemes. Those
                         // schemes apply only when their row is visible, which happens only when
                         // the scheme extra is non-empty.
@@ -162,11 +162,11 @@ public class ActAddProductCompany extends Activity implements View.OnClickListen
                                         currentFocus.getWindowToken(), 0);
                             }
                         }
-                    } else if (earth < planet) {
+                    } else if (stock_quantity1 < order_quantity) {
                         // The quantity is cut back to the available stock, with any fraction
                         // dropped. This setText fires the quantity watcher again, so after one
                         // second the scheme runs on the reduced quantity.
-                        et_quantity.setText("" + (int) earth);
+                        et_quantity.setText("" + (int) stock_quantity1);
                         et_free.setText("");
                         new AlertDialog.Builder(ActAddProductCompany.this)
                                 .setMessage(
