@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -155,7 +156,7 @@ public class ActAddProduct extends Activity implements OnClickListener {
         alertDialogBuilderSpecialScheme.setView(promptViewSpecialScheme);
         alertDialogSpecialScheme = alertDialogBuilderSpecialScheme.create();
         // A transparent window background, so only the inflated layout's own background shows.
-        alertDialogSpecialScheme.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        alertDialogSpecialScheme.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Clearing these dialog window flags lets views inside the dialog take focus and bring up
         // the soft keyboard.
         alertDialogSpecialScheme.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);

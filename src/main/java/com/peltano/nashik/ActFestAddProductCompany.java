@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -308,7 +309,7 @@ public class ActFestAddProductCompany extends Activity implements OnClickListene
 			AlertDialog.Builder alertDialogBuilderUserInputLogout = new AlertDialog.Builder(ActFestAddProductCompany.this);
 			alertDialogBuilderUserInputLogout.setView(promptViewLogout);
 			alertDialogSpecialScheme = alertDialogBuilderUserInputLogout.create();
-			alertDialogSpecialScheme.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+			alertDialogSpecialScheme.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 			// Clearing these two flags lets views inside the dialog take focus and raise the soft
 			// keyboard.
 			alertDialogSpecialScheme.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
