@@ -275,8 +275,8 @@ public class ActCompanyComplaint extends Activity {
             return null;
         }
 
-        protected void onPostExecute(String file_url) {
-            super.onPostExecute(file_url);
+        protected void onPostExecute(String result) {
+            super.onPostExecute(result);
 
             // If the user cancelled the loading dialog, cancel(true) means this method is not
             // called at all. The spinner then keeps no adapter.
@@ -417,8 +417,8 @@ public class ActCompanyComplaint extends Activity {
             return null;
         }
 
-        protected void onPostExecute(String file_url) {
-            super.onPostExecute(file_url);
+        protected void onPostExecute(String result) {
+            super.onPostExecute(result);
             if (!isDestroyed()) Dialog.dismiss();
 
             // Only the exact string "success" counts. Any other status, including the empty

@@ -1152,9 +1152,9 @@ public class ActQuoteRequest extends Activity implements OnClickListener
 		 * **/
 
 		@Override
-		protected void onPostExecute(String file_url) 
+		protected void onPostExecute(String result) 
 		{
-			super.onPostExecute(file_url);
+			super.onPostExecute(result);
 			try {
 				if (Dialog != null && Dialog.isShowing()) {
 					Dialog.dismiss();

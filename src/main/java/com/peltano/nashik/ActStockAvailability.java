@@ -323,8 +323,8 @@ public class ActStockAvailability extends
 		}
 
 		@Override
-		protected void onPostExecute(String temp) {
-			super.onPostExecute(temp);
+		protected void onPostExecute(String result) {
+			super.onPostExecute(result);
 
 			Exception ee = exceptionToBeThrown;
 
@@ -460,8 +460,8 @@ public class ActStockAvailability extends
 		}
 
 		@Override
-		protected void onPostExecute(String temp) {
-			super.onPostExecute(temp);
+		protected void onPostExecute(String result) {
+			super.onPostExecute(result);
 
 			Exception ee = exceptionToBeThrown;
 

@@ -497,8 +497,8 @@ public class BKActSalesmanPinLocation extends Activity implements View.OnClickLi
         }
 
         @Override
-        protected void onPostExecute(String table1) {
-            super.onPostExecute(table1);
+        protected void onPostExecute(String result) {
+            super.onPostExecute(result);
             // The exception text itself is shown to the user.
             if (exceptionToBeThrown != null) {
                 Toast.makeText(BKActSalesmanPinLocation.this, "" + exceptionToBeThrown, Toast.LENGTH_SHORT).show();
@@ -687,8 +687,8 @@ public class BKActSalesmanPinLocation extends Activity implements View.OnClickLi
         }
 
         @Override
-        protected void onPostExecute(String table1) {
-            super.onPostExecute(table1);
+        protected void onPostExecute(String result) {
+            super.onPostExecute(result);
 
             if (exceptionToBeThrown != null) {
                 Toast.makeText(BKActSalesmanPinLocation.this, "" + exceptionToBeThrown, Toast.LENGTH_SHORT).show();
