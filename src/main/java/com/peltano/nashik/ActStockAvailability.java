@@ -294,10 +294,8 @@ public class ActStockAvailability extends
 						// The value under "1" is parsed again as a JSONObject, so it is expected
 						// as text. If this parse fails too, the outer catch records the error, and
 						// the list keeps whatever rows were already added.
-						String tempPlacemark = object.getString("1");
-
 						JSONObject jsonobj_stock_status = new JSONObject(
-								tempPlacemark);
+								object.getString("1"));
 
 						HashMap<String, Object> map = new HashMap<String, Object>();
 						map.put("fld_stock_qty", jsonobj_stock_status.getString("fld_stock_qty"));
@@ -435,10 +433,9 @@ public class ActStockAvailability extends
 
 						// Single record comes back as an object keyed "1"
 						JSONObject object = new JSONObject(json);
-						String tempPlacemark = object.getString("1");
 
 						JSONObject jsonobj_stock_status = new JSONObject(
-								tempPlacemark);
+								object.getString("1"));
 
 						HashMap<String, Object> map = new HashMap<String, Object>();
 						map.put("fld_stock_qty", jsonobj_stock_status.getString("fld_stock_qty"));
