@@ -264,7 +264,7 @@ public class ActNotificationList extends Activity implements View.OnClickListene
 	}
 	
 	public class Notification_Adapter extends ArrayAdapter<Notification>{
-    	 Notification user;
+    	 Notification notification;
          Activity activity;
          int layoutResourceId;
          ArrayList<Notification> data=new ArrayList<Notification>();
@@ -298,11 +298,11 @@ public class ActNotificationList extends Activity implements View.OnClickListene
              else {
                  holder = (UserHolder)convertView.getTag();
              }
-             user = data.get(position);
-             holder.tv_date.setText(user.getNotificationDate());
+             notification = data.get(position);
+             holder.tv_date.setText(notification.getNotificationDate());
              // Concatenating with "" shows a null value as the text "null".
-             holder.tv_title.setText(""+user.getNotificationType());
-             holder.tv_description.setText(""+user.getNotificationDescription());
+             holder.tv_title.setText(""+notification.getNotificationType());
+             holder.tv_description.setText(""+notification.getNotificationDescription());
              // Even positions get row2 and odd positions get row1: position 0 is row2 and position
              // 3 is row1. The background is set on every bind because rows are recycled.
              int mod = position%2;

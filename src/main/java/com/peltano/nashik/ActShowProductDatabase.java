@@ -127,7 +127,7 @@ public class ActShowProductDatabase extends Activity {
     class Product_Adapter extends ArrayAdapter<Product> {
         Activity activity;
         int layoutResourceId;
-        Product user;
+        Product product;
         ArrayList<Product> data = new ArrayList<Product>();
         private String pro_price;
         private float i;
@@ -167,11 +167,11 @@ public class ActShowProductDatabase extends Activity {
                 holder = (UserHolder) convertView.getTag();
             }
 
-            user = data.get(position);
+            product = data.get(position);
 
             // Each row shows the id and the name separated by two spaces. For example, id 7 with
             // name "Cough Syrup" shows "7  Cough Syrup".
-            holder.txt_product_name.setText(user.getProduct_id() + "  " + user.getProd_name());
+            holder.txt_product_name.setText(product.getProduct_id() + "  " + product.getProd_name());
 
             return convertView;
         }

@@ -280,7 +280,7 @@ public class ActSimilarOptions extends Activity implements View.OnClickListener
 	{
 		Activity activity;
 		int layoutResourceId;
-		Products user;
+		Products product;
 		ArrayList<Products> data = new ArrayList<Products>();
 
 		public Product_Adapter(Activity act, int layoutResourceId,
@@ -350,15 +350,15 @@ public class ActSimilarOptions extends Activity implements View.OnClickListener
 				holder = (UserHolder) convertView.getTag();
 
 			// data is the same list handed to super, so positions match getCount.
-			user = data.get(position);
+			product = data.get(position);
 
-			String str_product_name = user.getFld_prod_name();
-			String fld_unit_mesure = user.getFld_unit_mesure();
-			String str_mrp = user.getFld_mrp();
-			String fld_comp_name = user.getFld_comp_name();
-			String fld_dgroup_name = user.getFld_dgroup_name();
-			String GST = user.getGST();
-			String str_rate = user.getFld_rate();
+			String str_product_name = product.getFld_prod_name();
+			String fld_unit_mesure = product.getFld_unit_mesure();
+			String str_mrp = product.getFld_mrp();
+			String fld_comp_name = product.getFld_comp_name();
+			String fld_dgroup_name = product.getFld_dgroup_name();
+			String GST = product.getGST();
+			String str_rate = product.getFld_rate();
 
 			// Serial numbers are one-based: position 0 shows "1".
 			holder.txt_sr_no.setText(String.valueOf(position + 1));
