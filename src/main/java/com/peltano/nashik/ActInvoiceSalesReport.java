@@ -42,7 +42,7 @@ public class ActInvoiceSalesReport extends Activity {
     /*LISTVIEW*/
     ListView list_sales_report;
     CustomListAdapter mAdapter;
-    ArrayList<HashMap<String, Object>> arrayListBranchDetails;
+    ArrayList<HashMap<String, Object>> arrayListInvoiceDetails;
     String totalInvoiceCount = "";
     String totalInvoiceAmount = "";
     TextView tv_branch_name, tvTotalInvoiceCount, tvTotalInvoiceAmount, tvTotalOrderAmount, tvTotalOrderCount;
@@ -66,7 +66,7 @@ public class ActInvoiceSalesReport extends Activity {
             custName = bundle.getString("custName", "");
             custId = bundle.getString("custId", "");
         }
-        arrayListBranchDetails = new ArrayList<>();
+        arrayListInvoiceDetails = new ArrayList<>();
         tv_branch_name = (TextView) findViewById(R.id.tv_branch_name);
         tvTotalInvoiceAmount=(TextView)findViewById(R.id.tvTotalInvoiceAmount);
         tv_branch_name.setText(branchName + " --> " + salesmanName + " --> " + custName);
@@ -101,7 +101,7 @@ public class ActInvoiceSalesReport extends Activity {
                 if (!isDestroyed()) dialog.dismiss();
                 // Cleared first so a repeated response replaces the rows instead of appending to
                 // them.
-                arrayListBranchDetails.clear();
+                arrayListInvoiceDetails.clear();
                 try {
                     JSONObject jsonObj = new JSONObject(response);
                     JSONArray jsonInvoiceHeader;
@@ -144,13 +144,13 @@ public class ActInvoiceSalesReport extends Activity {
                         map.put("InvNo", InvNo);
                         map.put("Prefix", Prefix);
 
-                        arrayListBranchDetails.add(map);
+                        arrayListInvoiceDetails.add(map);
                     }
                     // The adapter is only set when there are rows. This also keeps
                     // getViewTypeCount, which returns the row count, at 1 or more.
-                    if (arrayListBranchDetails.size() > 0) {
+                    if (arrayListInvoiceDetails.size() > 0) {
                         if (!isDestroyed()) dialog.dismiss();
-                        mAdapter = new CustomListAdapter(getApplicationContext(), arrayListBranchDetails);
+                        mAdapter = new CustomListAdapter(getApplicationContext(), arrayListInvoiceDetails);
                         list_sales_report.setAdapter(mAdapter);
 
                     } else {
@@ -204,18 +204,18 @@ public class ActInvoiceSalesReport extends Activity {
 
         Context context;
         private LayoutInflater inflater = null;
-        ArrayList<HashMap<String, Object>> arrayListBranch;
+        ArrayList<HashMap<String, Object>> arrayListInvoice;
 
-        public CustomListAdapter(Context context, ArrayList<HashMap<String, Object>> arrayListBranch) {
+        public CustomListAdapter(Context context, ArrayList<HashMap<String, Object>> arrayListInvoice) {
             this.context = context;
-            this.arrayListBranch = arrayListBranch;
+            this.arrayListInvoice = arrayListInvoice;
             inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         }
 
         @Override
         public int getCount() {
-            return arrayListBranch.size();
+            return arrayListInvoice.size();
         }
 
         @Override
@@ -258,9 +258,9 @@ public class ActInvoiceSalesReport extends Activity {
                     holder.tv_invoice_date = (TextView) vi.findViewById(R.id.tv_invoice_date);
                     holder.tv_invoice_amount = (TextView) vi.findViewById(R.id.tv_invoice_amount);
                     holder.tr_salesreport = (TableRow) vi.findViewById(R.id.tr_salesreport);
-                    holder.tv_invoice_date.setText(arrayListBranch.get(position).get("InvDate").toString());
-                    holder.tv_invoice_no.setText(arrayListBranch.get(position).get("Prefix").toString() + " / " + arrayListBranch.get(position).get("InvNo").toString());
-                    holder.tv_invoice_amount.setText(arrayListBranch.get(position).get("invoiceAmount").toString());
+                    holder.tv_invoice_date.setText(arrayListInvoice.get(position).get("InvDate").toString());
+                    holder.tv_invoice_no.setText(arrayListInvoice.get(position).get("Prefix").toString() + " / " + arrayListInvoice.get(position).get("InvNo").toString());
+                    holder.tv_invoice_amount.setText(arrayListInvoice.get(position).get("invoiceAmount").toString());
                     holder.tv_invoice_no.setTextColor(getResources().getColor(R.color.black));
                     // Even positions use row2 and odd positions use row1.
                     if (position % 2 == 0) {
