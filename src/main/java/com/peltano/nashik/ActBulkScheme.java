@@ -73,7 +73,7 @@ public class ActBulkScheme extends Activity {
 
         // Without a connection no task runs and no adapter is attached, so the list stays blank.
         if (cd.isConnectingToInternet()) {
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 // The task is started before the adapter exists, but onPostExecute runs on the
                 // main thread only after init returns, so adapter is already set when
                 // notifyDataSetChanged is called there.

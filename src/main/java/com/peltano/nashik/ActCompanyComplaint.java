@@ -113,7 +113,7 @@ public class ActCompanyComplaint extends Activity {
 
         // From API 11 AsyncTask.execute runs tasks one at a time. The thread pool lets this
         // request run alongside other tasks.
-        if (Build.VERSION.SDK_INT >= 11)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
             new fetch_branch_task().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             //**** If SDK < HONEYCOMB ****
         else
@@ -141,7 +141,7 @@ public class ActCompanyComplaint extends Activity {
                 }
                 else
                 {
-                    if (Build.VERSION.SDK_INT >= 11)
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
                         new submit_complaint().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                         //**** If SDK < HONEYCOMB ****
                     else

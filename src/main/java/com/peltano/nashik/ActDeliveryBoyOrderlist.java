@@ -121,7 +121,7 @@ public class ActDeliveryBoyOrderlist extends Activity implements OnClickListener
         ll_about_us.setOnClickListener(this);
         // loading order list
         if (cd.isConnectingToInternet()) {
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 MyArrList_orders.clear();
                 // On the thread pool, this task can run alongside other AsyncTasks instead of
                 // waiting on the default serial executor.
@@ -391,7 +391,7 @@ public class ActDeliveryBoyOrderlist extends Activity implements OnClickListener
                                             // sent once both values are non-zero.
                                             if (latitude != 0 && longitude != 0) {
                                                 if (cd.isConnectingToInternet()) {
-                                                    if (Build.VERSION.SDK_INT >= 11) {
+                                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                                                         new confirmed_order_task().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                                                     } else {
                                                         new confirmed_order_task().execute();
@@ -445,7 +445,7 @@ public class ActDeliveryBoyOrderlist extends Activity implements OnClickListener
 
                                     remark = et_remark.getText().toString().trim();
                                     if (cd.isConnectingToInternet()) {
-                                        if (Build.VERSION.SDK_INT >= 11) {
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                                             new confirmed_order_task().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                                         } else {
                                             new confirmed_order_task().execute();

@@ -152,7 +152,7 @@ public class ActGiveCustomerFeedback extends Activity implements View.OnClickLis
 						{
 							// From API 11 the task goes to the thread pool, not the default serial
 							// executor, so it does not wait behind other AsyncTasks.
-							if (android.os.Build.VERSION.SDK_INT >= 11) {
+							if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 
 								new feedback_task().executeOnExecutor(
 										AsyncTask.THREAD_POOL_EXECUTOR);
@@ -195,7 +195,7 @@ public class ActGiveCustomerFeedback extends Activity implements View.OnClickLis
 				{
 					if (cd.isConnectingToInternet())
 					{
-						if (android.os.Build.VERSION.SDK_INT >= 11) {
+						if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 
 							new feedback_task().executeOnExecutor(
 									AsyncTask.THREAD_POOL_EXECUTOR);

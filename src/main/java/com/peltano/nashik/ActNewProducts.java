@@ -100,7 +100,7 @@ public class ActNewProducts extends Activity implements View.OnClickListener {
         // Without a connection only a toast is shown. No request is made and no adapter is
         // attached.
         if (cd.isConnectingToInternet()) {
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 // executeOnExecutor exists only from API 11. The thread pool lets requests run
                 // alongside other tasks.
                 new fetch_new_products().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);

@@ -101,7 +101,7 @@ public class ActNews extends Activity implements View.OnClickListener {
 		// The adapter is attached right after the task starts. The task fills MyArrList_News and
 		// refreshes the list only in onPostExecute.
 		if (cd.isConnectingToInternet()) {
-			if (Build.VERSION.SDK_INT >= 11){
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB){
 				new fetch_news().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 				adapter = new LazyImageLoader_News(this);
 				

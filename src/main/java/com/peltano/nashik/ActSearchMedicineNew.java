@@ -163,7 +163,7 @@ public class ActSearchMedicineNew extends Activity implements View.OnClickListen
         txt_no_match = (TextView) findViewById(R.id.txt_no_match);
 
         // Allow network calls on the main thread
-        if (Build.VERSION.SDK_INT > 9) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
         }
@@ -479,7 +479,7 @@ public class ActSearchMedicineNew extends Activity implements View.OnClickListen
 
         if (SPLASH_TIME_OUT < System.currentTimeMillis()) {
             //start update check
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 // executeOnExecutor exists only from API 11. It runs the check on the thread pool
                 // instead of queuing it behind other AsyncTasks.
                 new cheackUpdateAsyncTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
