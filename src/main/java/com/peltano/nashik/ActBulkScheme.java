@@ -197,14 +197,14 @@ public class ActBulkScheme extends Activity {
                 // A null response means the call failed and is reported as an error.
                 if (response != null) {
                     try {
-                        JSONArray jsonObj = new JSONArray(response);
+                        JSONArray jsonArray = new JSONArray(response);
 
-                        jsonObj = new JSONArray(response);
+                        jsonArray = new JSONArray(response);
                         // Every entry must carry all five keys. One missing key throws
                         // JSONException and ends the loop, but the rows already added stay in the
                         // list and are still shown.
-                        for (int k = 0; k < jsonObj.length(); k++) {
-                            JSONObject c = jsonObj.getJSONObject(k);
+                        for (int k = 0; k < jsonArray.length(); k++) {
+                            JSONObject c = jsonArray.getJSONObject(k);
 
                             HashMap<String, Object> hashMap = new HashMap<>();
 
