@@ -305,7 +305,7 @@ public class ActCompanyComplaint extends Activity {
                         // "name,id" pair and replaces str_branch_id with the id. If nothing
                         // matches, the name itself is saved as the branch id. With duplicate
                         // names, the last matching entry wins.
-                        String[] Xstring = str_branch.split(",");
+                        String[] branch_parts = str_branch.split(",");
 
                         // Assign Currently Selected Branch ID
                         for (int k = 0; k < MyArrList_Branches.size(); k = k + 1) {
@@ -313,7 +313,7 @@ public class ActCompanyComplaint extends Activity {
                             if (MyArrList_Branches_id.get(k).contains(str_branch)) {
                                 String[] value = MyArrList_Branches_id.get(k).split(",");
 
-                                if (Xstring[0].equals(value[0])) {
+                                if (branch_parts[0].equals(value[0])) {
                                     str_branch_id = String.valueOf(value[1]);
                                     branch_position = spinner_branch.getSelectedItemPosition();
                                 }
