@@ -399,7 +399,7 @@ public class ActProductInfo extends Activity implements
 		public static final String JSON_ARRAY = "result";
 		public static final String KEY_ID = "scheme_given";
 		
-		private JSONArray users = null;
+		private JSONArray schemes = null;
 		private String json;
 		public String ids = "";
 
@@ -410,10 +410,10 @@ public class ActProductInfo extends Activity implements
 		void parseJSON() {
 			try {
 				JSONObject jsonObject = new JSONObject(json);
-				users = jsonObject.getJSONArray(JSON_ARRAY);
+				schemes = jsonObject.getJSONArray(JSON_ARRAY);
 				// Only element 0 is read. An empty array throws JSONException, which is caught,
 				// leaving the scheme text unchanged.
-				ids = (users.getJSONObject(0).getString(KEY_ID));
+				ids = (schemes.getJSONObject(0).getString(KEY_ID));
 				// The literal text "null" is shown as "No Scheme" rather than displayed.
 				if(!(ids).equals("null"))
 					txt_scheme.setText(ids);

@@ -537,7 +537,7 @@ public class ActProductInfoNew extends Activity implements OnClickListener {
 
         public static final String JSON_ARRAY = "result";
         public static final String KEY_ID = "scheme_given";
-        private JSONArray complaint_count = null;
+        private JSONArray schemes = null;
         private String json;
         public String ids = "";
 
@@ -549,9 +549,9 @@ public class ActProductInfoNew extends Activity implements OnClickListener {
             JSONObject jsonObject = null;
             try {
                 jsonObject = new JSONObject(json);
-                complaint_count = jsonObject.getJSONArray(JSON_ARRAY);
+                schemes = jsonObject.getJSONArray(JSON_ARRAY);
 
-                JSONObject c = complaint_count.getJSONObject(0);
+                JSONObject c = schemes.getJSONObject(0);
 
                 ids = c.getString(KEY_ID);
                 // org.json's getString returns the text "null" for a JSON null, so that text shows
