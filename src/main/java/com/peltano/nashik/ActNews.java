@@ -198,26 +198,26 @@ public class ActNews extends Activity implements View.OnClickListener {
 				// A null reply is logged and reported like any other failure.
 				if (json != null) {
 					try {
-						JSONArray jsoncompanylist = new JSONArray(json);
+						JSONArray jsonnewslist = new JSONArray(json);
 
-						jsoncompanylist = new JSONArray(json);
+						jsonnewslist = new JSONArray(json);
 						// Every element needs all four keys. A missing key throws and ends the
 						// loop, but the items added before it are kept.
-						for (int m = 0; m < jsoncompanylist.length(); m++) {
-							JSONObject jsonproduct = jsoncompanylist
+						for (int m = 0; m < jsonnewslist.length(); m++) {
+							JSONObject jsonnews = jsonnewslist
 									.getJSONObject(m);
 							
 							HashMap<String, Object> mapOne;
 							mapOne = new HashMap<String, Object>();
 
 							mapOne.put("fld_name",
-									jsonproduct.getString("fld_name").toString());
+									jsonnews.getString("fld_name").toString());
 							mapOne.put("fld_date",
-									jsonproduct.getString("fld_date").toString());
+									jsonnews.getString("fld_date").toString());
 							mapOne.put("fld_image",
-									jsonproduct.getString("fld_image").toString());
+									jsonnews.getString("fld_image").toString());
 							mapOne.put("fld_txt_data",
-									jsonproduct.getString("fld_txt_data"));
+									jsonnews.getString("fld_txt_data"));
 							
 							// This is collected on the background thread and moved into the list
 							// on the main thread in onPostExecute.
