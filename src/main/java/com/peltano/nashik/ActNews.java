@@ -211,11 +211,11 @@ public class ActNews extends Activity implements View.OnClickListener {
 							mapOne = new HashMap<String, Object>();
 
 							mapOne.put("fld_name",
-									jsonnews.getString("fld_name").toString());
+									jsonnews.getString("fld_name"));
 							mapOne.put("fld_date",
-									jsonnews.getString("fld_date").toString());
+									jsonnews.getString("fld_date"));
 							mapOne.put("fld_image",
-									jsonnews.getString("fld_image").toString());
+									jsonnews.getString("fld_image"));
 							mapOne.put("fld_txt_data",
 									jsonnews.getString("fld_txt_data"));
 							
