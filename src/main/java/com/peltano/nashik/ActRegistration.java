@@ -246,11 +246,9 @@ public class ActRegistration extends Activity implements View.OnClickListener {
 						Toast.makeText(getApplicationContext(), "Please Enter Validation date of Drug License No2 ..!!!", Toast.LENGTH_SHORT).show();
 					}
 					else if(cd.isConnectingToInternet()){
-						String android_version = String.valueOf(android.os.Build.VERSION.SDK_INT);
-						int a = Integer.parseInt(android_version);
 						// From API 11 onward, the task runs on the thread pool instead of the
 						// default serial executor.
-						if (a >= 11) {
+						if (android.os.Build.VERSION.SDK_INT >= 11) {
 							new registration_task().executeOnExecutor(
 									AsyncTask.THREAD_POOL_EXECUTOR);
 
@@ -294,9 +292,7 @@ public class ActRegistration extends Activity implements View.OnClickListener {
 				Toast.makeText(getApplicationContext(), "Please Enter Validation date of Drug License No2 ..!!!", Toast.LENGTH_SHORT).show();
 			}
 			else if(cd.isConnectingToInternet()){
-				String android_version = String.valueOf(android.os.Build.VERSION.SDK_INT);
-				int a = Integer.parseInt(android_version);
-				if (a >= 11) {
+				if (android.os.Build.VERSION.SDK_INT >= 11) {
 					new registration_task().executeOnExecutor(
 							AsyncTask.THREAD_POOL_EXECUTOR);
 
