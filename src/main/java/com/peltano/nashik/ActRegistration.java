@@ -248,7 +248,7 @@ public class ActRegistration extends Activity implements View.OnClickListener {
 					else if(cd.isConnectingToInternet()){
 						// From API 11 onward, the task runs on the thread pool instead of the
 						// default serial executor.
-						if (android.os.Build.VERSION.SDK_INT >= 11) {
+						if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 							new registration_task().executeOnExecutor(
 									AsyncTask.THREAD_POOL_EXECUTOR);
 
@@ -292,7 +292,7 @@ public class ActRegistration extends Activity implements View.OnClickListener {
 				Toast.makeText(getApplicationContext(), "Please Enter Validation date of Drug License No2 ..!!!", Toast.LENGTH_SHORT).show();
 			}
 			else if(cd.isConnectingToInternet()){
-				if (android.os.Build.VERSION.SDK_INT >= 11) {
+				if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 					new registration_task().executeOnExecutor(
 							AsyncTask.THREAD_POOL_EXECUTOR);
 
