@@ -456,8 +456,8 @@ public class ActNewProducts extends Activity implements View.OnClickListener {
         }
 
         @Override
-        protected void onPostExecute(final String success) {
-            super.onPostExecute(success);
+        protected void onPostExecute(final String result) {
+            super.onPostExecute(result);
             try {
                 // dismiss can throw IllegalArgumentException when the activity's window is already
                 // gone. That case is ignored so the list still refreshes.
