@@ -159,8 +159,8 @@ public class ActListCompanywiseProduct  extends Activity implements OnClickListe
 			{
 				// This local named drug_group hides the drug_group TextView field inside this
 				// block only.
-				fetch_product_task_by_drug_group drug_group=new fetch_product_task_by_drug_group();
-				drug_group.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+				fetch_product_task_by_drug_group by_drug_group=new fetch_product_task_by_drug_group();
+				by_drug_group.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
 				dataAdapter_drug_group = new LazyImageLoader_Search_drug_group(this);
 				// In this mode the drug-group adapter is attached only in onPostExecute of the
@@ -171,8 +171,8 @@ public class ActListCompanywiseProduct  extends Activity implements OnClickListe
 			}
 			else
 			{
-				fetch_product_task_by_drug_group drug_group=new fetch_product_task_by_drug_group();
-				drug_group.execute();
+				fetch_product_task_by_drug_group by_drug_group=new fetch_product_task_by_drug_group();
+				by_drug_group.execute();
 				
 				dataAdapter_drug_group = new LazyImageLoader_Search_drug_group(this);
 				list_companywise_product.setAdapter(dataAdapter_company);
