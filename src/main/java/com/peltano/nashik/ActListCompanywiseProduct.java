@@ -528,8 +528,7 @@ public class ActListCompanywiseProduct  extends Activity implements OnClickListe
 			    }
 				
 				// Serial numbers are 1-based, so position 0 shows "1".
-				int int_position=position+1;
-				holder.txt_sr_no.setText(String.valueOf(int_position));
+				holder.txt_sr_no.setText(String.valueOf(position+1));
 				// In company mode the manufacturer column and its dividers are hidden, because the
 				// header above the list shows the manufacturer.
 				holder.txt_comp_name.setVisibility(View.GONE);
@@ -700,8 +699,7 @@ public class ActListCompanywiseProduct  extends Activity implements OnClickListe
 					holder=(ViewHolder)convertView.getTag();
 			    }
 				
-				int int_position=position+1;
-				holder.txt_sr_no.setText(int_position+"");
+				holder.txt_sr_no.setText((position+1)+"");
 				holder.txt_drug_group_name.setVisibility(View.GONE);
 				holder.divider_3.setVisibility(View.GONE);
 				holder.divider_2.setVisibility(View.GONE);
