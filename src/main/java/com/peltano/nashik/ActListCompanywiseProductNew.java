@@ -476,8 +476,7 @@ public class ActListCompanywiseProductNew extends Activity implements View.OnCli
 			rate=MyArrListProduct.get(position).getFld_rate();
 			box_pack=MyArrListProduct.get(position).getFld_box_pack();
 			case_pack=MyArrListProduct.get(position).getFld_case_pack();
-			// Despite its name, this holds the product's image value, not its id.
-			final String fld_prod_id = MyArrListProduct.get(position).getProductImages();
+			final String product_images = MyArrListProduct.get(position).getProductImages();
 			holder.txt_product_name.setText(product_name_db);
 			holder.txt_comp_name.setText(mfg_by_db);
 			holder.txt_packing.setText(packing_db);
@@ -511,7 +510,7 @@ public class ActListCompanywiseProductNew extends Activity implements View.OnCli
 
 			// INVISIBLE rather than GONE keeps the image cell's width, so rows without an image
 			// stay aligned with the others.
-			if (!fld_prod_id.equals(""))
+			if (!product_images.equals(""))
 				holder.img_prod.setVisibility(View.VISIBLE);
 			else
 				holder.img_prod.setVisibility(View.INVISIBLE);
@@ -522,11 +521,11 @@ public class ActListCompanywiseProductNew extends Activity implements View.OnCli
 			holder.img_prod.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					String f = MyArrListProduct.get(position)
+					String prod_code = MyArrListProduct.get(position)
 							.getFld_prod_code();
 					Intent in = new Intent(ActListCompanywiseProductNew.this,ActZoomImage.class);
-					in.putExtra("fld_prod_id",f);
-					in.putExtra("productImages",fld_prod_id);
+					in.putExtra("fld_prod_id",prod_code);
+					in.putExtra("productImages",product_images);
 					startActivity(in);
 				}
 			});
@@ -654,7 +653,7 @@ class LazyImageLoader_Search_Company extends BaseAdapter{
 			rate=MyArrListProduct.get(position).getFld_rate();
 			box_pack=MyArrListProduct.get(position).getFld_box_pack();
 			case_pack=MyArrListProduct.get(position).getFld_case_pack();
-			final String fld_prod_id = MyArrListProduct.get(position).getProductImages();
+			final String product_images = MyArrListProduct.get(position).getProductImages();
 			holder.txt_product_name.setText(product_name_db);
 			holder.txt_comp_name.setText(mfg_by_db);
 			holder.txt_packing.setText(packing_db);
@@ -687,7 +686,7 @@ class LazyImageLoader_Search_Company extends BaseAdapter{
 			}
 
 			// An empty image value leaves the image cell blank but keeps its space.
-			if (!fld_prod_id.equals(""))
+			if (!product_images.equals(""))
 				holder.img_product.setVisibility(View.VISIBLE);
 			else
 				holder.img_product.setVisibility(View.INVISIBLE);
@@ -695,11 +694,11 @@ class LazyImageLoader_Search_Company extends BaseAdapter{
 			holder.img_product.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					String f = MyArrListProduct.get(position)
+					String prod_code = MyArrListProduct.get(position)
 							.getFld_prod_code();
 					Intent in = new Intent(ActListCompanywiseProductNew.this,ActZoomImage.class);
-					in.putExtra("fld_prod_id",f);
-					in.putExtra("productImages",fld_prod_id);
+					in.putExtra("fld_prod_id",prod_code);
+					in.putExtra("productImages",product_images);
 					startActivity(in);
 				}
 			});
