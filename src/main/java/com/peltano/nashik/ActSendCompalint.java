@@ -77,14 +77,14 @@ public class ActSendCompalint extends Activity implements View.OnClickListener {
 	 */
 	final List<String> MyArrList_Complaint_id = new ArrayList<String>();
 	final ArrayList<HashMap<String, Object>> MyArrList_Invoice = new ArrayList<HashMap<String, Object>>();
-	private String str_branch;
+	private String str_complaint_type;
 	final List<String> MyArrList_Branches = new ArrayList<String>();
 	/**
 	 * Each entry is "name,id", index-aligned with MyArrList_Branches, with the placeholder at
 	 * index 0.
 	 */
 	final List<String> MyArrList_Branches_id = new ArrayList<String>();
-	private String str_branch_id;
+	private String str_complaint_type_id;
 	/**
 	 * This field is shared by every fetch task and reset by each one when it starts.
 	 */
@@ -295,10 +295,9 @@ public class ActSendCompalint extends Activity implements View.OnClickListener {
 				str_selected_invoice = "";
 				str_selected_invoice_date = "";
 
-				// str_branch here is the activity field, which only the complaint-type listener
-				// writes, so it holds the selected complaint type. It stays null if the
+				// Only the complaint-type listener writes str_complaint_type. It stays null if the
 				// complaint-type list failed to load, and then every submission is refused here.
-				if (str_branch == null || str_branch.equals("SELECT COMPLAINT TYPE")) {
+				if (str_complaint_type == null || str_complaint_type.equals("SELECT COMPLAINT TYPE")) {
 					Toast.makeText(getApplicationContext(),
 							"Please Select Complaint Type..!!",
 							Toast.LENGTH_SHORT).show();
@@ -325,7 +324,7 @@ public class ActSendCompalint extends Activity implements View.OnClickListener {
 				// loops over this list's size. The dates are cleared too so both stay aligned.
 				list_selected_invoice_no.clear();
 				list_selected_invoice_date.clear();
-				if (str_branch == null || str_branch.equals("SELECT COMPLAINT TYPE")) {
+				if (str_complaint_type == null || str_complaint_type.equals("SELECT COMPLAINT TYPE")) {
 					Toast.makeText(getApplicationContext(),
 							"Please Select Complaint Type..!!",
 							Toast.LENGTH_SHORT).show();
@@ -495,9 +494,6 @@ public class ActSendCompalint extends Activity implements View.OnClickListener {
 			spinner_branch.setAdapter(dataAdapter);
 
 			spinner_branch.setOnItemSelectedListener(new OnItemSelectedListener() {
-				// These locals shadow the activity fields of the same names. Choosing a branch
-				// therefore never touches the field str_branch, which onClick treats as the
-				// complaint type.
 				String str_branch = "", str_branch_id = "";
 				private int branch_position;
 
@@ -648,7 +644,7 @@ public class ActSendCompalint extends Activity implements View.OnClickListener {
 				// the activity's window is already gone
 			}
 			// If any stage failed, the complaint-type spinner gets no adapter or listener.
-			// str_branch then stays null and every submit shows the complaint-type message.
+			// str_complaint_type then stays null and every submit shows the complaint-type message.
 			if (dataAdapter == null) {
 				Toast.makeText(getApplicationContext(), "No Internet connection..!!!", Toast.LENGTH_SHORT).show();
 				return;
@@ -660,22 +656,22 @@ public class ActSendCompalint extends Activity implements View.OnClickListener {
 					@Override
 					public void onItemSelected(AdapterView<?> parent,
 											   View view, final int position, long id) {
-						str_branch = parent.getItemAtPosition(position).toString();
-						str_branch_id = parent.getItemAtPosition(position).toString();
+						str_complaint_type = parent.getItemAtPosition(position).toString();
+						str_complaint_type_id = parent.getItemAtPosition(position).toString();
 
-						String[] complaint_spinner = str_branch.split(",");
+						String[] complaint_spinner = str_complaint_type.split(",");
 
 						for (int i = 0; i < MyArrList_Complaint.size(); i++) {
-							if (MyArrList_Complaint_id.get(i).contains(str_branch)) {
+							if (MyArrList_Complaint_id.get(i).contains(str_complaint_type)) {
 								String[] main_spinner = MyArrList_Complaint_id.get(i).split(",");
 
 								if (complaint_spinner[0].equals(main_spinner[0])) {
-									str_branch_id = main_spinner[1];
+									str_complaint_type_id = main_spinner[1];
 								}
 							}
 						}
 
-						str_branch.equals("SELECT COMPLAINT TYPE");
+						str_complaint_type.equals("SELECT COMPLAINT TYPE");
 
 						SharedPreferences preferences = getSharedPreferences(
 								"preferences", Context.MODE_PRIVATE);
@@ -683,13 +679,13 @@ public class ActSendCompalint extends Activity implements View.OnClickListener {
 						// The id and the type name are saved to preferences, where
 						// submit_complaint reads them back. The placeholder row stores "SELECT
 						// COMPLAINT TYPE" for both.
-						editor.putString("complaint_type_id", str_branch_id);
+						editor.putString("complaint_type_id", str_complaint_type_id);
 						editor.commit();
 
 						SharedPreferences preferences1 = getSharedPreferences(
 								"preferences", Context.MODE_PRIVATE);
 						SharedPreferences.Editor editor1 = preferences1.edit();
-						editor1.putString("complaint_type", str_branch);
+						editor1.putString("complaint_type", str_complaint_type);
 						editor1.commit();
 
 						// Positions follow the server's order of complaint types, with the
