@@ -174,16 +174,16 @@ public class ActStockAvailability extends
 
 		} else if (v.getId() == R.id.ll_about_us) {
 
-			Intent iPlanDetails = new Intent(ActStockAvailability.this, ActAboutUs.class);
+			Intent iAboutUs = new Intent(ActStockAvailability.this, ActAboutUs.class);
 
-			startActivity(iPlanDetails);
+			startActivity(iAboutUs);
 			finish();
 
 		} else if (v.getId() == R.id.ll_contact_us) {
 
-			Intent iPlanDetails = new Intent(ActStockAvailability.this, ActContactUs.class);
+			Intent iContactUs = new Intent(ActStockAvailability.this, ActContactUs.class);
 
-			startActivity(iPlanDetails);
+			startActivity(iContactUs);
 			finish();
 		}
 	}
