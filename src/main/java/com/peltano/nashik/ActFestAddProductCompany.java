@@ -756,11 +756,11 @@ public class ActFestAddProductCompany extends Activity implements OnClickListene
 
 						String prodID = product_id;
 
-						Order todo;
-						todo = new Order(Integer.parseInt(prodID), product_name, mfg_company, Float.parseFloat(netMrp), Float.parseFloat(rateDecription), Integer.parseInt(qty), packing, netamount, Integer.parseInt(free), remark, final_scheme, Float.parseFloat(TextUtils.isEmpty(ActFestAddProductCompany.this.rate) ? rate : ActFestAddProductCompany.this.rate), Float.parseFloat(vatrate), productAvailability, customerId, customerName, branchId, strCasePack, strBoxPack);
+						Order order;
+						order = new Order(Integer.parseInt(prodID), product_name, mfg_company, Float.parseFloat(netMrp), Float.parseFloat(rateDecription), Integer.parseInt(qty), packing, netamount, Integer.parseInt(free), remark, final_scheme, Float.parseFloat(TextUtils.isEmpty(ActFestAddProductCompany.this.rate) ? rate : ActFestAddProductCompany.this.rate), Float.parseFloat(vatrate), productAvailability, customerId, customerName, branchId, strCasePack, strBoxPack);
 
 						// The screen closes only after the order row is written.
-						db.addOrder(todo);
+						db.addOrder(order);
 						finish();
 
 					}
@@ -790,12 +790,12 @@ public class ActFestAddProductCompany extends Activity implements OnClickListene
 				else {
 					netamount = Integer.parseInt(qty) * Float.parseFloat(rate);
 					String prodID = product_id;
-					Order todo = null;
+					Order order = null;
 					// This update keeps the submitted quantity, free quantity, remark and rate,
 					// and takes the availability from ActSalesmanPlaceOrder2 rather than from this
 					// screen's extra.
-					todo = new Order(Integer.parseInt(prodID), Integer.parseInt(qty), netamount, Integer.parseInt(free), remark, Float.parseFloat(rate), ActSalesmanPlaceOrder2.productAvailability);
-					db.updateOrder(todo);
+					order = new Order(Integer.parseInt(prodID), Integer.parseInt(qty), netamount, Integer.parseInt(free), remark, Float.parseFloat(rate), ActSalesmanPlaceOrder2.productAvailability);
+					db.updateOrder(order);
 					Toast.makeText(getApplicationContext(), "Product Updated Successfully..!!!", Toast.LENGTH_SHORT).show();
 					finish();
 				}
