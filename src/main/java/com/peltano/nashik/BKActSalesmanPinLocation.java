@@ -209,10 +209,10 @@ public class BKActSalesmanPinLocation extends Activity implements View.OnClickLi
                  }
              }
 
-             public void beforeTextChanged(CharSequence a, int s, int c, int f) {
+             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
              }
 
-             public void onTextChanged(CharSequence a, int s, int c, int f) {
+             public void onTextChanged(CharSequence s, int start, int before, int count) {
              }
          });
          // Pressing delete reopens searching after a suggestion was picked. Returning false lets
