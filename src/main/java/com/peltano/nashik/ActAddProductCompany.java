@@ -109,11 +109,11 @@ public class ActAddProductCompany extends Activity implements View.OnClickListen
 
                 // This is the reverse of the rate task: rate = vatRate * 100 / (100 + vat). For
                 // example, 112 with vat 12 gives 100.00.
-                double dVatTax = (Double.parseDouble(et_vat_rate.getText()
+                double dRate = (Double.parseDouble(et_vat_rate.getText()
                         .toString().trim()) * 100)
                         / (100 + Double.parseDouble(vat));
 
-                String strResult = String.format("%.2f", dVatTax);
+                String strResult = String.format("%.2f", dRate);
 
                 et_rate.setText("" + strResult);
 
@@ -711,7 +711,7 @@ public class ActAddProductCompany extends Activity implements View.OnClickListen
             } else {
 
                 String ordqty = et_quantity.getText().toString().trim();
-                String rateqty = et_rate.getText().toString().trim();
+                String ordrate = et_rate.getText().toString().trim();
                 String amount = "", scheme = "";
 
                 String strScheme[] = txt_scheme.getText().toString().split(",");
@@ -742,7 +742,7 @@ public class ActAddProductCompany extends Activity implements View.OnClickListen
 
                 // The amount is quantity times the rate excluding VAT. For example, 10 units at
                 // 50.00 gives 500.0.
-                amount = "" + (Integer.parseInt(ordqty) * Float.parseFloat(rateqty));
+                amount = "" + (Integer.parseInt(ordqty) * Float.parseFloat(ordrate));
 
                 // The MRP shown in txt_mrp must parse as a float, and product_id as an int. The
                 // order is saved only after all the checks above pass, and then the screen closes.
@@ -757,7 +757,7 @@ public class ActAddProductCompany extends Activity implements View.OnClickListen
                                 Integer.parseInt(strFree),
                                 chk_remark,
                                 scheme,
-                                Float.parseFloat(TextUtils.isEmpty(rate) ? rateqty : rate),
+                                Float.parseFloat(TextUtils.isEmpty(rate) ? ordrate : rate),
                                 Float.parseFloat(strVatRateRate),
                                 productAvailability,
                                 customerId,
