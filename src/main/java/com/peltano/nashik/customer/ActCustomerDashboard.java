@@ -196,7 +196,7 @@ public class ActCustomerDashboard extends Activity implements OnClickListener {
 
 						// CALL_PHONE is a runtime permission from API 23. Before that, the
 						// install-time grant is enough.
-						if (Build.VERSION.SDK_INT >= 23) {
+						if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 							if (checkSelfPermission(Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
 								Intent intent = new Intent(Intent.ACTION_CALL);
 								intent.setData(Uri

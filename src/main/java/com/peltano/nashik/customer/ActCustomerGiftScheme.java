@@ -77,7 +77,7 @@ public class ActCustomerGiftScheme extends Activity {
 		list_scheme = (ListView) findViewById(R.id.list_scheme);
 		MyArrList_Schemes = new ArrayList<>();
 		if (cd.isConnectingToInternet()) {
-			if (Build.VERSION.SDK_INT >= 11) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				// The adapter is attached in this same main-thread pass, so it exists before
 				// onPostExecute calls notifyDataSetChanged on it.
 				new fetch_Gift_schemes().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);

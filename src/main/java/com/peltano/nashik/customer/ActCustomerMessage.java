@@ -64,7 +64,7 @@ public class ActCustomerMessage extends Activity {
 
 		footer();
 
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			// The adapter is set in the same main-thread pass, so it exists before onPostExecute
 			// refreshes it.
 			new get_messages().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);

@@ -105,7 +105,7 @@ public class ActCustomerOrderDetails extends Activity implements View.OnClickLis
         if (cd.isConnectingToInternet()) {
             // From API 11 a plain execute() runs AsyncTasks one at a time, so the thread pool is
             // requested to let this fetch run alongside other tasks.
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 new fetch_order_details().executeOnExecutor(
                         AsyncTask.THREAD_POOL_EXECUTOR);
                 // The adapter reads MyArrList_order_details directly, so rows added by the task

@@ -187,7 +187,7 @@ public class ActCustomerPendingOrderDetails extends Activity implements
 			if (cd.isConnectingToInternet()) {
 				// From API 11, execute() runs tasks one at a time. The thread pool lets the PDF
 				// request run without queuing behind a details load that is still running.
-				if (Build.VERSION.SDK_INT >= 11) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 					new send_pdf_task().executeOnExecutor(
 							AsyncTask.THREAD_POOL_EXECUTOR, new String[] {});
 				} else {

@@ -148,7 +148,7 @@ public class ActCustomerProfile extends Activity implements View.OnClickListener
         if (cd.isConnectingToInternet()) {
             // From API 11, execute() runs tasks one at a time on a shared serial executor. The
             // thread pool lets this request run alongside other tasks.
-            if (Build.VERSION.SDK_INT >= 11)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
                 new fetch_profile_task().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             else
                 new fetch_profile_task().execute();
@@ -296,7 +296,7 @@ public class ActCustomerProfile extends Activity implements View.OnClickListener
 
                 if (cd.isConnectingToInternet()) {
                     // Same executor choice as the profile fetch in onCreate.
-                    if (Build.VERSION.SDK_INT >= 11)
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
                         new update_client_profile_task().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                     else
                         new update_client_profile_task().execute();

@@ -81,7 +81,7 @@ public class ActCustomerSpecialScheme extends Activity{
 
 			// executeOnExecutor exists only from API 11. There, the thread pool keeps this fetch
 			// from queuing behind other AsyncTasks on the default serial executor.
-			if (Build.VERSION.SDK_INT >= 11) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				new fetch_special_schemes().executeOnExecutor(
 						AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
 				// The adapter starts with the empty list. Rows appear when onPostExecute calls

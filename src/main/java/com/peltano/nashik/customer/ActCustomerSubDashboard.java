@@ -78,7 +78,7 @@ public class ActCustomerSubDashboard extends Activity implements View.OnClickLis
 
 		// permitAll lifts StrictMode's main-thread disk and network checks for this thread. It
 		// applies only on API levels above 9.
-		if(Build.VERSION.SDK_INT > 9)
+		if(Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD)
 		{
 			StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
 		}
@@ -218,7 +218,7 @@ public class ActCustomerSubDashboard extends Activity implements View.OnClickLis
 						if (ClassGlobal.phone_call == null || ClassGlobal.phone_call.equals("")) return;
 						// From API 23 the CALL_PHONE permission must be granted at runtime before
 						// ACTION_CALL can start.
-						if (Build.VERSION.SDK_INT >= 23) 
+						if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) 
 						{
 							if (checkSelfPermission(Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) 
 							{

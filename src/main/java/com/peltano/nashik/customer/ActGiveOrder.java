@@ -498,7 +498,7 @@ public class ActGiveOrder extends Activity implements AdapterView.OnItemSelected
 
         // executeOnExecutor exists from API 11; older releases fall back to execute().
         if (cd.isConnectingToInternet()) {
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 new fetch_branch_task().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             } else {
                 new fetch_branch_task().execute();

@@ -84,7 +84,7 @@ public class ComplaintDashboardActivity extends Activity implements View.OnClick
 
         // Lifts all StrictMode thread checks for this process's main thread, so disk or network
         // work done on it is no longer flagged.
-        if (android.os.Build.VERSION.SDK_INT > 9) {
+        if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.GINGERBREAD) {
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
         }
@@ -156,7 +156,7 @@ public class ComplaintDashboardActivity extends Activity implements View.OnClick
                         if (ClassGlobal.phone_call == null || ClassGlobal.phone_call.equals("")) return;
                         // From API 23, CALL_PHONE must be granted at runtime. If it is not, this
                         // tap only requests it and places no call, so the user has to tap again.
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             if (checkSelfPermission(Manifest.permission.CALL_PHONE)
                                     == PackageManager.PERMISSION_GRANTED) {
                                 Intent intent = new Intent(Intent.ACTION_CALL);

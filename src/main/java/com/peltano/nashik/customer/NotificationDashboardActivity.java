@@ -166,7 +166,7 @@ public class NotificationDashboardActivity extends Activity implements View.OnCl
                         // granted, only the permission request (code 1) happens, and the user must
                         // tap again after granting to place the call. Below 23 the install-time
                         // grant applies.
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             if (checkSelfPermission(Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                                 Intent in = new Intent(Intent.ACTION_CALL);
                                 in.setData(Uri.parse("tel:" + ClassGlobal.phone_call));
