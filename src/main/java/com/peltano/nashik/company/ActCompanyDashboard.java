@@ -118,7 +118,7 @@ public class ActCompanyDashboard extends Activity implements View.OnClickListene
         checkUpdate();
 
         if (connectionDetector.isConnectingToInternet()) {
-            SharedPreferences pref = getSharedPreferences("preferences", 0);
+            SharedPreferences pref = getSharedPreferences("preferences", MODE_PRIVATE);
             String savedDate = pref.getString("lastLaunchDate", "nodate");
             String currentDate = DateTimeUtils.getCurrentDate("yyyyMMdd");
             if (!savedDate.equalsIgnoreCase(currentDate)) {
@@ -195,13 +195,13 @@ public class ActCompanyDashboard extends Activity implements View.OnClickListene
             }
         });
 
-        SharedPreferences pref = getSharedPreferences("preferences", 0);
+        SharedPreferences pref = getSharedPreferences("preferences", MODE_PRIVATE);
         user_id = pref.getString("user_id", "");
 
-        SharedPreferences pref_login = getSharedPreferences("preferences", 0);
+        SharedPreferences pref_login = getSharedPreferences("preferences", MODE_PRIVATE);
         login_id = pref_login.getString("login_id", "");
 
-        SharedPreferences pref_fcm_id = getSharedPreferences("preferences", 0);
+        SharedPreferences pref_fcm_id = getSharedPreferences("preferences", MODE_PRIVATE);
         pref_fcm_id.getString("is_fcm", "");
 
         FirebaseInstanceId.getInstance().getToken();
@@ -238,7 +238,7 @@ public class ActCompanyDashboard extends Activity implements View.OnClickListene
 
         tr_generic_festival = findViewById(R.id.tr_generic_festival);
         tr_generic_festival.setOnClickListener(this);
-        SharedPreferences prefmethos = getSharedPreferences("preferences", 0);
+        SharedPreferences prefmethos = getSharedPreferences("preferences", MODE_PRIVATE);
         if (prefmethos.getString("mohotsav_status", "1").equals("0")) {
             tr_generic_festival.setVisibility(View.VISIBLE);
         }
@@ -303,7 +303,7 @@ public class ActCompanyDashboard extends Activity implements View.OnClickListene
 
         getMobileInfo(this);
         ClassConnectionDetector connectionDetector = new ClassConnectionDetector(this);
-        SharedPreferences pref = getSharedPreferences("preferences", 0);
+        SharedPreferences pref = getSharedPreferences("preferences", MODE_PRIVATE);
         String apkV = pref.getString("apkVersion", "").trim();
         String apiV = pref.getString("apiVersion", "").trim();
         String sdkV = pref.getString("sdkVersion", "").trim();
@@ -523,7 +523,7 @@ public class ActCompanyDashboard extends Activity implements View.OnClickListene
             startActivity(intent);
             finish();
         } else if (v.getId() == R.id.tr_company_business) {
-            SharedPreferences pref_login = getSharedPreferences("preferences", 0);
+            SharedPreferences pref_login = getSharedPreferences("preferences", MODE_PRIVATE);
             SharedPreferences.Editor lEditor_login = pref_login.edit();
             lEditor_login.putString("redirection", "business");
             lEditor_login.commit();
@@ -532,7 +532,7 @@ public class ActCompanyDashboard extends Activity implements View.OnClickListene
             startActivity(intent);
             finish();
         }else if (v.getId() == R.id.tr_generic_festival) {
-            SharedPreferences pref_login = getSharedPreferences("preferences", 0);
+            SharedPreferences pref_login = getSharedPreferences("preferences", MODE_PRIVATE);
             SharedPreferences.Editor lEditor_login = pref_login.edit();
             lEditor_login.putString("redirection", "genericFestival");
             lEditor_login.commit();
@@ -545,7 +545,7 @@ public class ActCompanyDashboard extends Activity implements View.OnClickListene
 
     private void sendRegistrationToServer() {
 
-        SharedPreferences pref_login = getSharedPreferences("preferences", 0);
+        SharedPreferences pref_login = getSharedPreferences("preferences", MODE_PRIVATE);
         user_id = pref_login.getString("user_id", "");
 
         String UrlPassword = ClassGlobal.base_url + "register_company_fcm_id";
@@ -562,7 +562,7 @@ public class ActCompanyDashboard extends Activity implements View.OnClickListene
 
                     if (status.equals("success")) {
 
-                        SharedPreferences pref_login = getSharedPreferences("preferences", 0);
+                        SharedPreferences pref_login = getSharedPreferences("preferences", MODE_PRIVATE);
                         SharedPreferences.Editor lEditor_login = pref_login.edit();
 
                         lEditor_login.putString("is_fcm", "1");
@@ -631,7 +631,7 @@ public class ActCompanyDashboard extends Activity implements View.OnClickListene
                     String status = jsonObj.getString("status");
                     if (status.equals("success")) {
 
-                        SharedPreferences pref = getSharedPreferences("preferences", 0);
+                        SharedPreferences pref = getSharedPreferences("preferences", MODE_PRIVATE);
                         SharedPreferences.Editor lEditor = pref.edit();
                         lEditor.clear();
                         lEditor.commit();

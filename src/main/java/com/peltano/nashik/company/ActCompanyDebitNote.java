@@ -319,7 +319,7 @@ public class ActCompanyDebitNote extends Activity implements View.OnClickListene
               		exceptionToBeThrown = null;
               		url=ClassGlobal.base_url+"/get_branches_for_company_user";
 
-              		String user_id					  = getSharedPreferences("preferences", 0).getString("user_id", "");
+              		String user_id					  = getSharedPreferences("preferences", MODE_PRIVATE).getString("user_id", "");
           
           
               		try 
@@ -420,13 +420,13 @@ public class ActCompanyDebitNote extends Activity implements View.OnClickListene
                           	 		// fetch; the stored id is used at the next search.
                           	 		if(selected_position==0)
                           	 		{
-                          	 			SharedPreferences.Editor editor_branch 	= getSharedPreferences("preferences",0).edit();												
+                          	 			SharedPreferences.Editor editor_branch 	= getSharedPreferences("preferences",MODE_PRIVATE).edit();												
                          				editor_branch.putString("branch_id", "0");
                          				// commit() writes synchronously, so the value is stored
                          				// before a later fetch reads it.
                          				editor_branch.commit();
                          				
-                         				SharedPreferences.Editor editor_branch_position 	= getSharedPreferences("preferences",0).edit();												
+                         				SharedPreferences.Editor editor_branch_position 	= getSharedPreferences("preferences",MODE_PRIVATE).edit();												
                          				editor_branch_position.putString("branch_position", "0");
                          				editor_branch_position.commit();   
                          				
@@ -453,11 +453,11 @@ public class ActCompanyDebitNote extends Activity implements View.OnClickListene
                           	 					}
                           	 				}
                           	 			}
-                          	 			SharedPreferences.Editor editor 	= getSharedPreferences("preferences",0).edit();												
+                          	 			SharedPreferences.Editor editor 	= getSharedPreferences("preferences",MODE_PRIVATE).edit();												
                           	 			editor.putString("branch_id", str_branch_id);
                           	 			editor.commit();
                            		
-                          	 			SharedPreferences.Editor editor_branch_position 	= getSharedPreferences("preferences",0).edit();												
+                          	 			SharedPreferences.Editor editor_branch_position 	= getSharedPreferences("preferences",MODE_PRIVATE).edit();												
                           	 			editor_branch_position.putString("branch_position", String.valueOf(branch_position));
                           	 			editor_branch_position.commit();	
                            		
@@ -656,9 +656,9 @@ public class ActCompanyDebitNote extends Activity implements View.OnClickListene
 			
 
     			// These ids come from the spinner listeners. A key never written reads as "".
-    			String comp_id 		= getSharedPreferences("preferences", 0).getString("company_id", "");
-    			String user_id  = getSharedPreferences("preferences", 0).getString("user_id", "");
-    			String branch_id  = getSharedPreferences("preferences", 0).getString("branch_id", "");
+    			String comp_id 		= getSharedPreferences("preferences", MODE_PRIVATE).getString("company_id", "");
+    			String user_id  = getSharedPreferences("preferences", MODE_PRIVATE).getString("user_id", "");
+    			String branch_id  = getSharedPreferences("preferences", MODE_PRIVATE).getString("branch_id", "");
     			String to_et_date 	= et_upto_date.getText().toString();
     			String[] to = to_et_date.split("-");
     			// The field must hold day, month and year separated by '-' in that order. Both the
@@ -816,7 +816,7 @@ public class ActCompanyDebitNote extends Activity implements View.OnClickListene
             		exceptionToBeThrown = null;
             		url=ClassGlobal.base_url+"/get_outstanding_report_supp_ajax";
 
-            		String user_id					  = getSharedPreferences("preferences", 0).getString("user_id", "");
+            		String user_id					  = getSharedPreferences("preferences", MODE_PRIVATE).getString("user_id", "");
                 
             
             		try 
@@ -912,11 +912,11 @@ public class ActCompanyDebitNote extends Activity implements View.OnClickListene
                       	 		// company list first loads.
                       	 		if(selected_position==0)
                       	 		{
-                      	 			SharedPreferences.Editor editor_company 	= getSharedPreferences("preferences",0).edit();												
+                      	 			SharedPreferences.Editor editor_company 	= getSharedPreferences("preferences",MODE_PRIVATE).edit();												
                      				editor_company.putString("company_id", "0");
                      				editor_company.commit();
                      				
-                     				SharedPreferences.Editor editor_company_position 	= getSharedPreferences("preferences",0).edit();												
+                     				SharedPreferences.Editor editor_company_position 	= getSharedPreferences("preferences",MODE_PRIVATE).edit();												
                      				editor_company_position.putString("company_position", "0");
                      				editor_company_position.commit(); 
 
@@ -969,11 +969,11 @@ public class ActCompanyDebitNote extends Activity implements View.OnClickListene
                           	 					}
                           	 				}
                           	 			}
-                          	 			SharedPreferences.Editor editor 	= getSharedPreferences("preferences",0).edit();												
+                          	 			SharedPreferences.Editor editor 	= getSharedPreferences("preferences",MODE_PRIVATE).edit();												
                           	 			editor.putString("company_id", str_company_id);
                           	 			editor.commit();
                            		
-                          	 			SharedPreferences.Editor editor_company_position 	= getSharedPreferences("preferences",0).edit();												
+                          	 			SharedPreferences.Editor editor_company_position 	= getSharedPreferences("preferences",MODE_PRIVATE).edit();												
                           	 			editor_company_position.putString("company_position", String.valueOf(company_position));
                           	 			editor_company_position.commit();	
                            		
@@ -1028,9 +1028,9 @@ public class ActCompanyDebitNote extends Activity implements View.OnClickListene
 	{
 		try 
 		{
-			String comp_id 		= getSharedPreferences("preferences", 0).getString("company_id", "");
-			String user_id  = getSharedPreferences("preferences", 0).getString("user_id", "");
-			String branch_id  = getSharedPreferences("preferences", 0).getString("branch_id", "");
+			String comp_id 		= getSharedPreferences("preferences", MODE_PRIVATE).getString("company_id", "");
+			String user_id  = getSharedPreferences("preferences", MODE_PRIVATE).getString("user_id", "");
+			String branch_id  = getSharedPreferences("preferences", MODE_PRIVATE).getString("branch_id", "");
 			String to_et_date 	= et_upto_date.getText().toString();
 			String[] to = to_et_date.split("-");
 

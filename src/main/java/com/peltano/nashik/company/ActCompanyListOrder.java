@@ -64,7 +64,7 @@ public class ActCompanyListOrder extends Activity implements OnClickListener {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.xml_company_list_order);
 		list_pending_orders = (ListView) this.findViewById(R.id.list_pending_orders);
-		SharedPreferences sp = getSharedPreferences("preferences", 0);
+		SharedPreferences sp = getSharedPreferences("preferences", MODE_PRIVATE);
 		user_id = sp.getString("user_id", "");
 		txt_header = (TextView) findViewById(R.id.txt_header);
 		txt_header.setText("ORDER TRACKING");

@@ -222,7 +222,7 @@ public class ActCompanyMessages extends Activity {
 		protected String doInBackground(String... arg0) {
 			exceptionToBeThrown = null;
 			// Read on each run. Without a saved id, an empty user_id is sent.
-			SharedPreferences sp = getSharedPreferences("preferences", 0);
+			SharedPreferences sp = getSharedPreferences("preferences", MODE_PRIVATE);
 			String user_id = sp.getString("user_id", "");
 			String MY_URL = ClassGlobal.base_url + "/view_company_msg";
 			try {

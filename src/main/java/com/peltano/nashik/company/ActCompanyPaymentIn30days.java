@@ -71,7 +71,7 @@ public class ActCompanyPaymentIn30days extends Activity implements View.OnClickL
 		
 		// Every visit starts with "All" selected. fetch_payment_30_days reads company_id from
 		// these preferences, so "0" has to be written before it starts.
-		SharedPreferences.Editor editor = getSharedPreferences("preferences",0).edit();
+		SharedPreferences.Editor editor = getSharedPreferences("preferences",MODE_PRIVATE).edit();
 		editor.putString("company_id","0");
 		editor.putString("company_position","0");
 		editor.commit(); 
@@ -260,7 +260,7 @@ public class ActCompanyPaymentIn30days extends Activity implements View.OnClickL
 			
 			url = ClassGlobal.base_url + "/get_outstanding_report_supp_ajax";
 			
-			SharedPreferences shared_preferences = getSharedPreferences("preferences",0);
+			SharedPreferences shared_preferences = getSharedPreferences("preferences",MODE_PRIVATE);
 			String user_id = shared_preferences.getString("user_id", "");
 			
 			try 
@@ -385,12 +385,12 @@ public class ActCompanyPaymentIn30days extends Activity implements View.OnClickL
 				    	}					    	
 				    	// Only the preferences change here. Rows are not fetched again until
 				    	// search is pressed.
-				    	SharedPreferences shared_preferences = getSharedPreferences("preferences",0);
+				    	SharedPreferences shared_preferences = getSharedPreferences("preferences",MODE_PRIVATE);
 						SharedPreferences.Editor editor2 = shared_preferences.edit();
 						editor2.putString("company_id",str_company_id);
 						editor2.commit(); 
 						
-						shared_preferences = getSharedPreferences("preferences",0);
+						shared_preferences = getSharedPreferences("preferences",MODE_PRIVATE);
 						editor2 = shared_preferences.edit();
 						editor2.putString("company_position",String.valueOf(company_position));
 						editor2.commit(); 
@@ -550,9 +550,9 @@ public class ActCompanyPaymentIn30days extends Activity implements View.OnClickL
 		{
 			paymentException = null;
 				
-			SharedPreferences shared_preferences = getSharedPreferences("preferences",0);
+			SharedPreferences shared_preferences = getSharedPreferences("preferences",MODE_PRIVATE);
 			String company_id = shared_preferences.getString("company_id", "");
-			shared_preferences = getSharedPreferences("preferences",0);
+			shared_preferences = getSharedPreferences("preferences",MODE_PRIVATE);
 			String user_id = shared_preferences.getString("user_id", "");
 			
 			String url = ClassGlobal.base_url + "/search_payment_made_ajax";
@@ -692,10 +692,10 @@ public class ActCompanyPaymentIn30days extends Activity implements View.OnClickL
 		{
 			try
 			{
-				SharedPreferences shared_preferences = getSharedPreferences("preferences",0);
+				SharedPreferences shared_preferences = getSharedPreferences("preferences",MODE_PRIVATE);
 				String company_id = shared_preferences.getString("company_id", "");
 				
-				shared_preferences = getSharedPreferences("preferences",0);
+				shared_preferences = getSharedPreferences("preferences",MODE_PRIVATE);
 				String user_id = shared_preferences.getString("user_id", "");
 				
 				String url = ClassGlobal.base_url + "/exportPaymentMade_company";

@@ -244,7 +244,7 @@ public class ActCompanyPlaceOrder extends Activity implements View.OnClickListen
                 // Every selection writes branch_id to preferences, including the one the spinner
                 // makes by itself when an adapter is set.
                 Branch branch = (Branch) spinner_branch.getSelectedItem();
-                SharedPreferences.Editor branch_Id = getSharedPreferences("preferences", 0).edit();
+                SharedPreferences.Editor branch_Id = getSharedPreferences("preferences", MODE_PRIVATE).edit();
                 branch_Id.putString("branch_id", branch.getFldBranchId());
                 branch_Id.commit();
             }
@@ -254,7 +254,7 @@ public class ActCompanyPlaceOrder extends Activity implements View.OnClickListen
 
             }
         });
-        SharedPreferences logintype = getSharedPreferences("preferences", 0);
+        SharedPreferences logintype = getSharedPreferences("preferences", MODE_PRIVATE);
         login_type_1 = logintype.getString("login_type_1", "");
 
         MyArrList_Customer = new ArrayList<>();
@@ -366,7 +366,7 @@ public class ActCompanyPlaceOrder extends Activity implements View.OnClickListen
                 cust_len = atv_customer.getText().toString().trim().length();
                 // Text that no longer equals the picked customer's name drops the pick, so Next
                 // asks for a customer again instead of ordering for the old one.
-                SharedPreferences picked = getSharedPreferences("preferences", 0);
+                SharedPreferences picked = getSharedPreferences("preferences", MODE_PRIVATE);
                 if (!atv_customer.getText().toString().equals(picked.getString("cust_name", ""))) {
                     picked.edit().putString("cust_id", "").commit();
                 }
@@ -523,14 +523,14 @@ public class ActCompanyPlaceOrder extends Activity implements View.OnClickListen
             if (c_latest_place_order != null) {
                 if (c_latest_place_order.getCount() > 0) {
 
-                    cust_id = getSharedPreferences("preferences", 0).getString("cust_id", "");
-                    cust_name = getSharedPreferences("preferences", 0).getString("cust_name", "");
-                    mobile_no = getSharedPreferences("preferences", 0).getString("cust_mobile_no", "");
-                    phone_no = getSharedPreferences("preferences", 0).getString("cust_phone_no", "");
-                    email = getSharedPreferences("preferences", 0).getString("cust_email", "");
-                    city = getSharedPreferences("preferences", 0).getString("cust_city", "");
-                    address = getSharedPreferences("preferences", 0).getString("cust_address", "");
-                    salesMan = getSharedPreferences("preferences", 0).getString("sales_man_name_no", "");
+                    cust_id = getSharedPreferences("preferences", MODE_PRIVATE).getString("cust_id", "");
+                    cust_name = getSharedPreferences("preferences", MODE_PRIVATE).getString("cust_name", "");
+                    mobile_no = getSharedPreferences("preferences", MODE_PRIVATE).getString("cust_mobile_no", "");
+                    phone_no = getSharedPreferences("preferences", MODE_PRIVATE).getString("cust_phone_no", "");
+                    email = getSharedPreferences("preferences", MODE_PRIVATE).getString("cust_email", "");
+                    city = getSharedPreferences("preferences", MODE_PRIVATE).getString("cust_city", "");
+                    address = getSharedPreferences("preferences", MODE_PRIVATE).getString("cust_address", "");
+                    salesMan = getSharedPreferences("preferences", MODE_PRIVATE).getString("sales_man_name_no", "");
                     atv_customer.setText(cust_name);
                     et_address.setText(address);
                     et_city.setText(city);
@@ -542,35 +542,35 @@ public class ActCompanyPlaceOrder extends Activity implements View.OnClickListen
                     atv_customer.setEnabled(true);
                     atv_customer.setClickable(true);
                 } else {
-                    SharedPreferences.Editor edit_cust_id = getSharedPreferences("preferences", 0).edit();
+                    SharedPreferences.Editor edit_cust_id = getSharedPreferences("preferences", MODE_PRIVATE).edit();
                     edit_cust_id.putString("cust_id", "");
                     edit_cust_id.commit();
 
-                    SharedPreferences.Editor edit_cust_name = getSharedPreferences("preferences", 0).edit();
+                    SharedPreferences.Editor edit_cust_name = getSharedPreferences("preferences", MODE_PRIVATE).edit();
                     edit_cust_name.putString("cust_name", "");
                     edit_cust_name.commit();
 
-                    SharedPreferences.Editor edit_cust_mobile_no = getSharedPreferences("preferences", 0).edit();
+                    SharedPreferences.Editor edit_cust_mobile_no = getSharedPreferences("preferences", MODE_PRIVATE).edit();
                     edit_cust_mobile_no.putString("cust_mobile_no", "");
                     edit_cust_mobile_no.commit();
 
-                    SharedPreferences.Editor edit_phone_no = getSharedPreferences("preferences", 0).edit();
+                    SharedPreferences.Editor edit_phone_no = getSharedPreferences("preferences", MODE_PRIVATE).edit();
                     edit_phone_no.putString("cust_phone_no", "");
                     edit_phone_no.commit();
 
-                    SharedPreferences.Editor edit_cust_email = getSharedPreferences("preferences", 0).edit();
+                    SharedPreferences.Editor edit_cust_email = getSharedPreferences("preferences", MODE_PRIVATE).edit();
                     edit_cust_email.putString("cust_email", "");
                     edit_cust_email.commit();
 
-                    SharedPreferences.Editor edit_cust_city = getSharedPreferences("preferences", 0).edit();
+                    SharedPreferences.Editor edit_cust_city = getSharedPreferences("preferences", MODE_PRIVATE).edit();
                     edit_cust_city.putString("cust_city", "");
                     edit_cust_city.commit();
 
-                    SharedPreferences.Editor edit_cust_address = getSharedPreferences("preferences", 0).edit();
+                    SharedPreferences.Editor edit_cust_address = getSharedPreferences("preferences", MODE_PRIVATE).edit();
                     edit_cust_address.putString("cust_address", "");
                     edit_cust_address.commit();
 
-                    SharedPreferences.Editor edit_sales_man = getSharedPreferences("preferences", 0).edit();
+                    SharedPreferences.Editor edit_sales_man = getSharedPreferences("preferences", MODE_PRIVATE).edit();
                     edit_sales_man.putString("sales_man_name_no", "");
                     edit_sales_man.commit();
                 }
@@ -728,10 +728,10 @@ public class ActCompanyPlaceOrder extends Activity implements View.OnClickListen
             // customer_type follows spinner_customer: 0 for existing, 1 for new.
             if (ClassGlobal.customer_type == 0) {
                 String msg_att = txt_attachment.getText().toString().trim();
-                String cust_selected_item = getSharedPreferences("preferences", 0).getString("cust_id", "");
+                String cust_selected_item = getSharedPreferences("preferences", MODE_PRIVATE).getString("cust_id", "");
                 // Attachment name and message are saved before validation, so they persist even
                 // when a check below stops the user.
-                SharedPreferences.Editor editor = getSharedPreferences("place_order", 0).edit();
+                SharedPreferences.Editor editor = getSharedPreferences("place_order", MODE_PRIVATE).edit();
                 editor.putString("attachment", msg_att);
                 editor.putString("message", message);
                 editor.commit();
@@ -766,7 +766,7 @@ public class ActCompanyPlaceOrder extends Activity implements View.OnClickListen
 
                 // All entered fields go to place_order before validation, so the next screen and a
                 // retry see the latest input.
-                SharedPreferences.Editor edit_cust = getSharedPreferences("place_order", 0).edit();
+                SharedPreferences.Editor edit_cust = getSharedPreferences("place_order", MODE_PRIVATE).edit();
                 edit_cust.putString("customer_name", cust_name);
                 edit_cust.putString("mobile_no", mobile_no);
                 edit_cust.putString("phone_no", phone_no);
@@ -1152,35 +1152,35 @@ public class ActCompanyPlaceOrder extends Activity implements View.OnClickListen
                         // The picked customer is kept under these keys. init reads them back while
                         // tbl_order has rows, and onClick checks cust_id to decide whether a
                         // customer was picked.
-                        SharedPreferences.Editor cust_id_selected = getSharedPreferences("preferences", 0).edit();
+                        SharedPreferences.Editor cust_id_selected = getSharedPreferences("preferences", MODE_PRIVATE).edit();
                         cust_id_selected.putString("cust_id", cust_id);
                         cust_id_selected.commit();
 
-                        SharedPreferences.Editor edit_cust_name = getSharedPreferences("preferences", 0).edit();
+                        SharedPreferences.Editor edit_cust_name = getSharedPreferences("preferences", MODE_PRIVATE).edit();
                         edit_cust_name.putString("cust_name", customer_name);
                         edit_cust_name.commit();
 
-                        SharedPreferences.Editor edit_cust_mobile_no = getSharedPreferences("preferences", 0).edit();
+                        SharedPreferences.Editor edit_cust_mobile_no = getSharedPreferences("preferences", MODE_PRIVATE).edit();
                         edit_cust_mobile_no.putString("cust_mobile_no", mobile_no);
                         edit_cust_mobile_no.commit();
 
-                        SharedPreferences.Editor edit_cust_phone_no = getSharedPreferences("preferences", 0).edit();
+                        SharedPreferences.Editor edit_cust_phone_no = getSharedPreferences("preferences", MODE_PRIVATE).edit();
                         edit_cust_phone_no.putString("cust_phone_no", phone_no);
                         edit_cust_phone_no.commit();
 
-                        SharedPreferences.Editor edit_cust_email_id = getSharedPreferences("preferences", 0).edit();
+                        SharedPreferences.Editor edit_cust_email_id = getSharedPreferences("preferences", MODE_PRIVATE).edit();
                         edit_cust_email_id.putString("cust_email", email);
                         edit_cust_email_id.commit();
 
-                        SharedPreferences.Editor edit_cust_city = getSharedPreferences("preferences", 0).edit();
+                        SharedPreferences.Editor edit_cust_city = getSharedPreferences("preferences", MODE_PRIVATE).edit();
                         edit_cust_city.putString("cust_city", city);
                         edit_cust_city.commit();
 
-                        SharedPreferences.Editor edit_cust_address = getSharedPreferences("preferences", 0).edit();
+                        SharedPreferences.Editor edit_cust_address = getSharedPreferences("preferences", MODE_PRIVATE).edit();
                         edit_cust_address.putString("cust_address", address);
                         edit_cust_address.commit();
 
-                        SharedPreferences.Editor edit_cust_salesman = getSharedPreferences("preferences", 0).edit();
+                        SharedPreferences.Editor edit_cust_salesman = getSharedPreferences("preferences", MODE_PRIVATE).edit();
                         edit_cust_salesman.putString("sales_man_name_no", salesMan);
                         edit_cust_salesman.commit();
 

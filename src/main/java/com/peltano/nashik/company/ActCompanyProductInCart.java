@@ -160,7 +160,7 @@ public class ActCompanyProductInCart extends Activity implements View.OnClickLis
         protected void onPreExecute() {
             super.onPreExecute();
             dialog = ClassGlobal.showProgressDialog(ActCompanyProductInCart.this);
-            SharedPreferences order = getSharedPreferences("place_order", 0);
+            SharedPreferences order = getSharedPreferences("place_order", MODE_PRIVATE);
             String attachment = order.getString("attachment", "");
 
             form = new MultipartBody.Builder().setType(MultipartBody.FORM)

@@ -55,7 +55,7 @@ public class ActCompanyShortOrder extends Activity implements
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.xml_company_short_order);
-		SharedPreferences preferences = getSharedPreferences("preferences", 0);
+		SharedPreferences preferences = getSharedPreferences("preferences", MODE_PRIVATE);
 		this.login_type_1 = preferences.getString("login_type_1", "");
 		this.txt_header = (TextView) findViewById(R.id.txt_header);
 		this.txt_header.setText("Short Order");

@@ -149,7 +149,7 @@ public class ActCompanySubVariantDashboard extends Activity implements View.OnCl
 
         // Mode 0 is private mode. Missing keys read as "", so the equals checks and request
         // parameters below never get null from here.
-        SharedPreferences preferences = getSharedPreferences("preferences", 0);
+        SharedPreferences preferences = getSharedPreferences("preferences", MODE_PRIVATE);
         redirection = preferences.getString("redirection", "");
         login_id = preferences.getString("login_id", "");
         user_id = preferences.getString("user_id", "");
@@ -436,7 +436,7 @@ public class ActCompanySubVariantDashboard extends Activity implements View.OnCl
 
                     // Any other status keeps the stored preferences and orders intact.
                     if (msg.equals("success")) {
-                        SharedPreferences preferences_remove = ActCompanySubVariantDashboard.this.getSharedPreferences("preferences", 0);
+                        SharedPreferences preferences_remove = ActCompanySubVariantDashboard.this.getSharedPreferences("preferences", MODE_PRIVATE);
                         SharedPreferences.Editor editor = preferences_remove.edit();
                         // Removes every key in "preferences", not only the login ones, so
                         // redirection and fld_show_sale are gone too. commit writes synchronously
