@@ -1,5 +1,6 @@
 package com.peltano.nashik.festival;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
@@ -73,7 +74,7 @@ public class FragmentCompanyWiseSalePartyReport extends Fragment implements Item
         super.onViewCreated(view, savedInstanceState);
 
         // Both values default to "", so the login-type checks below never see null.
-        SharedPreferences preferences = getActivity().getSharedPreferences("preferences", 0);
+        SharedPreferences preferences = getActivity().getSharedPreferences("preferences", Context.MODE_PRIVATE);
         loginType = preferences.getString("login_type_1", "");
         userId = preferences.getString("user_id", "");
 
