@@ -326,7 +326,7 @@ public class ActCompanyDebitNote extends Activity implements View.OnClickListene
               		{    
               			List<NameValuePair> parameters 	= new ArrayList<NameValuePair>();
                      		parameters.add(new BasicNameValuePair("user_id", user_id));                                               
-              			String response 				= new ServiceHandler().makeServiceCall(url, 2, parameters);
+              			String response 				= new ServiceHandler().makeServiceCall(url, ServiceHandler.POST, parameters);
                      
               			JSONArray html  = new JSONArray(response);                
               			// One extra slot because index 0 is always the "All" entry with id "0",
@@ -675,7 +675,7 @@ public class ActCompanyDebitNote extends Activity implements View.OnClickListene
 			    parameters.add(new BasicNameValuePair("upto_date", final_date));
 				parameters.add(new BasicNameValuePair("user_id", user_id));
 				parameters.add(new BasicNameValuePair("branch_id", branch_id));
-				String response 				= new ServiceHandler().makeServiceCall(url, 2, parameters);
+				String response 				= new ServiceHandler().makeServiceCall(url, ServiceHandler.POST, parameters);
 				if (response != null) 
 				{
 					try 
@@ -823,7 +823,7 @@ public class ActCompanyDebitNote extends Activity implements View.OnClickListene
             		{	
             			List<NameValuePair> parameters 	= new ArrayList<NameValuePair>();
                     	parameters.add(new BasicNameValuePair("user_id", user_id));                                               
-            			String response 				= new ServiceHandler().makeServiceCall(url, 2, parameters);
+            			String response 				= new ServiceHandler().makeServiceCall(url, ServiceHandler.POST, parameters);
             			Log.d("Create Prediction Request: ", "> " + response);
             			JSONArray html  = new JSONArray(response);                
             			String[] MyArrList = new String[html.length()+1];  
@@ -1041,7 +1041,7 @@ public class ActCompanyDebitNote extends Activity implements View.OnClickListene
 		    parameters.add(new BasicNameValuePair("upto_date", final_date));
 			parameters.add(new BasicNameValuePair("user_id", user_id));
 			parameters.add(new BasicNameValuePair("branch_id", branch_id));
-			String response 				= new ServiceHandler().makeServiceCall(url, 2, parameters);
+			String response 				= new ServiceHandler().makeServiceCall(url, ServiceHandler.POST, parameters);
 				
 				
 			if (response != null) 

@@ -216,7 +216,7 @@ public class ActCompanyFeedback extends Activity{
 				params.add(new BasicNameValuePair("message", message));
 
 				ServiceHandler sh = new ServiceHandler();
-				String jsonStr = sh.makeServiceCall(url, 2, params);
+				String jsonStr = sh.makeServiceCall(url, ServiceHandler.POST, params);
 				Log.d("Create Prediction Request: ", "> " + jsonStr);
 				if (jsonStr != null) {
 					try {						

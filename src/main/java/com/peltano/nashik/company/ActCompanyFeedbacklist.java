@@ -205,7 +205,7 @@ public class ActCompanyFeedbacklist extends Activity implements View.OnClickList
 				params.add(new BasicNameValuePair("user_id", user_id));
 				
 				ServiceHandler sh = new ServiceHandler();
-				String jsonStr = sh.makeServiceCall(url, 2, params);
+				String jsonStr = sh.makeServiceCall(url, ServiceHandler.POST, params);
 				Log.d("Create Prediction Request: ", "> " + jsonStr);
 				if (jsonStr != null) 
 				{

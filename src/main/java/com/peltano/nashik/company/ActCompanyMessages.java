@@ -229,7 +229,7 @@ public class ActCompanyMessages extends Activity {
 				List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
 				nameValuePairs.add(new BasicNameValuePair("user_id", user_id));
 				ServiceHandler httpClient = new ServiceHandler();
-				String jsonstr = httpClient.makeServiceCall(MY_URL, 2, nameValuePairs);
+				String jsonstr = httpClient.makeServiceCall(MY_URL, ServiceHandler.POST, nameValuePairs);
 				Log.d("Create Prediction Request: ", "> " + jsonstr);
 				if (jsonstr != null) {
 					try {

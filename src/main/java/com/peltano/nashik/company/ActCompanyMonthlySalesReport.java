@@ -297,7 +297,7 @@ public class ActCompanyMonthlySalesReport extends Activity implements View.OnCli
 				ServiceHandler sh_data = new ServiceHandler();
 
 				String response = sh_data.makeServiceCall(url,
-						2, nameValuePairs_data);
+						ServiceHandler.POST, nameValuePairs_data);
 
 				Log.d("Create Prediction Request: ", "> " + response);
 
@@ -503,7 +503,7 @@ public class ActCompanyMonthlySalesReport extends Activity implements View.OnCli
 				ServiceHandler sh_data = new ServiceHandler();
 
 				String response = sh_data.makeServiceCall(url,
-						2, nameValuePairs_data);
+						ServiceHandler.POST, nameValuePairs_data);
 
 				Log.d("Create Prediction Request: ", "> " + response);
 
@@ -732,7 +732,7 @@ public class ActCompanyMonthlySalesReport extends Activity implements View.OnCli
 
 				ServiceHandler sh_data = new ServiceHandler();
 				String jsonStrMon = sh_data.makeServiceCall(url_prediction,
-						2, nameValuePairs_data);
+						ServiceHandler.POST, nameValuePairs_data);
 				JSONArray json = null;
 
 				try {
@@ -1159,7 +1159,7 @@ public class ActCompanyMonthlySalesReport extends Activity implements View.OnCli
 
 				ServiceHandler sh_data = new ServiceHandler();
 				String jsonStrMon = sh_data.makeServiceCall(
-						url_exportMonthlySales_company, 2,
+						url_exportMonthlySales_company, ServiceHandler.POST,
 						nameValuePairs_data);
 				JSONObject json = null;
 				// This endpoint answers with a single JSON object carrying a "status" field, not

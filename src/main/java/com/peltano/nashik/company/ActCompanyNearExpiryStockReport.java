@@ -342,7 +342,7 @@ public class ActCompanyNearExpiryStockReport extends Activity implements
 				ServiceHandler jsonParser = new ServiceHandler();
 
 				String json = jsonParser.makeServiceCall(url,
-						2, nameValuePairs);
+						ServiceHandler.POST, nameValuePairs);
 
 				JSONArray arr = new JSONArray(json);
 
@@ -615,7 +615,7 @@ public class ActCompanyNearExpiryStockReport extends Activity implements
 				ServiceHandler jsonParser = new ServiceHandler();
 
 				String json = jsonParser.makeServiceCall(url,
-						2, nameValuePairs);
+						ServiceHandler.POST, nameValuePairs);
 				JSONArray jsonOBJ_near_expiry;
 				if (json != null) {
 					try {
@@ -913,7 +913,7 @@ public class ActCompanyNearExpiryStockReport extends Activity implements
 				ServiceHandler jsonParser = new ServiceHandler();
 
 				String json = jsonParser.makeServiceCall(url,
-						2, nameValuePairs);
+						ServiceHandler.POST, nameValuePairs);
 
 				JSONArray arr = new JSONArray(json);
 
@@ -1124,7 +1124,7 @@ public class ActCompanyNearExpiryStockReport extends Activity implements
 				ServiceHandler jsonParser = new ServiceHandler();
 
 				String json = jsonParser.makeServiceCall(url,
-						2, nameValuePairs);
+						ServiceHandler.POST, nameValuePairs);
 				JSONObject jsonOBJ = null;
 				if (json != null) {
 					try {

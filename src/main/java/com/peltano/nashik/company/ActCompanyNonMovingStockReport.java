@@ -264,7 +264,7 @@ public class ActCompanyNonMovingStockReport extends Activity implements
 
 				ServiceHandler sh = new ServiceHandler();
 				// Making a request to url and getting response
-				String jsonStr = sh.makeServiceCall(url, 2,params1);
+				String jsonStr = sh.makeServiceCall(url, ServiceHandler.POST,params1);
 
 				if (jsonStr != null) {
 					try {
@@ -352,7 +352,7 @@ public class ActCompanyNonMovingStockReport extends Activity implements
 				List<NameValuePair> params1 = new ArrayList<NameValuePair>();
 				params1.add(new BasicNameValuePair("user_id", user_id));
 				ServiceHandler sh = new ServiceHandler();
-				String jsonstr = sh.makeServiceCall(url,2, params1);
+				String jsonstr = sh.makeServiceCall(url,ServiceHandler.POST, params1);
 				Log.d("Create Prediction Request: ", "> " + jsonstr);
 				JSONArray ja = new JSONArray(jsonstr);
 				// One slot more than the reply holds. Index 0 is the "ALL" entry with id "0", and
@@ -527,7 +527,7 @@ public class ActCompanyNonMovingStockReport extends Activity implements
 				List<NameValuePair> params1 = new ArrayList<NameValuePair>();
 				params1.add(new BasicNameValuePair("user_id", user_id));
 				ServiceHandler sh = new ServiceHandler();
-				String jsonstr = sh.makeServiceCall(url,2, params1);
+				String jsonstr = sh.makeServiceCall(url,ServiceHandler.POST, params1);
 				Log.d("Create Prediction Request: ", "> " + jsonstr);
 				JSONArray ja = new JSONArray(jsonstr);
 				// Same layout as the company arrays: slot 0 is "All" with id "0", and reply item
@@ -716,7 +716,7 @@ public class ActCompanyNonMovingStockReport extends Activity implements
 				
 
 				ServiceHandler sh=new ServiceHandler();
-				String jsonstr=sh.makeServiceCall(url,2,params1);
+				String jsonstr=sh.makeServiceCall(url,ServiceHandler.POST,params1);
 				Log.d("Create Prediction Request: ", "> " + jsonstr);
 				
 				if (jsonstr != null) {

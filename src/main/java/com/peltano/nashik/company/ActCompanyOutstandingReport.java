@@ -252,7 +252,7 @@ public class ActCompanyOutstandingReport extends Activity implements View.OnClic
 				List<NameValuePair> params = new ArrayList<NameValuePair>();
 				params.add(new BasicNameValuePair("user_id",user_id)); 
 				ServiceHandler serviceClient = new ServiceHandler();
-				String json = serviceClient.makeServiceCall(url, 2, params);
+				String json = serviceClient.makeServiceCall(url, ServiceHandler.POST, params);
 				JSONArray obj=new JSONArray(json);
 				// Arrays are one longer than the response because slot 0 is the "ALL" entry with
 				// id "0". Server entry i-1 fills slot i, so 3 companies give 4 spinner items.
@@ -409,7 +409,7 @@ public class ActCompanyOutstandingReport extends Activity implements View.OnClic
 		        params.add(new BasicNameValuePair("upto_date",upto_date));
 		        params.add(new BasicNameValuePair("comp_id",comp_id));
 				ServiceHandler serviceClient = new ServiceHandler();
-				String json = serviceClient.makeServiceCall(url, 2, params);
+				String json = serviceClient.makeServiceCall(url, ServiceHandler.POST, params);
 				if (json != null) {
 					JSONObject jObj;
 					try {
@@ -501,7 +501,7 @@ public class ActCompanyOutstandingReport extends Activity implements View.OnClic
 					params.add(new BasicNameValuePair("upto_date",upto_date));
 					params.add(new BasicNameValuePair("user_id",user_id));
 					ServiceHandler serviceClient = new ServiceHandler();
-					String json = serviceClient.makeServiceCall(url, 2, params);
+					String json = serviceClient.makeServiceCall(url, ServiceHandler.POST, params);
 					if (json != null) {
 						try {
 			                JSONArray jArray = new JSONArray(json);

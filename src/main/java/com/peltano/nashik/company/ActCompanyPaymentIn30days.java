@@ -271,7 +271,7 @@ public class ActCompanyPaymentIn30days extends Activity implements View.OnClickL
 				ServiceHandler sh = new ServiceHandler();
 				
 				// Making a request to url and getting response
-				String jsonStr = sh.makeServiceCall(url, 2,nameValuePairs);
+				String jsonStr = sh.makeServiceCall(url, ServiceHandler.POST,nameValuePairs);
 				
 				Log.d("Create Prediction Request: ","> " + jsonStr);
 				JSONArray jsonArray = new JSONArray(jsonStr);
@@ -565,7 +565,7 @@ public class ActCompanyPaymentIn30days extends Activity implements View.OnClickL
 				ServiceHandler sh = new ServiceHandler();
 				
 				// Making a request to url and getting response
-				String jsonStr = sh.makeServiceCall(url, 2,nameValuePairs);
+				String jsonStr = sh.makeServiceCall(url, ServiceHandler.POST,nameValuePairs);
 				
 				Log.d("Create Prediction Request: ","> " + jsonStr);
 				
@@ -708,7 +708,7 @@ public class ActCompanyPaymentIn30days extends Activity implements View.OnClickL
 				ServiceHandler sh = new ServiceHandler();
 				
 				// Making a request to url and getting response
-				String jsonStr = sh.makeServiceCall(url, 2,nameValuePairs);
+				String jsonStr = sh.makeServiceCall(url, ServiceHandler.POST,nameValuePairs);
 				
 				if(jsonStr != null) 
 				{

@@ -926,7 +926,7 @@ public class ActCompanyPlaceOrder extends Activity implements View.OnClickListen
                 List<NameValuePair> params = new ArrayList<>();
                 params.add(new BasicNameValuePair("email_address", strEmail));
                 ServiceHandler sh = new ServiceHandler();
-                String jsonStr = sh.makeServiceCall(get_partners, 2, params);
+                String jsonStr = sh.makeServiceCall(get_partners, ServiceHandler.POST, params);
                 if (jsonStr != null) {
                     try {
                         JSONObject jsonObj = new JSONObject(jsonStr);
@@ -1006,7 +1006,7 @@ public class ActCompanyPlaceOrder extends Activity implements View.OnClickListen
                     params.add(new BasicNameValuePair("searchArea", strAreaName));
                 }
                 ServiceHandler sh = new ServiceHandler();
-                String jsonStr = sh.makeServiceCall(get_partners, 2, params);
+                String jsonStr = sh.makeServiceCall(get_partners, ServiceHandler.POST, params);
                 if (jsonStr != null) {
                     try {
                         // The reply is a bare JSON array of customer objects; an empty array

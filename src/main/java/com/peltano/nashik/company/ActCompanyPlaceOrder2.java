@@ -1869,7 +1869,7 @@ public class ActCompanyPlaceOrder2 extends Activity implements OnClickListener {
                     nameValuePair.add(new BasicNameValuePair("isGeneric", String.valueOf(strGenericCb)));
                 }
                 //making a request to url and getting response
-                String jsonStr = new ServiceHandler().makeServiceCall(url, 2,
+                String jsonStr = new ServiceHandler().makeServiceCall(url, ServiceHandler.POST,
                         nameValuePair);
                 if (jsonStr != null) {
                     try {
@@ -2159,7 +2159,7 @@ public class ActCompanyPlaceOrder2 extends Activity implements OnClickListener {
                 nameValuePair.add(new BasicNameValuePair("isMostEconomicsBestDeal", isMostEconomicsBestDeal));
                 //making a request to url and getting response
                 String jsonStr = new ServiceHandler().makeServiceCall(productUrl,
-                        2, nameValuePair);
+                        ServiceHandler.POST, nameValuePair);
                 if (jsonStr != null) {
                     try {
                         // The list was created fresh by showProductDialog. Rows are collected here

@@ -214,7 +214,7 @@ public class ActCompanyPurchaseOrder extends Activity implements OnClickListener
 				List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
 				nameValuePairs.add(new BasicNameValuePair("user_id",user_id));
 				ServiceHandler sh = new ServiceHandler();
-				String jsonStr = sh.makeServiceCall(url, 2,nameValuePairs);
+				String jsonStr = sh.makeServiceCall(url, ServiceHandler.POST,nameValuePairs);
 				// Logs the JSON content at Debug level
 				Log.d("Create Prediction Request: ", "> " + jsonStr);
 				JSONArray ja = new JSONArray(jsonStr);
@@ -411,7 +411,7 @@ public class ActCompanyPurchaseOrder extends Activity implements OnClickListener
 				nameValuePairs.add(new BasicNameValuePair("comp_id",company_id));
 				nameValuePairs.add(new BasicNameValuePair("user_id",user_id));
 				ServiceHandler sh = new ServiceHandler();
-				String jsonStr = sh.makeServiceCall(url, 2,nameValuePairs);
+				String jsonStr = sh.makeServiceCall(url, ServiceHandler.POST,nameValuePairs);
 				// Logs the JSON content at Debug level
 				Log.d("Create Prediction Request: ", "> " + jsonStr);
 				

@@ -271,7 +271,7 @@ public class ActCompanyShortOrder extends Activity implements
 				params.add(new BasicNameValuePair("order_no", order_no));
 
 				ServiceHandler sh = new ServiceHandler();
-				String jsonStr = sh.makeServiceCall(url, 2,
+				String jsonStr = sh.makeServiceCall(url, ServiceHandler.POST,
 						params);
 
 				Log.d("Create Prediction Request: ", "> " + jsonStr);

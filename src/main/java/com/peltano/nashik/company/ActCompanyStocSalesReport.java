@@ -213,7 +213,7 @@ public class ActCompanyStocSalesReport extends Activity implements View.OnClickL
 			try {
 				List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
 				nameValuePairs.add(new BasicNameValuePair("user_id",user_id));
-				String json = new ServiceHandler().makeServiceCall(url, 2, nameValuePairs);
+				String json = new ServiceHandler().makeServiceCall(url, ServiceHandler.POST, nameValuePairs);
 				if (json != null) {
 					JSONArray jarray = new JSONArray(json);
 					for (int i = 0; i < jarray.length(); i++) {
@@ -292,7 +292,7 @@ public class ActCompanyStocSalesReport extends Activity implements View.OnClickL
 			exceptionToBeThrown = null;
 			String url = ClassGlobal.base_url + (pdf ? "/stock_sales_report_pdf" : "/get_stock_sales_report_ajax");
 			try {
-				String json = new ServiceHandler().makeServiceCall(url, 2, nameValuePairs);
+				String json = new ServiceHandler().makeServiceCall(url, ServiceHandler.POST, nameValuePairs);
 				if (json == null) {
 					Log.e("JSON Data", "JSON data error!");
 					failure = new Exception("JSON data error!");

@@ -284,7 +284,7 @@ public class ActCompanyStockReport extends Activity implements OnClickListener {
 				nameValuePairs.add(new BasicNameValuePair("user_id", salesman_id));
 
 				ServiceHandler serviceClient = new ServiceHandler();
-				String json = serviceClient.makeServiceCall(url, 2, nameValuePairs);
+				String json = serviceClient.makeServiceCall(url, ServiceHandler.POST, nameValuePairs);
 
 				Log.d("Create Prediction Request: ", "> " + json);
 
@@ -546,7 +546,7 @@ public class ActCompanyStockReport extends Activity implements OnClickListener {
 				nameValuePairs.add(new BasicNameValuePair("comp_id", company_id));
 
 				ServiceHandler serviceClient = new ServiceHandler();
-				String json = serviceClient.makeServiceCall(url, 2, nameValuePairs);
+				String json = serviceClient.makeServiceCall(url, ServiceHandler.POST, nameValuePairs);
 
 				Log.d("Create Prediction Request: ", "> " + json);
 

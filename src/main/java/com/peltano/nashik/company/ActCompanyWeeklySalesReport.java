@@ -339,7 +339,7 @@ public class ActCompanyWeeklySalesReport extends Activity implements View.OnClic
 					
 					ServiceHandler serviceClient = new ServiceHandler();
 					String json = serviceClient.makeServiceCall(url,
-							2, nameValuePairs);
+							ServiceHandler.POST, nameValuePairs);
 
 					JSONArray array = new JSONArray(json);
 					// There is one extra slot for the "All" entry at index 0, and response item
@@ -530,7 +530,7 @@ public class ActCompanyWeeklySalesReport extends Activity implements View.OnClic
 					
 					ServiceHandler serviceClient = new ServiceHandler();
 					String json = serviceClient.makeServiceCall(url,
-							2, nameValuePairs);
+							ServiceHandler.POST, nameValuePairs);
 					
 					Log.d("Create Prediction Request: ", "> " + json);
 				
@@ -775,7 +775,7 @@ public class ActCompanyWeeklySalesReport extends Activity implements View.OnClic
 					
 					ServiceHandler serviceClient = new ServiceHandler();
 					String json = serviceClient.makeServiceCall(url,
-							2, nameValuePairs);
+							ServiceHandler.POST, nameValuePairs);
 					
 					if (json != null) {
 						try {
@@ -1109,7 +1109,7 @@ public class ActCompanyWeeklySalesReport extends Activity implements View.OnClic
 							
 							ServiceHandler serviceClient = new ServiceHandler();
 							String json = serviceClient.makeServiceCall(url,
-									2, nameValuePairs);
+									ServiceHandler.POST, nameValuePairs);
 							
 							
 							Log.d("Create Prediction Request: ", "> " + json);

@@ -258,7 +258,7 @@ public class PartyWiseSalesListActivity extends AppCompatActivity implements Par
                 nameValuePairs.add(new BasicNameValuePair("areas",areas));
 
                 ServiceHandler sh = new ServiceHandler();
-                String jsonStr = sh.makeServiceCall(url, 2, nameValuePairs);
+                String jsonStr = sh.makeServiceCall(url, ServiceHandler.POST, nameValuePairs);
                 if (jsonStr != null)
                 {
                     try {
