@@ -199,7 +199,7 @@ public class ActFestCompanyProductInCart extends Activity implements View.OnClic
                 nameValuePairs.add(new BasicNameValuePair("orderDetails", orderDetails));
 
                 ServiceHandler sh = new ServiceHandler();
-                String jsonStr = sh.makeServiceCall(url, 2, nameValuePairs);
+                String jsonStr = sh.makeServiceCall(url, ServiceHandler.POST, nameValuePairs);
                 if (jsonStr != null) {
                     JSONObject json = new JSONObject(jsonStr);
                     status = json.optBoolean("status");

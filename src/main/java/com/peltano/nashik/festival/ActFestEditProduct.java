@@ -912,7 +912,7 @@ class GetSpecialScheme extends AsyncTask<String, Void, String> {
             nameValuePairs.add(new BasicNameValuePair("productItemDetailId", productId));
 
             ServiceHandler sh = new ServiceHandler();
-            String jsonStr = sh.makeServiceCall(url_product, 2, nameValuePairs);
+            String jsonStr = sh.makeServiceCall(url_product, ServiceHandler.POST, nameValuePairs);
             if (jsonStr != null) {
                 try {
 

@@ -728,7 +728,7 @@ public class ActSalesmanFestPlaceOrder extends Activity implements
 				// to limit results to that salesman's customers.
 				params1.add(new BasicNameValuePair("salesman_id", salesman_id));
 				params1.add(new BasicNameValuePair("cust_name", cust_name));
-				jsonStr = sh.makeServiceCall(url, 2, params1);
+				jsonStr = sh.makeServiceCall(url, ServiceHandler.POST, params1);
 
 				if (jsonStr != null) {
 
@@ -971,7 +971,7 @@ public class ActSalesmanFestPlaceOrder extends Activity implements
 
 				List<NameValuePair> params1 = new ArrayList<>();
 				params1.add(new BasicNameValuePair("cust_name", cust_name));
-				jsonStr = sh.makeServiceCall(url, 2, params1);
+				jsonStr = sh.makeServiceCall(url, ServiceHandler.POST, params1);
 
 				if (jsonStr != null) {
 
