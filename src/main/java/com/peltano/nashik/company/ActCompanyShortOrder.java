@@ -94,7 +94,7 @@ public class ActCompanyShortOrder extends Activity implements
 				this.list_short_order.setAdapter(this.adapter);
 			}
 		} else
-			Toast.makeText(getApplicationContext(), "No Internet Connection..!!", 0)
+			Toast.makeText(getApplicationContext(), "No Internet Connection..!!", Toast.LENGTH_SHORT)
 					.show();
 
 	}
