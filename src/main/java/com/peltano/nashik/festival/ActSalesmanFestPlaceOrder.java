@@ -139,9 +139,9 @@ public class ActSalesmanFestPlaceOrder extends Activity implements
 		btn_next.setOnClickListener(ActSalesmanFestPlaceOrder.this);
 		btn_view_cart = (Button) findViewById(R.id.btn_view_cart);
 		btn_view_cart.setOnClickListener(ActSalesmanFestPlaceOrder.this);
-		// 8 is View.GONE. The INVISIBLE call below overrides it, so the button keeps its space in
+		// The INVISIBLE call below overrides it, so the button keeps its space in
 		// the layout.
-		btn_view_cart.setVisibility(8);
+		btn_view_cart.setVisibility(View.GONE);
 		btnHoldOrder = (Button) findViewById(R.id.btnHoldOrder);
 		btn_view_cart.setVisibility(View.INVISIBLE);
 
