@@ -60,9 +60,9 @@ public class FragmentCompanyWiseSaleReport extends Fragment implements ItemClick
      * must not start a new lookup. afterTextChanged sets it back to 0 after every change, so only
      * one change is skipped.
      */
-    private int skipGetSalesmanCall;
-    private Runnable searchSalesManRunnable;
-    private ArrayAdapter<CustomerNonMoving> salesArrayAdapter;
+    private int skipGetCustomersCall;
+    private Runnable searchCustomerRunnable;
+    private ArrayAdapter<CustomerNonMoving> customerAdapter;
     private String customerId;
     /**
      * A value of 1 sends the picked date to the from field. Any other value, here 2, sends it to
@@ -126,19 +126,19 @@ public class FragmentCompanyWiseSaleReport extends Fragment implements ItemClick
     private void initAutoComplete() {
         binding.pbAtvCustomer.setVisibility(View.GONE);
         handler = new Handler();
-        searchSalesManRunnable = () -> {
+        searchCustomerRunnable = () -> {
             if (cd.isConnectingToInternet()) {
-                getSalesman(binding.atvCustomer.getText().toString().trim());
+                getCustomers(binding.atvCustomer.getText().toString().trim());
             } else {
                 Toast.makeText(getContext(), "No Internet Connection..!!", Toast.LENGTH_SHORT).show();
             }
         };
         binding.atvCustomer.setOnItemClickListener((parent, view, position, id) -> {
-            CustomerNonMoving model = salesArrayAdapter.getItem(position);
+            CustomerNonMoving model = customerAdapter.getItem(position);
             // This flag must be set before the setText below. setText fires afterTextChanged,
             // which reads the flag to skip the lookup. It is set even when the model is null, and
             // then stays 1 until the next edit clears it.
-            skipGetSalesmanCall = 1;
+            skipGetCustomersCall = 1;
             if (model == null)
                 return;
             customerId = model.getFld_cust_id();
@@ -168,19 +168,19 @@ public class FragmentCompanyWiseSaleReport extends Fragment implements ItemClick
                 // A trimmed, blank entry never schedules a lookup. Clearing the field only cancels
                 // a pending one.
                 int length = binding.atvCustomer.getText().toString().trim().length();
-                if (skipGetSalesmanCall == 0) {
+                if (skipGetCustomersCall == 0) {
                     // Typed text drops the picked customer. Each keystroke cancels the pending
                     // lookup and schedules a new one 500 ms later. A request goes out only after
                     // typing pauses for 500 ms, e.g. "abc" typed quickly sends one query.
                     customerId = "";
-                    handler.removeCallbacks(searchSalesManRunnable);
+                    handler.removeCallbacks(searchCustomerRunnable);
                     if (length > 0) {
-                        handler.postDelayed(searchSalesManRunnable, 500);
+                        handler.postDelayed(searchCustomerRunnable, 500);
                     }
-                } else if (skipGetSalesmanCall == 1) {
-                    handler.removeCallbacks(searchSalesManRunnable);
+                } else if (skipGetCustomersCall == 1) {
+                    handler.removeCallbacks(searchCustomerRunnable);
                 }
-                skipGetSalesmanCall = 0;
+                skipGetCustomersCall = 0;
             }
         });
     }
@@ -214,7 +214,7 @@ public class FragmentCompanyWiseSaleReport extends Fragment implements ItemClick
         }
     };
 
-    private void getSalesman(String query) {
+    private void getCustomers(String query) {
         binding.pbAtvCustomer.setVisibility(View.VISIBLE);
         try {
             HashMap<String, String> params = new HashMap<>();
@@ -227,11 +227,11 @@ public class FragmentCompanyWiseSaleReport extends Fragment implements ItemClick
                         if (response.body() != null) {
                             // A new adapter replaces the old suggestions on every response.
                             // Threshold 1 lets a single typed character show the dropdown.
-                            salesArrayAdapter = new ArrayAdapter<>(getActivity(),
+                            customerAdapter = new ArrayAdapter<>(getActivity(),
                                     R.layout.custom_drop_down,
                                     response.body());
                             binding.atvCustomer.setThreshold(1);
-                            binding.atvCustomer.setAdapter(salesArrayAdapter);
+                            binding.atvCustomer.setAdapter(customerAdapter);
                             binding.atvCustomer.showDropDown();
                         } else {
                             Toast.makeText(getActivity(), "Something went wrong..Please try again..!", Toast.LENGTH_SHORT).show();
