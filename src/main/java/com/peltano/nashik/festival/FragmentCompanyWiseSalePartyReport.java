@@ -59,9 +59,9 @@ public class FragmentCompanyWiseSalePartyReport extends Fragment implements Item
 
     private String orderDate;
     private Handler handler;
-    private Runnable searchSalesManRunnable;
-    private int skipGetSalesmanCall;
-    private ArrayAdapter<CustomerNonMoving> salesArrayAdapter;
+    private Runnable searchCustomerRunnable;
+    private int skipGetCustomersCall;
+    private ArrayAdapter<CustomerNonMoving> customerAdapter;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -139,18 +139,18 @@ public class FragmentCompanyWiseSalePartyReport extends Fragment implements Item
 
         // This runs after the debounce delay, so it reads the field's text at that moment rather
         // than at the keystroke that scheduled it.
-        searchSalesManRunnable = () -> {
+        searchCustomerRunnable = () -> {
             if (cd.isConnectingToInternet()) {
-                getSalesman(binding.atvCustomer.getText().toString().trim());
+                getCustomers(binding.atvCustomer.getText().toString().trim());
             } else Toast.makeText(getContext(), "No Internet Connection..!!", Toast.LENGTH_SHORT).show();
         };
 
         binding.atvCustomer.setOnItemClickListener((adapterView, view, i, l) -> {
-            CustomerNonMoving model = salesArrayAdapter.getItem(i);
+            CustomerNonMoving model = customerAdapter.getItem(i);
             // This must be set before setText below. That call fires afterTextChanged, which sees
             // the flag, cancels any pending search instead of querying the chosen name, and resets
             // it to 0.
-            skipGetSalesmanCall = 1;
+            skipGetCustomersCall = 1;
             if (model == null) return;
 
             salesmanId = model.getFld_cust_id();
@@ -178,21 +178,21 @@ public class FragmentCompanyWiseSalePartyReport extends Fragment implements Item
                 String query = binding.atvCustomer.getText().toString().trim();
                 int length = query.length();
                 // Debounce the search; text set from a picked suggestion does not trigger a new search
-                if (skipGetSalesmanCall == 0) {
+                if (skipGetCustomersCall == 0) {
                     // Every edit cancels the pending search, so only the last edit within 500 ms
                     // queries the server. Clearing the field cancels without searching.
-                    handler.removeCallbacks(searchSalesManRunnable);
+                    handler.removeCallbacks(searchCustomerRunnable);
                     if (length > 0) {
-                        handler.postDelayed(searchSalesManRunnable, 500);
+                        handler.postDelayed(searchCustomerRunnable, 500);
                     }
-                } else if (skipGetSalesmanCall == 1)
-                    handler.removeCallbacks(searchSalesManRunnable);
-                skipGetSalesmanCall = 0;
+                } else if (skipGetCustomersCall == 1)
+                    handler.removeCallbacks(searchCustomerRunnable);
+                skipGetCustomersCall = 0;
             }
         });
     }
 
-    private void getSalesman(String search) {
+    private void getCustomers(String search) {
         binding.pbAtvCustomer.setVisibility(View.VISIBLE);
         try {
             HashMap<String, String> params = new HashMap<>();
@@ -205,9 +205,9 @@ public class FragmentCompanyWiseSalePartyReport extends Fragment implements Item
                         if (response.body() != null) {
                             // A new adapter is built from each response, replacing the previous
                             // suggestions entirely.
-                            salesArrayAdapter = new ArrayAdapter<>(getActivity(), R.layout.custom_drop_down, response.body());
+                            customerAdapter = new ArrayAdapter<>(getActivity(), R.layout.custom_drop_down, response.body());
                             binding.atvCustomer.setThreshold(1);
-                            binding.atvCustomer.setAdapter(salesArrayAdapter);
+                            binding.atvCustomer.setAdapter(customerAdapter);
                             binding.atvCustomer.showDropDown();
                         } else
                             Toast.makeText(getActivity(), "Something went wrong..Please try again..!", Toast.LENGTH_SHORT).show();
