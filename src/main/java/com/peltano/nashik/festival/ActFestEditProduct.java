@@ -453,10 +453,10 @@ public class ActFestEditProduct extends Activity implements View.OnClickListener
 
                     // Availability comes from the static field on ActSalesmanPlaceOrder2, not from
                     // this screen's productAvailability.
-                    Order order7 = new Order(Integer.parseInt(product_id), Integer.parseInt(quantity), amt, Integer.parseInt(fr),
+                    Order order = new Order(Integer.parseInt(product_id), Integer.parseInt(quantity), amt, Integer.parseInt(fr),
                             remark, Float.valueOf(rate).floatValue(), ActSalesmanPlaceOrder2.productAvailability);
 
-                    db.updateOrder(order7);
+                    db.updateOrder(order);
                     Toast.makeText(getApplicationContext(), "Product Updated Successfully..!!!", Toast.LENGTH_SHORT).show();
                     finish();
                 }
