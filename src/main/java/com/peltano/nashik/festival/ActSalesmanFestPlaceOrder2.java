@@ -289,9 +289,9 @@ public class ActSalesmanFestPlaceOrder2 extends AppCompatActivity implements Vie
                     // Re-tags the products already shown against the newly chosen branch without a
                     // new query. The copy from filterProducts keeps the items alive through the
                     // clear below.
-                    List<ProductFest1> faltuArr = filterProducts(mainProductsList);
+                    List<ProductFest1> filteredProducts = filterProducts(mainProductsList);
                     mainProductsList.clear();
-                    mainProductsList.addAll(faltuArr);
+                    mainProductsList.addAll(filteredProducts);
                 }
                 productsAdapter.notifyDataSetChanged();
 
