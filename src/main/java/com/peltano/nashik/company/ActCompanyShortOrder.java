@@ -348,8 +348,8 @@ public class ActCompanyShortOrder extends Activity implements
 	}
 
 	public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
-		// Key code 4 is the back key. It is consumed here so the default finish does not run.
-		if (paramInt == 4) {
+		// The back key is consumed here so the default finish does not run.
+		if (paramInt == KeyEvent.KEYCODE_BACK) {
 			dialogOnBackPress();
 			return true;
 		}
