@@ -103,8 +103,8 @@ public class ActCompanyShortOrder extends Activity implements
 		private LayoutInflater inflater = null;
 		private Activity activity;
 
-		public LazyImageLoader_short_order(Activity paramActivity) {
-			this.activity = paramActivity;
+		public LazyImageLoader_short_order(Activity activity) {
+			this.activity = activity;
 			this.inflater = ((LayoutInflater) this.activity.getSystemService("layout_inflater"));
 		}
 
@@ -116,16 +116,16 @@ public class ActCompanyShortOrder extends Activity implements
 		 * This returns the position, not the row map. Callers must read MyArrList_Short_orders
 		 * directly.
 		 */
-		public Object getItem(int paramInt) {
-			return Integer.valueOf(paramInt);
+		public Object getItem(int position) {
+			return Integer.valueOf(position);
 		}
 
-		public long getItemId(int paramInt) {
-			return paramInt;
+		public long getItemId(int position) {
+			return position;
 		}
 
 		public View getView(final int position, View convertView,
-				ViewGroup paramViewGroup) {
+				ViewGroup parent) {
 			try {
 				ViewHolder localViewHolder;
 				if (convertView == null) {
@@ -251,7 +251,7 @@ public class ActCompanyShortOrder extends Activity implements
 			this.dialog = ProgressDialog.show(ActCompanyShortOrder.this,
 					"", "Loading, Please wait..", true, true,
 					new DialogInterface.OnCancelListener() {
-						public void onCancel(DialogInterface paramAnonymousDialogInterface) {
+						public void onCancel(DialogInterface dialog) {
 							// Cancelling skips onPostExecute, so the list and no-record views keep
 							// their layout state.
 							ActCompanyShortOrder.fetch_short_order_task.this.cancel(true);
@@ -347,13 +347,13 @@ public class ActCompanyShortOrder extends Activity implements
 		}
 	}
 
-	public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// The back key is consumed here so the default finish does not run.
-		if (paramInt == KeyEvent.KEYCODE_BACK) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			dialogOnBackPress();
 			return true;
 		}
-		return super.onKeyDown(paramInt, paramKeyEvent);
+		return super.onKeyDown(keyCode, event);
 	}
 
 	protected void dialogOnBackPress() {
