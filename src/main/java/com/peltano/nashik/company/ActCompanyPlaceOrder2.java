@@ -1083,7 +1083,7 @@ public class ActCompanyPlaceOrder2 extends Activity implements OnClickListener {
                             Double strTotalQuantity = Double.parseDouble(strBuyQuantity) + Double.parseDouble(strFreeQuantity);
                             // If buy plus free quantity is 0, this Double division gives NaN or Infinity
                             // instead of throwing, and that value flows into the profit and margin text.
-                            Double tempResult = mrpTotal / (Double) strTotalQuantity;
+                            Double tempResult = mrpTotal / strTotalQuantity;
                             Double tempGST = (Double.parseDouble(strGST) / 100.00);
                             Double tempTotal = tempResult * tempGST;
                             mrpLessTempTotal = Double.parseDouble(strMRP) - (tempTotal + tempResult);
@@ -1466,7 +1466,7 @@ public class ActCompanyPlaceOrder2 extends Activity implements OnClickListener {
                         try {
                             Double mrpTotal = Double.parseDouble(strBuyQuantity) * Double.parseDouble(strRate);
                             Double strTotalQuantity = Double.parseDouble(strBuyQuantity) + Double.parseDouble(strFreeQuantity);
-                            Double tempResult = mrpTotal / (Double) strTotalQuantity;
+                            Double tempResult = mrpTotal / strTotalQuantity;
                             Double tempGST = (Double.parseDouble(strGST) / 100.00);
                             Double tempTotal = tempResult * tempGST;
                             mrpLessTempTotal = Double.parseDouble(strMRP) - (tempTotal + tempResult);

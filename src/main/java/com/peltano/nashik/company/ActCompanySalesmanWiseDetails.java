@@ -625,8 +625,7 @@ public class ActCompanySalesmanWiseDetails extends AppCompatActivity implements 
         // Fixed size lets the list skip re-measuring itself when its contents change.
         rvExpiryReport.setHasFixedSize(true);
         mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        LinearLayoutManager linearLayoutManager = (LinearLayoutManager) mLayoutManager;
-        rvExpiryReport.setLayoutManager(linearLayoutManager);
+        rvExpiryReport.setLayoutManager(mLayoutManager);
         companySalesmanWiseDeatailsAdapter = new CompanySalesmanWiseDeatailsAdapter(this, salesmanDetailsArrayList,this);
         rvExpiryReport.setAdapter(companySalesmanWiseDeatailsAdapter);
 

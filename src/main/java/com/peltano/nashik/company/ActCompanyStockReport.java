@@ -357,8 +357,8 @@ public class ActCompanyStockReport extends Activity implements OnClickListener {
 
 					@Override
 					public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-						str_company = (String) parent.getItemAtPosition(position).toString();
-						str_company_id = (String) parent.getItemAtPosition(position).toString();
+						str_company = parent.getItemAtPosition(position).toString();
+						str_company_id = parent.getItemAtPosition(position).toString();
 
 						String[] splited_array = str_company.split(",");
 
