@@ -273,15 +273,15 @@ public class ActCompanyStockReport extends Activity implements OnClickListener {
 			url = ClassGlobal.base_url + "/get_company";
 
 			SharedPreferences sharedPreferences = getSharedPreferences("preferences", Context.MODE_PRIVATE);
-			String salesman_id = sharedPreferences.getString("user_id", "");
+			String company_user_id = sharedPreferences.getString("user_id", "");
 
-			String[] venuelist1 = null;
-			String[] venuelist2 = null;
+			String[] company_names = null;
+			String[] company_ids = null;
 
 			try {
 				List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
 
-				nameValuePairs.add(new BasicNameValuePair("user_id", salesman_id));
+				nameValuePairs.add(new BasicNameValuePair("user_id", company_user_id));
 
 				ServiceHandler serviceClient = new ServiceHandler();
 				String json = serviceClient.makeServiceCall(url, ServiceHandler.POST, nameValuePairs);
@@ -291,8 +291,8 @@ public class ActCompanyStockReport extends Activity implements OnClickListener {
 				JSONArray jobj = new JSONArray(json);
 				// One slot more than the reply so index 0 can hold "ALL". With 3 companies the
 				// arrays have length 4, and slot i takes reply element i - 1.
-				venuelist1 = new String[jobj.length() + 1];
-				venuelist2 = new String[jobj.length() + 1];
+				company_names = new String[jobj.length() + 1];
+				company_ids = new String[jobj.length() + 1];
 
 				if (json != null) {
 					try {
@@ -302,12 +302,12 @@ public class ActCompanyStockReport extends Activity implements OnClickListener {
 						for (int i = 0; i < jobj.length() + 1; i++) {
 
 							if (i == 0) {
-								venuelist1[i] = "ALL";
-								venuelist2[i] = "0";
+								company_names[i] = "ALL";
+								company_ids[i] = "0";
 							} else {
 								JSONObject json_data = jArray.getJSONObject(i - 1);
-								venuelist1[i] = json_data.getString("comp_name");
-								venuelist2[i] = json_data.getString("comp_id");
+								company_names[i] = json_data.getString("comp_name");
+								company_ids[i] = json_data.getString("comp_id");
 							}
 						}
 					} catch (JSONException e) {
@@ -316,11 +316,11 @@ public class ActCompanyStockReport extends Activity implements OnClickListener {
 					}
 				}
 
-				for (int i = 0; i < venuelist1.length; i++) {
-					MyArrList_COMPANY.add(venuelist1[i]);
+				for (int i = 0; i < company_names.length; i++) {
+					MyArrList_COMPANY.add(company_names[i]);
 					// Stored as "name,id", for example "ALL,0". The selection lookup splits at the
 					// last comma, taking the part before it as the name and the part after as the id.
-					MyArrList_COMPANY_id.add(venuelist1[i] + "," + venuelist2[i]);
+					MyArrList_COMPANY_id.add(company_names[i] + "," + company_ids[i]);
 				}
 
 				// Built on the worker thread but attached to the spinner only in onPostExecute, on
@@ -362,8 +362,8 @@ public class ActCompanyStockReport extends Activity implements OnClickListener {
 
 						String[] splited_array = str_company.split(",");
 
-						String a = splited_array[0];
-						String b = null;
+						String entry_name = splited_array[0];
+						String entry_id = null;
 						// Look up the company id stored as "name,id"
 						for (int i = 0; i < MyArrList_COMPANY.size(); i++) {
 							// contains() narrows the candidates and the exact name comparison
@@ -372,11 +372,11 @@ public class ActCompanyStockReport extends Activity implements OnClickListener {
 							// the displayed item text.
 							if (MyArrList_COMPANY_id.get(i).contains(str_company)) {
 								String[] splited_i_array = {MyArrList_COMPANY_id.get(i).substring(0, MyArrList_COMPANY_id.get(i).lastIndexOf(",")), MyArrList_COMPANY_id.get(i).substring(MyArrList_COMPANY_id.get(i).lastIndexOf(",") + 1)};
-								a = splited_i_array[0];
-								b = splited_i_array[1];
+								entry_name = splited_i_array[0];
+								entry_id = splited_i_array[1];
 
-								if (str_company.equals(a)) {
-									str_company_id = b;
+								if (str_company.equals(entry_name)) {
+									str_company_id = entry_id;
 									company_position = company_spinner.getSelectedItemPosition();
 								}
 							}
@@ -457,19 +457,19 @@ public class ActCompanyStockReport extends Activity implements OnClickListener {
 					// Serial numbers are 1-based: position 0 shows 1.
 					holder.txt_sr_no.setText(String.valueOf(position + 1));
 
-					String nme = MyArrList_Stock.get(position).get("fld_product_name").toString();
-					String add = MyArrList_Stock.get(position).get("fld_comp_name").toString();
-					String mob = MyArrList_Stock.get(position).get("fld_net_prate").toString();
-					String cno = MyArrList_Stock.get(position).get("fld_mrp_rate").toString();
-					String dname = MyArrList_Stock.get(position).get("fld_stock_qty").toString();
-					String rname = MyArrList_Stock.get(position).get("fld_branch_name").toString();
+					String product_name = MyArrList_Stock.get(position).get("fld_product_name").toString();
+					String company_name = MyArrList_Stock.get(position).get("fld_comp_name").toString();
+					String net_rate = MyArrList_Stock.get(position).get("fld_net_prate").toString();
+					String mrp = MyArrList_Stock.get(position).get("fld_mrp_rate").toString();
+					String stock_qty = MyArrList_Stock.get(position).get("fld_stock_qty").toString();
+					String branch_name = MyArrList_Stock.get(position).get("fld_branch_name").toString();
 
-					holder.txt_company_name.setText(add);
-					holder.txt_net_rate.setText(mob);
-					holder.txt_mrp.setText(cno);
-					holder.txt_stock_qty.setText(dname);
-					holder.txt_stock_location.setText(rname);
-					holder.txt_product_name.setText(nme);
+					holder.txt_company_name.setText(company_name);
+					holder.txt_net_rate.setText(net_rate);
+					holder.txt_mrp.setText(mrp);
+					holder.txt_stock_qty.setText(stock_qty);
+					holder.txt_stock_location.setText(branch_name);
+					holder.txt_product_name.setText(product_name);
 				}
 
 				// Set on every call because rows are recycled. Even positions get row2 and odd
