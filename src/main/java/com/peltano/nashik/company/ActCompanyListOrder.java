@@ -227,10 +227,10 @@ public class ActCompanyListOrder extends Activity implements OnClickListener {
 					// Listeners are set again on every bind, so a recycled row opens the order at
 					// its current position. The order id is read at click time.
 					holder.txt_order_no.setOnClickListener(v -> {
-						String order_id1 = MyArrList_Pending_orders.get(position).get("fld_order_id").toString();
+						String details_order_id = MyArrList_Pending_orders.get(position).get("fld_order_id").toString();
 
 						Intent intent = new Intent(ActCompanyListOrder.this, ActCustomerOrderDetails.class);
-						intent.putExtra("order_id", order_id1);
+						intent.putExtra("order_id", details_order_id);
 
 						startActivity(intent);
 					});
@@ -238,12 +238,12 @@ public class ActCompanyListOrder extends Activity implements OnClickListener {
 					// Unlike the order-details link, this one finishes the list. Returning from
 					// the short order does not come back here.
 					holder.txt_order_short_order.setOnClickListener(v -> {
-						String order_id12 = MyArrList_Pending_orders.get(position).get("fld_order_id").toString();
-						String order_no1 = MyArrList_Pending_orders.get(position).get("fld_order_no").toString();
+						String short_order_id = MyArrList_Pending_orders.get(position).get("fld_order_id").toString();
+						String short_order_no = MyArrList_Pending_orders.get(position).get("fld_order_no").toString();
 
 						Intent intent = new Intent(ActCompanyListOrder.this, ActCompanyShortOrder.class);
-						intent.putExtra("order_id", order_id12);
-						intent.putExtra("order_no", order_no1);
+						intent.putExtra("order_id", short_order_id);
+						intent.putExtra("order_no", short_order_no);
 						startActivity(intent);
 						finish();
 					});
@@ -335,11 +335,11 @@ public class ActCompanyListOrder extends Activity implements OnClickListener {
 				if (jsonstr != null) {
 					try {
 						new JSONArray(jsonstr);
-						JSONArray c_name_messages = new JSONArray(jsonstr);
+						JSONArray orders = new JSONArray(jsonstr);
 						// Every element must carry all eleven keys. getString throws on a missing
 						// one, which stops the loop and keeps the rows added before it.
-						for (int i = 0; i < c_name_messages.length(); i++) {
-							JSONObject report = c_name_messages.getJSONObject(i);
+						for (int i = 0; i < orders.length(); i++) {
+							JSONObject report = orders.getJSONObject(i);
 							HashMap<String, Object> hashMap = new HashMap<String, Object>();
 							hashMap.put("fld_order_id", report.getString("fld_order_id"));
 							hashMap.put("fld_order_no", report.getString("fld_order_no"));
