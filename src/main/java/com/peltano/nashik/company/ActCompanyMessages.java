@@ -234,12 +234,12 @@ public class ActCompanyMessages extends Activity {
 				if (jsonstr != null) {
 					try {
 						new JSONArray(jsonstr);
-						JSONArray c_name_messages = new JSONArray(jsonstr);
+						JSONArray messages = new JSONArray(jsonstr);
 
 						// Both keys are required. A missing one ends the loop, keeping the earlier
 						// messages.
-						for (int i = 0; i < c_name_messages.length(); i++) {
-							JSONObject report = c_name_messages.getJSONObject(i);
+						for (int i = 0; i < messages.length(); i++) {
+							JSONObject report = messages.getJSONObject(i);
 							HashMap<String, Object> hashMap = new HashMap<String, Object>();
 							hashMap.put("fld_message", report.getString("fld_message"));
 							hashMap.put("fld_created_date", report.getString("fld_created_date"));
