@@ -267,11 +267,11 @@ public class ActCompanyOutstandingReport extends Activity implements View.OnClic
 								sup_name[i]="ALL";
 								sup_id[i]="0";
 							}else{
-								JSONObject verificationUrl = jArray.getJSONObject(i-1);
+								JSONObject supplier = jArray.getJSONObject(i-1);
 								// The entry is shown as "comp_name(fld_supplier_add2)", and the
 								// same text is the key part of the "name#id" entry.
-								sup_name[i]=verificationUrl.getString("comp_name")+"("+verificationUrl.getString("fld_supplier_add2")+")";
-								sup_id[i]=verificationUrl.getString("comp_id");
+								sup_name[i]=supplier.getString("comp_name")+"("+supplier.getString("fld_supplier_add2")+")";
+								sup_id[i]=supplier.getString("comp_id");
 							}
 							i++;
 						}
