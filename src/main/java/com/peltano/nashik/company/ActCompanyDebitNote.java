@@ -328,12 +328,12 @@ public class ActCompanyDebitNote extends Activity implements View.OnClickListene
                      		parameters.add(new BasicNameValuePair("user_id", user_id));                                               
               			String response 				= new ServiceHandler().makeServiceCall(url, ServiceHandler.POST, parameters);
                      
-              			JSONArray html  = new JSONArray(response);                
+              			JSONArray branches  = new JSONArray(response);                
               			// One extra slot because index 0 is always the "All" entry with id "0",
               			// and server rows fill indices 1..n. An empty server array leaves only
               			// "All".
-              			String[] MyArrList = new String[html.length()+1];  
-              			String[] MyArrList_id = new String[html.length()+1]; 
+              			String[] MyArrList = new String[branches.length()+1];  
+              			String[] MyArrList_id = new String[branches.length()+1]; 
               			
               			if (response != null)
               			{
@@ -342,7 +342,7 @@ public class ActCompanyDebitNote extends Activity implements View.OnClickListene
               					JSONArray jArray 	= new JSONArray(response);
               					JSONObject json_data 	= null;
                                
-              					for(int j=0; j<html.length()+1; j++)
+              					for(int j=0; j<branches.length()+1; j++)
               					{
                                            	if(j==0)
                                            	{
@@ -364,7 +364,7 @@ public class ActCompanyDebitNote extends Activity implements View.OnClickListene
                          	}
                     	}
                       
-                    	for (int i = 0; i < html.length()+1; i++) 
+                    	for (int i = 0; i < branches.length()+1; i++) 
                     	{
                     		MyArrList_Branches.add(MyArrList[i]);		
                     		// Each entry is "name,id". The selection listener finds the id by
@@ -680,12 +680,12 @@ public class ActCompanyDebitNote extends Activity implements View.OnClickListene
 				{
 					try 
 					{
-						JSONArray html  = new JSONArray(response);			  	 
+						JSONArray notes  = new JSONArray(response);			  	 
 						JSONArray jArray = new JSONArray(response);
 							
 						JSONObject json_data = null;
 					
-						for(int j=0; j<html.length(); j++)
+						for(int j=0; j<notes.length(); j++)
 						{
 							json_data = jArray.getJSONObject(j);	
 							HashMap<String, Object> map = new HashMap<String, Object>();
@@ -825,9 +825,9 @@ public class ActCompanyDebitNote extends Activity implements View.OnClickListene
                     	parameters.add(new BasicNameValuePair("user_id", user_id));                                               
             			String response 				= new ServiceHandler().makeServiceCall(url, ServiceHandler.POST, parameters);
             			Log.d("Create Prediction Request: ", "> " + response);
-            			JSONArray html  = new JSONArray(response);                
-            			String[] MyArrList = new String[html.length()+1];  
-            			String[] MyArrList_id = new String[html.length()+1]; 
+            			JSONArray suppliers  = new JSONArray(response);                
+            			String[] MyArrList = new String[suppliers.length()+1];  
+            			String[] MyArrList_id = new String[suppliers.length()+1]; 
             			
             			if (response != null)
             			{
@@ -836,7 +836,7 @@ public class ActCompanyDebitNote extends Activity implements View.OnClickListene
             					JSONArray jArray 		= new JSONArray(response);
             					JSONObject json_data 	= null;
                                  
-            					for(int j=0; j<html.length()+1; j++)
+            					for(int j=0; j<suppliers.length()+1; j++)
             					{
                                          	if(j==0)
                                          	{
@@ -858,7 +858,7 @@ public class ActCompanyDebitNote extends Activity implements View.OnClickListene
                        	}
                   	}
                       
-                  	for (int i = 0; i < html.length()+1; i++) 
+                  	for (int i = 0; i < suppliers.length()+1; i++) 
                   	{
                   		MyArrList_COMPANY.add(MyArrList[i]);		
                   		// Each entry is "display text#id", where the display text is
