@@ -285,7 +285,7 @@ public class ActCompanyPaymentIn30days extends Activity implements View.OnClickL
 				{
 					try 
 					{
-						JSONArray contacts = new JSONArray(jsonStr);
+						JSONArray companies = new JSONArray(jsonStr);
 
 						for(int i=0;i<jsonArray.length()+1;i++) 
 						{
@@ -296,7 +296,7 @@ public class ActCompanyPaymentIn30days extends Activity implements View.OnClickL
 							}
 							else
 							{
-								JSONObject c = contacts.getJSONObject(i-1);
+								JSONObject c = companies.getJSONObject(i-1);
 
 								String name = c.getString("comp_name");
 								String address = c.getString("fld_supplier_add2");
@@ -574,11 +574,11 @@ public class ActCompanyPaymentIn30days extends Activity implements View.OnClickL
 					try 
 					{
 						JSONArray jsonArray = new JSONArray(jsonStr);
-						JSONArray contacts = new JSONArray(jsonStr);
+						JSONArray payments = new JSONArray(jsonStr);
 						
 						for(int i=0;i<jsonArray.length();i++) 
 						{
-							JSONObject c = contacts.getJSONObject(i);
+							JSONObject c = payments.getJSONObject(i);
 							
 							HashMap<String, Object> item = new HashMap<String, Object>();
 							item.put("MyType",c.getString("MyType"));
