@@ -418,9 +418,9 @@ public class ActCompanyPurchaseOrder extends Activity implements OnClickListener
 				if (jsonStr != null) {
 					try {
 						JSONArray ja = new JSONArray(jsonStr);
-						JSONArray notificationsJsonArray = new JSONArray(jsonStr);
-						 for (int i = 0; i < notificationsJsonArray.length(); i++) {
-							  JSONObject obj = notificationsJsonArray.getJSONObject(i);
+						JSONArray pendingOrders = new JSONArray(jsonStr);
+						 for (int i = 0; i < pendingOrders.length(); i++) {
+							  JSONObject obj = pendingOrders.getJSONObject(i);
 							  HashMap<String, Object> map = new HashMap<String, Object>();
 							  order_no = obj.getString("order_no");
 							  order_date = obj.getString("order_date");
