@@ -355,16 +355,16 @@ public class ActCompanyNearExpiryStockReport extends Activity implements
 				if (json != null) {
 					try {
 
-						JSONArray jsonObj = new JSONArray(json);
+						JSONArray branches = new JSONArray(json);
 						for (int i = 0; i < arr.length() + 1; i++) {
 							if (i == 0) {
 								items[i] = "All";
 								items_id[i] = "0";
 							} else {
-								jsonObj.getJSONObject(i - 1);
-								items[i] = jsonObj.getJSONObject(i - 1)
+								branches.getJSONObject(i - 1);
+								items[i] = branches.getJSONObject(i - 1)
 										.getString("branch_name");
-								items_id[i] = jsonObj.getJSONObject(i - 1)
+								items_id[i] = branches.getJSONObject(i - 1)
 										.getString("branch_id");
 							}
 
@@ -496,7 +496,7 @@ public class ActCompanyNearExpiryStockReport extends Activity implements
 									str_branch_id = parentView
 											.getItemAtPosition(position)
 											.toString();
-									String temp_str[] = str_branch.split(",");
+									String branch_parts[] = str_branch.split(",");
 									for (int i = 0; i < MyArrList_Branches
 											.size(); i++) {
 										// contains() is only a quick filter. The first-token
@@ -508,12 +508,12 @@ public class ActCompanyNearExpiryStockReport extends Activity implements
 												.get(i)
 												.toString()
 												.contains(str_branch)) {
-											String temp_id[] = MyArrList_Branches_id
+											String entry_parts[] = MyArrList_Branches_id
 													.get(i).toString()
 													.split(",");
-											if (temp_str[0]
-													.equals(temp_id[0])) {
-												str_branch_id = temp_id[1];
+											if (branch_parts[0]
+													.equals(entry_parts[0])) {
+												str_branch_id = entry_parts[1];
 												branch_position = branch_spinner
 														.getSelectedItemPosition();
 											}
@@ -796,10 +796,10 @@ public class ActCompanyNearExpiryStockReport extends Activity implements
 					// ExpDate is expected as "YYYY-MM-DD" with an optional time after a space. It
 					// is shown reversed as "DD-MM-YYYY". If it has fewer than three dash parts,
 					// it is shown as it came.
-					String temp_ExpDate = MyArrList_Expiry_Stock
+					String exp_date = MyArrList_Expiry_Stock
 							.get(position).get("ExpDate").toString();
-					String temp_exp[] = temp_ExpDate.split(" ");
-					String temp_exp_date[] = temp_exp[0].split("-");
+					String exp_split[] = exp_date.split(" ");
+					String exp_date_parts[] = exp_split[0].split("-");
 					
 					
 					holder.txt_name.setText(MyArrList_Expiry_Stock
@@ -812,7 +812,7 @@ public class ActCompanyNearExpiryStockReport extends Activity implements
 					holder.txt_BatchNo.setText(MyArrList_Expiry_Stock.get(
 							position).get("BatchNo").toString());
 					
-					holder.txt_ExpDate.setText(temp_exp_date.length < 3 ? temp_ExpDate : temp_exp_date[2]+"-"+temp_exp_date[1]+"-"+temp_exp_date[0]);
+					holder.txt_ExpDate.setText(exp_date_parts.length < 3 ? exp_date : exp_date_parts[2]+"-"+exp_date_parts[1]+"-"+exp_date_parts[0]);
 					holder.txt_MRP.setText(MyArrList_Expiry_Stock.get(position)
 							.get("MRP").toString());
 					holder.txt_NPR.setText(MyArrList_Expiry_Stock.get(position)
@@ -925,16 +925,16 @@ public class ActCompanyNearExpiryStockReport extends Activity implements
 				if (json != null) {
 					try {
 
-						JSONArray jsonObj = new JSONArray(json);
+						JSONArray companies = new JSONArray(json);
 						for (int i = 0; i < arr.length() + 1; i++) {
 							if (i == 0) {
 								items[i] = "ALL";
 								items_id[i] = "0";
 							} else {
-								jsonObj.getJSONObject(i - 1);
-								items[i] = jsonObj.getJSONObject(i - 1)
+								companies.getJSONObject(i - 1);
+								items[i] = companies.getJSONObject(i - 1)
 										.getString("comp_name");
-								items_id[i] = jsonObj.getJSONObject(i - 1)
+								items_id[i] = companies.getJSONObject(i - 1)
 										.getString("comp_id");
 							}
 
@@ -1006,13 +1006,13 @@ public class ActCompanyNearExpiryStockReport extends Activity implements
 								for (int i = 0; i < MyArrList_COMPANY.size(); i++) {
 									if (MyArrList_COMPANY_id.get(i).toString()
 											.contains(str_company)) {
-										String temp_id = MyArrList_COMPANY_id.get(i).toString();
-										int sep = temp_id.lastIndexOf(',');
+										String company_entry = MyArrList_COMPANY_id.get(i).toString();
+										int sep = company_entry.lastIndexOf(',');
 										// The part before the last comma must equal the label
 										// exactly. This keeps a company whose name contains
 										// another's name from taking that id.
-										if (i == position && str_company.equals(temp_id.substring(0, sep))) {
-											str_company_id = temp_id.substring(sep + 1);
+										if (i == position && str_company.equals(company_entry.substring(0, sep))) {
+											str_company_id = company_entry.substring(sep + 1);
 											company_position = company_spinner
 													.getSelectedItemPosition();
 										}
