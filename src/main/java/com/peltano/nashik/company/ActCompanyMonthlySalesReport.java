@@ -307,19 +307,19 @@ public class ActCompanyMonthlySalesReport extends Activity implements View.OnCli
 				// Both arrays are one longer than the response because index 0 is the "ALL" entry
 				// with id "0". Server rows are shifted up by one, which is why row k is read from
 				// k - 1.
-				String number[] = new String[json2.length() + 1];
-				String number1[] = new String[json2.length() + 1];
+				String company_names[] = new String[json2.length() + 1];
+				String company_ids[] = new String[json2.length() + 1];
 				if (response != null) {
 					try {
-						JSONArray jsonObject = new JSONArray(response);
+						JSONArray companies = new JSONArray(response);
 						for (int k = 0; k < json2.length() + 1; k++) {
 							if (k == 0) {
-								number[k] = "ALL";
-								number1[k] = "0";
+								company_names[k] = "ALL";
+								company_ids[k] = "0";
 							} else {
-								JSONObject obj = jsonObject.getJSONObject(k - 1);
-								number[k] = obj.getString("comp_name");
-								number1[k] = obj.getString("comp_id");
+								JSONObject obj = companies.getJSONObject(k - 1);
+								company_names[k] = obj.getString("comp_name");
+								company_ids[k] = obj.getString("comp_id");
 							}
 						}
 
@@ -329,13 +329,13 @@ public class ActCompanyMonthlySalesReport extends Activity implements View.OnCli
 					}
 				}
 
-				int kk = number.length;
+				int kk = company_names.length;
 				for (i = 0; i < kk; i++) {
-					MyArrList_COMPANY.add(number[i]);
+					MyArrList_COMPANY.add(company_names[i]);
 					// Each id entry is stored as "name,id", for example "ALL,0". The selection
 					// listener splits on the comma and takes the second part as the company id, so
 					// this format must match what the listener splits.
-					MyArrList_COMPANY_id.add(number[i] + "," + number1[i]);
+					MyArrList_COMPANY_id.add(company_names[i] + "," + company_ids[i]);
 				}
 				dataAdapter = new ArrayAdapter<String>(
 						ActCompanyMonthlySalesReport.this, R.layout.spinner_item,
@@ -509,19 +509,19 @@ public class ActCompanyMonthlySalesReport extends Activity implements View.OnCli
 
 				JSONArray json2 = new JSONArray(response);
 				int i;
-				String number[] = new String[json2.length() + 1];
-				String number1[] = new String[json2.length() + 1];
+				String branch_names[] = new String[json2.length() + 1];
+				String branch_ids[] = new String[json2.length() + 1];
 				if (response != null) {
 					try {
-						JSONArray jsonObject = new JSONArray(response);
+						JSONArray branches = new JSONArray(response);
 						for (int k = 0; k < json2.length() + 1; k++) {
 							if (k == 0) {
-								number[k] = "All";
-								number1[k] = "0";
+								branch_names[k] = "All";
+								branch_ids[k] = "0";
 							} else {
-								JSONObject obj = jsonObject.getJSONObject(k - 1);
-								number[k] = obj.getString("branch_name");
-								number1[k] = obj.getString("branch_id");
+								JSONObject obj = branches.getJSONObject(k - 1);
+								branch_names[k] = obj.getString("branch_name");
+								branch_ids[k] = obj.getString("branch_id");
 							}
 						}
 
@@ -531,11 +531,11 @@ public class ActCompanyMonthlySalesReport extends Activity implements View.OnCli
 					}
 				}
 
-				int kk = number.length;
+				int kk = branch_names.length;
 				for (i = 0; i < kk; i++) {
 
-					MyArrList_Branches.add(number[i]);
-					MyArrList_Branches_id.add(number[i] + "," + number1[i]);
+					MyArrList_Branches.add(branch_names[i]);
+					MyArrList_Branches_id.add(branch_names[i] + "," + branch_ids[i]);
 				}
 				dataAdapter = new ArrayAdapter<String>(
 						ActCompanyMonthlySalesReport.this, R.layout.spinner_item,
@@ -716,7 +716,7 @@ public class ActCompanyMonthlySalesReport extends Activity implements View.OnCli
 					ActCompanyMonthlySalesReport.MODE_PRIVATE).getString(
 					"branch_id", "");
 			String year = spinner_year.getSelectedItem().toString();
-			String url_prediction = ClassGlobal.base_url + "/get_monthly_sales_report_ajax";
+			String url_monthly_sales = ClassGlobal.base_url + "/get_monthly_sales_report_ajax";
 
 			try {
 
@@ -731,7 +731,7 @@ public class ActCompanyMonthlySalesReport extends Activity implements View.OnCli
 						.add(new BasicNameValuePair("branch_id", branch_id));
 
 				ServiceHandler sh_data = new ServiceHandler();
-				String jsonStrMon = sh_data.makeServiceCall(url_prediction,
+				String jsonStrMon = sh_data.makeServiceCall(url_monthly_sales,
 						ServiceHandler.POST, nameValuePairs_data);
 				JSONArray json = null;
 
