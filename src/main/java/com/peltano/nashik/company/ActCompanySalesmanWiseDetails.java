@@ -633,7 +633,7 @@ public class ActCompanySalesmanWiseDetails extends AppCompatActivity implements 
 
     private void getPreferenceValues() {
 
-        // Mode 0 is MODE_PRIVATE. Missing keys come back as empty strings.
+        // Missing keys come back as empty strings.
         preferences = getSharedPreferences("preferences", MODE_PRIVATE);
         userId = preferences.getString("user_id", "");
         login_type_1	= preferences.getString("login_type_1","");

@@ -147,7 +147,7 @@ public class ActCompanySubVariantDashboard extends Activity implements View.OnCl
         ll_about_us.setOnClickListener(this);
         ll_home.setOnClickListener(this);
 
-        // Mode 0 is private mode. Missing keys read as "", so the equals checks and request
+        // Missing keys read as "", so the equals checks and request
         // parameters below never get null from here.
         SharedPreferences preferences = getSharedPreferences("preferences", MODE_PRIVATE);
         redirection = preferences.getString("redirection", "");

@@ -77,7 +77,7 @@ public class PartyWiseSalesListActivity extends AppCompatActivity implements Par
         searchKeyName = getIntent().getStringExtra("searchKeyName");
         date = getIntent().getStringExtra("date");
 
-        SharedPreferences pref123 = getApplicationContext().getSharedPreferences("preferences", MODE_PRIVATE); // 0 - for private mode
+        SharedPreferences pref123 = getApplicationContext().getSharedPreferences("preferences", MODE_PRIVATE);
         String loginType = pref123.getString("login_type_1", "0");
         this.userType = Integer.parseInt(loginType);
         this.userId = pref123.getString("user_id", "");
