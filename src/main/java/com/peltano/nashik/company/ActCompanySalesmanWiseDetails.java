@@ -89,7 +89,7 @@ public class ActCompanySalesmanWiseDetails extends AppCompatActivity implements 
     ArrayList<CompanySalesWiseDetails> salesmanDetailsArrayList = new ArrayList<>();
     boolean isAutoCompleteTextSearched = false;
     private CompanySalesmanWiseDeatailsAdapter companySalesmanWiseDeatailsAdapter;
-    private RecyclerView rvExpiryReport;
+    private RecyclerView rvSalesmanWiseDetailsReport;
     private RetrofitAPI retrofitAPI;
     private long startLimit = 0L;
     boolean isSearch = true;
@@ -621,13 +621,13 @@ public class ActCompanySalesmanWiseDetails extends AppCompatActivity implements 
     }
 
     private void initRecyclerView() {
-        rvExpiryReport = binding.rvSalesmanWiseDetailsReport;
+        rvSalesmanWiseDetailsReport = binding.rvSalesmanWiseDetailsReport;
         // Fixed size lets the list skip re-measuring itself when its contents change.
-        rvExpiryReport.setHasFixedSize(true);
+        rvSalesmanWiseDetailsReport.setHasFixedSize(true);
         mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        rvExpiryReport.setLayoutManager(mLayoutManager);
+        rvSalesmanWiseDetailsReport.setLayoutManager(mLayoutManager);
         companySalesmanWiseDeatailsAdapter = new CompanySalesmanWiseDeatailsAdapter(this, salesmanDetailsArrayList,this);
-        rvExpiryReport.setAdapter(companySalesmanWiseDeatailsAdapter);
+        rvSalesmanWiseDetailsReport.setAdapter(companySalesmanWiseDeatailsAdapter);
 
     }
 
