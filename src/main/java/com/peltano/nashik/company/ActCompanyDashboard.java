@@ -548,10 +548,10 @@ public class ActCompanyDashboard extends Activity implements View.OnClickListene
         SharedPreferences pref_login = getSharedPreferences("preferences", MODE_PRIVATE);
         user_id = pref_login.getString("user_id", "");
 
-        String UrlPassword = ClassGlobal.base_url + "register_company_fcm_id";
+        String url = ClassGlobal.base_url + "register_company_fcm_id";
 
         StringRequest strReq = new StringRequest(Request.Method.POST,
-                UrlPassword, new Response.Listener<String>() {
+                url, new Response.Listener<String>() {
 
             @Override
             public void onResponse(String response) {
