@@ -77,10 +77,10 @@ public class PartyWiseSalesListActivity extends AppCompatActivity implements Par
         searchKeyName = getIntent().getStringExtra("searchKeyName");
         date = getIntent().getStringExtra("date");
 
-        SharedPreferences pref123 = getApplicationContext().getSharedPreferences("preferences", MODE_PRIVATE);
-        String loginType = pref123.getString("login_type_1", "0");
+        SharedPreferences pref = getApplicationContext().getSharedPreferences("preferences", MODE_PRIVATE);
+        String loginType = pref.getString("login_type_1", "0");
         this.userType = Integer.parseInt(loginType);
-        this.userId = pref123.getString("user_id", "");
+        this.userId = pref.getString("user_id", "");
 
         cd = new ClassConnectionDetector(getApplicationContext());
         init();
@@ -307,14 +307,14 @@ public class PartyWiseSalesListActivity extends AppCompatActivity implements Par
                     Toast.makeText(getApplicationContext(), "Unable to get report", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                String v1 = separated[1];
-                String pdfUrl = ClassGlobal.imageurl + "pdf/PartyWiseSaleReport_" + v1;
-                // The same name v1 is used for the local file and the server path, so an earlier
+                String pdfName = separated[1];
+                String pdfUrl = ClassGlobal.imageurl + "pdf/PartyWiseSaleReport_" + pdfName;
+                // The same pdfName is used for the local file and the server path, so an earlier
                 // download is reused instead of fetched again.
-                File pdfFile = new File(getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS) + "/" + ClassGlobal.DIRECTORY_NAME + "/" + v1);
+                File pdfFile = new File(getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS) + "/" + ClassGlobal.DIRECTORY_NAME + "/" + pdfName);
                 if (pdfFile.exists()) {
                     ClassGlobal.AllowPermissions(PartyWiseSalesListActivity.this);
-                    ClassGlobal.openPDF(v1, PartyWiseSalesListActivity.this);
+                    ClassGlobal.openPDF(pdfName, PartyWiseSalesListActivity.this);
 
                 } else {
                     ClassGlobal.AllowPermissions(PartyWiseSalesListActivity.this);
