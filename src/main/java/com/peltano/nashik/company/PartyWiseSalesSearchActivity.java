@@ -112,13 +112,13 @@ public class PartyWiseSalesSearchActivity extends AppCompatActivity implements D
     private ArrayAdapter<Area> areaArrayAdapter;
     private LinearLayout llMultiAreaSelection;
 
-    String[] langArray;
-    boolean[] selectedLanguage;
-    ArrayList<Integer> langList = new ArrayList<>();
+    String[] areaNames;
+    boolean[] selectedAreas;
+    ArrayList<Integer> selectedAreaIndexes = new ArrayList<>();
     StringBuilder stringBuilder = new StringBuilder();
     String areas="";
     private ArrayList<Area> arraylistArea = new ArrayList<>();
-    final List<KeyPairBoolData> listArray1 = new ArrayList<>();
+    final List<KeyPairBoolData> areaItems = new ArrayList<>();
 
     /**
      * Lenient Gson accepts slightly malformed JSON from the server instead of failing the call.
@@ -209,8 +209,8 @@ public class PartyWiseSalesSearchActivity extends AppCompatActivity implements D
         multiSelectSpinnerWithSearch.setShowSelectAllButton(false);
         multiSelectSpinnerWithSearch.setColorSeparation(true);
 
-        // listArray1 is passed in empty and filled later by the areaList reply.
-        multiSelectSpinnerWithSearch.setItems(listArray1, new MultiSpinnerListener() {
+        // areaItems is passed in empty and filled later by the areaList reply.
+        multiSelectSpinnerWithSearch.setItems(areaItems, new MultiSpinnerListener() {
             @Override
             public void onItemsSelected(List<KeyPairBoolData> items) {
                 // The builder is shared with the dialog's OK handler, so it must be emptied before
@@ -264,21 +264,21 @@ public class PartyWiseSalesSearchActivity extends AppCompatActivity implements D
             AlertDialog.Builder builder = new AlertDialog.Builder(PartyWiseSalesSearchActivity.this);
             builder.setTitle("Select Area");
             builder.setCancelable(false);
-            // langArray and selectedLanguage are only assigned once the areaList reply succeeds.
-            // The checked states are kept in selectedLanguage between openings.
-            builder.setMultiChoiceItems(langArray, selectedLanguage, new DialogInterface.OnMultiChoiceClickListener() {
+            // areaNames and selectedAreas are only assigned once the areaList reply succeeds.
+            // The checked states are kept in selectedAreas between openings.
+            builder.setMultiChoiceItems(areaNames, selectedAreas, new DialogInterface.OnMultiChoiceClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which, boolean isChecked) {
                     if (isChecked) {
-                        langList.add(which);
+                        selectedAreaIndexes.add(which);
                         // Keeping the indices sorted makes OK list the areas in their list order,
                         // not in click order.
-                        Collections.sort(langList);
+                        Collections.sort(selectedAreaIndexes);
                     } else {
                         // Boxing selects remove(Object), which removes the value "which" rather
                         // than the element at that position.
                         Integer integer = which;
-                        langList.remove(integer);
+                        selectedAreaIndexes.remove(integer);
                     }
                 }
             });
@@ -289,13 +289,13 @@ public class PartyWiseSalesSearchActivity extends AppCompatActivity implements D
                     // Start from an empty builder so earlier selections are not repeated
                     stringBuilder.setLength(0);
                     //Use for loop
-                    for (int j = 0; j < langList.size(); j++) {
+                    for (int j = 0; j < selectedAreaIndexes.size(); j++) {
                         //Concat array value
-                        stringBuilder.append(langArray[langList.get(j)]);
+                        stringBuilder.append(areaNames[selectedAreaIndexes.get(j)]);
                         //Check condition
-                        if (j != langList.size() - 1) {
+                        if (j != selectedAreaIndexes.size() - 1) {
                             //When j value  not equal
-                            //to lang list size - 1
+                            //to selectedAreaIndexes size - 1
                             //Add comma
                             stringBuilder.append(",");
                         }
@@ -322,11 +322,11 @@ public class PartyWiseSalesSearchActivity extends AppCompatActivity implements D
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     //Use for loop
-                    for (int j = 0; selectedLanguage != null && j < selectedLanguage.length; j++) {
+                    for (int j = 0; selectedAreas != null && j < selectedAreas.length; j++) {
                         //remove all selection
-                        selectedLanguage[j] = false;
-                        //clear language list
-                        langList.clear();
+                        selectedAreas[j] = false;
+                        //clear area list
+                        selectedAreaIndexes.clear();
                         //clear text view value
                         areas="";
                         etMultiAreaSelection.setText("");
@@ -348,8 +348,8 @@ public class PartyWiseSalesSearchActivity extends AppCompatActivity implements D
     }
 
     /**
-     * Loads every area with an empty request map. Success fills langArray, selectedLanguage and
-     * listArray1 from the same list, so index i refers to the same area in all three.
+     * Loads every area with an empty request map. Success fills areaNames, selectedAreas and
+     * areaItems from the same list, so index i refers to the same area in all three.
      */
     private void areaList() {
         ProgressDialog dialog = new ProgressDialog(this);
@@ -371,20 +371,20 @@ public class PartyWiseSalesSearchActivity extends AppCompatActivity implements D
                     if (response.body() != null && response.body().isResponse()) {
                         arraylistArea = response.body().getResult();
 
-                        langArray = new String[arraylistArea.size()];
+                        areaNames = new String[arraylistArea.size()];
 
                         for (int i = 0; i < arraylistArea.size(); i++) {
 
-                            langArray[i] = arraylistArea.get(i).getAreaName();
+                            areaNames[i] = arraylistArea.get(i).getAreaName();
 
 
                         }
 
-                        if (langArray != null) {
+                        if (areaNames != null) {
 
                             // A fresh all-false array sized to the names, so no area starts
                             // checked.
-                            selectedLanguage = new boolean[langArray.length];
+                            selectedAreas = new boolean[areaNames.length];
 
                         }
 
@@ -394,7 +394,7 @@ public class PartyWiseSalesSearchActivity extends AppCompatActivity implements D
                             // Spinner ids start at 1, one more than the index into arraylistArea.
                             h.setId(i + 1);
                             h.setName(arraylistArea.get(i).getAreaName());
-                            listArray1.add(h);
+                            areaItems.add(h);
                         }
 
 
@@ -824,7 +824,7 @@ public class PartyWiseSalesSearchActivity extends AppCompatActivity implements D
 
 //Date Time Manage
 
-    private void selectDateTo(EditText tvDespdate, String msg) {
+    private void selectDateTo(EditText dateField, String msg) {
         // Process to get Current Date
         final Calendar c = Calendar.getInstance();
 
@@ -832,15 +832,15 @@ public class PartyWiseSalesSearchActivity extends AppCompatActivity implements D
         DatePickerDialog pickerDialog_one = new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
 
             @Override
-            public void onDateSet(DatePicker view, int departureyear, int departureMonth,
-                                  int departureDay) {
-                c.set(Calendar.YEAR, departureyear);
-                c.set(Calendar.MONTH, departureMonth);
-                c.set(Calendar.DAY_OF_MONTH, departureDay);
+            public void onDateSet(DatePicker view, int year, int month,
+                                  int dayOfMonth) {
+                c.set(Calendar.YEAR, year);
+                c.set(Calendar.MONTH, month);
+                c.set(Calendar.DAY_OF_MONTH, dayOfMonth);
 
                 SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
 
-                tvDespdate.setText(sdf.format(c.getTime()));
+                dateField.setText(sdf.format(c.getTime()));
 
             }
         }, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DATE));
@@ -875,7 +875,7 @@ public class PartyWiseSalesSearchActivity extends AppCompatActivity implements D
     /**
      * Opens the from-date picker and bounds it according to msg.
      */
-    private void selectDateFrom(EditText tvDespdate, String msg) {
+    private void selectDateFrom(EditText dateField, String msg) {
         // Process to get Current Date
         final Calendar c = Calendar.getInstance();
 
@@ -883,16 +883,16 @@ public class PartyWiseSalesSearchActivity extends AppCompatActivity implements D
         DatePickerDialog pickerDialog_one = new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
 
             @Override
-            public void onDateSet(DatePicker view, int departureyear, int departureMonth,
-                                  int departureDay) {
-                c.set(Calendar.YEAR, departureyear);
-                c.set(Calendar.MONTH, departureMonth);
-                c.set(Calendar.DAY_OF_MONTH, departureDay);
+            public void onDateSet(DatePicker view, int year, int month,
+                                  int dayOfMonth) {
+                c.set(Calendar.YEAR, year);
+                c.set(Calendar.MONTH, month);
+                c.set(Calendar.DAY_OF_MONTH, dayOfMonth);
 
 
                 SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
 
-                tvDespdate.setText(sdf.format(c.getTime()));
+                dateField.setText(sdf.format(c.getTime()));
 
             }
         }, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DATE));
