@@ -438,7 +438,7 @@ public class ActCompanyPlaceOrder extends Activity implements View.OnClickListen
             @Override
             public void afterTextChanged(final Editable s) {
                 try {
-                    final String strCustomerName = atvArea.getText().toString().trim();
+                    final String strAreaText = atvArea.getText().toString().trim();
                     timer.cancel();
                     // A cancelled java.util.Timer cannot take new tasks, so each change needs a
                     // new Timer. Cancelling the old one drops the lookup queued by the previous
@@ -460,12 +460,12 @@ public class ActCompanyPlaceOrder extends Activity implements View.OnClickListen
                                                 // further typing filters the held list in the
                                                 // adapter. Typing "Nas" queries; going on to "Nash"
                                                 // does not while the list from "Nas" is non-empty.
-                                                if (strCustomerName.length() > 2 && arraylistArea.size() == 0) {
+                                                if (strAreaText.length() > 2 && arraylistArea.size() == 0) {
                                                     // Network Operation
                                                     if (cd.isConnectingToInternet()) {
-                                                        searchCustomerAreaList(strCustomerName);
+                                                        searchCustomerAreaList(strAreaText);
                                                     }
-                                                } else if (strCustomerName.length() == 0) {
+                                                } else if (strAreaText.length() == 0) {
                                                     // Clearing the area box drops the area filter and
                                                     // the customer text, since each customer search
                                                     // sends strAreaName.
@@ -850,8 +850,8 @@ public class ActCompanyPlaceOrder extends Activity implements View.OnClickListen
                     // nextInt(max) gives 0 to 19999, so names run from img_10000 to img_29999; a
                     // draw of 4321 gives img_14321.jpg. A name that is already taken has its file
                     // replaced.
-                    int i1 = (r.nextInt(max) + min);
-                    String filename = "img_" + i1 + ".jpg";
+                    int imageNumber = (r.nextInt(max) + min);
+                    String filename = "img_" + imageNumber + ".jpg";
                     // Only the file name is shown here; onClick saves this text as the attachment.
                     txt_attachment.setText(filename);
                     File file = new File(dir, filename);
@@ -921,12 +921,12 @@ public class ActCompanyPlaceOrder extends Activity implements View.OnClickListen
 
         protected String doInBackground(String... args) {
             exceptionToBeThrown = null;
-            String get_partners = ClassGlobal.base_url + "/is_email_address_available_company";
+            String url = ClassGlobal.base_url + "/is_email_address_available_company";
             try {
                 List<NameValuePair> params = new ArrayList<>();
                 params.add(new BasicNameValuePair("email_address", strEmail));
                 ServiceHandler sh = new ServiceHandler();
-                String jsonStr = sh.makeServiceCall(get_partners, ServiceHandler.POST, params);
+                String jsonStr = sh.makeServiceCall(url, ServiceHandler.POST, params);
                 if (jsonStr != null) {
                     try {
                         JSONObject jsonObj = new JSONObject(jsonStr);
@@ -997,7 +997,7 @@ public class ActCompanyPlaceOrder extends Activity implements View.OnClickListen
 
         protected String doInBackground(String... args) {
             exceptionToBeThrown = null;
-            String get_partners = ClassGlobal.base_url + "/get_customers";
+            String url = ClassGlobal.base_url + "/get_customers";
             try {
                 List<NameValuePair> params = new ArrayList<>();
                 params.add(new BasicNameValuePair("cust_name", cust_name));
@@ -1006,7 +1006,7 @@ public class ActCompanyPlaceOrder extends Activity implements View.OnClickListen
                     params.add(new BasicNameValuePair("searchArea", strAreaName));
                 }
                 ServiceHandler sh = new ServiceHandler();
-                String jsonStr = sh.makeServiceCall(get_partners, ServiceHandler.POST, params);
+                String jsonStr = sh.makeServiceCall(url, ServiceHandler.POST, params);
                 if (jsonStr != null) {
                     try {
                         // The reply is a bare JSON array of customer objects; an empty array
