@@ -1873,9 +1873,9 @@ public class ActCompanyPlaceOrder2 extends Activity implements OnClickListener {
                         nameValuePair);
                 if (jsonStr != null) {
                     try {
-                        JSONArray jsonObj = new JSONArray(jsonStr);
-                        for (int i = 0; i < jsonObj.length(); i++) {
-                            JSONObject prod = jsonObj.getJSONObject(i);
+                        JSONArray products = new JSONArray(jsonStr);
+                        for (int i = 0; i < products.length(); i++) {
+                            JSONObject prod = products.getJSONObject(i);
                             HashMap<String, Object> map = new HashMap<>();
                             // getString throws JSONException when a key is missing. The loop then
                             // stops, rows parsed before it stay in the list, and the error is
@@ -2052,10 +2052,10 @@ public class ActCompanyPlaceOrder2 extends Activity implements OnClickListener {
         TextView tvBestDeal= v.findViewById(R.id.tvBestDeal);
         // Any value other than "similar" is labelled as generic. The raw optionsFor value is still
         // what goes to the server.
-        String tempOptionsFor = optionsFor.equals("similar") ? "Similar Brands" : "Generic Brands";
-        tvDilogHeader.setText(tempOptionsFor + " For " + fld_prod_name);
+        String optionsTitle = optionsFor.equals("similar") ? "Similar Brands" : "Generic Brands";
+        tvDilogHeader.setText(optionsTitle + " For " + fld_prod_name);
         tvDrugGroupName.setText("(Drugs- " + fld_dgroup_name + ")");
-        tvNoRecordFound.setText("No " + tempOptionsFor + " Available..!");
+        tvNoRecordFound.setText("No " + optionsTitle + " Available..!");
         genericProductsListView = v.findViewById(R.id.listProduct);
         genericProductsListView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
 
@@ -2165,9 +2165,9 @@ public class ActCompanyPlaceOrder2 extends Activity implements OnClickListener {
                         // The list was created fresh by showProductDialog. Rows are collected here
                         // and moved into that same list on the main thread.
                         loadedProducts = new ArrayList<>();
-                        JSONArray jsonObj = new JSONArray(jsonStr);
-                        for (int i = 0; i < jsonObj.length(); i++) {
-                            JSONObject prod = jsonObj.getJSONObject(i);
+                        JSONArray products = new JSONArray(jsonStr);
+                        for (int i = 0; i < products.length(); i++) {
+                            JSONObject prod = products.getJSONObject(i);
                             HashMap<String, Object> map = new HashMap<>();
                             // Generic results may omit stock_var. An empty value gives the default
                             // row colour and counts as availability "2" when added.
