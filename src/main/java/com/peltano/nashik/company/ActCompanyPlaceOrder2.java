@@ -1076,21 +1076,21 @@ public class ActCompanyPlaceOrder2 extends Activity implements OnClickListener {
                         // 41.667, GST on it is 5.0, profit is 100 - 46.667 = 53.33, and margin is
                         // 53.33 percent. An empty or non-numeric value leaves profit and margin empty,
                         // shown as NA.
-                        Double mrpLessTempTotal = null, netProfit = null;
+                        Double unitProfit = null, netProfit = null;
                         String profit = "", margin = "";
                         try {
                             Double mrpTotal = Double.parseDouble(strBuyQuantity) * Double.parseDouble(strRate);
-                            Double strTotalQuantity = Double.parseDouble(strBuyQuantity) + Double.parseDouble(strFreeQuantity);
+                            Double totalQuantity = Double.parseDouble(strBuyQuantity) + Double.parseDouble(strFreeQuantity);
                             // If buy plus free quantity is 0, this Double division gives NaN or Infinity
                             // instead of throwing, and that value flows into the profit and margin text.
-                            Double tempResult = mrpTotal / strTotalQuantity;
-                            Double tempGST = (Double.parseDouble(strGST) / 100.00);
-                            Double tempTotal = tempResult * tempGST;
-                            mrpLessTempTotal = Double.parseDouble(strMRP) - (tempTotal + tempResult);
+                            Double unitCost = mrpTotal / totalQuantity;
+                            Double gstRate = (Double.parseDouble(strGST) / 100.00);
+                            Double unitGst = unitCost * gstRate;
+                            unitProfit = Double.parseDouble(strMRP) - (unitGst + unitCost);
                             // An MRP of 0 likewise makes the margin infinite or NaN rather than raising an
                             // error.
-                            netProfit = (mrpLessTempTotal / Double.parseDouble(strMRP)) * 100.00;
-                            profit = String.valueOf(mrpLessTempTotal);
+                            netProfit = (unitProfit / Double.parseDouble(strMRP)) * 100.00;
+                            profit = String.valueOf(unitProfit);
                             margin = String.valueOf(netProfit);
                         } catch (NumberFormatException e) {
                             e.printStackTrace();
@@ -1203,7 +1203,7 @@ public class ActCompanyPlaceOrder2 extends Activity implements OnClickListener {
                         // Profit and margin are empty, shown as NA, only when a field did not parse.
                         // String.format uses the device's default locale, so the decimal separator
                         // can vary.
-                        txtProfit.setText(profit.length() > 0 ? String.format("%.2f", mrpLessTempTotal) : "NA");
+                        txtProfit.setText(profit.length() > 0 ? String.format("%.2f", unitProfit) : "NA");
                         txtMarginPer.setText(margin.length() > 0 ? String.format("%.2f", netProfit) + "%" : "NA");
 
                         builder.setView(dialogView);
@@ -1461,17 +1461,17 @@ public class ActCompanyPlaceOrder2 extends Activity implements OnClickListener {
                         // Same arithmetic as the tvAddToCart path. Example: buy 10, free 2, rate 50,
                         // GST 12 and MRP 100 give a profit of 53.33 and a margin of 53.33 percent.
                         // Empty or non-numeric fields leave profit and margin as NA.
-                        Double mrpLessTempTotal = null, netProfit = null;
+                        Double unitProfit = null, netProfit = null;
                         String profit = "", margin = "";
                         try {
                             Double mrpTotal = Double.parseDouble(strBuyQuantity) * Double.parseDouble(strRate);
-                            Double strTotalQuantity = Double.parseDouble(strBuyQuantity) + Double.parseDouble(strFreeQuantity);
-                            Double tempResult = mrpTotal / strTotalQuantity;
-                            Double tempGST = (Double.parseDouble(strGST) / 100.00);
-                            Double tempTotal = tempResult * tempGST;
-                            mrpLessTempTotal = Double.parseDouble(strMRP) - (tempTotal + tempResult);
-                            netProfit = (mrpLessTempTotal / Double.parseDouble(strMRP)) * 100.00;
-                            profit = String.valueOf(mrpLessTempTotal);
+                            Double totalQuantity = Double.parseDouble(strBuyQuantity) + Double.parseDouble(strFreeQuantity);
+                            Double unitCost = mrpTotal / totalQuantity;
+                            Double gstRate = (Double.parseDouble(strGST) / 100.00);
+                            Double unitGst = unitCost * gstRate;
+                            unitProfit = Double.parseDouble(strMRP) - (unitGst + unitCost);
+                            netProfit = (unitProfit / Double.parseDouble(strMRP)) * 100.00;
+                            profit = String.valueOf(unitProfit);
                             margin = String.valueOf(netProfit);
                         } catch (NumberFormatException e) {
                             e.printStackTrace();
@@ -1579,7 +1579,7 @@ public class ActCompanyPlaceOrder2 extends Activity implements OnClickListener {
                         txtRate.setText(strRate.length() > 0 ? strRate : "NA");
                         txtMrp.setText(strMRP.length() > 0 ? strMRP : "NA");
                         txtSpacialRate.setText(strNetRate.length() > 0 ? strNetRate : "NA");
-                        txtProfit.setText(profit.length() > 0 ? String.format("%.2f", mrpLessTempTotal) : "NA");
+                        txtProfit.setText(profit.length() > 0 ? String.format("%.2f", unitProfit) : "NA");
                         txtMarginPer.setText(margin.length() > 0 ? String.format("%.2f", netProfit) + "%" : "NA");
 
                         builder.setView(dialogView);
