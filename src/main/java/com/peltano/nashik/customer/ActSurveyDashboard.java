@@ -145,7 +145,7 @@ public class ActSurveyDashboard extends Activity implements View.OnClickListener
                         if (ClassGlobal.phone_call == null || ClassGlobal.phone_call.equals("")) return;
                         // Below API 23, CALL_PHONE is granted at install time, so the call is
                         // started with no runtime check.
-                        if (Build.VERSION.SDK_INT < 23) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                             Intent callIntent1 = new Intent(Intent.ACTION_CALL);
                             callIntent1.setData(Uri.parse("tel:" + ClassGlobal.phone_call));
                             startActivity(callIntent1);
