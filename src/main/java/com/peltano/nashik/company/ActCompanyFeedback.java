@@ -142,7 +142,7 @@ public class ActCompanyFeedback extends Activity{
 					// executeOnExecutor exists from API 11. From then on, plain execute() runs
 					// tasks one at a time, so the thread pool keeps this task from queueing behind
 					// others.
-					if(android.os.Build.VERSION.SDK_INT >= 11){ 
+					if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB){ 
 						new feedback_task().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 					}
 					else{

@@ -86,7 +86,7 @@ public class ActCompanyFeedbacklist extends Activity implements View.OnClickList
 		
 		if (cd.isConnectingToInternet()) 
 		{
-			if (android.os.Build.VERSION.SDK_INT >= 11) 
+			if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) 
 			{
 				MyArrList_Feedback.clear();
 				// The adapter is attached right after starting the task. It shows nothing until

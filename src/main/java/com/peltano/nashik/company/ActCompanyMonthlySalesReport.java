@@ -129,7 +129,7 @@ public class ActCompanyMonthlySalesReport extends Activity implements View.OnCli
 		if (cd.isConnectingToInternet()) {
 			// From API 11, plain execute() runs tasks one after another. The thread pool executor
 			// lets this task run alongside the others started from this screen.
-			if (Build.VERSION.SDK_INT >= 11) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				MyArrList_COMPANY.clear();
 				MyArrList_COMPANY_id.clear();
 				new fetch_company_task().executeOnExecutor(
@@ -171,7 +171,7 @@ public class ActCompanyMonthlySalesReport extends Activity implements View.OnCli
 	public void onClick(View v) {
 		if (v.getId() == R.id.btn_search) {
 			if (cd.isConnectingToInternet()) {
-				if (Build.VERSION.SDK_INT >= 11) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 					// The list is emptied before the fetch starts, and a fresh adapter is attached
 					// straight away. The table shows nothing until onPostExecute notifies the
 					// adapter of the new rows.
@@ -210,7 +210,7 @@ public class ActCompanyMonthlySalesReport extends Activity implements View.OnCli
 			finish();
 		} else if (v.getId() == R.id.btn_mail_pdf) {
 			if (cd.isConnectingToInternet()) {
-				if (Build.VERSION.SDK_INT >= 11) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 					new send_pdf_task().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 				} else {
 					new send_pdf_task().execute();
@@ -376,7 +376,7 @@ public class ActCompanyMonthlySalesReport extends Activity implements View.OnCli
 					public void run() {
 						// Do something after 500ms
 						if (cd.isConnectingToInternet()) {
-							if (Build.VERSION.SDK_INT >= 11) {
+							if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 								new fetch_branch_task()
 										.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 							} else {
@@ -572,7 +572,7 @@ public class ActCompanyMonthlySalesReport extends Activity implements View.OnCli
 					public void run() {
 						// Do something after 500ms
 						if (cd.isConnectingToInternet()) {
-							if (Build.VERSION.SDK_INT >= 11) {
+							if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 								MyArrList_Monthly_Sales.clear();
 								new fetch_monthly_stock().executeOnExecutor(
 										AsyncTask.THREAD_POOL_EXECUTOR);

@@ -138,7 +138,7 @@ public class ActCompanyNearExpiryStockReport extends Activity implements
 		if (cd.isConnectingToInternet()) {
 			// From API 11 on, plain execute() runs tasks one after another. The thread pool lets
 			// this task run next to any other task in flight.
-			if (android.os.Build.VERSION.SDK_INT >= 11) {
+			if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				new fetch_company_task().executeOnExecutor(
 						AsyncTask.THREAD_POOL_EXECUTOR);
 			} else {
@@ -216,7 +216,7 @@ public class ActCompanyNearExpiryStockReport extends Activity implements
 		} else if (v.getId() == R.id.btn_search) {
 
 			if (cd.isConnectingToInternet()) {
-				if (android.os.Build.VERSION.SDK_INT >= 11) {
+				if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 
 					// The list is emptied before the task starts, and the task fills it again when
 					// it finishes. The new adapter reads the same shared list.
@@ -240,7 +240,7 @@ public class ActCompanyNearExpiryStockReport extends Activity implements
 			}
 		} else if (v.getId() == R.id.btn_mail_pdf) {
 			if (cd.isConnectingToInternet()) {
-				if (android.os.Build.VERSION.SDK_INT >= 11) {
+				if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 					new send_pdf_task().executeOnExecutor(
 							AsyncTask.THREAD_POOL_EXECUTOR);
 				} else {
@@ -431,7 +431,7 @@ public class ActCompanyNearExpiryStockReport extends Activity implements
 					@Override
 					public void run() {
 						if (cd.isConnectingToInternet()) {
-							if (android.os.Build.VERSION.SDK_INT >= 11) {
+							if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 
 								MyArrList_Expiry_Stock.clear();
 								// Reset before the task starts, so a total from an earlier run is
@@ -1046,7 +1046,7 @@ public class ActCompanyNearExpiryStockReport extends Activity implements
 					public void run() {
 						
 						if (cd.isConnectingToInternet()) {
-							if (android.os.Build.VERSION.SDK_INT >= 11) {
+							if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 								new fetch_branch_task().executeOnExecutor(
 										AsyncTask.THREAD_POOL_EXECUTOR);
 							} else {

@@ -142,7 +142,7 @@ public class ActCompanyNonMovingStockReport extends Activity implements
 		if (cd.isConnectingToInternet()) {
 			// From API 11 on, execute() runs tasks one at a time on a single thread. The thread
 			// pool lets this task run alongside the others.
-			if(Build.VERSION.SDK_INT>=11){
+			if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.HONEYCOMB){
 				new fetch_company_task().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 			}else{
 				new fetch_company_task().execute();
@@ -174,7 +174,7 @@ public class ActCompanyNonMovingStockReport extends Activity implements
 			finish();
 		} else if (v.getId() == R.id.btn_search) {
 			
-			if(Build.VERSION.SDK_INT>=11){
+			if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.HONEYCOMB){
 				// The list must be emptied and the total zeroed before the fetch starts.
 				// fetch_closing_stock appends its rows and adds to the total, so both must
 				// start empty.
@@ -198,7 +198,7 @@ public class ActCompanyNonMovingStockReport extends Activity implements
 		else if (v.getId() == R.id.btn_mail_pdf) {
 			
 			if (cd.isConnectingToInternet()) {
-				if(Build.VERSION.SDK_INT>=11){
+				if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.HONEYCOMB){
 					new send_pdf_task().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 				}else{
 					new send_pdf_task().execute();
@@ -475,7 +475,7 @@ public class ActCompanyNonMovingStockReport extends Activity implements
 						@Override
 						public void run() {
 							if (cd.isConnectingToInternet()) {
-								if(Build.VERSION.SDK_INT>=11){
+								if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.HONEYCOMB){
 									new fetch_branch_task().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 								}else{
 									new fetch_branch_task().execute();
@@ -586,7 +586,7 @@ public class ActCompanyNonMovingStockReport extends Activity implements
 					@Override
 					public void run() {
 						if (cd.isConnectingToInternet()) {
-							if(Build.VERSION.SDK_INT>=11){
+							if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.HONEYCOMB){
 								// List cleared and total reset before the fetch, for the same
 								// reason as on the search button.
 								MyArrList_Closing_stock.clear();

@@ -103,7 +103,7 @@ public class ActCompanyPaymentIn30days extends Activity implements View.OnClickL
 		// for the spinner and uses the id stored above.
 		if(cd.isConnectingToInternet())
 		{
-			if(Build.VERSION.SDK_INT >= 11) 
+			if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) 
 			{
 				new fetch_supplier_task().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 				
@@ -165,7 +165,7 @@ public class ActCompanyPaymentIn30days extends Activity implements View.OnClickL
 		{
 			// Search reloads rows for whatever company_id the spinner last stored. Picking a
 			// spinner item by itself only saves the id.
-			if(Build.VERSION.SDK_INT >= 11) 
+			if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) 
 			{
 				MyArrList_Payment.clear();
 				tot = 0.00;
@@ -186,7 +186,7 @@ public class ActCompanyPaymentIn30days extends Activity implements View.OnClickL
 		{
 			if(cd.isConnectingToInternet())
 			{
-				if(Build.VERSION.SDK_INT >= 11) 
+				if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) 
 				{
 					new send_pdf_task().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 				}

@@ -220,7 +220,7 @@ public class ActCompanyPlaceOrder extends Activity implements View.OnClickListen
             public void onClick(View view) {
                 // CALL_PHONE is a runtime permission from API 23. Without it the permission is
                 // requested with code 1, and this tap places no call.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (checkSelfPermission(Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                         Intent intent = new Intent(Intent.ACTION_CALL);
                         intent.setData(Uri.parse("tel:" + salesman_no));

@@ -746,7 +746,7 @@ public class ActCompanySalesmanWiseDetails extends AppCompatActivity implements 
     public void showCall(CompanySalesWiseDetails companySalesWiseDetails) {
         // From API 23 on, CALL_PHONE must be granted at run time. If it is not, permission is
         // requested with code 1, and this tap does not place the call.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.CALL_PHONE)
                     == PackageManager.PERMISSION_GRANTED) {
                 Intent intent = new Intent(Intent.ACTION_CALL);
@@ -767,7 +767,7 @@ public class ActCompanySalesmanWiseDetails extends AppCompatActivity implements 
 
     @Override
     public void showCallLandLine(CompanySalesWiseDetails companySalesWiseDetails) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.CALL_PHONE)
                     == PackageManager.PERMISSION_GRANTED) {
                 Intent intent = new Intent(Intent.ACTION_CALL);

@@ -80,7 +80,7 @@ public class ActCompanyShortOrder extends Activity implements
 		if (cd.isConnectingToInternet()) {
 			// executeOnExecutor exists only from API 11. The thread pool lets this fetch run
 			// alongside other tasks instead of queuing behind them.
-			if (android.os.Build.VERSION.SDK_INT >= 11) {
+			if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				new fetch_short_order_task().executeOnExecutor(
 						AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
 				// The adapter is set after the task starts. This still works because onPostExecute

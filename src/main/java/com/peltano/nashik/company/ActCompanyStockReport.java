@@ -107,7 +107,7 @@ public class ActCompanyStockReport extends Activity implements OnClickListener {
 
 		list_stock = (ListView) findViewById(R.id.list_stock);
 		if (this.cd.isConnectingToInternet()) {
-			if (Build.VERSION.SDK_INT >= 11) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				// Both tasks go on the thread pool so the product fetch does not wait behind the
 				// company fetch. It relies on the company_id "0" written above, not on the
 				// spinner.
@@ -145,7 +145,7 @@ public class ActCompanyStockReport extends Activity implements OnClickListener {
 								// The next page starts after the rows already shown: 0, 50, 100 and so on.
 								vstart = MyArrList_Stock.size();
 								vlimit = 50;
-								if (Build.VERSION.SDK_INT >= 11) {
+								if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 									new fetch_company_product_task().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 								} else {
 									new fetch_company_product_task().execute();
@@ -186,7 +186,7 @@ public class ActCompanyStockReport extends Activity implements OnClickListener {
 			vlimit = 50;
 
 			if (cd.isConnectingToInternet()) {
-				if (Build.VERSION.SDK_INT >= 11) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 					new fetch_company_product_task().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 					adapter = new LazyImageLoader_Company_Stock(ActCompanyStockReport.this);
 					list_stock.setAdapter(adapter);

@@ -77,7 +77,7 @@ public class ActCompanySubDashboard extends Activity implements OnClickListener{
 		setContentView(R.layout.xml_company_sub_dashbosrad);
 		// permitAll lifts every StrictMode thread check, so disk and network calls on the main
 		// thread are not flagged for this activity.
-		if (android.os.Build.VERSION.SDK_INT > 9) {
+		if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.GINGERBREAD) {
 			StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
 					.permitAll().build();
 			StrictMode.setThreadPolicy(policy);
@@ -214,7 +214,7 @@ public class ActCompanySubDashboard extends Activity implements OnClickListener{
 					public void onClick(View arg0) {
 						if (ClassGlobal.phone_call == null || ClassGlobal.phone_call.equals("")) return;
 						// CALL_PHONE is a runtime permission from API 23.
-						if (Build.VERSION.SDK_INT >= 23) {
+						if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 							if (checkSelfPermission(Manifest.permission.CALL_PHONE)== PackageManager.PERMISSION_GRANTED) {
 								Intent intent = new Intent(Intent.ACTION_CALL);
 								intent.setData(Uri.parse("tel:" + ClassGlobal.phone_call));

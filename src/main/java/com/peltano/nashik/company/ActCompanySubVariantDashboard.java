@@ -95,7 +95,7 @@ public class ActCompanySubVariantDashboard extends Activity implements View.OnCl
         setContentView(R.layout.xml_company_sub_dashbosrad);
 
         // Permits every operation, disk and network included, on the main thread from here on.
-        if (android.os.Build.VERSION.SDK_INT > 9) {
+        if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.GINGERBREAD) {
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
         }
@@ -247,7 +247,7 @@ public class ActCompanySubVariantDashboard extends Activity implements View.OnCl
                         if (ClassGlobal.phone_call == null || ClassGlobal.phone_call.equals("")) return;
                         // From API 23 onward, CALL_PHONE is a runtime permission. Without it, the
                         // call is not placed on this tap, and the request uses code 1.
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             if (checkSelfPermission(Manifest.permission.CALL_PHONE)
                                     == PackageManager.PERMISSION_GRANTED) {
                                 Intent intent = new Intent(Intent.ACTION_CALL);

@@ -195,7 +195,7 @@ public class ActCompanyWeeklySalesReport extends Activity implements View.OnClic
      if (cd.isConnectingToInternet()) {
 			// From API 11, plain execute() runs tasks one at a time on a single thread. The thread
 			// pool lets this task run alongside others.
-			if (Build.VERSION.SDK_INT >= 11) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				new fetch_company_task().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 		    	}
 		    else{
@@ -221,7 +221,7 @@ public class ActCompanyWeeklySalesReport extends Activity implements View.OnClic
 	public void onClick(View v) {
 		if(v.getId()== R.id.btn_search){
 			if (cd.isConnectingToInternet()) {
-				if (Build.VERSION.SDK_INT >= 11) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 					// The list is cleared on the UI thread before the task starts, so the new
 					// result replaces the old rows rather than extending them.
 					MyArrList_Weekly_Sales.clear();
@@ -257,7 +257,7 @@ public class ActCompanyWeeklySalesReport extends Activity implements View.OnClic
 		}else if(v.getId()== R.id.txt_mail_pdf){
 			
 			if (cd.isConnectingToInternet()) {
-				if (Build.VERSION.SDK_INT >= 11) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 					new send_pdf_task().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 			    	}
 			    else{
@@ -415,7 +415,7 @@ public class ActCompanyWeeklySalesReport extends Activity implements View.OnClic
 				handler.postDelayed(new Runnable() { 
 				     public void run() { 
 				    		if (cd.isConnectingToInternet()) {
-								if (Build.VERSION.SDK_INT >= 11) {
+								if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 									new fetch_branch_task().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 							    	}
 							    else{
@@ -629,7 +629,7 @@ public class ActCompanyWeeklySalesReport extends Activity implements View.OnClic
 									     public void run() { 
 											    if (cd.isConnectingToInternet()) {
 
-													if (Build.VERSION.SDK_INT >= 11) {
+													if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 
 														MyArrList_Weekly_Sales.clear();
 														new fetch_monthly_stock().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);

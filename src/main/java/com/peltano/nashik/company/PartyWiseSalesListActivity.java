@@ -116,7 +116,7 @@ public class PartyWiseSalesListActivity extends AppCompatActivity implements Par
                 if (cd.isConnectingToInternet()) {
                     // On API 11+ the task goes to the thread pool, because plain execute() there
                     // runs on a single serial executor shared with other AsyncTasks.
-                    if (Build.VERSION.SDK_INT >= 11) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 
                         new PartyWiseSalesListActivity.send_pdf_task().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                     } else {

@@ -209,7 +209,7 @@ public class ActSalesmanFestPlaceOrder extends Activity implements
 		if (connectionDetector.isConnectingToInternet()) {
 			// On API 11 and above, execute() runs tasks one after another. The thread pool lets
 			// the branch load run alongside the customer searches, which use execute().
-			if (Build.VERSION.SDK_INT >= 11) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				new fetch_branch_task().executeOnExecutor(
 						AsyncTask.THREAD_POOL_EXECUTOR);
 			} else {
