@@ -109,11 +109,11 @@ public class ActAddProductCompany extends Activity implements View.OnClickListen
 
                 // This is the reverse of the rate task: rate = vatRate * 100 / (100 + vat). For
                 // example, 112 with vat 12 gives 100.00.
-                double dVatTax = (Double.parseDouble(et_vat_rate.getText()
+                double dRate = (Double.parseDouble(et_vat_rate.getText()
                         .toString().trim()) * 100)
                         / (100 + Double.parseDouble(vat));
 
-                String strResult = String.format("%.2f", dVatTax);
+                String strResult = String.format("%.2f", dRate);
 
                 et_rate.setText("" + strResult);
 
@@ -139,11 +139,11 @@ public class ActAddProductCompany extends Activity implements View.OnClickListen
             String et = et_quantity.getText().toString().trim();
             if (et.length() > 0) {
                 try {
-                    float planet = Float.parseFloat(et);
-                    float earth = Float.parseFloat(stock_quantity);
+                    float order_quantity = Float.parseFloat(et);
+                    float stock_quantity1 = Float.parseFloat(stock_quantity);
                     // When stock is zero or negative, no stock limit applies and the quantity is
                     // accepted as entered.
-                    if (earth >= planet || earth <= 0) {
+                    if (stock_quantity1 >= order_quantity || stock_quantity1 <= 0) {
                         // A "Gift Scheme" takes priority over the comma-separated schemes. Those
                         // schemes apply only when their row is visible, which happens only when
                         // the scheme extra is non-empty.
@@ -162,11 +162,11 @@ public class ActAddProductCompany extends Activity implements View.OnClickListen
                                         currentFocus.getWindowToken(), 0);
                             }
                         }
-                    } else if (earth < planet) {
+                    } else if (stock_quantity1 < order_quantity) {
                         // The quantity is cut back to the available stock, with any fraction
                         // dropped. This setText fires the quantity watcher again, so after one
                         // second the scheme runs on the reduced quantity.
-                        et_quantity.setText("" + (int) earth);
+                        et_quantity.setText("" + (int) stock_quantity1);
                         et_free.setText("");
                         new AlertDialog.Builder(ActAddProductCompany.this)
                                 .setMessage(
@@ -210,7 +210,7 @@ public class ActAddProductCompany extends Activity implements View.OnClickListen
                 // orderQty / buyQty is integer division, so the value is already floored before
                 // the round. For example, buy 10 with free 2 and an order of 25 gives 2 blocks and
                 // 4 free.
-                int b = (int) Math.round(orderQty / buyQty);
+                int b = Math.round(orderQty / buyQty);
                 int c = b * freeQty;
                 et_free.setText(String.valueOf(c));
             } else {
@@ -711,7 +711,7 @@ public class ActAddProductCompany extends Activity implements View.OnClickListen
             } else {
 
                 String ordqty = et_quantity.getText().toString().trim();
-                String rateqty = et_rate.getText().toString().trim();
+                String ordrate = et_rate.getText().toString().trim();
                 String amount = "", scheme = "";
 
                 String strScheme[] = txt_scheme.getText().toString().split(",");
@@ -742,7 +742,7 @@ public class ActAddProductCompany extends Activity implements View.OnClickListen
 
                 // The amount is quantity times the rate excluding VAT. For example, 10 units at
                 // 50.00 gives 500.0.
-                amount = "" + (Integer.parseInt(ordqty) * Float.parseFloat(rateqty));
+                amount = "" + (Integer.parseInt(ordqty) * Float.parseFloat(ordrate));
 
                 // The MRP shown in txt_mrp must parse as a float, and product_id as an int. The
                 // order is saved only after all the checks above pass, and then the screen closes.
@@ -757,7 +757,7 @@ public class ActAddProductCompany extends Activity implements View.OnClickListen
                                 Integer.parseInt(strFree),
                                 chk_remark,
                                 scheme,
-                                Float.parseFloat(TextUtils.isEmpty(rate) ? rateqty : rate),
+                                Float.parseFloat(TextUtils.isEmpty(rate) ? ordrate : rate),
                                 Float.parseFloat(strVatRateRate),
                                 productAvailability,
                                 customerId,
@@ -835,8 +835,7 @@ public class ActAddProductCompany extends Activity implements View.OnClickListen
             try {
                 List<NameValuePair> params = new ArrayList<NameValuePair>();
                 params.add(new BasicNameValuePair("productItemDetailId", productId));
-                // 2 selects the POST request method
-                String jsonStr = new ServiceHandler().makeServiceCall(url, 2, params);
+                String jsonStr = new ServiceHandler().makeServiceCall(url, ServiceHandler.POST, params);
                 if (jsonStr != null) {
                     try {
                         JSONArray jsonArray = new JSONArray(jsonStr);

@@ -73,7 +73,7 @@ public class ActBulkScheme extends Activity {
 
         // Without a connection no task runs and no adapter is attached, so the list stays blank.
         if (cd.isConnectingToInternet()) {
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 // The task is started before the adapter exists, but onPostExecute runs on the
                 // main thread only after init returns, so adapter is already set when
                 // notifyDataSetChanged is called there.
@@ -193,18 +193,18 @@ public class ActBulkScheme extends Activity {
                 ArrayList<NameValuePair> nameValuePairs = new ArrayList<>();
 
                 ServiceHandler sh = new ServiceHandler();
-                String response = sh.makeServiceCall(url, 2, nameValuePairs);
+                String response = sh.makeServiceCall(url, ServiceHandler.POST, nameValuePairs);
                 // A null response means the call failed and is reported as an error.
                 if (response != null) {
                     try {
-                        JSONArray jsonObj = new JSONArray(response);
+                        JSONArray jsonArray = new JSONArray(response);
 
-                        jsonObj = new JSONArray(response);
+                        jsonArray = new JSONArray(response);
                         // Every entry must carry all five keys. One missing key throws
                         // JSONException and ends the loop, but the rows already added stay in the
                         // list and are still shown.
-                        for (int k = 0; k < jsonObj.length(); k++) {
-                            JSONObject c = jsonObj.getJSONObject(k);
+                        for (int k = 0; k < jsonArray.length(); k++) {
+                            JSONObject c = jsonArray.getJSONObject(k);
 
                             HashMap<String, Object> hashMap = new HashMap<>();
 

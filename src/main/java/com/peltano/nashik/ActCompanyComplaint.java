@@ -113,7 +113,7 @@ public class ActCompanyComplaint extends Activity {
 
         // From API 11 AsyncTask.execute runs tasks one at a time. The thread pool lets this
         // request run alongside other tasks.
-        if (Build.VERSION.SDK_INT >= 11)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
             new fetch_branch_task().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             //**** If SDK < HONEYCOMB ****
         else
@@ -141,7 +141,7 @@ public class ActCompanyComplaint extends Activity {
                 }
                 else
                 {
-                    if (Build.VERSION.SDK_INT >= 11)
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
                         new submit_complaint().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                         //**** If SDK < HONEYCOMB ****
                     else
@@ -275,8 +275,8 @@ public class ActCompanyComplaint extends Activity {
             return null;
         }
 
-        protected void onPostExecute(String file_url) {
-            super.onPostExecute(file_url);
+        protected void onPostExecute(String result) {
+            super.onPostExecute(result);
 
             // If the user cancelled the loading dialog, cancel(true) means this method is not
             // called at all. The spinner then keeps no adapter.
@@ -305,7 +305,7 @@ public class ActCompanyComplaint extends Activity {
                         // "name,id" pair and replaces str_branch_id with the id. If nothing
                         // matches, the name itself is saved as the branch id. With duplicate
                         // names, the last matching entry wins.
-                        String[] Xstring = str_branch.split(",");
+                        String[] branch_parts = str_branch.split(",");
 
                         // Assign Currently Selected Branch ID
                         for (int k = 0; k < MyArrList_Branches.size(); k = k + 1) {
@@ -313,7 +313,7 @@ public class ActCompanyComplaint extends Activity {
                             if (MyArrList_Branches_id.get(k).contains(str_branch)) {
                                 String[] value = MyArrList_Branches_id.get(k).split(",");
 
-                                if (Xstring[0].equals(value[0])) {
+                                if (branch_parts[0].equals(value[0])) {
                                     str_branch_id = String.valueOf(value[1]);
                                     branch_position = spinner_branch.getSelectedItemPosition();
                                 }
@@ -393,7 +393,7 @@ public class ActCompanyComplaint extends Activity {
                 // comp_details, so edits made after tapping Submit can still be sent.
                 nameValuePairsverify.add(new BasicNameValuePair("comp_details", et_comp_details.getText().toString()));
                 sh = new ServiceHandler(); //Create instance of Service Handler
-                response = sh.makeServiceCall(url, 2,nameValuePairsverify);
+                response = sh.makeServiceCall(url, ServiceHandler.POST,nameValuePairsverify);
 
                 if (response != null) {
 
@@ -417,8 +417,8 @@ public class ActCompanyComplaint extends Activity {
             return null;
         }
 
-        protected void onPostExecute(String file_url) {
-            super.onPostExecute(file_url);
+        protected void onPostExecute(String result) {
+            super.onPostExecute(result);
             if (!isDestroyed()) Dialog.dismiss();
 
             // Only the exact string "success" counts. Any other status, including the empty

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -308,7 +309,7 @@ public class ActFestAddProductCompany extends Activity implements OnClickListene
 			AlertDialog.Builder alertDialogBuilderUserInputLogout = new AlertDialog.Builder(ActFestAddProductCompany.this);
 			alertDialogBuilderUserInputLogout.setView(promptViewLogout);
 			alertDialogSpecialScheme = alertDialogBuilderUserInputLogout.create();
-			alertDialogSpecialScheme.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+			alertDialogSpecialScheme.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 			// Clearing these two flags lets views inside the dialog take focus and raise the soft
 			// keyboard.
 			alertDialogSpecialScheme.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
@@ -505,7 +506,7 @@ public class ActFestAddProductCompany extends Activity implements OnClickListene
 				else if (qty==buy_qty)  //qty entered == buy qty
 				{
 					flag=1;
-					et_quantity.setText(""+(int) Math.ceil((double)qty));
+					et_quantity.setText(""+(int) Math.ceil(qty));
 					et_free.setText(""+free_qty);
 					et_rate.setText(""+rate);
 					et_remark.setText("");
@@ -562,7 +563,7 @@ public class ActFestAddProductCompany extends Activity implements OnClickListene
 				else if (qty==buy_qty)  //qty entered == buy qty
 				{
 					flag=2;
-					et_quantity.setText(""+(int) Math.ceil((double)qty));
+					et_quantity.setText(""+(int) Math.ceil(qty));
 					et_free.setText(""+free_qty);
 					et_rate.setText(""+rate);
 					et_remark.setText("");
@@ -623,7 +624,7 @@ public class ActFestAddProductCompany extends Activity implements OnClickListene
 				else if (qty==buy_qty)  //qty entered == buy qty
 				{
 					flag=3;
-					et_quantity.setText(""+(int) Math.ceil((double)qty));
+					et_quantity.setText(""+(int) Math.ceil(qty));
 					et_free.setText(""+free_qty);
 					et_rate.setText(""+rate);
 					et_remark.setText("Regular Rate");
@@ -755,11 +756,11 @@ public class ActFestAddProductCompany extends Activity implements OnClickListene
 
 						String prodID = product_id;
 
-						Order todo;
-						todo = new Order(Integer.parseInt(prodID), product_name, mfg_company, Float.parseFloat(netMrp), Float.parseFloat(rateDecription), Integer.parseInt(qty), packing, netamount, Integer.parseInt(free), remark, final_scheme, (float) Float.parseFloat(TextUtils.isEmpty(ActFestAddProductCompany.this.rate) ? rate : ActFestAddProductCompany.this.rate), Float.parseFloat(vatrate), productAvailability, customerId, customerName, branchId, strCasePack, strBoxPack);
+						Order order;
+						order = new Order(Integer.parseInt(prodID), product_name, mfg_company, Float.parseFloat(netMrp), Float.parseFloat(rateDecription), Integer.parseInt(qty), packing, netamount, Integer.parseInt(free), remark, final_scheme, Float.parseFloat(TextUtils.isEmpty(ActFestAddProductCompany.this.rate) ? rate : ActFestAddProductCompany.this.rate), Float.parseFloat(vatrate), productAvailability, customerId, customerName, branchId, strCasePack, strBoxPack);
 
 						// The screen closes only after the order row is written.
-						db.addOrder(todo);
+						db.addOrder(order);
 						finish();
 
 					}
@@ -789,12 +790,12 @@ public class ActFestAddProductCompany extends Activity implements OnClickListene
 				else {
 					netamount = Integer.parseInt(qty) * Float.parseFloat(rate);
 					String prodID = product_id;
-					Order todo = null;
+					Order order = null;
 					// This update keeps the submitted quantity, free quantity, remark and rate,
 					// and takes the availability from ActSalesmanPlaceOrder2 rather than from this
 					// screen's extra.
-					todo = new Order(Integer.parseInt(prodID), Integer.parseInt(qty), netamount, Integer.parseInt(free), remark, (float) Float.parseFloat(rate), ActSalesmanPlaceOrder2.productAvailability);
-					db.updateOrder(todo);
+					order = new Order(Integer.parseInt(prodID), Integer.parseInt(qty), netamount, Integer.parseInt(free), remark, Float.parseFloat(rate), ActSalesmanPlaceOrder2.productAvailability);
+					db.updateOrder(order);
 					Toast.makeText(getApplicationContext(), "Product Updated Successfully..!!!", Toast.LENGTH_SHORT).show();
 					finish();
 				}
@@ -915,7 +916,7 @@ public class ActFestAddProductCompany extends Activity implements OnClickListene
 
 				// Creating service handler class instance
 				ServiceHandler sh = new ServiceHandler();
-				String jsonStr = sh.makeServiceCall(url, 2, nameValuePairs);
+				String jsonStr = sh.makeServiceCall(url, ServiceHandler.POST, nameValuePairs);
 				if (jsonStr != null) {
 					try {
 						JSONArray jsonArrView = new JSONArray(jsonStr);

@@ -159,8 +159,8 @@ public class ActListCompanywiseProduct  extends Activity implements OnClickListe
 			{
 				// This local named drug_group hides the drug_group TextView field inside this
 				// block only.
-				fetch_product_task_by_drug_group drug_group=new fetch_product_task_by_drug_group();
-				drug_group.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+				fetch_product_task_by_drug_group by_drug_group=new fetch_product_task_by_drug_group();
+				by_drug_group.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
 				dataAdapter_drug_group = new LazyImageLoader_Search_drug_group(this);
 				// In this mode the drug-group adapter is attached only in onPostExecute of the
@@ -171,8 +171,8 @@ public class ActListCompanywiseProduct  extends Activity implements OnClickListe
 			}
 			else
 			{
-				fetch_product_task_by_drug_group drug_group=new fetch_product_task_by_drug_group();
-				drug_group.execute();
+				fetch_product_task_by_drug_group by_drug_group=new fetch_product_task_by_drug_group();
+				by_drug_group.execute();
 				
 				dataAdapter_drug_group = new LazyImageLoader_Search_drug_group(this);
 				list_companywise_product.setAdapter(dataAdapter_company);
@@ -528,8 +528,7 @@ public class ActListCompanywiseProduct  extends Activity implements OnClickListe
 			    }
 				
 				// Serial numbers are 1-based, so position 0 shows "1".
-				int int_position=position+1;
-				holder.txt_sr_no.setText(String.valueOf(int_position));
+				holder.txt_sr_no.setText(String.valueOf(position+1));
 				// In company mode the manufacturer column and its dividers are hidden, because the
 				// header above the list shows the manufacturer.
 				holder.txt_comp_name.setVisibility(View.GONE);
@@ -700,8 +699,7 @@ public class ActListCompanywiseProduct  extends Activity implements OnClickListe
 					holder=(ViewHolder)convertView.getTag();
 			    }
 				
-				int int_position=position+1;
-				holder.txt_sr_no.setText(int_position+"");
+				holder.txt_sr_no.setText((position+1)+"");
 				holder.txt_drug_group_name.setVisibility(View.GONE);
 				holder.divider_3.setVisibility(View.GONE);
 				holder.divider_2.setVisibility(View.GONE);

@@ -73,7 +73,7 @@ public class ActNewProducts extends Activity implements View.OnClickListener {
         setContentView(R.layout.xml_new_products);
 
         // Login type decides which dashboard back and home return to.
-        SharedPreferences sp = getSharedPreferences("preferences", 0);
+        SharedPreferences sp = getSharedPreferences("preferences", MODE_PRIVATE);
         login_type_1 = sp.getString("login_type_1", "");
 
         txt_header = (TextView) findViewById(R.id.txt_header);
@@ -100,7 +100,7 @@ public class ActNewProducts extends Activity implements View.OnClickListener {
         // Without a connection only a toast is shown. No request is made and no adapter is
         // attached.
         if (cd.isConnectingToInternet()) {
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 // executeOnExecutor exists only from API 11. The thread pool lets requests run
                 // alongside other tasks.
                 new fetch_new_products().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
@@ -391,7 +391,7 @@ public class ActNewProducts extends Activity implements View.OnClickListener {
                 List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
                 // The offset is read when the background work runs, not when the task is created.
                 nameValuePairs.add(new BasicNameValuePair("vlimit", String.valueOf(startLimit)));
-                String jsonStr = new ServiceHandler().makeServiceCall(url, 2, nameValuePairs);
+                String jsonStr = new ServiceHandler().makeServiceCall(url, ServiceHandler.POST, nameValuePairs);
                 if (jsonStr != null) {
                     try {
                         new JSONArray(jsonStr);
@@ -456,8 +456,8 @@ public class ActNewProducts extends Activity implements View.OnClickListener {
         }
 
         @Override
-        protected void onPostExecute(final String success) {
-            super.onPostExecute(success);
+        protected void onPostExecute(final String result) {
+            super.onPostExecute(result);
             try {
                 // dismiss can throw IllegalArgumentException when the activity's window is already
                 // gone. That case is ignored so the list still refreshes.

@@ -101,7 +101,7 @@ public class ActNews extends Activity implements View.OnClickListener {
 		// The adapter is attached right after the task starts. The task fills MyArrList_News and
 		// refreshes the list only in onPostExecute.
 		if (cd.isConnectingToInternet()) {
-			if (Build.VERSION.SDK_INT >= 11){
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB){
 				new fetch_news().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 				adapter = new LazyImageLoader_News(this);
 				
@@ -194,30 +194,30 @@ public class ActNews extends Activity implements View.OnClickListener {
 				ServiceHandler serviceClient = new ServiceHandler();
 
 				String json = serviceClient.makeServiceCall(url,
-						2, form_parameters);
+						ServiceHandler.POST, form_parameters);
 				// A null reply is logged and reported like any other failure.
 				if (json != null) {
 					try {
-						JSONArray jsoncompanylist = new JSONArray(json);
+						JSONArray jsonnewslist = new JSONArray(json);
 
-						jsoncompanylist = new JSONArray(json);
+						jsonnewslist = new JSONArray(json);
 						// Every element needs all four keys. A missing key throws and ends the
 						// loop, but the items added before it are kept.
-						for (int m = 0; m < jsoncompanylist.length(); m++) {
-							JSONObject jsonproduct = jsoncompanylist
+						for (int m = 0; m < jsonnewslist.length(); m++) {
+							JSONObject jsonnews = jsonnewslist
 									.getJSONObject(m);
 							
 							HashMap<String, Object> mapOne;
 							mapOne = new HashMap<String, Object>();
 
 							mapOne.put("fld_name",
-									jsonproduct.getString("fld_name").toString());
+									jsonnews.getString("fld_name"));
 							mapOne.put("fld_date",
-									jsonproduct.getString("fld_date").toString());
+									jsonnews.getString("fld_date"));
 							mapOne.put("fld_image",
-									jsonproduct.getString("fld_image").toString());
+									jsonnews.getString("fld_image"));
 							mapOne.put("fld_txt_data",
-									jsonproduct.getString("fld_txt_data"));
+									jsonnews.getString("fld_txt_data"));
 							
 							// This is collected on the background thread and moved into the list
 							// on the main thread in onPostExecute.

@@ -104,7 +104,7 @@ public class ActProductInfoNew extends Activity implements OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        SharedPreferences sf_branch = getSharedPreferences("preferences", 0);
+        SharedPreferences sf_branch = getSharedPreferences("preferences", MODE_PRIVATE);
         login_type_1 = sf_branch.getString("login_type_1", "");
         setContentView(R.layout.xml_product_info_offline);
         txt_vat_percentage = findViewById(R.id.txt_vat_percentage);
@@ -114,7 +114,7 @@ public class ActProductInfoNew extends Activity implements OnClickListener {
         btnStockAvailable = findViewById(R.id.btnStockAvailable);
         btn_view_image.setOnClickListener(this);
         //Shared Preferance
-        SharedPreferences userDetails = getSharedPreferences("preferences", 0);
+        SharedPreferences userDetails = getSharedPreferences("preferences", MODE_PRIVATE);
         search_login = userDetails.getString("search_login", "");
 
         txt_header = findViewById(R.id.txt_header);
@@ -537,7 +537,7 @@ public class ActProductInfoNew extends Activity implements OnClickListener {
 
         public static final String JSON_ARRAY = "result";
         public static final String KEY_ID = "scheme_given";
-        private JSONArray complaint_count = null;
+        private JSONArray schemes = null;
         private String json;
         public String ids = "";
 
@@ -549,9 +549,9 @@ public class ActProductInfoNew extends Activity implements OnClickListener {
             JSONObject jsonObject = null;
             try {
                 jsonObject = new JSONObject(json);
-                complaint_count = jsonObject.getJSONArray(JSON_ARRAY);
+                schemes = jsonObject.getJSONArray(JSON_ARRAY);
 
-                JSONObject c = complaint_count.getJSONObject(0);
+                JSONObject c = schemes.getJSONObject(0);
 
                 ids = c.getString(KEY_ID);
                 // org.json's getString returns the text "null" for a JSON null, so that text shows
@@ -886,7 +886,7 @@ public class ActProductInfoNew extends Activity implements OnClickListener {
             // later run.
             exceptionToBeThrown = null;
             String string_url = ClassGlobal.base_url + "/getGenericProduct";
-            SharedPreferences userDetails = getSharedPreferences("preferences", 0);
+            SharedPreferences userDetails = getSharedPreferences("preferences", MODE_PRIVATE);
             // branch_id is re-read from preferences on every request and stored on the activity.
             branch_id = userDetails.getString("branch_id", "");
             try {
@@ -901,7 +901,7 @@ public class ActProductInfoNew extends Activity implements OnClickListener {
 
                 ServiceHandler jsonService = new ServiceHandler();
                 // params are sent as name and value pairs to the getGenericProduct endpoint.
-                String jsonStr = jsonService.makeServiceCall(string_url, 2, params);
+                String jsonStr = jsonService.makeServiceCall(string_url, ServiceHandler.POST, params);
 
                 // The response must be a top-level JSON array of product objects. A null response
                 // is recorded as an error, and the list keeps its previous rows.

@@ -695,7 +695,7 @@ public class ActQuoteRequest extends Activity implements OnClickListener
 				parameters.add(new BasicNameValuePair("product_name", str_product_name));
 				//Call Service
 				ServiceHandler sh = new ServiceHandler();
-				String jsonStr = sh.makeServiceCall(url, 2, parameters);
+				String jsonStr = sh.makeServiceCall(url, ServiceHandler.POST, parameters);
 				if (jsonStr != null) 
 				{
 					try 
@@ -1152,9 +1152,9 @@ public class ActQuoteRequest extends Activity implements OnClickListener
 		 * **/
 
 		@Override
-		protected void onPostExecute(String file_url) 
+		protected void onPostExecute(String result) 
 		{
-			super.onPostExecute(file_url);
+			super.onPostExecute(result);
 			try {
 				if (Dialog != null && Dialog.isShowing()) {
 					Dialog.dismiss();

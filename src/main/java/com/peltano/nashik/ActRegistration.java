@@ -246,11 +246,9 @@ public class ActRegistration extends Activity implements View.OnClickListener {
 						Toast.makeText(getApplicationContext(), "Please Enter Validation date of Drug License No2 ..!!!", Toast.LENGTH_SHORT).show();
 					}
 					else if(cd.isConnectingToInternet()){
-						String android_version = String.valueOf(android.os.Build.VERSION.SDK_INT);
-						int a = Integer.parseInt(android_version);
 						// From API 11 onward, the task runs on the thread pool instead of the
 						// default serial executor.
-						if (a >= 11) {
+						if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 							new registration_task().executeOnExecutor(
 									AsyncTask.THREAD_POOL_EXECUTOR);
 
@@ -294,9 +292,7 @@ public class ActRegistration extends Activity implements View.OnClickListener {
 				Toast.makeText(getApplicationContext(), "Please Enter Validation date of Drug License No2 ..!!!", Toast.LENGTH_SHORT).show();
 			}
 			else if(cd.isConnectingToInternet()){
-				String android_version = String.valueOf(android.os.Build.VERSION.SDK_INT);
-				int a = Integer.parseInt(android_version);
-				if (a >= 11) {
+				if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 					new registration_task().executeOnExecutor(
 							AsyncTask.THREAD_POOL_EXECUTOR);
 
@@ -406,8 +402,7 @@ public class ActRegistration extends Activity implements View.OnClickListener {
 					nameValuePairs.add(new BasicNameValuePair("drug_license_no2_valid", drug_license_no2_valid));
 	
 					ServiceHandler sh = new ServiceHandler();
-					// 2 selects a POST request
-					String jsonStr = sh.makeServiceCall(url, 2, nameValuePairs);
+					String jsonStr = sh.makeServiceCall(url, ServiceHandler.POST, nameValuePairs);
 
 					Log.d("Create Prediction Request: ", "> " + jsonStr);
 					if (jsonStr != null) {

@@ -77,14 +77,14 @@ public class ActSendCompalint extends Activity implements View.OnClickListener {
 	 */
 	final List<String> MyArrList_Complaint_id = new ArrayList<String>();
 	final ArrayList<HashMap<String, Object>> MyArrList_Invoice = new ArrayList<HashMap<String, Object>>();
-	private String str_branch;
+	private String str_complaint_type;
 	final List<String> MyArrList_Branches = new ArrayList<String>();
 	/**
 	 * Each entry is "name,id", index-aligned with MyArrList_Branches, with the placeholder at
 	 * index 0.
 	 */
 	final List<String> MyArrList_Branches_id = new ArrayList<String>();
-	private String str_branch_id;
+	private String str_complaint_type_id;
 	/**
 	 * This field is shared by every fetch task and reset by each one when it starts.
 	 */
@@ -295,10 +295,9 @@ public class ActSendCompalint extends Activity implements View.OnClickListener {
 				str_selected_invoice = "";
 				str_selected_invoice_date = "";
 
-				// str_branch here is the activity field, which only the complaint-type listener
-				// writes, so it holds the selected complaint type. It stays null if the
+				// Only the complaint-type listener writes str_complaint_type. It stays null if the
 				// complaint-type list failed to load, and then every submission is refused here.
-				if (str_branch == null || str_branch.equals("SELECT COMPLAINT TYPE")) {
+				if (str_complaint_type == null || str_complaint_type.equals("SELECT COMPLAINT TYPE")) {
 					Toast.makeText(getApplicationContext(),
 							"Please Select Complaint Type..!!",
 							Toast.LENGTH_SHORT).show();
@@ -325,7 +324,7 @@ public class ActSendCompalint extends Activity implements View.OnClickListener {
 				// loops over this list's size. The dates are cleared too so both stay aligned.
 				list_selected_invoice_no.clear();
 				list_selected_invoice_date.clear();
-				if (str_branch == null || str_branch.equals("SELECT COMPLAINT TYPE")) {
+				if (str_complaint_type == null || str_complaint_type.equals("SELECT COMPLAINT TYPE")) {
 					Toast.makeText(getApplicationContext(),
 							"Please Select Complaint Type..!!",
 							Toast.LENGTH_SHORT).show();
@@ -495,9 +494,6 @@ public class ActSendCompalint extends Activity implements View.OnClickListener {
 			spinner_branch.setAdapter(dataAdapter);
 
 			spinner_branch.setOnItemSelectedListener(new OnItemSelectedListener() {
-				// These locals shadow the activity fields of the same names. Choosing a branch
-				// therefore never touches the field str_branch, which onClick treats as the
-				// complaint type.
 				String str_branch = "", str_branch_id = "";
 				private int branch_position;
 
@@ -648,7 +644,7 @@ public class ActSendCompalint extends Activity implements View.OnClickListener {
 				// the activity's window is already gone
 			}
 			// If any stage failed, the complaint-type spinner gets no adapter or listener.
-			// str_branch then stays null and every submit shows the complaint-type message.
+			// str_complaint_type then stays null and every submit shows the complaint-type message.
 			if (dataAdapter == null) {
 				Toast.makeText(getApplicationContext(), "No Internet connection..!!!", Toast.LENGTH_SHORT).show();
 				return;
@@ -660,22 +656,22 @@ public class ActSendCompalint extends Activity implements View.OnClickListener {
 					@Override
 					public void onItemSelected(AdapterView<?> parent,
 											   View view, final int position, long id) {
-						str_branch = parent.getItemAtPosition(position).toString();
-						str_branch_id = parent.getItemAtPosition(position).toString();
+						str_complaint_type = parent.getItemAtPosition(position).toString();
+						str_complaint_type_id = parent.getItemAtPosition(position).toString();
 
-						String[] complaint_spinner = str_branch.split(",");
+						String[] complaint_spinner = str_complaint_type.split(",");
 
 						for (int i = 0; i < MyArrList_Complaint.size(); i++) {
-							if (MyArrList_Complaint_id.get(i).contains(str_branch)) {
+							if (MyArrList_Complaint_id.get(i).contains(str_complaint_type)) {
 								String[] main_spinner = MyArrList_Complaint_id.get(i).split(",");
 
 								if (complaint_spinner[0].equals(main_spinner[0])) {
-									str_branch_id = main_spinner[1];
+									str_complaint_type_id = main_spinner[1];
 								}
 							}
 						}
 
-						str_branch.equals("SELECT COMPLAINT TYPE");
+						str_complaint_type.equals("SELECT COMPLAINT TYPE");
 
 						SharedPreferences preferences = getSharedPreferences(
 								"preferences", Context.MODE_PRIVATE);
@@ -683,13 +679,13 @@ public class ActSendCompalint extends Activity implements View.OnClickListener {
 						// The id and the type name are saved to preferences, where
 						// submit_complaint reads them back. The placeholder row stores "SELECT
 						// COMPLAINT TYPE" for both.
-						editor.putString("complaint_type_id", str_branch_id);
+						editor.putString("complaint_type_id", str_complaint_type_id);
 						editor.commit();
 
 						SharedPreferences preferences1 = getSharedPreferences(
 								"preferences", Context.MODE_PRIVATE);
 						SharedPreferences.Editor editor1 = preferences1.edit();
-						editor1.putString("complaint_type", str_branch);
+						editor1.putString("complaint_type", str_complaint_type);
 						editor1.commit();
 
 						// Positions follow the server's order of complaint types, with the
@@ -761,7 +757,7 @@ public class ActSendCompalint extends Activity implements View.OnClickListener {
 
 				ServiceHandler serviceClient = new ServiceHandler();
 				String json = serviceClient.makeServiceCall(url,
-						2, params1);
+						ServiceHandler.POST, params1);
 
 				Log.d("Create Prediction Req:", "> " + json);
 				if (json != null) {
@@ -981,7 +977,7 @@ public class ActSendCompalint extends Activity implements View.OnClickListener {
 				ServiceHandler serviceClient = new ServiceHandler();
 
 				String json = serviceClient.makeServiceCall(strUrl,
-						2, params1);
+						ServiceHandler.POST, params1);
 
 				// status stays "" if the call returns null, if the body lacks "status", or if
 				// anything throws. onPostExecute then reports an error.
@@ -1191,9 +1187,9 @@ public class ActSendCompalint extends Activity implements View.OnClickListener {
 						Toast.makeText(getApplicationContext(), "Please Enter Physically Received Quantity",
 								Toast.LENGTH_SHORT).show();
 					} else {
-						// 4 is View.INVISIBLE. The add button of a filled row is hidden but keeps
+						// The add button of a filled row is hidden but keeps
 						// its space, so only the newest row shows one.
-						temp_img_add.setVisibility(4);
+						temp_img_add.setVisibility(View.INVISIBLE);
 						init_batch_related();
 					}
 				}
@@ -1384,7 +1380,7 @@ public class ActSendCompalint extends Activity implements View.OnClickListener {
 							.contains("")) {
 						Toast.makeText(getApplicationContext(), "Please Enter Short Received Quantity", Toast.LENGTH_SHORT).show();
 					} else {
-						temp_img_add_sr.setVisibility(4);
+						temp_img_add_sr.setVisibility(View.INVISIBLE);
 						init_shortage_related();
 					}
 				}
@@ -1405,7 +1401,7 @@ public class ActSendCompalint extends Activity implements View.OnClickListener {
 
 			// An invisible label still takes up the width of its text, which pads the second row.
 			txt_margin5_sr.setText("Quantity As per Bill");
-			txt_margin5_sr.setVisibility(4);
+			txt_margin5_sr.setVisibility(View.INVISIBLE);
 
 			rowMain.addView(txt_no_sr);
 			rowMain.addView(et_qty_received_sr);
@@ -1543,7 +1539,7 @@ public class ActSendCompalint extends Activity implements View.OnClickListener {
 					} else if (Arrays.asList(str_rate_required_rr).contains("")) {
 						Toast.makeText(getApplicationContext(), "Please Enter Required Rate", Toast.LENGTH_SHORT).show();
 					} else {
-						temp_img_add_rr.setVisibility(4);
+						temp_img_add_rr.setVisibility(View.INVISIBLE);
 						init_rate_related();
 					}
 				}
@@ -1686,7 +1682,7 @@ public class ActSendCompalint extends Activity implements View.OnClickListener {
 					} else if (Arrays.asList(str_scheme_required_scr).contains("")) {
 						Toast.makeText(getApplicationContext(), "Please Enter Required Scheme", Toast.LENGTH_SHORT).show();
 					} else {
-						temp_img_add_scr.setVisibility(4);
+						temp_img_add_scr.setVisibility(View.INVISIBLE);
 						init_scheme_related();
 					}
 				}

@@ -129,7 +129,7 @@ public class ActSimilarOptions extends Activity implements View.OnClickListener
 		}
 		txt_title = (TextView) findViewById(R.id.txt_title);
 		txt_title_1 = (TextView) findViewById(R.id.txt_title_1);
-		SharedPreferences pref = getSharedPreferences("preferences", 0);
+		SharedPreferences pref = getSharedPreferences("preferences", MODE_PRIVATE);
 		search_login = pref.getString("search_login", "");
 		txt_rate = (TextView) findViewById(R.id.txt_rate);
 		// An empty search_login hides the rate column header. getView applies the same check to
@@ -280,7 +280,7 @@ public class ActSimilarOptions extends Activity implements View.OnClickListener
 	{
 		Activity activity;
 		int layoutResourceId;
-		Products user;
+		Products product;
 		ArrayList<Products> data = new ArrayList<Products>();
 
 		public Product_Adapter(Activity act, int layoutResourceId,
@@ -350,15 +350,15 @@ public class ActSimilarOptions extends Activity implements View.OnClickListener
 				holder = (UserHolder) convertView.getTag();
 
 			// data is the same list handed to super, so positions match getCount.
-			user = data.get(position);
+			product = data.get(position);
 
-			String str_product_name = user.getFld_prod_name();
-			String fld_unit_mesure = user.getFld_unit_mesure();
-			String str_mrp = user.getFld_mrp();
-			String fld_comp_name = user.getFld_comp_name();
-			String fld_dgroup_name = user.getFld_dgroup_name();
-			String GST = user.getGST();
-			String str_rate = user.getFld_rate();
+			String str_product_name = product.getFld_prod_name();
+			String fld_unit_mesure = product.getFld_unit_mesure();
+			String str_mrp = product.getFld_mrp();
+			String fld_comp_name = product.getFld_comp_name();
+			String fld_dgroup_name = product.getFld_dgroup_name();
+			String GST = product.getGST();
+			String str_rate = product.getFld_rate();
 
 			// Serial numbers are one-based: position 0 shows "1".
 			holder.txt_sr_no.setText(String.valueOf(position + 1));

@@ -174,16 +174,16 @@ public class ActStockAvailability extends
 
 		} else if (v.getId() == R.id.ll_about_us) {
 
-			Intent iPlanDetails = new Intent(ActStockAvailability.this, ActAboutUs.class);
+			Intent iAboutUs = new Intent(ActStockAvailability.this, ActAboutUs.class);
 
-			startActivity(iPlanDetails);
+			startActivity(iAboutUs);
 			finish();
 
 		} else if (v.getId() == R.id.ll_contact_us) {
 
-			Intent iPlanDetails = new Intent(ActStockAvailability.this, ActContactUs.class);
+			Intent iContactUs = new Intent(ActStockAvailability.this, ActContactUs.class);
 
-			startActivity(iPlanDetails);
+			startActivity(iContactUs);
 			finish();
 		}
 	}
@@ -254,7 +254,7 @@ public class ActStockAvailability extends
 				ServiceHandler serviceClient = new ServiceHandler();
 
 				String json = serviceClient.makeServiceCall(stock_url,
-						2, postparams);
+						ServiceHandler.POST, postparams);
 
 				if (json != null) {
 
@@ -294,10 +294,8 @@ public class ActStockAvailability extends
 						// The value under "1" is parsed again as a JSONObject, so it is expected
 						// as text. If this parse fails too, the outer catch records the error, and
 						// the list keeps whatever rows were already added.
-						String tempPlacemark = object.getString("1");
-
 						JSONObject jsonobj_stock_status = new JSONObject(
-								tempPlacemark);
+								object.getString("1"));
 
 						HashMap<String, Object> map = new HashMap<String, Object>();
 						map.put("fld_stock_qty", jsonobj_stock_status.getString("fld_stock_qty"));
@@ -323,8 +321,8 @@ public class ActStockAvailability extends
 		}
 
 		@Override
-		protected void onPostExecute(String temp) {
-			super.onPostExecute(temp);
+		protected void onPostExecute(String result) {
+			super.onPostExecute(result);
 
 			Exception ee = exceptionToBeThrown;
 
@@ -405,7 +403,7 @@ public class ActStockAvailability extends
 				ServiceHandler serviceClient = new ServiceHandler();
 
 				String json = serviceClient.makeServiceCall(stock_url,
-						2, postparams);
+						ServiceHandler.POST, postparams);
 
 				if (json != null) {
 
@@ -435,10 +433,9 @@ public class ActStockAvailability extends
 
 						// Single record comes back as an object keyed "1"
 						JSONObject object = new JSONObject(json);
-						String tempPlacemark = object.getString("1");
 
 						JSONObject jsonobj_stock_status = new JSONObject(
-								tempPlacemark);
+								object.getString("1"));
 
 						HashMap<String, Object> map = new HashMap<String, Object>();
 						map.put("fld_stock_qty", jsonobj_stock_status.getString("fld_stock_qty"));
@@ -460,8 +457,8 @@ public class ActStockAvailability extends
 		}
 
 		@Override
-		protected void onPostExecute(String temp) {
-			super.onPostExecute(temp);
+		protected void onPostExecute(String result) {
+			super.onPostExecute(result);
 
 			Exception ee = exceptionToBeThrown;
 

@@ -119,7 +119,7 @@ public class BKActSalesmanPinLocation extends Activity implements View.OnClickLi
          setupLocationServices();
          lv_customers = (ListView) findViewById(R.id.lv_customers);
          arrayListCustomers = new ArrayList<HashMap<String, Object>>();
-         SharedPreferences sharedPreferences = getSharedPreferences("preferences", 0);
+         SharedPreferences sharedPreferences = getSharedPreferences("preferences", MODE_PRIVATE);
          login_type_1 = sharedPreferences.getString("login_type_1", "");
          txt_header = findViewById(R.id.txt_header);
          txt_header.setText("PIN LOCATION");
@@ -209,10 +209,10 @@ public class BKActSalesmanPinLocation extends Activity implements View.OnClickLi
                  }
              }
 
-             public void beforeTextChanged(CharSequence a, int s, int c, int f) {
+             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
              }
 
-             public void onTextChanged(CharSequence a, int s, int c, int f) {
+             public void onTextChanged(CharSequence s, int start, int before, int count) {
              }
          });
          // Pressing delete reopens searching after a suggestion was picked. Returning false lets
@@ -460,7 +460,7 @@ public class BKActSalesmanPinLocation extends Activity implements View.OnClickLi
                 parameters.add(new BasicNameValuePair("latitude", "" + latitude));
                 parameters.add(new BasicNameValuePair("longitude", "" + longitude));
                 ServiceHandler sh = new ServiceHandler();
-                String jsonStr = sh.makeServiceCall(url_get_customer, 2, parameters);
+                String jsonStr = sh.makeServiceCall(url_get_customer, ServiceHandler.POST, parameters);
                 if (jsonStr != null) {
                     try {
                         // Any missing key ends the loop with a JSONException. Rows parsed before
@@ -497,8 +497,8 @@ public class BKActSalesmanPinLocation extends Activity implements View.OnClickLi
         }
 
         @Override
-        protected void onPostExecute(String table1) {
-            super.onPostExecute(table1);
+        protected void onPostExecute(String result) {
+            super.onPostExecute(result);
             // The exception text itself is shown to the user.
             if (exceptionToBeThrown != null) {
                 Toast.makeText(BKActSalesmanPinLocation.this, "" + exceptionToBeThrown, Toast.LENGTH_SHORT).show();
@@ -604,7 +604,7 @@ public class BKActSalesmanPinLocation extends Activity implements View.OnClickLi
                         String customer_address = arrayListCustomers.get(position).get("add1").toString();
                         // The chosen customer goes into the "prefs" file, which is separate from
                         // the "preferences" file that holds the login data.
-                        SharedPreferences sharedPreferences = getSharedPreferences("prefs", 0);
+                        SharedPreferences sharedPreferences = getSharedPreferences("prefs", MODE_PRIVATE);
                         SharedPreferences.Editor editor = sharedPreferences.edit();
                         editor.putString("custId", customer_id);
                         editor.putString("custName", customer_name);
@@ -659,7 +659,7 @@ public class BKActSalesmanPinLocation extends Activity implements View.OnClickLi
                 parameters.add(new BasicNameValuePair("cust_name", str_area_name));
                 parameters.add(new BasicNameValuePair("salesman_id", salesman_id));
                 ServiceHandler sh = new ServiceHandler();
-                String jsonStr = sh.makeServiceCall(url_get_routes, 2, parameters);
+                String jsonStr = sh.makeServiceCall(url_get_routes, ServiceHandler.POST, parameters);
                 if (jsonStr != null) {
                     try {
                         JSONArray jArray = new JSONArray(jsonStr);
@@ -687,8 +687,8 @@ public class BKActSalesmanPinLocation extends Activity implements View.OnClickLi
         }
 
         @Override
-        protected void onPostExecute(String table1) {
-            super.onPostExecute(table1);
+        protected void onPostExecute(String result) {
+            super.onPostExecute(result);
 
             if (exceptionToBeThrown != null) {
                 Toast.makeText(BKActSalesmanPinLocation.this, "" + exceptionToBeThrown, Toast.LENGTH_SHORT).show();
@@ -727,7 +727,7 @@ public class BKActSalesmanPinLocation extends Activity implements View.OnClickLi
                     custId = arrayadapter_Customer_Name.getItem(i).getCust_id();
                     custAddress = arrayadapter_Customer_Name.getItem(i).getCust_address();
 
-                     SharedPreferences sharedPreferences =getSharedPreferences("prefs",0);
+                     SharedPreferences sharedPreferences =getSharedPreferences("prefs",MODE_PRIVATE);
                     SharedPreferences.Editor editor=sharedPreferences.edit();
                      editor.putString("custId",custId);
                     editor.putString("custName",custName);

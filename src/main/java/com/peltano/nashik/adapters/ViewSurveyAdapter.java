@@ -35,7 +35,7 @@ import java.util.List;
 public class ViewSurveyAdapter extends RecyclerView.Adapter<ViewSurveyAdapter.MyViewHolder> implements Filterable {
     private Context context;
     private List<SurveyQuestions> list;
-    private List<SurveyQuestions> filteredList;
+    private List<SurveyQuestions> fullList;
     private OnItemClickListener listener;
     private SharedPreferences preferences;
     private String userId = "", userName = "", userMobile = "", userEmail = "", strFcmId = "", custCode = "";
@@ -46,16 +46,16 @@ public class ViewSurveyAdapter extends RecyclerView.Adapter<ViewSurveyAdapter.My
     public ViewSurveyAdapter(Context context, List<SurveyQuestions> list, OnItemClickListener listener, String custCode) {
         this.context = context;
         this.list = list;
-        this.filteredList = list;
+        this.fullList = list;
         this.listener = listener;
         this.custCode = custCode;
         getPreferenceValues();
     }
 
     private void getPreferenceValues() {
-        // Mode 0 is MODE_PRIVATE. Keys that are missing come back as "", so the user fields are
+        // Keys that are missing come back as "", so the user fields are
         // never null.
-        preferences = context.getSharedPreferences("preferences", 0);
+        preferences = context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
         userId = preferences.getString("user_id", "");
         userName = preferences.getString("user_name", "");
         userMobile = preferences.getString("user_mobile", "");
@@ -137,11 +137,11 @@ public class ViewSurveyAdapter extends RecyclerView.Adapter<ViewSurveyAdapter.My
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
-                // The field filteredList keeps the full list from the constructor, so each query
+                // The field fullList keeps the full list from the constructor, so each query
                 // starts again from every question. An empty query restores that full list.
-                List<SurveyQuestions> result = filteredList;
+                List<SurveyQuestions> result = fullList;
                 if (charString.isEmpty()) {
-                    result = filteredList;
+                    result = fullList;
                 } else {
                     // This local list shadows the field; the field itself is never replaced.
                     List<SurveyQuestions> filteredList = new ArrayList<>();
@@ -235,12 +235,12 @@ public class ViewSurveyAdapter extends RecyclerView.Adapter<ViewSurveyAdapter.My
             // Touching the bar snaps it back to the stored rating, and nothing here writes a new
             // rating to the model. A null or non-numeric rating is caught and logged.
             try {
-                int sales = Integer.parseInt(list.get(getAdapterPosition()).getFldRating());
+                int rating = Integer.parseInt(list.get(getAdapterPosition()).getFldRating());
 
-                int val = (seekBar.getWidth() - (2 * seekBar.getThumbOffset())) * sales / seekBar.getMax();
-                txtRatings.setText("" + sales);
-                txtRatings.setX(seekBar.getX() + val + seekBar.getThumbOffset() / 2);
-                seekBar.setProgress(sales);
+                int thumpOffsetPos = (seekBar.getWidth() - (2 * seekBar.getThumbOffset())) * rating / seekBar.getMax();
+                txtRatings.setText("" + rating);
+                txtRatings.setX(seekBar.getX() + thumpOffsetPos + seekBar.getThumbOffset() / 2);
+                seekBar.setProgress(rating);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -249,12 +249,12 @@ public class ViewSurveyAdapter extends RecyclerView.Adapter<ViewSurveyAdapter.My
         @Override
         public void onStopTrackingTouch(SeekBar seekBar) {
             try {
-                int sales = Integer.parseInt(list.get(getAdapterPosition()).getFldRating());
+                int rating = Integer.parseInt(list.get(getAdapterPosition()).getFldRating());
 
-                int val = (seekBar.getWidth() - (2 * seekBar.getThumbOffset())) * sales / seekBar.getMax();
-                txtRatings.setText("" + sales);
-                txtRatings.setX(seekBar.getX() + val + seekBar.getThumbOffset() / 2);
-                seekBar.setProgress(sales);
+                int thumpOffsetPos = (seekBar.getWidth() - (2 * seekBar.getThumbOffset())) * rating / seekBar.getMax();
+                txtRatings.setText("" + rating);
+                txtRatings.setX(seekBar.getX() + thumpOffsetPos + seekBar.getThumbOffset() / 2);
+                seekBar.setProgress(rating);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -122,8 +122,8 @@ public class ActAdminFeedback extends Activity implements
             // Empty parameter map, so the request carries no filter.
             HashMap<String, String> parametersNameValue = new HashMap<>();
 
-            retrofit2.Call<BaseRetroResponse<ArrayList<FeedBack>>> callLeadAdd = apiService.getAdminFeedbackList(parametersNameValue);
-            callLeadAdd.enqueue(new Callback<BaseRetroResponse<ArrayList<FeedBack>>>() {
+            retrofit2.Call<BaseRetroResponse<ArrayList<FeedBack>>> callFeedbackList = apiService.getAdminFeedbackList(parametersNameValue);
+            callFeedbackList.enqueue(new Callback<BaseRetroResponse<ArrayList<FeedBack>>>() {
                 @Override
                 public void onResponse(retrofit2.Call<BaseRetroResponse<ArrayList<FeedBack>>> call, Response<BaseRetroResponse<ArrayList<FeedBack>>> response) {
                     try {
@@ -344,7 +344,7 @@ public class ActAdminFeedback extends Activity implements
                         public void onClick(View view) {
                             // From API 23, CALL_PHONE must be granted at runtime. Below that, the
                             // manifest grant is enough.
-                            if (Build.VERSION.SDK_INT >= 23) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 if (checkSelfPermission(android.Manifest.permission.CALL_PHONE)
                                         == PackageManager.PERMISSION_GRANTED) {
                                     Intent intent = new Intent(Intent.ACTION_CALL);

@@ -119,7 +119,7 @@ public class ActCompComplainMaster extends Activity implements View.OnClickListe
         // Without the "admin" extra, the mobile number row and delay badge stay hidden.
         if (b != null) fromAdmin = b.getBoolean("admin", false);
 
-        SharedPreferences app_preferences = getSharedPreferences("preferences", 0);
+        SharedPreferences app_preferences = getSharedPreferences("preferences", MODE_PRIVATE);
         login_type_1 = app_preferences.getString("login_type_1", "");
         userId = app_preferences.getString("user_id", "");
 
@@ -186,7 +186,7 @@ public class ActCompComplainMaster extends Activity implements View.OnClickListe
         if (cd.isConnectingToInternet()) {
             // On API 11 and above the first load runs on the thread pool rather than the serial
             // default used by the Search button.
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
                 new fetch_complaint().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             } else {
                 new fetch_complaint().execute();
@@ -432,7 +432,7 @@ public class ActCompComplainMaster extends Activity implements View.OnClickListe
                     holder = (ViewHolder) convertView.getTag();
 
                 // Final copy of the holder so the click listener below can reach this row's views.
-                final ViewHolder capturedHolder_1 = holder;
+                final ViewHolder capturedHolder = holder;
                 // These activity fields are overwritten by every row drawn, so after a scroll they
                 // hold the last rendered row, not the tapped one.
                 complaint_date = MyArrList_Complaint.get(position).get("fld_complaint_date").toString();
@@ -477,7 +477,7 @@ public class ActCompComplainMaster extends Activity implements View.OnClickListe
                 holder.txtCustomerMobileNo.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        setCallListner(capturedHolder_1.txtCustomerMobileNo.getText().toString());
+                        setCallListner(capturedHolder.txtCustomerMobileNo.getText().toString());
                     }
                 });
 
@@ -565,7 +565,7 @@ public class ActCompComplainMaster extends Activity implements View.OnClickListe
             // Cleared on each run so an error from an earlier load is not reported again.
             exceptionToBeThrown = null;
             String url = ClassGlobal.base_url + "get_company_complaint";
-            SharedPreferences app_preferences = getSharedPreferences("preferences", 0);
+            SharedPreferences app_preferences = getSharedPreferences("preferences", MODE_PRIVATE);
             String suppliertId = app_preferences.getString("user_id", "");
             try {
                 // Sent to the server as "V. " plus the installed version name.
@@ -578,7 +578,7 @@ public class ActCompComplainMaster extends Activity implements View.OnClickListe
                 params.add(new BasicNameValuePair("version", versionName));
 
                 ServiceHandler sh = new ServiceHandler();
-                String jsonStr = sh.makeServiceCall(url, 2, params);
+                String jsonStr = sh.makeServiceCall(url, ServiceHandler.POST, params);
                 // A null response is a failed request, reported in onPostExecute.
                 if (jsonStr != null) {
                     try {

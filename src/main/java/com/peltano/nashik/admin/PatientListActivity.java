@@ -3,6 +3,7 @@ package com.peltano.nashik.admin;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -10,6 +11,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
@@ -95,8 +97,8 @@ public class PatientListActivity extends AppCompatActivity implements PatientAda
         spnBranch = (Spinner) findViewById(R.id.spnBranch);
         this.recyclerPatient = (RecyclerView) findViewById(R.id.recyclerPatient);
         this.recyclerPatient.setHasFixedSize(true);
-        // 1 is LinearLayoutManager.VERTICAL, giving a top-to-bottom list.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
+        // A top-to-bottom list.
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         this.mLayoutManager = linearLayoutManager;
         this.recyclerPatient.setLayoutManager(linearLayoutManager);
         this.patientList = new ArrayList();
@@ -211,9 +213,9 @@ public class PatientListActivity extends AppCompatActivity implements PatientAda
     }
 
     private void getPreferenceValues() {
-        // Mode 0 is MODE_PRIVATE. Missing keys become empty strings, so userId is sent as "" when
+        // Missing keys become empty strings, so userId is sent as "" when
         // no login is stored.
-        this.preferences = getSharedPreferences("preferences", 0);
+        this.preferences = getSharedPreferences("preferences", MODE_PRIVATE);
         this.userId = this.preferences.getString("user_id", "");
         this.userName = this.preferences.getString("user_name", "");
         this.userMobile = this.preferences.getString("user_mobile", "");
@@ -386,8 +388,8 @@ public class PatientListActivity extends AppCompatActivity implements PatientAda
     public void makeCall(int position) {
         Patient patient = this.patientList.get(position);
         Dialog dialog = new Dialog(this);
-        // 1 is Window.FEATURE_NO_TITLE, so the dialog has no title bar.
-        dialog.requestWindowFeature(1);
+        // The dialog has no title bar.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.custom_call_dialog);
         ImageView ivCall = (ImageView) dialog.findViewById(R.id.iv_call);
         TextView tvOk = (TextView) dialog.findViewById(R.id.tv_ok);
@@ -401,9 +403,9 @@ public class PatientListActivity extends AppCompatActivity implements PatientAda
         trCall.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // From API 23 CALL_PHONE is a runtime permission. 0 is PERMISSION_GRANTED.
-                if (Build.VERSION.SDK_INT >= 23) {
-                    if (PatientListActivity.this.checkSelfPermission("android.permission.CALL_PHONE") == 0) {
+                // From API 23 CALL_PHONE is a runtime permission.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    if (PatientListActivity.this.checkSelfPermission("android.permission.CALL_PHONE") == PackageManager.PERMISSION_GRANTED) {
                         Intent callIntent = new Intent("android.intent.action.CALL");
                         callIntent.setData(Uri.parse("tel:" + patient.getFldMobNo()));
                         PatientListActivity.this.startActivity(callIntent);
@@ -417,9 +419,9 @@ public class PatientListActivity extends AppCompatActivity implements PatientAda
                 }
                 // Below API 23 the permission is granted at install, so the call starts without a
                 // check.
-                Intent callIntent2 = new Intent("android.intent.action.CALL");
-                callIntent2.setData(Uri.parse("tel:" + patient.getFldMobNo()));
-                PatientListActivity.this.startActivity(callIntent2);
+                Intent callIntent = new Intent("android.intent.action.CALL");
+                callIntent.setData(Uri.parse("tel:" + patient.getFldMobNo()));
+                PatientListActivity.this.startActivity(callIntent);
             }
         });
         tvOk.setOnClickListener(new View.OnClickListener() {

@@ -81,7 +81,7 @@ public class ActChangePassword extends Activity implements  View.OnClickListener
 		
 		// Defaults to "" when no user_id is stored, and the request is sent with that value as
 		// "id".
-		user_id=getSharedPreferences("preferences", 0).getString("user_id", "");
+		user_id=getSharedPreferences("preferences", Context.MODE_PRIVATE).getString("user_id", "");
 		
 		et_change_username = (EditText) findViewById(R.id.et_change_username);
 		et_old_pwd = (EditText) findViewById(R.id.et_old_pwd);
@@ -171,7 +171,7 @@ public class ActChangePassword extends Activity implements  View.OnClickListener
 			
 			if (isInternetPresent) {
 				// post values to server
-				if(Build.VERSION.SDK_INT >= 11) {
+				if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 		    		// On API 11+ this runs on the thread pool rather than queueing behind other
 		    		// AsyncTasks on the default serial executor.
 		    		new changepassword().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);	
@@ -207,7 +207,7 @@ public class ActChangePassword extends Activity implements  View.OnClickListener
 			
 			if (isInternetPresent) {
 				// post values to server
-				if(Build.VERSION.SDK_INT >= 11) {
+				if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 		    		new changepassword().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);	
 				} else {	    		
 		    		new changepassword().execute();
@@ -264,7 +264,7 @@ public class ActChangePassword extends Activity implements  View.OnClickListener
 				
 				ServiceHandler sh = new ServiceHandler();
 				// Making a request to url and getting response
-				jsonStr = sh.makeServiceCall(url, 2,nameValuePairs);
+				jsonStr = sh.makeServiceCall(url, ServiceHandler.POST,nameValuePairs);
 				if (jsonStr != null) {
 					try {
 						JSONObject jsonObject = new JSONObject(jsonStr);

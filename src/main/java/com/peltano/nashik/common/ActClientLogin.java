@@ -107,16 +107,16 @@ public class ActClientLogin extends Activity implements OnClickListener {
 		AllowPermissions();
 		checkUpdate();
 
-		SharedPreferences sp = getSharedPreferences("preferences", 0);
-		String data1 = sp.getString("d_vijay_login", "");
-		login_type_1 = getSharedPreferences("preferences", 0).getString("login_type_1", "");
+		SharedPreferences sp = getSharedPreferences("preferences", MODE_PRIVATE);
+		String loginFlag = sp.getString("d_vijay_login", "");
+		login_type_1 = getSharedPreferences("preferences", MODE_PRIVATE).getString("login_type_1", "");
 		
 		txt_register = (TextView) findViewById(R.id.txt_register);
 		txt_register.setOnClickListener(this);
 		img_logout = (ImageView) findViewById(R.id.img_logout);
 		
 		img_logout.setVisibility(View.INVISIBLE);
-		if (data1.equals("1")) {
+		if (loginFlag.equals("1")) {
 			if(connectionDetector.isConnectingToInternet()) {
 				updateMobileInfo();
 			}
@@ -193,7 +193,7 @@ public class ActClientLogin extends Activity implements OnClickListener {
 			{
 				e.printStackTrace();
 			}
-			SharedPreferences preferences = getSharedPreferences("preferences", 0);
+			SharedPreferences preferences = getSharedPreferences("preferences", MODE_PRIVATE);
 			SharedPreferences.Editor editor = preferences.edit();
 			editor.putString("imei_no", szImei);
 			editor.commit();
@@ -320,7 +320,7 @@ public class ActClientLogin extends Activity implements OnClickListener {
 			progressDialog.setCancelable(false);
 			progressDialog.show();
 
-			SharedPreferences sp = getSharedPreferences("preferences", 0);
+			SharedPreferences sp = getSharedPreferences("preferences", MODE_PRIVATE);
 			imei_no = sp.getString("imei_no", "");
 			gcm_id = sp.getString("regId", "");
 			gcm_id = FirebaseInstanceId.getInstance().getToken();
@@ -382,7 +382,7 @@ public class ActClientLogin extends Activity implements OnClickListener {
 
 	private void setData(User user) {
 		if (user.getStatus().equals("success")) {
-			SharedPreferences sp = getSharedPreferences("preferences", 0);
+			SharedPreferences sp = getSharedPreferences("preferences", MODE_PRIVATE);
 			SharedPreferences.Editor editor = sp.edit();
 			editor.putString("d_vijay_login", "1");
 			editor.putString("login_type_1", user.getLoginType());
@@ -407,7 +407,7 @@ public class ActClientLogin extends Activity implements OnClickListener {
 
 			user_id = user.getUserId();
 			login_type_1 = user.getLoginType();
-			String reg_flag = getSharedPreferences("preferences", 0).getString("register_flag", "");
+			String reg_flag = getSharedPreferences("preferences", MODE_PRIVATE).getString("register_flag", "");
 			if (login_type_1.equals("1")) {
 				if (reg_flag.equals("")) {
 					Intent intent = new Intent(ActClientLogin.this, ActCustomerDashboard.class);
@@ -479,8 +479,8 @@ public class ActClientLogin extends Activity implements OnClickListener {
 	RetrofitAPI apiService = RetrofitClient.getInstance().create(RetrofitAPI.class);
 	public void updateMobileInfo() {
 		try {
-			SharedPreferences sp = getSharedPreferences("preferences", 0);
-			final String data1 = sp.getString("d_vijay_login", "1");
+			SharedPreferences sp = getSharedPreferences("preferences", MODE_PRIVATE);
+			final String loginFlag = sp.getString("d_vijay_login", "1");
 			final String loginType = sp.getString("login_type_1", "");
 			String userId = sp.getString("user_id", "");
 			final String userName = sp.getString("user_name", "");
@@ -515,7 +515,7 @@ public class ActClientLogin extends Activity implements OnClickListener {
 					try {
 						String res = response.body();
 						if ((res != null && res.equals("success"))) {
-							SharedPreferences  sp = getSharedPreferences("preferences", 0);
+							SharedPreferences  sp = getSharedPreferences("preferences", MODE_PRIVATE);
 							SharedPreferences.Editor editor = sp.edit();
 							editor.putString("apk_version", apk_version);
 							editor.putString("api_version", api_version);
@@ -549,7 +549,7 @@ public class ActClientLogin extends Activity implements OnClickListener {
 			pwd = et_password.getText().toString();
 			
 			login_position = login_spinner.getSelectedItemPosition();
-			if(login_spinner.getVisibility() == 0)
+			if(login_spinner.getVisibility() == View.VISIBLE)
 			{
 				if (uname.length() == 0) {
 					Toast.makeText(getApplicationContext(), "Please Enter User Name",

@@ -151,7 +151,7 @@ public class ActForgotPassword extends Activity implements View.OnClickListener{
 			super.onPreExecute();
 			Dialog.setTitle(getResources().getString(R.string.app_name));
 			Dialog.setMessage("Loading. Please wait..");
-			Dialog.setProgressStyle(0);
+			Dialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 			Dialog.setCanceledOnTouchOutside(false);
 			// The dialog cannot be dismissed by the user; only onPostExecute closes it.
 			Dialog.setCancelable(false);
@@ -170,7 +170,7 @@ public class ActForgotPassword extends Activity implements View.OnClickListener{
 				nameValuePairs.add(new BasicNameValuePair("username", username));
 				// Sends the spinner index as text, e.g. "Company" becomes "2".
 				nameValuePairs.add(new BasicNameValuePair("login_type", String.valueOf(login_position)));
-				String response = new ServiceHandler().makeServiceCall(url, 2, nameValuePairs);
+				String response = new ServiceHandler().makeServiceCall(url, ServiceHandler.POST, nameValuePairs);
 				Log.d("Create Prediction Request: ", "> " + response);
 				if (response != null) 
 				{

@@ -319,21 +319,21 @@ public class ActCompanyDebitNote extends Activity implements View.OnClickListene
               		exceptionToBeThrown = null;
               		url=ClassGlobal.base_url+"/get_branches_for_company_user";
 
-              		String user_id					  = getSharedPreferences("preferences", 0).getString("user_id", "");
+              		String user_id					  = getSharedPreferences("preferences", MODE_PRIVATE).getString("user_id", "");
           
           
               		try 
               		{    
               			List<NameValuePair> parameters 	= new ArrayList<NameValuePair>();
                      		parameters.add(new BasicNameValuePair("user_id", user_id));                                               
-              			String response 				= new ServiceHandler().makeServiceCall(url, 2, parameters);
+              			String response 				= new ServiceHandler().makeServiceCall(url, ServiceHandler.POST, parameters);
                      
-              			JSONArray html  = new JSONArray(response);                
+              			JSONArray branches  = new JSONArray(response);                
               			// One extra slot because index 0 is always the "All" entry with id "0",
               			// and server rows fill indices 1..n. An empty server array leaves only
               			// "All".
-              			String[] MyArrList = new String[html.length()+1];  
-              			String[] MyArrList_id = new String[html.length()+1]; 
+              			String[] MyArrList = new String[branches.length()+1];  
+              			String[] MyArrList_id = new String[branches.length()+1]; 
               			
               			if (response != null)
               			{
@@ -342,7 +342,7 @@ public class ActCompanyDebitNote extends Activity implements View.OnClickListene
               					JSONArray jArray 	= new JSONArray(response);
               					JSONObject json_data 	= null;
                                
-              					for(int j=0; j<html.length()+1; j++)
+              					for(int j=0; j<branches.length()+1; j++)
               					{
                                            	if(j==0)
                                            	{
@@ -364,7 +364,7 @@ public class ActCompanyDebitNote extends Activity implements View.OnClickListene
                          	}
                     	}
                       
-                    	for (int i = 0; i < html.length()+1; i++) 
+                    	for (int i = 0; i < branches.length()+1; i++) 
                     	{
                     		MyArrList_Branches.add(MyArrList[i]);		
                     		// Each entry is "name,id". The selection listener finds the id by
@@ -420,13 +420,13 @@ public class ActCompanyDebitNote extends Activity implements View.OnClickListene
                           	 		// fetch; the stored id is used at the next search.
                           	 		if(selected_position==0)
                           	 		{
-                          	 			SharedPreferences.Editor editor_branch 	= getSharedPreferences("preferences",0).edit();												
+                          	 			SharedPreferences.Editor editor_branch 	= getSharedPreferences("preferences",MODE_PRIVATE).edit();												
                          				editor_branch.putString("branch_id", "0");
                          				// commit() writes synchronously, so the value is stored
                          				// before a later fetch reads it.
                          				editor_branch.commit();
                          				
-                         				SharedPreferences.Editor editor_branch_position 	= getSharedPreferences("preferences",0).edit();												
+                         				SharedPreferences.Editor editor_branch_position 	= getSharedPreferences("preferences",MODE_PRIVATE).edit();												
                          				editor_branch_position.putString("branch_position", "0");
                          				editor_branch_position.commit();   
                          				
@@ -453,11 +453,11 @@ public class ActCompanyDebitNote extends Activity implements View.OnClickListene
                           	 					}
                           	 				}
                           	 			}
-                          	 			SharedPreferences.Editor editor 	= getSharedPreferences("preferences",0).edit();												
+                          	 			SharedPreferences.Editor editor 	= getSharedPreferences("preferences",MODE_PRIVATE).edit();												
                           	 			editor.putString("branch_id", str_branch_id);
                           	 			editor.commit();
                            		
-                          	 			SharedPreferences.Editor editor_branch_position 	= getSharedPreferences("preferences",0).edit();												
+                          	 			SharedPreferences.Editor editor_branch_position 	= getSharedPreferences("preferences",MODE_PRIVATE).edit();												
                           	 			editor_branch_position.putString("branch_position", String.valueOf(branch_position));
                           	 			editor_branch_position.commit();	
                            		
@@ -656,9 +656,9 @@ public class ActCompanyDebitNote extends Activity implements View.OnClickListene
 			
 
     			// These ids come from the spinner listeners. A key never written reads as "".
-    			String comp_id 		= getSharedPreferences("preferences", 0).getString("company_id", "");
-    			String user_id  = getSharedPreferences("preferences", 0).getString("user_id", "");
-    			String branch_id  = getSharedPreferences("preferences", 0).getString("branch_id", "");
+    			String comp_id 		= getSharedPreferences("preferences", MODE_PRIVATE).getString("company_id", "");
+    			String user_id  = getSharedPreferences("preferences", MODE_PRIVATE).getString("user_id", "");
+    			String branch_id  = getSharedPreferences("preferences", MODE_PRIVATE).getString("branch_id", "");
     			String to_et_date 	= et_upto_date.getText().toString();
     			String[] to = to_et_date.split("-");
     			// The field must hold day, month and year separated by '-' in that order. Both the
@@ -675,17 +675,17 @@ public class ActCompanyDebitNote extends Activity implements View.OnClickListene
 			    parameters.add(new BasicNameValuePair("upto_date", final_date));
 				parameters.add(new BasicNameValuePair("user_id", user_id));
 				parameters.add(new BasicNameValuePair("branch_id", branch_id));
-				String response 				= new ServiceHandler().makeServiceCall(url, 2, parameters);
+				String response 				= new ServiceHandler().makeServiceCall(url, ServiceHandler.POST, parameters);
 				if (response != null) 
 				{
 					try 
 					{
-						JSONArray html  = new JSONArray(response);			  	 
+						JSONArray notes  = new JSONArray(response);			  	 
 						JSONArray jArray = new JSONArray(response);
 							
 						JSONObject json_data = null;
 					
-						for(int j=0; j<html.length(); j++)
+						for(int j=0; j<notes.length(); j++)
 						{
 							json_data = jArray.getJSONObject(j);	
 							HashMap<String, Object> map = new HashMap<String, Object>();
@@ -816,18 +816,18 @@ public class ActCompanyDebitNote extends Activity implements View.OnClickListene
             		exceptionToBeThrown = null;
             		url=ClassGlobal.base_url+"/get_outstanding_report_supp_ajax";
 
-            		String user_id					  = getSharedPreferences("preferences", 0).getString("user_id", "");
+            		String user_id					  = getSharedPreferences("preferences", MODE_PRIVATE).getString("user_id", "");
                 
             
             		try 
             		{	
             			List<NameValuePair> parameters 	= new ArrayList<NameValuePair>();
                     	parameters.add(new BasicNameValuePair("user_id", user_id));                                               
-            			String response 				= new ServiceHandler().makeServiceCall(url, 2, parameters);
+            			String response 				= new ServiceHandler().makeServiceCall(url, ServiceHandler.POST, parameters);
             			Log.d("Create Prediction Request: ", "> " + response);
-            			JSONArray html  = new JSONArray(response);                
-            			String[] MyArrList = new String[html.length()+1];  
-            			String[] MyArrList_id = new String[html.length()+1]; 
+            			JSONArray suppliers  = new JSONArray(response);                
+            			String[] MyArrList = new String[suppliers.length()+1];  
+            			String[] MyArrList_id = new String[suppliers.length()+1]; 
             			
             			if (response != null)
             			{
@@ -836,7 +836,7 @@ public class ActCompanyDebitNote extends Activity implements View.OnClickListene
             					JSONArray jArray 		= new JSONArray(response);
             					JSONObject json_data 	= null;
                                  
-            					for(int j=0; j<html.length()+1; j++)
+            					for(int j=0; j<suppliers.length()+1; j++)
             					{
                                          	if(j==0)
                                          	{
@@ -858,7 +858,7 @@ public class ActCompanyDebitNote extends Activity implements View.OnClickListene
                        	}
                   	}
                       
-                  	for (int i = 0; i < html.length()+1; i++) 
+                  	for (int i = 0; i < suppliers.length()+1; i++) 
                   	{
                   		MyArrList_COMPANY.add(MyArrList[i]);		
                   		// Each entry is "display text#id", where the display text is
@@ -912,11 +912,11 @@ public class ActCompanyDebitNote extends Activity implements View.OnClickListene
                       	 		// company list first loads.
                       	 		if(selected_position==0)
                       	 		{
-                      	 			SharedPreferences.Editor editor_company 	= getSharedPreferences("preferences",0).edit();												
+                      	 			SharedPreferences.Editor editor_company 	= getSharedPreferences("preferences",MODE_PRIVATE).edit();												
                      				editor_company.putString("company_id", "0");
                      				editor_company.commit();
                      				
-                     				SharedPreferences.Editor editor_company_position 	= getSharedPreferences("preferences",0).edit();												
+                     				SharedPreferences.Editor editor_company_position 	= getSharedPreferences("preferences",MODE_PRIVATE).edit();												
                      				editor_company_position.putString("company_position", "0");
                      				editor_company_position.commit(); 
 
@@ -969,11 +969,11 @@ public class ActCompanyDebitNote extends Activity implements View.OnClickListene
                           	 					}
                           	 				}
                           	 			}
-                          	 			SharedPreferences.Editor editor 	= getSharedPreferences("preferences",0).edit();												
+                          	 			SharedPreferences.Editor editor 	= getSharedPreferences("preferences",MODE_PRIVATE).edit();												
                           	 			editor.putString("company_id", str_company_id);
                           	 			editor.commit();
                            		
-                          	 			SharedPreferences.Editor editor_company_position 	= getSharedPreferences("preferences",0).edit();												
+                          	 			SharedPreferences.Editor editor_company_position 	= getSharedPreferences("preferences",MODE_PRIVATE).edit();												
                           	 			editor_company_position.putString("company_position", String.valueOf(company_position));
                           	 			editor_company_position.commit();	
                            		
@@ -1028,9 +1028,9 @@ public class ActCompanyDebitNote extends Activity implements View.OnClickListene
 	{
 		try 
 		{
-			String comp_id 		= getSharedPreferences("preferences", 0).getString("company_id", "");
-			String user_id  = getSharedPreferences("preferences", 0).getString("user_id", "");
-			String branch_id  = getSharedPreferences("preferences", 0).getString("branch_id", "");
+			String comp_id 		= getSharedPreferences("preferences", MODE_PRIVATE).getString("company_id", "");
+			String user_id  = getSharedPreferences("preferences", MODE_PRIVATE).getString("user_id", "");
+			String branch_id  = getSharedPreferences("preferences", MODE_PRIVATE).getString("branch_id", "");
 			String to_et_date 	= et_upto_date.getText().toString();
 			String[] to = to_et_date.split("-");
 
@@ -1041,7 +1041,7 @@ public class ActCompanyDebitNote extends Activity implements View.OnClickListene
 		    parameters.add(new BasicNameValuePair("upto_date", final_date));
 			parameters.add(new BasicNameValuePair("user_id", user_id));
 			parameters.add(new BasicNameValuePair("branch_id", branch_id));
-			String response 				= new ServiceHandler().makeServiceCall(url, 2, parameters);
+			String response 				= new ServiceHandler().makeServiceCall(url, ServiceHandler.POST, parameters);
 				
 				
 			if (response != null) 

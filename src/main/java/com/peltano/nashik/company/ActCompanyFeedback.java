@@ -142,7 +142,7 @@ public class ActCompanyFeedback extends Activity{
 					// executeOnExecutor exists from API 11. From then on, plain execute() runs
 					// tasks one at a time, so the thread pool keeps this task from queueing behind
 					// others.
-					if(android.os.Build.VERSION.SDK_INT >= 11){ 
+					if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB){ 
 						new feedback_task().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 					}
 					else{
@@ -216,7 +216,7 @@ public class ActCompanyFeedback extends Activity{
 				params.add(new BasicNameValuePair("message", message));
 
 				ServiceHandler sh = new ServiceHandler();
-				String jsonStr = sh.makeServiceCall(url, 2, params);
+				String jsonStr = sh.makeServiceCall(url, ServiceHandler.POST, params);
 				Log.d("Create Prediction Request: ", "> " + jsonStr);
 				if (jsonStr != null) {
 					try {						

@@ -86,7 +86,7 @@ public class ActCompanyFeedbacklist extends Activity implements View.OnClickList
 		
 		if (cd.isConnectingToInternet()) 
 		{
-			if (android.os.Build.VERSION.SDK_INT >= 11) 
+			if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) 
 			{
 				MyArrList_Feedback.clear();
 				// The adapter is attached right after starting the task. It shows nothing until
@@ -205,7 +205,7 @@ public class ActCompanyFeedbacklist extends Activity implements View.OnClickList
 				params.add(new BasicNameValuePair("user_id", user_id));
 				
 				ServiceHandler sh = new ServiceHandler();
-				String jsonStr = sh.makeServiceCall(url, 2, params);
+				String jsonStr = sh.makeServiceCall(url, ServiceHandler.POST, params);
 				Log.d("Create Prediction Request: ", "> " + jsonStr);
 				if (jsonStr != null) 
 				{

@@ -222,24 +222,24 @@ public class ActCompanyMessages extends Activity {
 		protected String doInBackground(String... arg0) {
 			exceptionToBeThrown = null;
 			// Read on each run. Without a saved id, an empty user_id is sent.
-			SharedPreferences sp = getSharedPreferences("preferences", 0);
+			SharedPreferences sp = getSharedPreferences("preferences", MODE_PRIVATE);
 			String user_id = sp.getString("user_id", "");
 			String MY_URL = ClassGlobal.base_url + "/view_company_msg";
 			try {
 				List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
 				nameValuePairs.add(new BasicNameValuePair("user_id", user_id));
 				ServiceHandler httpClient = new ServiceHandler();
-				String jsonstr = httpClient.makeServiceCall(MY_URL, 2, nameValuePairs);
+				String jsonstr = httpClient.makeServiceCall(MY_URL, ServiceHandler.POST, nameValuePairs);
 				Log.d("Create Prediction Request: ", "> " + jsonstr);
 				if (jsonstr != null) {
 					try {
 						new JSONArray(jsonstr);
-						JSONArray c_name_messages = new JSONArray(jsonstr);
+						JSONArray messages = new JSONArray(jsonstr);
 
 						// Both keys are required. A missing one ends the loop, keeping the earlier
 						// messages.
-						for (int i = 0; i < c_name_messages.length(); i++) {
-							JSONObject report = c_name_messages.getJSONObject(i);
+						for (int i = 0; i < messages.length(); i++) {
+							JSONObject report = messages.getJSONObject(i);
 							HashMap<String, Object> hashMap = new HashMap<String, Object>();
 							hashMap.put("fld_message", report.getString("fld_message"));
 							hashMap.put("fld_created_date", report.getString("fld_created_date"));

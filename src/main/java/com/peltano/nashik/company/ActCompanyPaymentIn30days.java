@@ -71,7 +71,7 @@ public class ActCompanyPaymentIn30days extends Activity implements View.OnClickL
 		
 		// Every visit starts with "All" selected. fetch_payment_30_days reads company_id from
 		// these preferences, so "0" has to be written before it starts.
-		SharedPreferences.Editor editor = getSharedPreferences("preferences",0).edit();
+		SharedPreferences.Editor editor = getSharedPreferences("preferences",MODE_PRIVATE).edit();
 		editor.putString("company_id","0");
 		editor.putString("company_position","0");
 		editor.commit(); 
@@ -103,7 +103,7 @@ public class ActCompanyPaymentIn30days extends Activity implements View.OnClickL
 		// for the spinner and uses the id stored above.
 		if(cd.isConnectingToInternet())
 		{
-			if(Build.VERSION.SDK_INT >= 11) 
+			if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) 
 			{
 				new fetch_supplier_task().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 				
@@ -165,7 +165,7 @@ public class ActCompanyPaymentIn30days extends Activity implements View.OnClickL
 		{
 			// Search reloads rows for whatever company_id the spinner last stored. Picking a
 			// spinner item by itself only saves the id.
-			if(Build.VERSION.SDK_INT >= 11) 
+			if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) 
 			{
 				MyArrList_Payment.clear();
 				tot = 0.00;
@@ -186,7 +186,7 @@ public class ActCompanyPaymentIn30days extends Activity implements View.OnClickL
 		{
 			if(cd.isConnectingToInternet())
 			{
-				if(Build.VERSION.SDK_INT >= 11) 
+				if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) 
 				{
 					new send_pdf_task().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 				}
@@ -260,7 +260,7 @@ public class ActCompanyPaymentIn30days extends Activity implements View.OnClickL
 			
 			url = ClassGlobal.base_url + "/get_outstanding_report_supp_ajax";
 			
-			SharedPreferences shared_preferences = getSharedPreferences("preferences",0);
+			SharedPreferences shared_preferences = getSharedPreferences("preferences",MODE_PRIVATE);
 			String user_id = shared_preferences.getString("user_id", "");
 			
 			try 
@@ -271,7 +271,7 @@ public class ActCompanyPaymentIn30days extends Activity implements View.OnClickL
 				ServiceHandler sh = new ServiceHandler();
 				
 				// Making a request to url and getting response
-				String jsonStr = sh.makeServiceCall(url, 2,nameValuePairs);
+				String jsonStr = sh.makeServiceCall(url, ServiceHandler.POST,nameValuePairs);
 				
 				Log.d("Create Prediction Request: ","> " + jsonStr);
 				JSONArray jsonArray = new JSONArray(jsonStr);
@@ -285,7 +285,7 @@ public class ActCompanyPaymentIn30days extends Activity implements View.OnClickL
 				{
 					try 
 					{
-						JSONArray contacts = new JSONArray(jsonStr);
+						JSONArray companies = new JSONArray(jsonStr);
 
 						for(int i=0;i<jsonArray.length()+1;i++) 
 						{
@@ -296,7 +296,7 @@ public class ActCompanyPaymentIn30days extends Activity implements View.OnClickL
 							}
 							else
 							{
-								JSONObject c = contacts.getJSONObject(i-1);
+								JSONObject c = companies.getJSONObject(i-1);
 
 								String name = c.getString("comp_name");
 								String address = c.getString("fld_supplier_add2");
@@ -385,12 +385,12 @@ public class ActCompanyPaymentIn30days extends Activity implements View.OnClickL
 				    	}					    	
 				    	// Only the preferences change here. Rows are not fetched again until
 				    	// search is pressed.
-				    	SharedPreferences shared_preferences = getSharedPreferences("preferences",0);
+				    	SharedPreferences shared_preferences = getSharedPreferences("preferences",MODE_PRIVATE);
 						SharedPreferences.Editor editor2 = shared_preferences.edit();
 						editor2.putString("company_id",str_company_id);
 						editor2.commit(); 
 						
-						shared_preferences = getSharedPreferences("preferences",0);
+						shared_preferences = getSharedPreferences("preferences",MODE_PRIVATE);
 						editor2 = shared_preferences.edit();
 						editor2.putString("company_position",String.valueOf(company_position));
 						editor2.commit(); 
@@ -550,9 +550,9 @@ public class ActCompanyPaymentIn30days extends Activity implements View.OnClickL
 		{
 			paymentException = null;
 				
-			SharedPreferences shared_preferences = getSharedPreferences("preferences",0);
+			SharedPreferences shared_preferences = getSharedPreferences("preferences",MODE_PRIVATE);
 			String company_id = shared_preferences.getString("company_id", "");
-			shared_preferences = getSharedPreferences("preferences",0);
+			shared_preferences = getSharedPreferences("preferences",MODE_PRIVATE);
 			String user_id = shared_preferences.getString("user_id", "");
 			
 			String url = ClassGlobal.base_url + "/search_payment_made_ajax";
@@ -565,7 +565,7 @@ public class ActCompanyPaymentIn30days extends Activity implements View.OnClickL
 				ServiceHandler sh = new ServiceHandler();
 				
 				// Making a request to url and getting response
-				String jsonStr = sh.makeServiceCall(url, 2,nameValuePairs);
+				String jsonStr = sh.makeServiceCall(url, ServiceHandler.POST,nameValuePairs);
 				
 				Log.d("Create Prediction Request: ","> " + jsonStr);
 				
@@ -574,11 +574,11 @@ public class ActCompanyPaymentIn30days extends Activity implements View.OnClickL
 					try 
 					{
 						JSONArray jsonArray = new JSONArray(jsonStr);
-						JSONArray contacts = new JSONArray(jsonStr);
+						JSONArray payments = new JSONArray(jsonStr);
 						
 						for(int i=0;i<jsonArray.length();i++) 
 						{
-							JSONObject c = contacts.getJSONObject(i);
+							JSONObject c = payments.getJSONObject(i);
 							
 							HashMap<String, Object> item = new HashMap<String, Object>();
 							item.put("MyType",c.getString("MyType"));
@@ -692,10 +692,10 @@ public class ActCompanyPaymentIn30days extends Activity implements View.OnClickL
 		{
 			try
 			{
-				SharedPreferences shared_preferences = getSharedPreferences("preferences",0);
+				SharedPreferences shared_preferences = getSharedPreferences("preferences",MODE_PRIVATE);
 				String company_id = shared_preferences.getString("company_id", "");
 				
-				shared_preferences = getSharedPreferences("preferences",0);
+				shared_preferences = getSharedPreferences("preferences",MODE_PRIVATE);
 				String user_id = shared_preferences.getString("user_id", "");
 				
 				String url = ClassGlobal.base_url + "/exportPaymentMade_company";
@@ -708,7 +708,7 @@ public class ActCompanyPaymentIn30days extends Activity implements View.OnClickL
 				ServiceHandler sh = new ServiceHandler();
 				
 				// Making a request to url and getting response
-				String jsonStr = sh.makeServiceCall(url, 2,nameValuePairs);
+				String jsonStr = sh.makeServiceCall(url, ServiceHandler.POST,nameValuePairs);
 				
 				if(jsonStr != null) 
 				{

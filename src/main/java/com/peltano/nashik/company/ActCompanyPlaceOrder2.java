@@ -1076,21 +1076,21 @@ public class ActCompanyPlaceOrder2 extends Activity implements OnClickListener {
                         // 41.667, GST on it is 5.0, profit is 100 - 46.667 = 53.33, and margin is
                         // 53.33 percent. An empty or non-numeric value leaves profit and margin empty,
                         // shown as NA.
-                        Double mrpLessTempTotal = null, netProfit = null;
+                        Double unitProfit = null, netProfit = null;
                         String profit = "", margin = "";
                         try {
                             Double mrpTotal = Double.parseDouble(strBuyQuantity) * Double.parseDouble(strRate);
-                            Double strTotalQuantity = Double.parseDouble(strBuyQuantity) + Double.parseDouble(strFreeQuantity);
+                            Double totalQuantity = Double.parseDouble(strBuyQuantity) + Double.parseDouble(strFreeQuantity);
                             // If buy plus free quantity is 0, this Double division gives NaN or Infinity
                             // instead of throwing, and that value flows into the profit and margin text.
-                            Double tempResult = mrpTotal / (Double) strTotalQuantity;
-                            Double tempGST = (Double.parseDouble(strGST) / 100.00);
-                            Double tempTotal = tempResult * tempGST;
-                            mrpLessTempTotal = Double.parseDouble(strMRP) - (tempTotal + tempResult);
+                            Double unitCost = mrpTotal / totalQuantity;
+                            Double gstRate = (Double.parseDouble(strGST) / 100.00);
+                            Double unitGst = unitCost * gstRate;
+                            unitProfit = Double.parseDouble(strMRP) - (unitGst + unitCost);
                             // An MRP of 0 likewise makes the margin infinite or NaN rather than raising an
                             // error.
-                            netProfit = (mrpLessTempTotal / Double.parseDouble(strMRP)) * 100.00;
-                            profit = String.valueOf(mrpLessTempTotal);
+                            netProfit = (unitProfit / Double.parseDouble(strMRP)) * 100.00;
+                            profit = String.valueOf(unitProfit);
                             margin = String.valueOf(netProfit);
                         } catch (NumberFormatException e) {
                             e.printStackTrace();
@@ -1203,7 +1203,7 @@ public class ActCompanyPlaceOrder2 extends Activity implements OnClickListener {
                         // Profit and margin are empty, shown as NA, only when a field did not parse.
                         // String.format uses the device's default locale, so the decimal separator
                         // can vary.
-                        txtProfit.setText(profit.length() > 0 ? String.format("%.2f", mrpLessTempTotal) : "NA");
+                        txtProfit.setText(profit.length() > 0 ? String.format("%.2f", unitProfit) : "NA");
                         txtMarginPer.setText(margin.length() > 0 ? String.format("%.2f", netProfit) + "%" : "NA");
 
                         builder.setView(dialogView);
@@ -1461,17 +1461,17 @@ public class ActCompanyPlaceOrder2 extends Activity implements OnClickListener {
                         // Same arithmetic as the tvAddToCart path. Example: buy 10, free 2, rate 50,
                         // GST 12 and MRP 100 give a profit of 53.33 and a margin of 53.33 percent.
                         // Empty or non-numeric fields leave profit and margin as NA.
-                        Double mrpLessTempTotal = null, netProfit = null;
+                        Double unitProfit = null, netProfit = null;
                         String profit = "", margin = "";
                         try {
                             Double mrpTotal = Double.parseDouble(strBuyQuantity) * Double.parseDouble(strRate);
-                            Double strTotalQuantity = Double.parseDouble(strBuyQuantity) + Double.parseDouble(strFreeQuantity);
-                            Double tempResult = mrpTotal / (Double) strTotalQuantity;
-                            Double tempGST = (Double.parseDouble(strGST) / 100.00);
-                            Double tempTotal = tempResult * tempGST;
-                            mrpLessTempTotal = Double.parseDouble(strMRP) - (tempTotal + tempResult);
-                            netProfit = (mrpLessTempTotal / Double.parseDouble(strMRP)) * 100.00;
-                            profit = String.valueOf(mrpLessTempTotal);
+                            Double totalQuantity = Double.parseDouble(strBuyQuantity) + Double.parseDouble(strFreeQuantity);
+                            Double unitCost = mrpTotal / totalQuantity;
+                            Double gstRate = (Double.parseDouble(strGST) / 100.00);
+                            Double unitGst = unitCost * gstRate;
+                            unitProfit = Double.parseDouble(strMRP) - (unitGst + unitCost);
+                            netProfit = (unitProfit / Double.parseDouble(strMRP)) * 100.00;
+                            profit = String.valueOf(unitProfit);
                             margin = String.valueOf(netProfit);
                         } catch (NumberFormatException e) {
                             e.printStackTrace();
@@ -1579,7 +1579,7 @@ public class ActCompanyPlaceOrder2 extends Activity implements OnClickListener {
                         txtRate.setText(strRate.length() > 0 ? strRate : "NA");
                         txtMrp.setText(strMRP.length() > 0 ? strMRP : "NA");
                         txtSpacialRate.setText(strNetRate.length() > 0 ? strNetRate : "NA");
-                        txtProfit.setText(profit.length() > 0 ? String.format("%.2f", mrpLessTempTotal) : "NA");
+                        txtProfit.setText(profit.length() > 0 ? String.format("%.2f", unitProfit) : "NA");
                         txtMarginPer.setText(margin.length() > 0 ? String.format("%.2f", netProfit) + "%" : "NA");
 
                         builder.setView(dialogView);
@@ -1869,13 +1869,13 @@ public class ActCompanyPlaceOrder2 extends Activity implements OnClickListener {
                     nameValuePair.add(new BasicNameValuePair("isGeneric", String.valueOf(strGenericCb)));
                 }
                 //making a request to url and getting response
-                String jsonStr = new ServiceHandler().makeServiceCall(url, 2,
+                String jsonStr = new ServiceHandler().makeServiceCall(url, ServiceHandler.POST,
                         nameValuePair);
                 if (jsonStr != null) {
                     try {
-                        JSONArray jsonObj = new JSONArray(jsonStr);
-                        for (int i = 0; i < jsonObj.length(); i++) {
-                            JSONObject prod = jsonObj.getJSONObject(i);
+                        JSONArray products = new JSONArray(jsonStr);
+                        for (int i = 0; i < products.length(); i++) {
+                            JSONObject prod = products.getJSONObject(i);
                             HashMap<String, Object> map = new HashMap<>();
                             // getString throws JSONException when a key is missing. The loop then
                             // stops, rows parsed before it stay in the list, and the error is
@@ -2052,10 +2052,10 @@ public class ActCompanyPlaceOrder2 extends Activity implements OnClickListener {
         TextView tvBestDeal= v.findViewById(R.id.tvBestDeal);
         // Any value other than "similar" is labelled as generic. The raw optionsFor value is still
         // what goes to the server.
-        String tempOptionsFor = optionsFor.equals("similar") ? "Similar Brands" : "Generic Brands";
-        tvDilogHeader.setText(tempOptionsFor + " For " + fld_prod_name);
+        String optionsTitle = optionsFor.equals("similar") ? "Similar Brands" : "Generic Brands";
+        tvDilogHeader.setText(optionsTitle + " For " + fld_prod_name);
         tvDrugGroupName.setText("(Drugs- " + fld_dgroup_name + ")");
-        tvNoRecordFound.setText("No " + tempOptionsFor + " Available..!");
+        tvNoRecordFound.setText("No " + optionsTitle + " Available..!");
         genericProductsListView = v.findViewById(R.id.listProduct);
         genericProductsListView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
 
@@ -2159,15 +2159,15 @@ public class ActCompanyPlaceOrder2 extends Activity implements OnClickListener {
                 nameValuePair.add(new BasicNameValuePair("isMostEconomicsBestDeal", isMostEconomicsBestDeal));
                 //making a request to url and getting response
                 String jsonStr = new ServiceHandler().makeServiceCall(productUrl,
-                        2, nameValuePair);
+                        ServiceHandler.POST, nameValuePair);
                 if (jsonStr != null) {
                     try {
                         // The list was created fresh by showProductDialog. Rows are collected here
                         // and moved into that same list on the main thread.
                         loadedProducts = new ArrayList<>();
-                        JSONArray jsonObj = new JSONArray(jsonStr);
-                        for (int i = 0; i < jsonObj.length(); i++) {
-                            JSONObject prod = jsonObj.getJSONObject(i);
+                        JSONArray products = new JSONArray(jsonStr);
+                        for (int i = 0; i < products.length(); i++) {
+                            JSONObject prod = products.getJSONObject(i);
                             HashMap<String, Object> map = new HashMap<>();
                             // Generic results may omit stock_var. An empty value gives the default
                             // row colour and counts as availability "2" when added.

@@ -214,7 +214,7 @@ public class ActCompanyPurchaseOrder extends Activity implements OnClickListener
 				List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
 				nameValuePairs.add(new BasicNameValuePair("user_id",user_id));
 				ServiceHandler sh = new ServiceHandler();
-				String jsonStr = sh.makeServiceCall(url, 2,nameValuePairs);
+				String jsonStr = sh.makeServiceCall(url, ServiceHandler.POST,nameValuePairs);
 				// Logs the JSON content at Debug level
 				Log.d("Create Prediction Request: ", "> " + jsonStr);
 				JSONArray ja = new JSONArray(jsonStr);
@@ -411,16 +411,16 @@ public class ActCompanyPurchaseOrder extends Activity implements OnClickListener
 				nameValuePairs.add(new BasicNameValuePair("comp_id",company_id));
 				nameValuePairs.add(new BasicNameValuePair("user_id",user_id));
 				ServiceHandler sh = new ServiceHandler();
-				String jsonStr = sh.makeServiceCall(url, 2,nameValuePairs);
+				String jsonStr = sh.makeServiceCall(url, ServiceHandler.POST,nameValuePairs);
 				// Logs the JSON content at Debug level
 				Log.d("Create Prediction Request: ", "> " + jsonStr);
 				
 				if (jsonStr != null) {
 					try {
 						JSONArray ja = new JSONArray(jsonStr);
-						JSONArray notificationsJsonArray = new JSONArray(jsonStr);
-						 for (int i = 0; i < notificationsJsonArray.length(); i++) {
-							  JSONObject obj = notificationsJsonArray.getJSONObject(i);
+						JSONArray pendingOrders = new JSONArray(jsonStr);
+						 for (int i = 0; i < pendingOrders.length(); i++) {
+							  JSONObject obj = pendingOrders.getJSONObject(i);
 							  HashMap<String, Object> map = new HashMap<String, Object>();
 							  order_no = obj.getString("order_no");
 							  order_date = obj.getString("order_date");

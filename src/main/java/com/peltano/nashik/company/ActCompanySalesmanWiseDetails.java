@@ -89,7 +89,7 @@ public class ActCompanySalesmanWiseDetails extends AppCompatActivity implements 
     ArrayList<CompanySalesWiseDetails> salesmanDetailsArrayList = new ArrayList<>();
     boolean isAutoCompleteTextSearched = false;
     private CompanySalesmanWiseDeatailsAdapter companySalesmanWiseDeatailsAdapter;
-    private RecyclerView rvExpiryReport;
+    private RecyclerView rvSalesmanWiseDetailsReport;
     private RetrofitAPI retrofitAPI;
     private long startLimit = 0L;
     boolean isSearch = true;
@@ -621,21 +621,20 @@ public class ActCompanySalesmanWiseDetails extends AppCompatActivity implements 
     }
 
     private void initRecyclerView() {
-        rvExpiryReport = binding.rvSalesmanWiseDetailsReport;
+        rvSalesmanWiseDetailsReport = binding.rvSalesmanWiseDetailsReport;
         // Fixed size lets the list skip re-measuring itself when its contents change.
-        rvExpiryReport.setHasFixedSize(true);
+        rvSalesmanWiseDetailsReport.setHasFixedSize(true);
         mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        LinearLayoutManager linearLayoutManager = (LinearLayoutManager) mLayoutManager;
-        rvExpiryReport.setLayoutManager(linearLayoutManager);
+        rvSalesmanWiseDetailsReport.setLayoutManager(mLayoutManager);
         companySalesmanWiseDeatailsAdapter = new CompanySalesmanWiseDeatailsAdapter(this, salesmanDetailsArrayList,this);
-        rvExpiryReport.setAdapter(companySalesmanWiseDeatailsAdapter);
+        rvSalesmanWiseDetailsReport.setAdapter(companySalesmanWiseDeatailsAdapter);
 
     }
 
     private void getPreferenceValues() {
 
-        // Mode 0 is MODE_PRIVATE. Missing keys come back as empty strings.
-        preferences = getSharedPreferences("preferences", 0);
+        // Missing keys come back as empty strings.
+        preferences = getSharedPreferences("preferences", MODE_PRIVATE);
         userId = preferences.getString("user_id", "");
         login_type_1	= preferences.getString("login_type_1","");
     }
@@ -747,7 +746,7 @@ public class ActCompanySalesmanWiseDetails extends AppCompatActivity implements 
     public void showCall(CompanySalesWiseDetails companySalesWiseDetails) {
         // From API 23 on, CALL_PHONE must be granted at run time. If it is not, permission is
         // requested with code 1, and this tap does not place the call.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.CALL_PHONE)
                     == PackageManager.PERMISSION_GRANTED) {
                 Intent intent = new Intent(Intent.ACTION_CALL);
@@ -768,7 +767,7 @@ public class ActCompanySalesmanWiseDetails extends AppCompatActivity implements 
 
     @Override
     public void showCallLandLine(CompanySalesWiseDetails companySalesWiseDetails) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.CALL_PHONE)
                     == PackageManager.PERMISSION_GRANTED) {
                 Intent intent = new Intent(Intent.ACTION_CALL);

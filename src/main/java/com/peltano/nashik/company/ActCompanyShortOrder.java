@@ -55,7 +55,7 @@ public class ActCompanyShortOrder extends Activity implements
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.xml_company_short_order);
-		SharedPreferences preferences = getSharedPreferences("preferences", 0);
+		SharedPreferences preferences = getSharedPreferences("preferences", MODE_PRIVATE);
 		this.login_type_1 = preferences.getString("login_type_1", "");
 		this.txt_header = (TextView) findViewById(R.id.txt_header);
 		this.txt_header.setText("Short Order");
@@ -80,7 +80,7 @@ public class ActCompanyShortOrder extends Activity implements
 		if (cd.isConnectingToInternet()) {
 			// executeOnExecutor exists only from API 11. The thread pool lets this fetch run
 			// alongside other tasks instead of queuing behind them.
-			if (android.os.Build.VERSION.SDK_INT >= 11) {
+			if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				new fetch_short_order_task().executeOnExecutor(
 						AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
 				// The adapter is set after the task starts. This still works because onPostExecute
@@ -94,7 +94,7 @@ public class ActCompanyShortOrder extends Activity implements
 				this.list_short_order.setAdapter(this.adapter);
 			}
 		} else
-			Toast.makeText(getApplicationContext(), "No Internet Connection..!!", 0)
+			Toast.makeText(getApplicationContext(), "No Internet Connection..!!", Toast.LENGTH_SHORT)
 					.show();
 
 	}
@@ -103,8 +103,8 @@ public class ActCompanyShortOrder extends Activity implements
 		private LayoutInflater inflater = null;
 		private Activity activity;
 
-		public LazyImageLoader_short_order(Activity paramActivity) {
-			this.activity = paramActivity;
+		public LazyImageLoader_short_order(Activity activity) {
+			this.activity = activity;
 			this.inflater = ((LayoutInflater) this.activity.getSystemService("layout_inflater"));
 		}
 
@@ -116,16 +116,16 @@ public class ActCompanyShortOrder extends Activity implements
 		 * This returns the position, not the row map. Callers must read MyArrList_Short_orders
 		 * directly.
 		 */
-		public Object getItem(int paramInt) {
-			return Integer.valueOf(paramInt);
+		public Object getItem(int position) {
+			return Integer.valueOf(position);
 		}
 
-		public long getItemId(int paramInt) {
-			return paramInt;
+		public long getItemId(int position) {
+			return position;
 		}
 
 		public View getView(final int position, View convertView,
-				ViewGroup paramViewGroup) {
+				ViewGroup parent) {
 			try {
 				ViewHolder localViewHolder;
 				if (convertView == null) {
@@ -251,7 +251,7 @@ public class ActCompanyShortOrder extends Activity implements
 			this.dialog = ProgressDialog.show(ActCompanyShortOrder.this,
 					"", "Loading, Please wait..", true, true,
 					new DialogInterface.OnCancelListener() {
-						public void onCancel(DialogInterface paramAnonymousDialogInterface) {
+						public void onCancel(DialogInterface dialog) {
 							// Cancelling skips onPostExecute, so the list and no-record views keep
 							// their layout state.
 							ActCompanyShortOrder.fetch_short_order_task.this.cancel(true);
@@ -271,7 +271,7 @@ public class ActCompanyShortOrder extends Activity implements
 				params.add(new BasicNameValuePair("order_no", order_no));
 
 				ServiceHandler sh = new ServiceHandler();
-				String jsonStr = sh.makeServiceCall(url, 2,
+				String jsonStr = sh.makeServiceCall(url, ServiceHandler.POST,
 						params);
 
 				Log.d("Create Prediction Request: ", "> " + jsonStr);
@@ -347,13 +347,13 @@ public class ActCompanyShortOrder extends Activity implements
 		}
 	}
 
-	public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
-		// Key code 4 is the back key. It is consumed here so the default finish does not run.
-		if (paramInt == 4) {
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		// The back key is consumed here so the default finish does not run.
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			dialogOnBackPress();
 			return true;
 		}
-		return super.onKeyDown(paramInt, paramKeyEvent);
+		return super.onKeyDown(keyCode, event);
 	}
 
 	protected void dialogOnBackPress() {

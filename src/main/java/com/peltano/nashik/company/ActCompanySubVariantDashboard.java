@@ -95,7 +95,7 @@ public class ActCompanySubVariantDashboard extends Activity implements View.OnCl
         setContentView(R.layout.xml_company_sub_dashbosrad);
 
         // Permits every operation, disk and network included, on the main thread from here on.
-        if (android.os.Build.VERSION.SDK_INT > 9) {
+        if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.GINGERBREAD) {
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
         }
@@ -147,9 +147,9 @@ public class ActCompanySubVariantDashboard extends Activity implements View.OnCl
         ll_about_us.setOnClickListener(this);
         ll_home.setOnClickListener(this);
 
-        // Mode 0 is private mode. Missing keys read as "", so the equals checks and request
+        // Missing keys read as "", so the equals checks and request
         // parameters below never get null from here.
-        SharedPreferences preferences = getSharedPreferences("preferences", 0);
+        SharedPreferences preferences = getSharedPreferences("preferences", MODE_PRIVATE);
         redirection = preferences.getString("redirection", "");
         login_id = preferences.getString("login_id", "");
         user_id = preferences.getString("user_id", "");
@@ -247,7 +247,7 @@ public class ActCompanySubVariantDashboard extends Activity implements View.OnCl
                         if (ClassGlobal.phone_call == null || ClassGlobal.phone_call.equals("")) return;
                         // From API 23 onward, CALL_PHONE is a runtime permission. Without it, the
                         // call is not placed on this tap, and the request uses code 1.
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             if (checkSelfPermission(Manifest.permission.CALL_PHONE)
                                     == PackageManager.PERMISSION_GRANTED) {
                                 Intent intent = new Intent(Intent.ACTION_CALL);
@@ -436,7 +436,7 @@ public class ActCompanySubVariantDashboard extends Activity implements View.OnCl
 
                     // Any other status keeps the stored preferences and orders intact.
                     if (msg.equals("success")) {
-                        SharedPreferences preferences_remove = ActCompanySubVariantDashboard.this.getSharedPreferences("preferences", 0);
+                        SharedPreferences preferences_remove = ActCompanySubVariantDashboard.this.getSharedPreferences("preferences", MODE_PRIVATE);
                         SharedPreferences.Editor editor = preferences_remove.edit();
                         // Removes every key in "preferences", not only the login ones, so
                         // redirection and fld_show_sale are gone too. commit writes synchronously

@@ -272,11 +272,11 @@ public class ActCustomerCreditNote extends Activity implements View.OnClickListe
 		{
 			exceptionToBeThrown = null;
 			
-			 String Company_id=getSharedPreferences("preferences",0).getString("company_id", "");
+			 String Company_id=getSharedPreferences("preferences",MODE_PRIVATE).getString("company_id", "");
 			
 			// tot is shared by all three tasks and is reset here before summing.
 			tot=0;
-			String user_id = getSharedPreferences("preferences",0).getString("user_id", "");
+			String user_id = getSharedPreferences("preferences",MODE_PRIVATE).getString("user_id", "");
 			
 			String aUrl = ClassGlobal.base_url+"/fetch_credit_nonadjusted";
 			
@@ -289,7 +289,7 @@ public class ActCustomerCreditNote extends Activity implements View.OnClickListe
 				// Create Request to server and get response
 
 				String jsonResponse = sh.makeServiceCall(aUrl,
-						2, nameValuePairs);
+						ServiceHandler.POST, nameValuePairs);
 				
 				Log.d("Create Prediction Request: ", "> " + jsonResponse);
 
@@ -302,18 +302,18 @@ public class ActCustomerCreditNote extends Activity implements View.OnClickListe
 						
 						for (int i = 0; i < json_array.length(); i++) 
 						{
-							JSONObject JO_Review_Response = json_array.getJSONObject(i);
+							JSONObject JO_credit_note = json_array.getJSONObject(i);
 							
 							HashMap<String, Object> MyMap = new HashMap<String, Object>();
 							// getString throws JSONException when a key is missing, which stops
 							// parsing at that row. Rows added before it stay in the list.
-							MyMap.put("fld_InvType", JO_Review_Response.getString("fld_InvType"));
-							MyMap.put("fld_Prefix", JO_Review_Response.getString("fld_Prefix"));
-							MyMap.put("fld_InvNo", JO_Review_Response.getString("fld_InvNo"));
-							MyMap.put("fld_InvDate", JO_Review_Response.getString("fld_InvDate"));
-							MyMap.put("fld_InvAmt", JO_Review_Response.getString("fld_InvAmt"));
-							MyMap.put("fld_RecdAmt", JO_Review_Response.getString("fld_RecdAmt"));							
-							MyMap.put("fld_Balance", JO_Review_Response.getString("fld_Balance"));													
+							MyMap.put("fld_InvType", JO_credit_note.getString("fld_InvType"));
+							MyMap.put("fld_Prefix", JO_credit_note.getString("fld_Prefix"));
+							MyMap.put("fld_InvNo", JO_credit_note.getString("fld_InvNo"));
+							MyMap.put("fld_InvDate", JO_credit_note.getString("fld_InvDate"));
+							MyMap.put("fld_InvAmt", JO_credit_note.getString("fld_InvAmt"));
+							MyMap.put("fld_RecdAmt", JO_credit_note.getString("fld_RecdAmt"));							
+							MyMap.put("fld_Balance", JO_credit_note.getString("fld_Balance"));													
 							
 							// Example: balances "120.50" and "79.50" give tot = 200.0. A balance
 							// that is not numeric throws NumberFormatException before its row is
@@ -669,7 +669,7 @@ public class ActCustomerCreditNote extends Activity implements View.OnClickListe
 			
 			// Reset before summing, as in the other tasks, because tot is shared.
 			tot = 0;
-			String user_id = getSharedPreferences("preferences",0).getString("user_id", "");
+			String user_id = getSharedPreferences("preferences",MODE_PRIVATE).getString("user_id", "");
 			String aUrl = ClassGlobal.base_url+"/fetch_credit_adjusted";
 			
 			try {
@@ -681,7 +681,7 @@ public class ActCustomerCreditNote extends Activity implements View.OnClickListe
 				// Create Request to server and get response
 
 				String jsonResponse = sh.makeServiceCall(aUrl,
-						2, nameValuePairs);
+						ServiceHandler.POST, nameValuePairs);
 				
 				Log.d("Create Prediction Request: ", "> " + jsonResponse);
 
@@ -694,18 +694,18 @@ public class ActCustomerCreditNote extends Activity implements View.OnClickListe
 						
 						for (int i = 0; i < json_array.length(); i++) 
 						{
-							JSONObject JO_Review_Response = json_array.getJSONObject(i);
+							JSONObject JO_credit_note = json_array.getJSONObject(i);
 							
 							HashMap<String, Object> MyMap = new HashMap<String, Object>();
 							
-							MyMap.put("fld_InvType", JO_Review_Response.getString("fld_InvType"));
-							MyMap.put("fld_Prefix", JO_Review_Response.getString("fld_Prefix"));
-							MyMap.put("fld_InvNo", JO_Review_Response.getString("fld_InvNo"));
-							MyMap.put("fld_InvDate", JO_Review_Response.getString("fld_InvDate"));
-							MyMap.put("fld_InvAmt", JO_Review_Response.getString("fld_InvAmt"));
-							MyMap.put("fld_RecdAmt", JO_Review_Response.getString("fld_RecdAmt"));
+							MyMap.put("fld_InvType", JO_credit_note.getString("fld_InvType"));
+							MyMap.put("fld_Prefix", JO_credit_note.getString("fld_Prefix"));
+							MyMap.put("fld_InvNo", JO_credit_note.getString("fld_InvNo"));
+							MyMap.put("fld_InvDate", JO_credit_note.getString("fld_InvDate"));
+							MyMap.put("fld_InvAmt", JO_credit_note.getString("fld_InvAmt"));
+							MyMap.put("fld_RecdAmt", JO_credit_note.getString("fld_RecdAmt"));
 							
-							MyMap.put("fld_Balance", JO_Review_Response.getString("fld_Balance"));													
+							MyMap.put("fld_Balance", JO_credit_note.getString("fld_Balance"));													
 							// The balance is parsed before the row is added, so a row is listed
 							// only with its balance in the total.
 							tot = tot + Double.parseDouble(MyMap.get("fld_Balance").toString());
@@ -924,7 +924,7 @@ public class ActCustomerCreditNote extends Activity implements View.OnClickListe
 		{
 			exceptionToBeThrown = null;
 			
-			String user_id = getSharedPreferences("preferences",0).getString("user_id", "");
+			String user_id = getSharedPreferences("preferences",MODE_PRIVATE).getString("user_id", "");
 			tot=0;
 			
 			String aUrl = ClassGlobal.base_url+"/fetch_credit_all";
@@ -938,7 +938,7 @@ public class ActCustomerCreditNote extends Activity implements View.OnClickListe
 				// Create Request to server and get response
 
 				String jsonResponse = sh.makeServiceCall(aUrl,
-						2, nameValuePairs);
+						ServiceHandler.POST, nameValuePairs);
 				
 				Log.d("Create Prediction Request: ", "> " + jsonResponse);
 
@@ -949,17 +949,17 @@ public class ActCustomerCreditNote extends Activity implements View.OnClickListe
 						
 						for (int i = 0; i < json_array.length(); i++) 
 						{
-							JSONObject JO_Review_Response = json_array.getJSONObject(i);
+							JSONObject JO_credit_note = json_array.getJSONObject(i);
 							
 							HashMap<String, Object> MyMap = new HashMap<String, Object>();
 							
-							MyMap.put("fld_InvType", JO_Review_Response.getString("fld_InvType"));
-							MyMap.put("fld_Prefix", JO_Review_Response.getString("fld_Prefix"));
-							MyMap.put("fld_InvNo", JO_Review_Response.getString("fld_InvNo"));
-							MyMap.put("fld_InvDate", JO_Review_Response.getString("fld_InvDate"));
-							MyMap.put("fld_InvAmt", JO_Review_Response.getString("fld_InvAmt"));
-							MyMap.put("fld_RecdAmt", JO_Review_Response.getString("fld_RecdAmt"));							
-							MyMap.put("fld_Balance", JO_Review_Response.getString("fld_Balance"));													
+							MyMap.put("fld_InvType", JO_credit_note.getString("fld_InvType"));
+							MyMap.put("fld_Prefix", JO_credit_note.getString("fld_Prefix"));
+							MyMap.put("fld_InvNo", JO_credit_note.getString("fld_InvNo"));
+							MyMap.put("fld_InvDate", JO_credit_note.getString("fld_InvDate"));
+							MyMap.put("fld_InvAmt", JO_credit_note.getString("fld_InvAmt"));
+							MyMap.put("fld_RecdAmt", JO_credit_note.getString("fld_RecdAmt"));							
+							MyMap.put("fld_Balance", JO_credit_note.getString("fld_Balance"));													
 							
 							// The total covers every returned note's balance, whether adjusted or
 							// not.

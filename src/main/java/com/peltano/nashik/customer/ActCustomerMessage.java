@@ -64,7 +64,7 @@ public class ActCustomerMessage extends Activity {
 
 		footer();
 
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			// The adapter is set in the same main-thread pass, so it exists before onPostExecute
 			// refreshes it.
 			new get_messages().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
@@ -246,7 +246,7 @@ public class ActCustomerMessage extends Activity {
 				String jsonStr = "";
 
 				ServiceHandler sh = new ServiceHandler();
-				jsonStr = sh.makeServiceCall(url, 2, data);
+				jsonStr = sh.makeServiceCall(url, ServiceHandler.POST, data);
 				if (jsonStr != null) {
 					try {
 

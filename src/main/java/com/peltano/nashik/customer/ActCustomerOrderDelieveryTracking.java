@@ -74,7 +74,7 @@ public class ActCustomerOrderDelieveryTracking extends Activity implements View.
 		txt_header = (TextView) findViewById(R.id.txt_header);
 		txt_header.setText("Delivery Tracking");
 		
-		SharedPreferences preferences = getSharedPreferences("preferences", 0);
+		SharedPreferences preferences = getSharedPreferences("preferences", MODE_PRIVATE);
 		user_id = preferences.getString("user_id", "");
 		
 		cd = new ClassConnectionDetector(this);
@@ -200,14 +200,14 @@ public class ActCustomerOrderDelieveryTracking extends Activity implements View.
 		protected String doInBackground(String... params) 
 		{
 			exceptionToBeThrown=null;
-			String update_note_url = ClassGlobal.base_url+"/get_deliveryBoy_for_customer";
+			String url = ClassGlobal.base_url+"/get_deliveryBoy_for_customer";
 			try{
 				// Building Parameters
 				List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
 				nameValuePairs.add(new BasicNameValuePair("cust_id", user_id));
 
 				ServiceHandler servicehandler = new ServiceHandler();
-				String result = servicehandler.makeServiceCall(update_note_url, 2, nameValuePairs);
+				String result = servicehandler.makeServiceCall(url, ServiceHandler.POST, nameValuePairs);
 
 				if (result != null) 
 				{
@@ -360,7 +360,7 @@ public class ActCustomerOrderDelieveryTracking extends Activity implements View.
 					
 					// Both branches set visibility because recycled row views keep the previous
 					// row's state; INVISIBLE keeps the icon's space so rows stay aligned.
-					if (list_order_status.get(position).toString().equals("confirmed")) {
+					if (list_order_status.get(position).equals("confirmed")) {
 						holder.iv_order_delivered.setVisibility(View.VISIBLE);
 					} else {
 						holder.iv_order_delivered.setVisibility(View.INVISIBLE); 

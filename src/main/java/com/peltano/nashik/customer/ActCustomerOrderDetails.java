@@ -105,7 +105,7 @@ public class ActCustomerOrderDetails extends Activity implements View.OnClickLis
         if (cd.isConnectingToInternet()) {
             // From API 11 a plain execute() runs AsyncTasks one at a time, so the thread pool is
             // requested to let this fetch run alongside other tasks.
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 new fetch_order_details().executeOnExecutor(
                         AsyncTask.THREAD_POOL_EXECUTOR);
                 // The adapter reads MyArrList_order_details directly, so rows added by the task
@@ -405,7 +405,7 @@ public class ActCustomerOrderDetails extends Activity implements View.OnClickLis
 
                 // Making a request to url and getting response
                 String jsonStr = sh.makeServiceCall(urlOne,
-                        2, nameValuePairs);
+                        ServiceHandler.POST, nameValuePairs);
 
                 if (jsonStr != null) {
                     try {
@@ -519,13 +519,13 @@ public class ActCustomerOrderDetails extends Activity implements View.OnClickLis
 
                 txt_order_no.setText(MyArrList_order_details.get(0).get("fld_order_no").toString());
 
-                String strCurrentDate = MyArrList_order_details.get(0).get("fld_date").toString();
+                String strOrderDate = MyArrList_order_details.get(0).get("fld_date").toString();
 
                 // yyyy-mm-dd -> dd-mm-yyyy
-                String arr_date[] = strCurrentDate.split("-");
-                strCurrentDate = arr_date[2] + "-" + arr_date[1] + "-" + arr_date[0];
+                String arr_date[] = strOrderDate.split("-");
+                strOrderDate = arr_date[2] + "-" + arr_date[1] + "-" + arr_date[0];
 
-                txt_order_date.setText(strCurrentDate);
+                txt_order_date.setText(strOrderDate);
 
                 txt_branch_name.setText(MyArrList_order_details.get(0).get("fld_branch_name").toString());
 

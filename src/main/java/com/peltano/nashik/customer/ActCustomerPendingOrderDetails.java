@@ -187,7 +187,7 @@ public class ActCustomerPendingOrderDetails extends Activity implements
 			if (cd.isConnectingToInternet()) {
 				// From API 11, execute() runs tasks one at a time. The thread pool lets the PDF
 				// request run without queuing behind a details load that is still running.
-				if (Build.VERSION.SDK_INT >= 11) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 					new send_pdf_task().executeOnExecutor(
 							AsyncTask.THREAD_POOL_EXECUTOR, new String[] {});
 				} else {
@@ -236,9 +236,9 @@ public class ActCustomerPendingOrderDetails extends Activity implements
 
 			try {
 
-				// Mode 0 is MODE_PRIVATE, the same file the details task reads user_id from.
+				// This is the same file the details task reads user_id from.
 				SharedPreferences tempPreference = getSharedPreferences(
-						"preferences", 0);
+						"preferences", MODE_PRIVATE);
 
 				// A missing user id is sent as an empty string rather than failing here.
 				String user_id = tempPreference.getString("user_id", "");
@@ -258,7 +258,7 @@ public class ActCustomerPendingOrderDetails extends Activity implements
 				ServiceHandler serviceHandler = new ServiceHandler();
 
 				String json = serviceHandler.makeServiceCall(serviceUrl,
-						2, nameValuePairs);
+						ServiceHandler.POST, nameValuePairs);
 
 				if (json != null) {
 
@@ -353,7 +353,7 @@ public class ActCustomerPendingOrderDetails extends Activity implements
 			exceptionToBeThrown = null;
 			
 			SharedPreferences tempPreference = getSharedPreferences(
-					"preferences", 0);
+					"preferences", MODE_PRIVATE);
 
 			String user_id = tempPreference.getString("user_id", "");
 
@@ -374,7 +374,7 @@ public class ActCustomerPendingOrderDetails extends Activity implements
 				ServiceHandler serviceHandler = new ServiceHandler();
 
 				String json = serviceHandler.makeServiceCall(serviceUrl,
-						2, nameValuePairs);
+						ServiceHandler.POST, nameValuePairs);
 
 				if (json != null) {
 

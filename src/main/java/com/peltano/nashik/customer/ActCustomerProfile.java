@@ -148,7 +148,7 @@ public class ActCustomerProfile extends Activity implements View.OnClickListener
         if (cd.isConnectingToInternet()) {
             // From API 11, execute() runs tasks one at a time on a shared serial executor. The
             // thread pool lets this request run alongside other tasks.
-            if (Build.VERSION.SDK_INT >= 11)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
                 new fetch_profile_task().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             else
                 new fetch_profile_task().execute();
@@ -296,7 +296,7 @@ public class ActCustomerProfile extends Activity implements View.OnClickListener
 
                 if (cd.isConnectingToInternet()) {
                     // Same executor choice as the profile fetch in onCreate.
-                    if (Build.VERSION.SDK_INT >= 11)
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
                         new update_client_profile_task().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                     else
                         new update_client_profile_task().execute();
@@ -433,7 +433,7 @@ public class ActCustomerProfile extends Activity implements View.OnClickListener
 
             exceptionToBeThrown = null;
 
-            String url_login = ClassGlobal.base_url + "/update_customer_details";
+            String url = ClassGlobal.base_url + "/update_customer_details";
 
             try {
                 List<NameValuePair> pairs = new ArrayList<NameValuePair>();
@@ -458,11 +458,11 @@ public class ActCustomerProfile extends Activity implements View.OnClickListener
                 pairs.add(new BasicNameValuePair("telephoneNo", telephoneNo));
                 pairs.add(new BasicNameValuePair("branchId", branchId));
 
-                ServiceHandler httpClientLog = new ServiceHandler();
+                ServiceHandler serviceHandler = new ServiceHandler();
 
                 // Making HTTP Request
-                String jsonStr = httpClientLog.makeServiceCall(url_login,
-                        2, pairs);
+                String jsonStr = serviceHandler.makeServiceCall(url,
+                        ServiceHandler.POST, pairs);
 
                 Log.d("Create Prediction Request: ", "> " + jsonStr);
 
@@ -556,7 +556,7 @@ public class ActCustomerProfile extends Activity implements View.OnClickListener
             // that starts later clears whatever an earlier one stored.
             exceptionToBeThrown = null;
 
-            String url_login = ClassGlobal.base_url + "/get_client_details";
+            String url = ClassGlobal.base_url + "/get_client_details";
 
             try {
 
@@ -564,11 +564,11 @@ public class ActCustomerProfile extends Activity implements View.OnClickListener
 
                 pairs.add(new BasicNameValuePair("user_id", user_id));
 
-                ServiceHandler httpClientLog = new ServiceHandler();
+                ServiceHandler serviceHandler = new ServiceHandler();
 
                 // Making HTTP Request
-                String jsonStr = httpClientLog.makeServiceCall(url_login,
-                        2, pairs);
+                String jsonStr = serviceHandler.makeServiceCall(url,
+                        ServiceHandler.POST, pairs);
 
                 Log.d("Create Prediction Request: ", "> " + jsonStr);
 

@@ -78,23 +78,23 @@ public class ActCustomerSubDashboard extends Activity implements View.OnClickLis
 
 		// permitAll lifts StrictMode's main-thread disk and network checks for this thread. It
 		// applies only on API levels above 9.
-		if(Build.VERSION.SDK_INT > 9)
+		if(Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD)
 		{
 			StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
 		}
 
 		// Empty string when no session is stored. The value is read once here and posted as
 		// user_id on logout.
-		SharedPreferences sp=getSharedPreferences("preferences",0);
+		SharedPreferences sp=getSharedPreferences("preferences",MODE_PRIVATE);
 		user_id = sp.getString("user_id", "");
 		// pro_name is reset every time this screen is created. commit() writes synchronously, so
 		// the reset is on disk before the rest of onCreate runs.
-		SharedPreferences.Editor edit_medicine=getSharedPreferences("preferences", 0).edit();
+		SharedPreferences.Editor edit_medicine=getSharedPreferences("preferences", MODE_PRIVATE).edit();
 		edit_medicine.putString("pro_name", "");
 		edit_medicine.commit();
 
 		// Read once in onCreate; logout posts this value even if the stored one changes later.
-		login_id = getSharedPreferences("preferences",0).getString("login_id", "");
+		login_id = getSharedPreferences("preferences",MODE_PRIVATE).getString("login_id", "");
 
 		tr_search_medicine = (TableRow) findViewById(R.id.tr_search_medicine);
 		tr_search_medicine.setOnClickListener(this);
@@ -174,7 +174,7 @@ public class ActCustomerSubDashboard extends Activity implements View.OnClickLis
 		// Only the exact value "business" shows these five order and account rows. Any other
 		// value, including a missing key, hides them. The remaining rows keep their layout
 		// visibility.
-		String redirection=getSharedPreferences("preferences",0).getString("redirection", "");
+		String redirection=getSharedPreferences("preferences",MODE_PRIVATE).getString("redirection", "");
 		if(redirection.equals("business"))
 		{
 			tr_place_order.setVisibility(View.VISIBLE);
@@ -218,7 +218,7 @@ public class ActCustomerSubDashboard extends Activity implements View.OnClickLis
 						if (ClassGlobal.phone_call == null || ClassGlobal.phone_call.equals("")) return;
 						// From API 23 the CALL_PHONE permission must be granted at runtime before
 						// ACTION_CALL can start.
-						if (Build.VERSION.SDK_INT >= 23) 
+						if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) 
 						{
 							if (checkSelfPermission(Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) 
 							{
@@ -287,7 +287,7 @@ public class ActCustomerSubDashboard extends Activity implements View.OnClickLis
 					{
 						// clear() removes every key in "preferences", including user_id, login_id
 						// and redirection.
-						SharedPreferences.Editor editor=getSharedPreferences("preferences", 0).edit();
+						SharedPreferences.Editor editor=getSharedPreferences("preferences", MODE_PRIVATE).edit();
 		     			editor.clear();
 		     			editor.commit();
 		     			
@@ -311,8 +311,8 @@ public class ActCustomerSubDashboard extends Activity implements View.OnClickLis
 
 		     			// Calling finish() means Back from the login screen does not return to
 		     			// this menu.
-		     			Intent server=new Intent(ActCustomerSubDashboard.this, ActClientLogin.class);
-		     			startActivity(server);
+		     			Intent intent=new Intent(ActCustomerSubDashboard.this, ActClientLogin.class);
+		     			startActivity(intent);
 		     			finish();
 					}
 					else
@@ -362,89 +362,89 @@ public class ActCustomerSubDashboard extends Activity implements View.OnClickLis
 		}
 		else if(v.getId() == R.id.ll_about_us)
 		{
-			Intent server=new Intent(ActCustomerSubDashboard.this, ActAboutUs.class);
-			startActivity(server);
+			Intent intent=new Intent(ActCustomerSubDashboard.this, ActAboutUs.class);
+			startActivity(intent);
 			finish();
 		}
 		else if(v.getId() == R.id.ll_contact_us)
 		{
-			Intent server=new Intent(ActCustomerSubDashboard.this, ActContactUs.class);
-			startActivity(server);
+			Intent intent=new Intent(ActCustomerSubDashboard.this, ActContactUs.class);
+			startActivity(intent);
 			finish();
 		}
 		else if(v.getId() == R.id.tr_place_order)
 		{
-			Intent server=new Intent(ActCustomerSubDashboard.this, ActGiveOrder.class);
-			startActivity(server);
+			Intent intent=new Intent(ActCustomerSubDashboard.this, ActGiveOrder.class);
+			startActivity(intent);
 			finish();
 		}
 		else if(v.getId() == R.id.tr_pending_order)
 		{
-			Intent server=new Intent(ActCustomerSubDashboard.this, ActCustomerOrderTracking.class);
-			startActivity(server);
+			Intent intent=new Intent(ActCustomerSubDashboard.this, ActCustomerOrderTracking.class);
+			startActivity(intent);
 			finish();
 		}
 		else if(v.getId() == R.id.tr_outstanding_report)
 		{
-			Intent server=new Intent(ActCustomerSubDashboard.this, ActCustomerOutstandingReport.class);
-			startActivity(server);
+			Intent intent=new Intent(ActCustomerSubDashboard.this, ActCustomerOutstandingReport.class);
+			startActivity(intent);
 			finish();
 		}
 		else if(v.getId()==R.id.tr_non_moving_report)
 		{
-			Intent server=new Intent(ActCustomerSubDashboard.this, ActCustomerNonMovingReport.class);
-			startActivity(server);
+			Intent intent=new Intent(ActCustomerSubDashboard.this, ActCustomerNonMovingReport.class);
+			startActivity(intent);
 			finish();
 		}
 		else if(v.getId() == R.id.tr_credit_note)
 		{
-			Intent server=new Intent(ActCustomerSubDashboard.this, ActCustomerCreditNote.class);
-			startActivity(server);
+			Intent intent=new Intent(ActCustomerSubDashboard.this, ActCustomerCreditNote.class);
+			startActivity(intent);
 			finish();
 		}
 		else if(v.getId() == R.id.tr_delievery_tracking)
 		{
-			Intent server=new Intent(ActCustomerSubDashboard.this, ActCustomerOrderDelieveryTracking.class);
-			startActivity(server);
+			Intent intent=new Intent(ActCustomerSubDashboard.this, ActCustomerOrderDelieveryTracking.class);
+			startActivity(intent);
 			finish();
 		}
 
 		else if(v.getId() == R.id.tr_debit_note)
 		{
-			Intent server=new Intent(ActCustomerSubDashboard.this, ActCustomerDebitNote.class);
-			startActivity(server);
+			Intent intent=new Intent(ActCustomerSubDashboard.this, ActCustomerDebitNote.class);
+			startActivity(intent);
 			finish();
 		}
 		else if(v.getId()==R.id.tr_new_products)
 		{
 			// No finish() for new products, near-expiry stock and both purchase reports, so Back
 			// from those returns to this menu.
-			Intent server=new Intent(ActCustomerSubDashboard.this, ActNewProducts.class);
-			startActivity(server);
+			Intent intent=new Intent(ActCustomerSubDashboard.this, ActNewProducts.class);
+			startActivity(intent);
 		}
 		else if(v.getId()==R.id.trNearExpiryStock)
 		{
-			Intent server=new Intent(ActCustomerSubDashboard.this, ExpiryProductsActivity.class);
-			startActivity(server);
+			Intent intent=new Intent(ActCustomerSubDashboard.this, ExpiryProductsActivity.class);
+			startActivity(intent);
 		}
 		else if(v.getId()==R.id.trCustomerPurchaseReport)
 		{
-			Intent server=new Intent(ActCustomerSubDashboard.this, CustomerPurchaseReport.class);
-			startActivity(server);
+			Intent intent=new Intent(ActCustomerSubDashboard.this, CustomerPurchaseReport.class);
+			startActivity(intent);
 		}
 		else if(v.getId()==R.id.trProductwiseCustPurchaseReport)
 		{
-			Intent server=new Intent(ActCustomerSubDashboard.this, ProductwiseCustPerrchaseReportDetails.class);
-			startActivity(server);
+			Intent intent=new Intent(ActCustomerSubDashboard.this, ProductwiseCustPerrchaseReportDetails.class);
+			startActivity(intent);
 		}
 		else if(v.getId()==R.id.tr_search_medicine)
 		{
 
-			Intent server=new Intent(ActCustomerSubDashboard.this, ActSearchMedicineNew.class);
+			Intent intent=new Intent(ActCustomerSubDashboard.this, ActSearchMedicineNew.class);
 			// The flag is set before startActivity so it is already in place when the search
 			// screen starts.
 			ClassGlobal.redirection_medicine_search=1;
-			startActivity(server);
+			startActivity(intent);
 			finish();
 		}
 	}
@@ -468,8 +468,8 @@ public class ActCustomerSubDashboard extends Activity implements View.OnClickLis
 	 */
 	protected void dialogOnBackPress() 
 	{		
-		Intent server=new Intent(ActCustomerSubDashboard.this,ActCustomerDashboard.class);
-		startActivity(server);
+		Intent intent=new Intent(ActCustomerSubDashboard.this,ActCustomerDashboard.class);
+		startActivity(intent);
 		finish();
 	}
 

@@ -108,7 +108,7 @@ public class ViewSurveyActivity extends Activity implements ViewSurveyAdapter.On
      * type it stays "" and is still sent as customerCode.
      */
     private void getPreferenceValues() {
-        preferences = getSharedPreferences("preferences", 0);
+        preferences = getSharedPreferences("preferences", MODE_PRIVATE);
         userId = preferences.getString("user_id", "");
         userName = preferences.getString("user_name", "");
         userMobile = preferences.getString("user_mobile", "");
@@ -127,10 +127,10 @@ public class ViewSurveyActivity extends Activity implements ViewSurveyAdapter.On
     private void getSubmittedSurvey() {
         try {
             Utils.showProgressDialog(this);
-            HashMap<String, String> loginMap = new HashMap<>();
-            loginMap.put("customerCode", strCustomerCode);
-            loginMap.put("chemistSurveyId", strSurveyId);
-            Call<BaseRetroResponse<List<SurveyQuestions>>> listCall = retrofitAPI.getSubmittedSurvey(loginMap);
+            HashMap<String, String> params = new HashMap<>();
+            params.put("customerCode", strCustomerCode);
+            params.put("chemistSurveyId", strSurveyId);
+            Call<BaseRetroResponse<List<SurveyQuestions>>> listCall = retrofitAPI.getSubmittedSurvey(params);
             listCall.enqueue(new Callback<BaseRetroResponse<List<SurveyQuestions>>>() {
                 @Override
                 public void onResponse(Call<BaseRetroResponse<List<SurveyQuestions>>> call, Response<BaseRetroResponse<List<SurveyQuestions>>> response) {

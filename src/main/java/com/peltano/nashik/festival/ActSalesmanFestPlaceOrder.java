@@ -139,9 +139,9 @@ public class ActSalesmanFestPlaceOrder extends Activity implements
 		btn_next.setOnClickListener(ActSalesmanFestPlaceOrder.this);
 		btn_view_cart = (Button) findViewById(R.id.btn_view_cart);
 		btn_view_cart.setOnClickListener(ActSalesmanFestPlaceOrder.this);
-		// 8 is View.GONE. The INVISIBLE call below overrides it, so the button keeps its space in
+		// The INVISIBLE call below overrides it, so the button keeps its space in
 		// the layout.
-		btn_view_cart.setVisibility(8);
+		btn_view_cart.setVisibility(View.GONE);
 		btnHoldOrder = (Button) findViewById(R.id.btnHoldOrder);
 		btn_view_cart.setVisibility(View.INVISIBLE);
 
@@ -209,7 +209,7 @@ public class ActSalesmanFestPlaceOrder extends Activity implements
 		if (connectionDetector.isConnectingToInternet()) {
 			// On API 11 and above, execute() runs tasks one after another. The thread pool lets
 			// the branch load run alongside the customer searches, which use execute().
-			if (Build.VERSION.SDK_INT >= 11) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				new fetch_branch_task().executeOnExecutor(
 						AsyncTask.THREAD_POOL_EXECUTOR);
 			} else {
@@ -728,7 +728,7 @@ public class ActSalesmanFestPlaceOrder extends Activity implements
 				// to limit results to that salesman's customers.
 				params1.add(new BasicNameValuePair("salesman_id", salesman_id));
 				params1.add(new BasicNameValuePair("cust_name", cust_name));
-				jsonStr = sh.makeServiceCall(url, 2, params1);
+				jsonStr = sh.makeServiceCall(url, ServiceHandler.POST, params1);
 
 				if (jsonStr != null) {
 
@@ -971,7 +971,7 @@ public class ActSalesmanFestPlaceOrder extends Activity implements
 
 				List<NameValuePair> params1 = new ArrayList<>();
 				params1.add(new BasicNameValuePair("cust_name", cust_name));
-				jsonStr = sh.makeServiceCall(url, 2, params1);
+				jsonStr = sh.makeServiceCall(url, ServiceHandler.POST, params1);
 
 				if (jsonStr != null) {
 

@@ -147,7 +147,7 @@ public class ActSalesmanComplaint extends Activity implements View.OnClickListen
 	if (cd.isConnectingToInternet()) {
 		// From API 11, execute() runs tasks one after another on a single thread.
 		// executeOnExecutor lets the complaint-type and branch fetches run in parallel.
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			new fetch_complaint_type().executeOnExecutor(
 					AsyncTask.THREAD_POOL_EXECUTOR);
 			new fetch_branch_task().executeOnExecutor(
@@ -290,7 +290,7 @@ public class ActSalesmanComplaint extends Activity implements View.OnClickListen
 					Toast.makeText(getApplicationContext(), "Please Enter Complaint Details..!!", Toast.LENGTH_SHORT).show();
 				}
 				else if (cd.isConnectingToInternet()) {
-					if (Build.VERSION.SDK_INT >= 11) {
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 						new submit_complaint().executeOnExecutor(
 								AsyncTask.THREAD_POOL_EXECUTOR);
 					} else {
@@ -318,7 +318,7 @@ public class ActSalesmanComplaint extends Activity implements View.OnClickListen
 					Toast.makeText(getApplicationContext(), "Please Enter Complaint Details..!!", Toast.LENGTH_SHORT).show();
 				}
 				else if (cd.isConnectingToInternet()) {
-					if (Build.VERSION.SDK_INT >= 11) {
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 						new submit_complaint().executeOnExecutor(
 								AsyncTask.THREAD_POOL_EXECUTOR);
 					} else {
@@ -726,8 +726,7 @@ public class ActSalesmanComplaint extends Activity implements View.OnClickListen
 				List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
 				nameValuePairs.add(new BasicNameValuePair("salesman_id", salesman_id));
 				nameValuePairs.add(new BasicNameValuePair("cust_name", name));
-				// 2 = POST
-				String jsonStr = sh.makeServiceCall(URL_LOCATION, 2, nameValuePairs);
+				String jsonStr = sh.makeServiceCall(URL_LOCATION, ServiceHandler.POST, nameValuePairs);
 				Log.d("Create Prediction Request: ", "> " + jsonStr);
 				if (jsonStr != null) {
 					try {
@@ -865,7 +864,7 @@ public class ActSalesmanComplaint extends Activity implements View.OnClickListen
                         // scheduled still runs, but with flag 1 its results are not shown.
                         flag=1;
 						if (cd.isConnectingToInternet()) {
-							if (Build.VERSION.SDK_INT >= 11) {
+							if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 								new fetch_invoice().executeOnExecutor(
 										AsyncTask.THREAD_POOL_EXECUTOR);
 							} else {
@@ -904,8 +903,7 @@ public class ActSalesmanComplaint extends Activity implements View.OnClickListen
 				List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
 				nameValuePairs.add(new BasicNameValuePair("salesman_id", salesman_id));
 				nameValuePairs.add(new BasicNameValuePair("cust_name", name));
-				// 2 = POST
-				String jsonStr = sh.makeServiceCall(URL_LOCATION, 2, nameValuePairs);
+				String jsonStr = sh.makeServiceCall(URL_LOCATION, ServiceHandler.POST, nameValuePairs);
 				Log.d("Create Prediction Request: ", "> " + jsonStr);
 				if (jsonStr != null) {
 					try {
@@ -1034,7 +1032,7 @@ public class ActSalesmanComplaint extends Activity implements View.OnClickListen
 
 						flag=1;
 						if (cd.isConnectingToInternet()) {
-							if (Build.VERSION.SDK_INT >= 11) {
+							if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 								new fetch_invoice().executeOnExecutor(
 										AsyncTask.THREAD_POOL_EXECUTOR);
 							} else {
@@ -1074,8 +1072,7 @@ public class ActSalesmanComplaint extends Activity implements View.OnClickListen
 				ServiceHandler sh = new ServiceHandler();
 				List<NameValuePair> nameValuePairs1 = new ArrayList<NameValuePair>();
 				nameValuePairs1.add(new BasicNameValuePair("cust_id", str_cust_id));
-				// 2 = POST
-				String jsonStr1 = sh.makeServiceCall(invoice_url, 2, nameValuePairs1);
+				String jsonStr1 = sh.makeServiceCall(invoice_url, ServiceHandler.POST, nameValuePairs1);
 				Log.d("Create Prediction Request: ", "> " + jsonStr1);
 				if (jsonStr1 != null) {
 					try {
@@ -1275,8 +1272,7 @@ public class ActSalesmanComplaint extends Activity implements View.OnClickListen
                 nameValuePairs2.add(new BasicNameValuePair("invoice_date", str_selected_invoice_date));
                 nameValuePairs2.add(new BasicNameValuePair("mobile_flag", "android"));
 
-                // 2 = POST
-                String myjsonResponse = sh.makeServiceCall(URL_LOCATION_url, 2, nameValuePairs2);
+                String myjsonResponse = sh.makeServiceCall(URL_LOCATION_url, ServiceHandler.POST, nameValuePairs2);
                 if(myjsonResponse!=null)
                 {
                     try {

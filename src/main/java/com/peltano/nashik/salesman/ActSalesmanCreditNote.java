@@ -608,7 +608,7 @@ public class ActSalesmanCreditNote extends Activity implements View.OnClickListe
                 params.add(new BasicNameValuePair("user_id", user_id));
 
                 ServiceHandler jsonParser = new ServiceHandler();
-                String json = jsonParser.makeServiceCall(Function_URL, 2, params);
+                String json = jsonParser.makeServiceCall(Function_URL, ServiceHandler.POST, params);
                 Log.d("Create Prediction Request: ", "> " + json);
                 if (json != null) {
                     try {
@@ -651,8 +651,8 @@ public class ActSalesmanCreditNote extends Activity implements View.OnClickListe
         }
 
         @Override
-        protected void onPostExecute(String file_url) {
-            super.onPostExecute(file_url);
+        protected void onPostExecute(String result) {
+            super.onPostExecute(result);
             MyArrList_non_adjusted_credit_note = rows;
             if (exceptionToBeThrown != null) {
                 Toast.makeText(getApplicationContext(), "Unable to load credit notes..!!", Toast.LENGTH_SHORT).show();
@@ -828,7 +828,7 @@ public class ActSalesmanCreditNote extends Activity implements View.OnClickListe
                 params.add(new BasicNameValuePair("user_id", user_id));
 
                 ServiceHandler jsonParser = new ServiceHandler();
-                String json = jsonParser.makeServiceCall(Function_URL, 2, params);
+                String json = jsonParser.makeServiceCall(Function_URL, ServiceHandler.POST, params);
                 Log.d("Create Prediction Request: ", "> " + json);
                 if (json != null) {
                     try {
@@ -868,8 +868,8 @@ public class ActSalesmanCreditNote extends Activity implements View.OnClickListe
         }
 
         @Override
-        protected void onPostExecute(String file_url) {
-            super.onPostExecute(file_url);
+        protected void onPostExecute(String result) {
+            super.onPostExecute(result);
             MyArrList_adjusted_credit_note = rows;
             if (exceptionToBeThrown != null) {
                 Toast.makeText(getApplicationContext(), "Unable to load credit notes..!!", Toast.LENGTH_SHORT).show();
@@ -1034,7 +1034,7 @@ public class ActSalesmanCreditNote extends Activity implements View.OnClickListe
                 params.add(new BasicNameValuePair("user_id", user_id));
 
                 ServiceHandler jsonParser = new ServiceHandler();
-                String json = jsonParser.makeServiceCall(Function_URL, 2, params);
+                String json = jsonParser.makeServiceCall(Function_URL, ServiceHandler.POST, params);
                 Log.d("Create Prediction Request: ", "> " + json);
                 if (json != null) {
                     try {
@@ -1075,8 +1075,8 @@ public class ActSalesmanCreditNote extends Activity implements View.OnClickListe
         }
 
         @Override
-        protected void onPostExecute(String file_url) {
-            super.onPostExecute(file_url);
+        protected void onPostExecute(String result) {
+            super.onPostExecute(result);
             MyArrList_all_credit_note = rows;
             if (exceptionToBeThrown != null) {
                 Toast.makeText(getApplicationContext(), "Unable to load credit notes..!!", Toast.LENGTH_SHORT).show();

@@ -83,7 +83,7 @@ public class ActSalesmanDailyScheduleMaster extends Activity implements View.OnC
 		setContentView(R.layout.xml_salesman_daily_schedule_master);
 
 		SharedPreferences curprefs = getSharedPreferences(
-				"preferences", 0);
+				"preferences", MODE_PRIVATE);
 		SharedPreferences.Editor prefseditor = curprefs.edit();
 		// Clears any customer chosen before so this screen starts with no customer filter.
 		prefseditor.putString("cust_id_search", "");
@@ -92,10 +92,10 @@ public class ActSalesmanDailyScheduleMaster extends Activity implements View.OnC
 		txt_header = (TextView) findViewById(R.id.txt_header);
 		txt_header.setText("Daily Schedule List");
 
-		SharedPreferences current_user = getSharedPreferences("preferences", 0);
+		SharedPreferences current_user = getSharedPreferences("preferences", MODE_PRIVATE);
 		login_type_1 = current_user.getString("login_type_1", "");
 
-		SharedPreferences customer_search = getSharedPreferences("preferences", 0);
+		SharedPreferences customer_search = getSharedPreferences("preferences", MODE_PRIVATE);
 		salesman_id = customer_search.getString("user_id", "");
 
 		atv_customer = (AutoCompleteTextView) findViewById(R.id.atv_customer);
@@ -192,7 +192,7 @@ public class ActSalesmanDailyScheduleMaster extends Activity implements View.OnC
 				} else if (flag == 1) {
 					// Any edit after a pick drops that pick, so the search no longer filters by it.
 					flag = 0;
-					getSharedPreferences("preferences", 0).edit().putString("cust_id_search", "").commit();
+					getSharedPreferences("preferences", MODE_PRIVATE).edit().putString("cust_id_search", "").commit();
 					mHandler.removeCallbacks(mFilterTask);
 					if (cust_len > 0)
 						mHandler.postDelayed(mFilterTask, 1000);
@@ -435,10 +435,10 @@ public class ActSalesmanDailyScheduleMaster extends Activity implements View.OnC
 	}
 
 	protected void dialogOnBackPress() {
-		Intent foodMenuIntent = new Intent(
+		Intent intent = new Intent(
 				ActSalesmanDailyScheduleMaster.this,
 				ActSalesmanSubDashboard.class);
-		startActivity(foodMenuIntent);
+		startActivity(intent);
 		finish();
 	}
 
@@ -475,7 +475,7 @@ public class ActSalesmanDailyScheduleMaster extends Activity implements View.OnC
 			// run.
 			exceptionToBeThrown = null;
 			SharedPreferences curprefs = getSharedPreferences(
-					"preferences", 0);
+					"preferences", MODE_PRIVATE);
 			String sales_person_id = curprefs.getString("user_id", "");
 			String fetch_daily_sales_schedule = ClassGlobal.base_url+"/salesman_daily_schedule";
 
@@ -489,7 +489,7 @@ public class ActSalesmanDailyScheduleMaster extends Activity implements View.OnC
 
 				// Making a request to url and getting response
 				String jsonStr = sh.makeServiceCall(fetch_daily_sales_schedule,
-						2, nameValuePairs);
+						ServiceHandler.POST, nameValuePairs);
 
 				// A null response is recorded as a failure; the fields keep whatever values an
 				// earlier run left, null on the first run.
@@ -608,7 +608,7 @@ public class ActSalesmanDailyScheduleMaster extends Activity implements View.OnC
 			String cust_name = atv_customer.getText().toString();
 
 			exceptionToBeThrown = null;
-			String customerFetchTask = ClassGlobal.base_url+"/get_customers_assigned_to_salesman";
+			String url = ClassGlobal.base_url+"/get_customers_assigned_to_salesman";
 
 			try {
 				List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
@@ -621,18 +621,18 @@ public class ActSalesmanDailyScheduleMaster extends Activity implements View.OnC
 				ServiceHandler sh = new ServiceHandler();
 
 				// Making a request to url and getting response
-				String jsonStr = sh.makeServiceCall(customerFetchTask,
-						2, nameValuePairs);
+				String jsonStr = sh.makeServiceCall(url,
+						ServiceHandler.POST, nameValuePairs);
 
 				if (jsonStr != null) {
 					try {
 						// The response must be a JSON array; one element missing any of the twelve
 						// keys throws and ends the loop, keeping the customers already added.
-						JSONArray jsonObj = new JSONArray(jsonStr);
+						JSONArray customers = new JSONArray(jsonStr);
 
 						// looping through all customers
-						for (int j = 0; j < jsonObj.length(); j++) {
-							JSONObject c = jsonObj.getJSONObject(j);
+						for (int j = 0; j < customers.length(); j++) {
+							JSONObject c = customers.getJSONObject(j);
 
 							String customer_id = c.getString("fld_cust_id");
 							String customer_code = c.getString("fld_cust_code");
@@ -770,7 +770,7 @@ public class ActSalesmanDailyScheduleMaster extends Activity implements View.OnC
 							atv_customer.setText(name1);
 
 							SharedPreferences curprefs = getSharedPreferences(
-									"preferences", 0);
+									"preferences", MODE_PRIVATE);
 							SharedPreferences.Editor prefseditor = curprefs.edit();
 							// The chosen customer id is kept under "cust_id_search"; onCreate
 							// resets it to an empty string so a pick from an earlier visit is not

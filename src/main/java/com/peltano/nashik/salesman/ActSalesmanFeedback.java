@@ -327,7 +327,7 @@ private Runnable mFilterTask = new Runnable() {
 				ServiceHandler sh = new ServiceHandler();
 
 				// Making a request to url and getting response
-				String jsonStr = sh.makeServiceCall(url, 2,
+				String jsonStr = sh.makeServiceCall(url, ServiceHandler.POST,
 						send_cust_data);
 
 				if (jsonStr != null) {
@@ -445,7 +445,7 @@ private Runnable mFilterTask = new Runnable() {
 						// the customer fields from there, not from the on-screen fields. commit()
 						// writes them synchronously, so the values are in place before any later
 						// submit.
-						SharedPreferences pref_cust = getSharedPreferences("preferences",0);
+						SharedPreferences pref_cust = getSharedPreferences("preferences",MODE_PRIVATE);
 						SharedPreferences.Editor editor_cust = pref_cust.edit();
 						editor_cust.putString("cust_id", cust_id);
 						editor_cust.putString("cust_name", partyname);
@@ -500,7 +500,7 @@ private Runnable mFilterTask = new Runnable() {
 				ServiceHandler sh = new ServiceHandler();
 
 				// Making a request to url and getting response
-				String jsonStr = sh.makeServiceCall(url, 2,
+				String jsonStr = sh.makeServiceCall(url, ServiceHandler.POST,
 						send_cust_data);
 				Log.d("Create Prediction Request: ", "> " + jsonStr);
 
@@ -595,7 +595,7 @@ private Runnable mFilterTask = new Runnable() {
 						String cust_id=MyArrList_Customer.get(arg2).get("fld_cust_id").toString().trim();
 						atv_customer.setText(partyname);
 
-	   				    SharedPreferences pref_cust = getSharedPreferences("preferences",0);
+	   				    SharedPreferences pref_cust = getSharedPreferences("preferences",MODE_PRIVATE);
 						SharedPreferences.Editor editor_cust = pref_cust.edit();
 						editor_cust.putString("cust_id", cust_id);
 						editor_cust.putString("cust_name", partyname);
@@ -636,8 +636,7 @@ private Runnable mFilterTask = new Runnable() {
     		
     		Dialog.setTitle(getResources().getString(R.string.app_name));
     		Dialog.setMessage("Loading. Please wait..");
-    		// Style 0 is the spinner style.
-    		Dialog.setProgressStyle(0);
+    		Dialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
     		Dialog.setCanceledOnTouchOutside(false);
     		// The dialog cannot be dismissed by the user; it is closed in onPostExecute.
     		Dialog.setCancelable(false);
@@ -650,7 +649,7 @@ private Runnable mFilterTask = new Runnable() {
 
     			String url_login = ClassGlobal.base_url + "/submit_salesman_feedback";
 
-    			SharedPreferences pref_cust = getSharedPreferences("preferences",0);
+    			SharedPreferences pref_cust = getSharedPreferences("preferences",MODE_PRIVATE);
     			// cust_id holds the logged-in user's id. The picked customer's id is sent
     			// separately as feedback_for.
     			cust_id=pref_cust.getString("user_id", "");
@@ -673,7 +672,7 @@ private Runnable mFilterTask = new Runnable() {
     			ServiceHandler sh = new ServiceHandler();
 
     			// Making a request to url and getting response
-    			String jsonStr = sh.makeServiceCall(url_login,2, submit_feedback);
+    			String jsonStr = sh.makeServiceCall(url_login,ServiceHandler.POST, submit_feedback);
 
     			if (jsonStr != null) 
     			{

@@ -294,7 +294,7 @@ public class ActSalesmanIncentiveSlab extends Activity{
 					exceptionToBeThrown = null;
 	    			final String url = ClassGlobal.base_url+"/get_salesman_incentive_slab";
 	    		   	SharedPreferences settings;
-	    			settings = getSharedPreferences("preferences", 0);
+	    			settings = getSharedPreferences("preferences", MODE_PRIVATE);
 	    			// The "user_id" preference is sent under the parameter name cust_id.
 	    			String pref_cust_rcno=settings.getString("user_id","");
 					try 
@@ -307,8 +307,7 @@ public class ActSalesmanIncentiveSlab extends Activity{
 						JSONArray jsonArray = null;
 
 						ServiceHandler sh = new ServiceHandler();
-						// 2 = POST request
-						String jsonStr = sh.makeServiceCall(url, 2, params1);	
+						String jsonStr = sh.makeServiceCall(url, ServiceHandler.POST, params1);	
 						
 						if (jsonStr != null) 
 						{
@@ -664,7 +663,7 @@ public class ActSalesmanIncentiveSlab extends Activity{
 			exceptionToBeThrown = null;
 			final String url = ClassGlobal.base_url+"/get_incentive_for";
 	   	   	SharedPreferences settings;
-	   	   	settings = getSharedPreferences("preferences", 0);
+	   	   	settings = getSharedPreferences("preferences", MODE_PRIVATE);
 	    	cust_id=settings.getString("cust_id","");
 				try 
 				{		
@@ -674,8 +673,7 @@ public class ActSalesmanIncentiveSlab extends Activity{
 					JSONArray jsonArray = null;
 
 					ServiceHandler sh = new ServiceHandler();
-					// 2 = POST request
-					String jsonStr = sh.makeServiceCall(url, 2, params1);	
+					String jsonStr = sh.makeServiceCall(url, ServiceHandler.POST, params1);	
 					//get data ---------------------------------------------
 		    		if (jsonStr != null) 
 			    	{

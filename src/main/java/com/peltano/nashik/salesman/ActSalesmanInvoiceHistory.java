@@ -93,7 +93,7 @@ public class ActSalesmanInvoiceHistory extends Activity {
         if (cd.isConnectingToInternet()) {
             // executeOnExecutor only exists from API 11. On newer devices it runs the fetch on the
             // thread pool instead of the default serial executor.
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 new fetch_daily_schedule().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 // The adapter is created after the task starts. This is fine because onPostExecute
                 // runs on the main thread only after onCreate returns, so adapter is set before
@@ -206,10 +206,10 @@ public class ActSalesmanInvoiceHistory extends Activity {
 
             // This is cleared on every run so a failure from an earlier run cannot linger.
             exceptionToBeThrown = null;
-            String UserId = getSharedPreferences("preferences", 0)
+            String UserId = getSharedPreferences("preferences", MODE_PRIVATE)
                     .getString("user_id", "");
 
-            String create_prediction_url = ClassGlobal.base_url + "/salesman_invoice_history";
+            String invoice_history_url = ClassGlobal.base_url + "/salesman_invoice_history";
             try {
                 List<NameValuePair> nameValuePairs = new ArrayList<>();
 
@@ -220,8 +220,8 @@ public class ActSalesmanInvoiceHistory extends Activity {
 
                 ServiceHandler serviceClient = new ServiceHandler();
 
-                String json = serviceClient.makeServiceCall(create_prediction_url,
-                        2, nameValuePairs);
+                String json = serviceClient.makeServiceCall(invoice_history_url,
+                        ServiceHandler.POST, nameValuePairs);
 
                 Log.d("Create Prediction Request: ", "> " + json);
 

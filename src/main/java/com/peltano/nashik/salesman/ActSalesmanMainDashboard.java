@@ -176,12 +176,10 @@ public class ActSalesmanMainDashboard extends Activity implements View.OnClickLi
         checkMobileInfo();
 
         SharedPreferences preferences = getSharedPreferences("preferences", MODE_PRIVATE);
-        String user_type = preferences.getString("login_id", "");
-        login_id = user_type;
+        login_id = preferences.getString("login_id", "");
 
         SharedPreferences user_data = getSharedPreferences("preferences", Context.MODE_PRIVATE);
-        String user_id_temp = user_data.getString("fld_user_id", "");
-        user_id = user_id_temp;
+        user_id = user_data.getString("fld_user_id", "");
 
         SharedPreferences cust_data = getSharedPreferences("preferences", Context.MODE_PRIVATE);
         cust_id = cust_data.getString("user_id", "");
@@ -511,11 +509,11 @@ public class ActSalesmanMainDashboard extends Activity implements View.OnClickLi
             startActivity(new Intent(ActSalesmanMainDashboard.this, ActContactUs.class));
             finish();
         } else if (v.getId() == R.id.tr_search_medicine) {
-            Intent activity = new Intent(ActSalesmanMainDashboard.this, ActSearchMedicineNew.class);
+            Intent intent = new Intent(ActSalesmanMainDashboard.this, ActSearchMedicineNew.class);
             // The static must be set before startActivity, because the search screen reads it when
             // it starts.
             ClassGlobal.redirection_medicine_search = 4;
-            startActivity(activity);
+            startActivity(intent);
             finish();
         } else if (v.getId() == R.id.tr_salesman_stock_report) {
             startActivity(new Intent(ActSalesmanMainDashboard.this, ActAdminStockReport.class));

@@ -73,7 +73,7 @@ public class ActSalesmanMessages extends Activity {
 		if (cd.isConnectingToInternet()) {
 
 			// executeOnExecutor only exists from API 11. Older devices fall back to execute().
-			if (Build.VERSION.SDK_INT >= 11) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 
 				new get_messages().executeOnExecutor(
 						AsyncTask.THREAD_POOL_EXECUTOR);
@@ -289,10 +289,10 @@ public class ActSalesmanMessages extends Activity {
 
 			exceptionToBeThrown = null;
 
-			SharedPreferences pref = getSharedPreferences("preferences", 0);
+			SharedPreferences pref = getSharedPreferences("preferences", MODE_PRIVATE);
 			String UserId = pref.getString("fld_user_id", "");
 
-			String createUrl = ClassGlobal.base_url+ "/view_sales_msg";
+			String url = ClassGlobal.base_url+ "/view_sales_msg";
 
 			try {
 				List<NameValuePair> nameValuePairs = new ArrayList<>();
@@ -300,8 +300,8 @@ public class ActSalesmanMessages extends Activity {
 				nameValuePairs.add(new BasicNameValuePair("user_id", UserId));
 
 				ServiceHandler serviceClient = new ServiceHandler();
-				String json = serviceClient.makeServiceCall(createUrl,
-						2, nameValuePairs);
+				String json = serviceClient.makeServiceCall(url,
+						ServiceHandler.POST, nameValuePairs);
 
 				Log.d("Create Prediction Request: ", "> " + json);
 

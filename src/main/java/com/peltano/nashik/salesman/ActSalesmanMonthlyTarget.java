@@ -69,7 +69,7 @@ public class ActSalesmanMonthlyTarget extends Activity {
         if (cd.isConnectingToInternet()) {
             // API 11 and later run execute() on one shared serial thread, so this uses the thread
             // pool to start at once; older versions already run tasks in parallel.
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 // The list must exist before the task starts, because onPostExecute adds the rows
                 // to it and the adapter reads this same list.
                 MyArrList_Monthly_Target = new ArrayList<HashMap<String, Object>>();
@@ -186,11 +186,10 @@ public class ActSalesmanMonthlyTarget extends Activity {
             // Cleared at the start of each run; it holds the last JSON or parsing error.
             exceptionToBeThrown = null;
 
-            // Mode 0 is Context.MODE_PRIVATE.
-            SharedPreferences settings = getSharedPreferences("preferences", 0);
+            SharedPreferences settings = getSharedPreferences("preferences", MODE_PRIVATE);
             String str_user_id = settings.getString("user_id", "");
 
-            String base_url = ClassGlobal.base_url + "/salesman_monthly_target";
+            String url = ClassGlobal.base_url + "/salesman_monthly_target";
             try {
 
                 List<NameValuePair> params1 = new ArrayList<NameValuePair>();
@@ -198,9 +197,8 @@ public class ActSalesmanMonthlyTarget extends Activity {
 
                 ServiceHandler jsonParser = new ServiceHandler();
 
-                // 2 = POST request
-                String json = jsonParser.makeServiceCall(base_url,
-                        2, params1);
+                String json = jsonParser.makeServiceCall(url,
+                        ServiceHandler.POST, params1);
 
                 // A null response means the call failed; onPostExecute reports it.
                 if (json != null) {

@@ -413,7 +413,7 @@ public class ActSalesmanOrderTracking extends Activity {
 
 				// Making a request to get JSON Data through 'Post' method call
 				String jsonStr = serviceHandler.makeServiceCall(url,
-						2,nameValues);
+						ServiceHandler.POST,nameValues);
 
 				// Check if any data is found...
 
@@ -672,10 +672,10 @@ public class ActSalesmanOrderTracking extends Activity {
 		                else
 		                	holder.txt_order_date.setText("-");
 		                
-		                holder.txt_order_value.setText(""+ df.format(d_order_total));
+		                holder.txt_order_value.setText(df.format(d_order_total));
 		                holder.txt_order_invoice_no.setText(invoice_no);
 		                holder.txt_order_invoice_date.setText(invoice_date);
-		                holder.txt_order_invoice_amt.setText(""+df.format(d_invoice_amt));
+		                holder.txt_order_invoice_amt.setText(df.format(d_invoice_amt));
 		                holder.txt_order_status.setText(order_status);
 		                
 		              //----- coloring the product row between white & grey--------
@@ -720,7 +720,7 @@ public class ActSalesmanOrderTracking extends Activity {
 								{
 									// From API 11 the default executor is serial; the thread pool
 									// lets this load run even while another AsyncTask is busy.
-									if(Build.VERSION.SDK_INT >=11)
+									if(Build.VERSION.SDK_INT >=Build.VERSION_CODES.HONEYCOMB)
 									{
 										new fetch_short_order_task().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 									}
@@ -872,7 +872,7 @@ public class ActSalesmanOrderTracking extends Activity {
 
 				// Making a request to get JSON Data through 'Post' method call
 				String json = serviceHandler.makeServiceCall(url,
-						2,nameValues);
+						ServiceHandler.POST,nameValues);
 				// The list is replaced in onPostExecute, so rows stay visible during the request; a
 				// null reply leaves the list empty.
 

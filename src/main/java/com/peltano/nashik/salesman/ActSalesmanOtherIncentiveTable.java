@@ -197,13 +197,13 @@ public class ActSalesmanOtherIncentiveTable extends Activity {
                 }
                 try {
                     JSONObject obj = new JSONObject(response);
-                    JSONArray issue = obj.getJSONArray("year");
+                    JSONArray years = obj.getJSONArray("year");
 
                     // An empty year array still goes on to build an empty adapter and to start the
                     // category load.
-                    if (issue.length() > 0) {
-                        for (int i = 0; i < issue.length(); i++) {
-                            JSONObject row = issue.getJSONObject(i);
+                    if (years.length() > 0) {
+                        for (int i = 0; i < years.length(); i++) {
+                            JSONObject row = years.getJSONObject(i);
                             Year year = new Year();
                             year.setFld_year_id(row.getString("fld_year_id"));
                             year.setFld_year(row.getString("fld_year"));
@@ -246,8 +246,7 @@ public class ActSalesmanOtherIncentiveTable extends Activity {
         }) {
             @Override
             protected Map<String, String> getParams() throws AuthFailureError {
-                Map<String, String> params = new HashMap<String, String>();
-                return params;
+                return new HashMap<String, String>();
             }
         };
         // One queue serves every call and is stopped in onDestroy. The request holds no state
@@ -264,13 +263,11 @@ public class ActSalesmanOtherIncentiveTable extends Activity {
      * exception is thrown during the scan.
      */
     private int getCurrentYear() {
-        int pos = 0;
         try {
 
             for (int i = 0; i < yearArrayList.size(); i++) {
                 if (yearArrayList.get(i).getFld_current_year().trim().equals("1")) {
-                    pos = i;
-                    return pos;
+                    return i;
                 }
             }
         } catch (Exception e) {
@@ -387,7 +384,7 @@ public class ActSalesmanOtherIncentiveTable extends Activity {
                 nameValuePairs.add(new BasicNameValuePair("incentive_for", incentive_for));
 
                 ServiceHandler jsonParser = new ServiceHandler();
-                String jsonStr = jsonParser.makeServiceCall(url, 2, nameValuePairs);
+                String jsonStr = jsonParser.makeServiceCall(url, ServiceHandler.POST, nameValuePairs);
 
                 // A null response is a failure, so onPostExecute shows dashes and the error.
                 if (jsonStr != null) {
@@ -532,7 +529,7 @@ public class ActSalesmanOtherIncentiveTable extends Activity {
                 Double target_total = apr_target + may_target + jun_target + jul_target + aug_target + sep_target + oct_target + nov_target + dec_target + jan_target + feb_target + mar_target;
                 // "%.0f" rounds to a whole number with half-up rounding. For example, 11500.6
                 // shows as "11501".
-                tv_target_total.setText("" + String.format("%.0f", target_total));
+                tv_target_total.setText(String.format("%.0f", target_total));
 
                 Double apr_define_incentive = Double.parseDouble((String) (map.get("fld_apr_define_incentive")));
                 Double may_define_incentive = Double.parseDouble((String) (map.get("fld_may_define_incentive")));
@@ -552,7 +549,7 @@ public class ActSalesmanOtherIncentiveTable extends Activity {
                 String.format("%.2f", incentive_total);
                 // The shown total is rounded to a whole number. For example, monthly incentives
                 // that sum to 1249.5 show as "1250".
-                tv_incentive_total.setText("" + String.format("%.0f", incentive_total));
+                tv_incentive_total.setText(String.format("%.0f", incentive_total));
             } else {
                 tv_apr_target.setText("-");
                 tv_apr_incentive.setText("-");
@@ -622,7 +619,7 @@ public class ActSalesmanOtherIncentiveTable extends Activity {
             try {
                 List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
                 ServiceHandler jsonParser = new ServiceHandler();
-                String jsonStr = jsonParser.makeServiceCall(url, 2, nameValuePairs);
+                String jsonStr = jsonParser.makeServiceCall(url, ServiceHandler.POST, nameValuePairs);
 
                 if (jsonStr != null) {
                     try {

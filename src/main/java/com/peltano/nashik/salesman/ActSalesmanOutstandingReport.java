@@ -311,7 +311,7 @@ public class ActSalesmanOutstandingReport extends Activity {
 				flag = 1;
 
 				if (cd.isConnectingToInternet()) {
-					if (Build.VERSION.SDK_INT >= 11) {
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 						// The adapter is assigned right after the task starts, on the UI thread.
 						// onPostExecute also runs on the UI thread, after this handler returns, so
 						// adapter is never null when notifyDataSetChanged is called.
@@ -453,17 +453,15 @@ public class ActSalesmanOutstandingReport extends Activity {
 
 
 				ServiceHandler sh = new ServiceHandler();
-				// 2 = POST request
-				String jsonStr = sh.makeServiceCall(URL, 2, urlParameters);
+				String jsonStr = sh.makeServiceCall(URL, ServiceHandler.POST, urlParameters);
 				// A null response means the call failed: no rows, a zero total and an error.
 				if (jsonStr != null) {
 					try {
-						JSONArray arr = new JSONArray(jsonStr);
-						JSONArray contacts = arr;
+						JSONArray invoices = new JSONArray(jsonStr);
 
 						// A JSON error midway keeps the rows added before it.
-						for (int i = 0; i < contacts.length(); i++) {
-							JSONObject c = contacts.getJSONObject(i);
+						for (int i = 0; i < invoices.length(); i++) {
+							JSONObject c = invoices.getJSONObject(i);
 
 							HashMap<String, Object> map = new HashMap<String, Object>();
 							map.put("fld_Prefix", c.getString("fld_Prefix"));
@@ -624,8 +622,7 @@ public class ActSalesmanOutstandingReport extends Activity {
 
 					// The invoice date is split on "-" and shown reversed, so yyyy-MM-dd becomes
 					// dd-MM-yyyy.
-					String str1 = p_fldInvDate;
-					String[] spi_date = str1.split("-");
+					String[] spi_date = p_fldInvDate.split("-");
 
 					// Only the part before the first space is kept, so any time suffix on the due
 					// date is dropped.
@@ -645,12 +642,12 @@ public class ActSalesmanOutstandingReport extends Activity {
 
 
 					DateFormat dateFormat = new SimpleDateFormat(ClassGlobal.dateFormat);
-					Date strDate = dateFormat.parse(formattedDate);
-					Date strDate1 = dateFormat.parse(d_date3);
+					Date today = dateFormat.parse(formattedDate);
+					Date dueDate = dateFormat.parse(d_date3);
 
 
 					// Highlight rows that are past their due date
-					if (strDate.compareTo(strDate1) > 0) {
+					if (today.compareTo(dueDate) > 0) {
 						holder.tv_branch.setTextColor(Color.parseColor("#fa555b"));
 						holder.tv_invoice_no.setTextColor(Color.parseColor("#fa555b"));
 						holder.tv_invoice_date.setTextColor(Color.parseColor("#fa555b"));
@@ -702,13 +699,13 @@ public class ActSalesmanOutstandingReport extends Activity {
 					holder.tv_total_outstanding.setText(p_f_totalOutstanding);
 
 					if (tot > 0) {
-						txt_total_outstanding.setText("" + String.valueOf(tot));
+						txt_total_outstanding.setText(String.valueOf(tot));
 					} else {
 						txt_total_outstanding.setText("0.0");
 					}
 				} else {
 					if (tot > 0) {
-						txt_total_outstanding.setText("" + String.valueOf(tot));
+						txt_total_outstanding.setText(String.valueOf(tot));
 					} else {
 						txt_total_outstanding.setText("0.0");
 					}

@@ -93,7 +93,7 @@ public class ActSalesmanOverallIncentiveReport extends Activity implements View.
         // the screen stays open.
         current_Year = Calendar.getInstance().get(Calendar.YEAR);
         current_Month = Calendar.getInstance().get(Calendar.MONTH);
-        SharedPreferences settings = getSharedPreferences("preferences", 0);
+        SharedPreferences settings = getSharedPreferences("preferences", MODE_PRIVATE);
         // Falls back to an empty id when no user_id was stored, and the report request is still
         // sent with it.
         salesman_id = settings.getString("user_id","");
@@ -148,7 +148,7 @@ public class ActSalesmanOverallIncentiveReport extends Activity implements View.
 
                     // From API 11, execute() runs AsyncTasks one after another on a single thread.
                     // The thread pool executor lets this task run alongside any other.
-                    if (Build.VERSION.SDK_INT >= 11)
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
                         new get_target_incentive().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                     else
                         new get_target_incentive().execute();
@@ -164,7 +164,7 @@ public class ActSalesmanOverallIncentiveReport extends Activity implements View.
             Quarterly_MyArrList_Target_Incentive = new ArrayList<HashMap<String, Object>>();
             Yearly_MyArrList_Target_Incentive = new ArrayList<HashMap<String, Object>>();
 
-            if (Build.VERSION.SDK_INT >= 11)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
                 new get_years().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             else
                 new get_years().execute();
@@ -256,7 +256,7 @@ public class ActSalesmanOverallIncentiveReport extends Activity implements View.
 
                 // getting JSON string from URL
                 ServiceHandler sh = new ServiceHandler();
-                String jsonStr = sh.makeServiceCall(url, 2, params);
+                String jsonStr = sh.makeServiceCall(url, ServiceHandler.POST, params);
 
                 if (jsonStr != null) {
 
@@ -373,7 +373,7 @@ public class ActSalesmanOverallIncentiveReport extends Activity implements View.
                 // and year_id chosen above are set before its parameters are built. If no year
                 // matched, both are still null at this point unless the spinner callback has
                 // already run.
-                if (Build.VERSION.SDK_INT >= 11) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                     MyArrList_Overall_Incentive.clear();
                     new get_target_incentive().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 } else {
@@ -592,7 +592,7 @@ public class ActSalesmanOverallIncentiveReport extends Activity implements View.
 
                 // getting JSON string from URL
                 ServiceHandler sh = new ServiceHandler();
-                String jsonStr = sh.makeServiceCall(url, 2, params);
+                String jsonStr = sh.makeServiceCall(url, ServiceHandler.POST, params);
 
                 if (jsonStr != null) {
 
@@ -601,11 +601,11 @@ public class ActSalesmanOverallIncentiveReport extends Activity implements View.
                         // The response must be a top-level JSON array, one object per incentive
                         // type. Every key read below is required; a missing one ends the loop, and
                         // only the rows added so far are kept.
-                        JSONArray contacts = new JSONArray(jsonStr);
+                        JSONArray incentives = new JSONArray(jsonStr);
 
-                        for (int i = 0; i < contacts.length(); i++) {
+                        for (int i = 0; i < incentives.length(); i++) {
 
-                            JSONObject c = contacts.getJSONObject(i);
+                            JSONObject c = incentives.getJSONObject(i);
 
                             HashMap<String, Object> map = new HashMap<String, Object>();
 

@@ -82,7 +82,7 @@ public class ActSalesmanTargetIncentiveReport extends Activity implements OnClic
         current_Month = Calendar.getInstance().get(Calendar.MONTH);
 
         lv_incentive_target = (ListView)findViewById(R.id.lv_incentive_target);
-        SharedPreferences prefs = getSharedPreferences("preferences", 0);
+        SharedPreferences prefs = getSharedPreferences("preferences", MODE_PRIVATE);
         // An empty string is used when no user_id is stored, and it is sent as is.
         salesman_id = prefs.getString("user_id", "");
 
@@ -251,7 +251,7 @@ public class ActSalesmanTargetIncentiveReport extends Activity implements OnClic
 
                 ServiceHandler sh = new ServiceHandler();
 
-                String jsonStr = sh.makeServiceCall(url, 2,nameValuePairs);
+                String jsonStr = sh.makeServiceCall(url, ServiceHandler.POST,nameValuePairs);
 
                 if (jsonStr != null) {
                     try
@@ -649,7 +649,7 @@ public class ActSalesmanTargetIncentiveReport extends Activity implements OnClic
                 ServiceHandler sh = new ServiceHandler();
 
                 String jsonStr = sh.makeServiceCall(url_target_incentive,
-                        2, nameValuePairs);
+                        ServiceHandler.POST, nameValuePairs);
 
                 if (jsonStr != null) {
                     try {

@@ -152,11 +152,11 @@ public class ActSalesmanTargetOtherIncentiveDetails extends Activity
 
 					if (getArray.length() > 0) {
 						for (int i = 0; i < getArray.length(); i++) {
-							JSONObject temp = getArray.getJSONObject(i);
+							JSONObject row = getArray.getJSONObject(i);
 							Year year = new Year();
-							year.setFld_year_id(temp.getString("fld_year_id"));
-							year.setFld_year(temp.getString("fld_year"));
-							year.setFld_current_year(temp.getString("fld_current_year"));
+							year.setFld_year_id(row.getString("fld_year_id"));
+							year.setFld_year(row.getString("fld_year"));
+							year.setFld_current_year(row.getString("fld_current_year"));
 
 							yearArrayList.add(year);
 						}
@@ -211,8 +211,7 @@ public class ActSalesmanTargetOtherIncentiveDetails extends Activity
 		}) {
 			@Override
 			protected Map<String, String> getParams() throws AuthFailureError {
-				HashMap<String, String> params = new HashMap<String, String>();
-				return params;
+				return new HashMap<String, String>();
 			}
 		};
 		if (requestQueue == null) {
@@ -249,7 +248,7 @@ public class ActSalesmanTargetOtherIncentiveDetails extends Activity
 		dialog.setCancelable(false);
 		dialog.show();
 
-		SharedPreferences pref = getSharedPreferences("preferences", 0);
+		SharedPreferences pref = getSharedPreferences("preferences", MODE_PRIVATE);
 		// The salesman id is "" when no user id has been saved.
 		final String salesman_id = pref.getString("fld_user_id", "");
 		
@@ -270,14 +269,14 @@ public class ActSalesmanTargetOtherIncentiveDetails extends Activity
 					getArray = new JSONArray(response);
 					if (getArray.length() > 0) {
 						for (int i = 0; i < getArray.length(); i++) {
-							JSONObject temp = getArray.getJSONObject(i);
+							JSONObject row = getArray.getJSONObject(i);
 							IncentiveTable incentiveTable = new IncentiveTable();
-							incentiveTable.setSrNo(temp.getString("srNo"));
-							incentiveTable.setMonthName(temp.getString("monthName"));
-							incentiveTable.setTargetAmt(temp.getString("targetAmt"));
-							incentiveTable.setAchievedAmt(temp.getString("achieveAmt"));
-							incentiveTable.setIncentiveAmt(temp.getString("incentiveAmt"));
-							incentiveTable.setAchievePer(temp.getString("achievePer"));
+							incentiveTable.setSrNo(row.getString("srNo"));
+							incentiveTable.setMonthName(row.getString("monthName"));
+							incentiveTable.setTargetAmt(row.getString("targetAmt"));
+							incentiveTable.setAchievedAmt(row.getString("achieveAmt"));
+							incentiveTable.setIncentiveAmt(row.getString("incentiveAmt"));
+							incentiveTable.setAchievePer(row.getString("achievePer"));
 							incentiveTableArrayList.add(incentiveTable);
 						}
 						adapterIncentiveTable = new ActSalesmanTargetOtherIncentiveDetails.AdapterIncentiveTable(ActSalesmanTargetOtherIncentiveDetails.this);
@@ -497,12 +496,12 @@ public class ActSalesmanTargetOtherIncentiveDetails extends Activity
 		protected String doInBackground(String... arg0) {
 			ActSalesmanTargetOtherIncentiveDetails.this.exceptionToBeThrown = null;
 			final String URL = ClassGlobal.base_url + "/get_incentive_slab_other_incentive_for";
-			SharedPreferences pref = getSharedPreferences("preferences", 0);
+			SharedPreferences pref = getSharedPreferences("preferences", MODE_PRIVATE);
 			cust_id=pref.getString("cust_id", "");
 			try {
 				ArrayList<NameValuePair> params = new ArrayList<NameValuePair>();
 				ServiceHandler jsonParser = new ServiceHandler();
-				String json = jsonParser.makeServiceCall(URL, 2, params);
+				String json = jsonParser.makeServiceCall(URL, ServiceHandler.POST, params);
 				if (json != null)
 				{
 					try

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Jobs 36-41: build the cart, add a product, place the order, then track it. */
+/** Build the cart, add a product, place the order, then track it. */
 public class OrderFlowTest extends ServerTest {
 
     private Context app;
@@ -64,7 +64,7 @@ public class OrderFlowTest extends ServerTest {
     }
 
     @Test
-    public void job36SearchesProductsOfTheBranchAndLists() {
+    public void searchesProductsOfTheBranchAndLists() {
         ActGiveOrder a = Robolectric.buildActivity(ActGiveOrder.class).setup().get();
         Spinner branch = a.findViewById(R.id.atv_branch);
         waitFor(() -> branch.getAdapter() != null && branch.getAdapter().getCount() == 2);
@@ -80,13 +80,14 @@ public class OrderFlowTest extends ServerTest {
         RecyclerView brands = org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
                 .map(d -> (RecyclerView) d.findViewById(R.id.listProduct)).filter(v -> v != null).findFirst().get();
         waitFor(() -> brands.getAdapter() != null && brands.getAdapter().getItemCount() == 1);
-        // Fast moving: the products ordered most by everybody.
+        // Fast moving: the products ordered most by everybody, the three seeded ones and any that
+        // another test of this class has ordered.
         a.findViewById(R.id.btnFastMovingProduct).performClick();
-        waitFor(() -> products(a).getItemCount() == 3);
+        waitFor(() -> products(a).getItemCount() >= 3);
     }
 
     @Test
-    public void job37AddsAProductWithItsSchemeFilledIn() {
+    public void addsAProductWithItsSchemeFilledIn() {
         ClassGlobal.record_i_or_u = 1;
         Intent i = new Intent(app, ActAddProduct.class).putExtra("product_id", "3").putExtra("product_name", "Cetiri 10 Tablet")
                 .putExtra("mfg_company", "Cura Generics").putExtra("rate", "8.00").putExtra("mrp", "18.00").putExtra("packing", "STRIP")
@@ -110,7 +111,7 @@ public class OrderFlowTest extends ServerTest {
     }
 
     @Test
-    public void job38To41PlacesTheOrderThenTracksItAndShowsItsLines() {
+    public void placesTheOrderThenTracksItAndShowsItsLines() {
         addLine(1, "Paracip 500 Tablet", 10, 14.5f, "1");
         addLine(3, "Cetiri 10 Tablet", 20, 8f, "1");
         ActProductInCart cart = Robolectric.buildActivity(ActProductInCart.class).setup().get();
@@ -122,7 +123,7 @@ public class OrderFlowTest extends ServerTest {
         String orderNo = ShadowDialogs.latestText(cart).replaceAll(".*Order No : ", "");
         assertEquals(0, ActProductInCart.readCart(new ClassDatabaseHandler(app), null).size());
 
-        // 39: the new order is pending (the server stand-in is shared by the tests, so rows are found by their number).
+        // The new order is pending (the server stand-in is shared by the tests, so rows are found by their number).
         ActCustomerOrderTracking tracking = Robolectric.buildActivity(ActCustomerOrderTracking.class).setup().get();
         ListView orders = tracking.findViewById(R.id.list_pending_orders);
         waitFor(() -> orders.getAdapter() != null && orders.getAdapter().getCount() > 0);
@@ -130,7 +131,7 @@ public class OrderFlowTest extends ServerTest {
         assertEquals("305.00", ((TextView) row.findViewById(R.id.txt_order_value)).getText().toString());
         assertEquals("Pending", ((TextView) row.findViewById(R.id.txt_order_status)).getText().toString());
         assertEquals(View.GONE, row.findViewById(R.id.txt_short_order).getVisibility());
-        // 41: the dispatched order was billed short.
+        // The dispatched order was billed short.
         View dispatched = trackingRow(orders, "SO-1001");
         assertEquals(View.VISIBLE, dispatched.findViewById(R.id.txt_short_order).getVisibility());
         dispatched.findViewById(R.id.txt_short_order).performClick();
@@ -140,7 +141,7 @@ public class OrderFlowTest extends ServerTest {
         ListView shortLines = shorts.findViewById(R.id.list_short_order);
         assertEquals("90", ((TextView) shortLines.getAdapter().getView(0, null, shortLines).findViewById(R.id.txt_invoice_qty)).getText().toString());
 
-        // 40: its lines and header.
+        // Its lines and header.
         row.findViewById(R.id.txt_order_no).performClick();
         Intent details = waitForStarted(ActCustomerOrderDetails.class);
         ActCustomerOrderDetails d = Robolectric.buildActivity(ActCustomerOrderDetails.class, details).setup().get();
