@@ -491,8 +491,12 @@ public class ActCompanyOutstandingReport extends Activity implements View.OnClic
 			String str_upto_date=et_upto_date.getText().toString();
 			String spl[]=str_upto_date.split("-");
 			// The field holds day-month-year, and the server gets year-month-day, so the parts are
-			// reversed: "5-3-" plus the year becomes the year, then "-3-5". This needs exactly
-			// three parts separated by "-", and no zero padding is added.
+			// reversed: "5-3-" plus the year becomes the year, then "-3-5". A typed date without
+			// three parts separated by "-" loads nothing and is reported, and no zero padding is added.
+			if(spl.length<3){
+				exceptionToBeThrown=new Exception("Upto date must be day-month-year");
+				return null;
+			}
 			String upto_date=spl[2]+"-"+spl[1]+"-"+spl[0];
 				String url = ClassGlobal.base_url+"/search_outstanding_supp_report";
 				try{

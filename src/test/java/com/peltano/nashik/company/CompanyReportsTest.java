@@ -117,6 +117,13 @@ public class CompanyReportsTest extends ServerTest {
         assertEquals(1, rows(screen, R.id.list_outstanding_report).size());
         assertEquals("7500.00/-", shown(screen, R.id.txt_total_outstanding));
         mailed(screen, R.id.btn_mail_pdf);
+
+        // A date typed without its two dashes loads nothing and says so.
+        ((EditText) screen.findViewById(R.id.et_upto_date)).setText("5/3/2024");
+        search(screen, R.id.list_outstanding_report);
+        assertEquals("Unable to load the report..!!", toast());
+        assertEquals(0, rows(screen, R.id.list_outstanding_report).size());
+        assertEquals("0.0", shown(screen, R.id.txt_total_outstanding));
     }
 
     @Test
