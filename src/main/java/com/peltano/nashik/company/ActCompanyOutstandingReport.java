@@ -468,6 +468,7 @@ public class ActCompanyOutstandingReport extends Activity implements View.OnClic
 	class fetch_otstanding_task extends AsyncTask<String, Void, String>{
 		protected ProgressDialog dialog = new ProgressDialog(ActCompanyOutstandingReport.this);
 		private ArrayList<HashMap<String, Object>> rows = new ArrayList<HashMap<String, Object>>();
+		private Double total=0.00;
 		@Override
 		protected void onPreExecute() {
 			super.onPreExecute();
@@ -485,8 +486,9 @@ public class ActCompanyOutstandingReport extends Activity implements View.OnClic
 			exceptionToBeThrown = null;
 			String comp_id=getSharedPreferences("preferences", MODE_PRIVATE).getString("company_id", "");
 			// The total is reset for each fetch and summed from each row's Balance. For example,
-			// balances 100.5 and 49.5 give 150.0, which is shown as "150.00/-".
-			tot=0.0;
+			// balances 100.5 and 49.5 give 150.0, which is shown as "150.00/-". It is summed here
+			// for this fetch alone and handed to tot with the rows.
+			total=0.0;
 			String user_id=getSharedPreferences("preferences", MODE_PRIVATE).getString("user_id", "");
 			String str_upto_date=et_upto_date.getText().toString();
 			String spl[]=str_upto_date.split("-");
@@ -525,7 +527,7 @@ public class ActCompanyOutstandingReport extends Activity implements View.OnClic
 				                // A Balance that is not a number throws before its row is added,
 				                // and the outer catch records it. Rows added before that point
 				                // stay in the list.
-				                tot=tot+Double.parseDouble(map.get("Balance").toString());
+				                total=total+Double.parseDouble(map.get("Balance").toString());
 				                rows.add(map);
 			                }
 						}catch(JSONException e){
@@ -559,8 +561,9 @@ public class ActCompanyOutstandingReport extends Activity implements View.OnClic
 			if(reThrowable!=null){
 				Toast.makeText(getApplicationContext(), "Unable to load the report..!!", Toast.LENGTH_SHORT).show();
 			}
-			// The shared list is cleared here, just before it is filled, so the rows come only
-			// from this response.
+			// The shared list is cleared here, just before it is filled, so the rows and the total
+			// come only from this response.
+			tot=total;
 			MyArrList_Outstanding.clear();
 			MyArrList_Outstanding.addAll(rows);
 			if(MyArrList_Outstanding.size()>0){
