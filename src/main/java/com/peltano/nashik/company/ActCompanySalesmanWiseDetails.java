@@ -468,14 +468,15 @@ public class ActCompanySalesmanWiseDetails extends AppCompatActivity implements 
                         if(salesmanDetailsArrayList.size() > 0)
                         {
                             // An empty result is treated like a failed one: a toast is shown and
-                            // the list is cleared.
+                            // the list is cleared. The adapter still holds the old list, so it is
+                            // rebuilt over the new empty one.
                             initRecyclerView();
                         }
                         else
                         {
                             Toast.makeText(ActCompanySalesmanWiseDetails.this, "No Record Found", Toast.LENGTH_SHORT).show();
                             salesmanDetailsArrayList.clear();
-                            companySalesmanWiseDeatailsAdapter.notifyDataSetChanged();
+                            initRecyclerView();
                         }
 
 
