@@ -130,9 +130,10 @@ final class Festival {
             List<Map<String, Object>> rows = r.db.rows("SELECT c.fld_cust_id, c.fld_cust_code, c.fld_PartyName, c.fld_landmark, c.fld_dist,"
                     + " CONCAT_WS(', ', c.fld_add1, NULLIF(c.fld_add2, ''), c.fld_city) AS fld_customer_address,"
                     + " COUNT(DISTINCT o.fld_order_id) AS totalOrders, SUM(d.fld_amount) AS totalAmount, CAST(? AS VARCHAR) AS order_date" + LINES
-                    + " AND CAST(o.fld_order_date AS DATE) = ? GROUP BY c.fld_cust_id, c.fld_cust_code, c.fld_PartyName, c.fld_landmark,"
+                    + " AND CAST(o.fld_order_date AS DATE) = ? AND (? = '' OR CAST(o.fld_cust_id AS VARCHAR) = ?)"
+                    + " GROUP BY c.fld_cust_id, c.fld_cust_code, c.fld_PartyName, c.fld_landmark,"
                     + " c.fld_dist, c.fld_add1, c.fld_add2, c.fld_city ORDER BY c.fld_PartyName",
-                    r.f("orderDate"), r.f("compUserId"), r.f("compUserId"), date(r.f("orderDate")));
+                    r.f("orderDate"), r.f("compUserId"), r.f("compUserId"), date(r.f("orderDate")), r.f("customerId"), r.f("customerId"));
             return rows.isEmpty() ? fail("No sale found") : ok(rows);
         });
         s.on(F + "getCompanyPartyWiseSale", r -> {

@@ -179,8 +179,10 @@ public class FragmentCompanyWiseSalePartyReport extends Fragment implements Item
                 int length = query.length();
                 // Debounce the search; text set from a picked suggestion does not trigger a new search
                 if (skipGetCustomersCall == 0) {
-                    // Every edit cancels the pending search, so only the last edit within 500 ms
-                    // queries the server. Clearing the field cancels without searching.
+                    // Typed text drops the picked customer. Every edit cancels the pending search,
+                    // so only the last edit within 500 ms queries the server. Clearing the field
+                    // cancels without searching.
+                    salesmanId = "";
                     handler.removeCallbacks(searchCustomerRunnable);
                     if (length > 0) {
                         handler.postDelayed(searchCustomerRunnable, 500);
@@ -238,6 +240,9 @@ public class FragmentCompanyWiseSalePartyReport extends Fragment implements Item
         params.put("orderDate", orderDate);
         // Login type "2" limits the report to the logged-in user's id via compUserId.
         if (loginType.equals(("2"))) params.put("compUserId", userId);
+        // The customer picked in the autocomplete (held in salesmanId) narrows the date's parties
+        // to that customer. Login type "4" has no picker, and its own id there is no customer.
+        if (salesmanId != null && !loginType.equals(String.valueOf(4))) params.put("customerId", salesmanId);
 
         RetrofitClientFestival.getApi().getCompanyDateWiseSale(params).enqueue(new Callback<BaseRetroResponse<List<CompanySalesParty>>>() {
             @Override

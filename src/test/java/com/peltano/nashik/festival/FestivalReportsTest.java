@@ -81,6 +81,24 @@ public class FestivalReportsTest extends FestTest {
         assertEquals("120.00", ((android.widget.TextView) products.findViewById(R.id.tvAmountTotal)).getText().toString());
     }
 
+    /** A customer picked on a date's party list and searched narrows the list to that customer's sale; Reset lists all again. */
+    @Test
+    public void partyListNarrowedToThePickedCustomer() throws Exception {
+        loginAs("2", "1");
+        View dates = report(R.id.trCompanyWiseReport);
+        CompanySalesAdapter byDate = (CompanySalesAdapter) rows(dates.findViewById(R.id.rvVisitCount));
+        waitFor(() -> daysAgo(2).equals(byDate.getItem(0).getOrderDate()));
+        tap(dates.findViewById(R.id.rvVisitCount), 0, "tvDate");
+        View parties = top((ActGenericFestival) dates.getContext());
+        CompanySalesPartyAdapter byParty = (CompanySalesPartyAdapter) rows(parties.findViewById(R.id.rvVisitCount));
+        pick(parties.findViewById(R.id.atvCustomer), "Shree");
+        parties.findViewById(R.id.btnSearch).performClick();
+        waitFor(() -> byParty.getItemCount() == 0);
+        parties.findViewById(R.id.btnReset).performClick();
+        waitFor(() -> byParty.getItemCount() == 1);
+        assertEquals("Life Care Pharmacy", byParty.getItem(0).getFldPartyName());
+    }
+
     /** A finger on "Company wise report", where the Reports menu draws it on a 720x1280 screen, opens that report. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
