@@ -254,10 +254,10 @@ public class FragmentPlaceOrderInfo extends Fragment {
                                         branchAdapter.addAll(response.body().getResult());
                                         branchAdapter.notifyDataSetChanged();
                                     }
-                                } else {
+                                } else if (getActivity() != null) {
                                     Toast.makeText(getActivity(), baseResponse.getMessage(), Toast.LENGTH_SHORT).show();
                                 }
-                            } else {
+                            } else if (getActivity() != null) {
                                 Toast.makeText(getActivity(), "Something went wrong", Toast.LENGTH_SHORT).show();
                             }
                         }
@@ -265,7 +265,8 @@ public class FragmentPlaceOrderInfo extends Fragment {
                         @Override
                         public void onFailure(@NonNull Call<BaseRetroResponse<List<Branch>>> call, @NonNull Throwable t) {
                             Utils.dismissProgressDialog();
-                            Toast.makeText(getActivity(), "Internal Server Error.!Please Try Later.!", Toast.LENGTH_SHORT).show();
+                            if (getActivity() != null)
+                                Toast.makeText(getActivity(), "Internal Server Error.!Please Try Later.!", Toast.LENGTH_SHORT).show();
                         }
                     });
         } catch (Exception e) {
