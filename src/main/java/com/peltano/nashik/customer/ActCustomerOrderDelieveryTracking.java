@@ -118,6 +118,13 @@ public class ActCustomerOrderDelieveryTracking extends Activity implements View.
     	}
 	}
 
+	@Override
+	protected void onDestroy() {
+		// Registered in onCreate, so released here when the activity goes.
+		this.unregisterReceiver(broadCastNewMessage);
+		super.onDestroy();
+	}
+
 	
 	@Override
 	public void onClick(View v) 

@@ -1,6 +1,7 @@
 package com.peltano.nashik.customer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -95,7 +96,9 @@ public class CustomerReportsTest extends ServerTest {
 
     @Test
     public void marksADeliveredOrderConfirmedOnPush() {
-        ActCustomerOrderDelieveryTracking a = Robolectric.buildActivity(ActCustomerOrderDelieveryTracking.class).setup().get();
+        org.robolectric.android.controller.ActivityController<ActCustomerOrderDelieveryTracking> screen =
+                Robolectric.buildActivity(ActCustomerOrderDelieveryTracking.class).setup();
+        ActCustomerOrderDelieveryTracking a = screen.get();
         ListView list = a.findViewById(R.id.lv_customer_order_tracking);
         // Newest dispatch first: SO-1001 on its way, then SO-0990 delivered.
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() >= 2);
@@ -104,6 +107,10 @@ public class CustomerReportsTest extends ServerTest {
         assertEquals(View.VISIBLE, rows[1].findViewById(R.id.iv_order_delivered).getVisibility());
         a.sendBroadcast(new Intent("com.peltano.nashik.NEW_MESSAGE_EVENT").putExtra("order_no", "SO-1001"));
         waitFor(() -> rows(list)[0].findViewById(R.id.iv_order_delivered).getVisibility() == View.VISIBLE);
+        // Leaving the screen lets go of its receiver.
+        screen.pause().stop().destroy();
+        assertFalse(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())
+                .hasReceiverForIntent(new Intent("com.peltano.nashik.NEW_MESSAGE_EVENT")));
     }
 
     @Test
