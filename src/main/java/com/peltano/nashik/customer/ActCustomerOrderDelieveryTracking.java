@@ -417,7 +417,10 @@ public class ActCustomerOrderDelieveryTracking extends Activity implements View.
 					list_order_status.set(i, "confirmed");
 				}
 			}
-			adapter.notifyDataSetChanged();
+			// No adapter is set when the screen opened without a connection.
+			if (adapter != null) {
+				adapter.notifyDataSetChanged();
+			}
 		}
 	};
 

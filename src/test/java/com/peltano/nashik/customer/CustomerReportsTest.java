@@ -3,6 +3,7 @@ package com.peltano.nashik.customer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -111,6 +112,18 @@ public class CustomerReportsTest extends ServerTest {
         screen.pause().stop().destroy();
         assertFalse(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())
                 .hasReceiverForIntent(new Intent("com.peltano.nashik.NEW_MESSAGE_EVENT")));
+    }
+
+    @Test
+    public void aPushOnTheTrackingScreenOpenedOfflineLeavesItEmpty() {
+        for (android.net.NetworkInfo network : ((android.net.ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE)).getAllNetworkInfo()) {
+            org.robolectric.Shadows.shadowOf(network).setConnectionStatus(android.net.NetworkInfo.State.DISCONNECTED);
+        }
+        ActCustomerOrderDelieveryTracking a = Robolectric.buildActivity(ActCustomerOrderDelieveryTracking.class).setup().get();
+        a.sendBroadcast(new Intent("com.peltano.nashik.NEW_MESSAGE_EVENT").putExtra("order_no", "SO-1001"));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNull(((ListView) a.findViewById(R.id.lv_customer_order_tracking)).getAdapter());
     }
 
     @Test
