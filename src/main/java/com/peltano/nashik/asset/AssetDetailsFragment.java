@@ -41,11 +41,14 @@ public class AssetDetailsFragment extends Fragment implements AssetDetailsAdapte
     }
 
     /**
-     * init dereferences assetsData, so only fragments built with this constructor have the value
-     * it needs. The other constructors leave it null.
+     * init needs the inward detail id, which only this constructor gives; the other constructors
+     * leave it unset. It is kept in the arguments too, which a re-created fragment reads back.
      */
     public AssetDetailsFragment(AssetsData assetsData) {
         this.assetsData = assetsData;
+        Bundle args = new Bundle();
+        args.putString("fldInwardDetailsId", assetsData.getFldInwardDetailsId());
+        setArguments(args);
     }
 
     @Override
@@ -71,7 +74,7 @@ public class AssetDetailsFragment extends Fragment implements AssetDetailsAdapte
         assetAdapter = new AssetDetailsAdapter(this);
         // The owner is the view lifecycle, so the observer is removed when this view is
         // destroyed.
-        viewmodal.getAssetAuditedDetails(assetsData.getFldInwardDetailsId()).observe(getViewLifecycleOwner(), new Observer<List<AssetsDetail>>() {
+        viewmodal.getAssetAuditedDetails(assetsData != null ? assetsData.getFldInwardDetailsId() : requireArguments().getString("fldInwardDetailsId")).observe(getViewLifecycleOwner(), new Observer<List<AssetsDetail>>() {
             @Override
             public void onChanged(List<AssetsDetail> list) {
                 assetDetailsBinding.rvRecyclerView.setAdapter(assetAdapter);
