@@ -34,11 +34,15 @@ public class AuditAssetDetailsFragment extends Fragment implements AuditedAssetD
     }
 
     /**
-     * assetsData lives only in this instance. A system recreation uses the no-arg constructor and
-     * leaves it null, and init then dereferences it.
+     * assetsData lives only in this instance; its inward detail id is kept in the arguments too.
+     * A system recreation uses the no-arg constructor and leaves assetsData null, and init then
+     * reads the id back from the arguments.
      */
     public AuditAssetDetailsFragment(AssetsData assetsData) {
         this.assetsData = assetsData;
+        Bundle args = new Bundle();
+        args.putString("fldInwardDetailsId", assetsData.getFldInwardDetailsId());
+        setArguments(args);
     }
 
 
@@ -71,7 +75,7 @@ public class AuditAssetDetailsFragment extends Fragment implements AuditedAssetD
 
         // This observer is tied to the view's lifecycle, so it is removed when the view is
         // destroyed.
-        viewmodal.getAssetAuditedDetails(assetsData.getFldInwardDetailsId()).observe(getViewLifecycleOwner(), new Observer<List<AssetsDetail>>() {
+        viewmodal.getAssetAuditedDetails(assetsData != null ? assetsData.getFldInwardDetailsId() : requireArguments().getString("fldInwardDetailsId")).observe(getViewLifecycleOwner(), new Observer<List<AssetsDetail>>() {
             @Override
             public void onChanged(List<AssetsDetail> assetsDetailList) {
                 // The adapter is set on every delivery, and the latest list replaces the shown
