@@ -24,12 +24,18 @@ public class BottomSheetDialogInfo extends BottomSheetDialogFragment {
     private ViewModal viewmodal;
     ArrayList<AssetInformation> assetInformations;
 
+    public BottomSheetDialogInfo() {
+    }
+
     /**
-     * The list must hold at least one entry. The system rebuilds this sheet with a no-arg
-     * constructor, which this class does not declare.
+     * The list must hold at least one entry. It is kept in the arguments too, so a sheet that the
+     * system rebuilds with the no-arg constructor reads it back.
      */
     public BottomSheetDialogInfo(ArrayList<AssetInformation> assetInformations) {
         this.assetInformations= assetInformations;
+        Bundle args = new Bundle();
+        args.putParcelableArrayList("assetInformations", assetInformations);
+        setArguments(args);
     }
 
     @Nullable
@@ -45,6 +51,9 @@ public class BottomSheetDialogInfo extends BottomSheetDialogFragment {
     }
 
     private void init() {
+        if (assetInformations == null) {
+            assetInformations = requireArguments().getParcelableArrayList("assetInformations");
+        }
         // Reads index 0, so an empty list throws here.
         binding.tvAssetName.setText((assetInformations.get(0).getFldItemName()));
         binding.tvAssetCategory.setText(assetInformations.get(0).getFldAssetsCateName());
