@@ -32,8 +32,9 @@ public class AssetActivity extends AppCompatActivity implements View.OnClickList
         findViewById(R.id.ll_contact_us).setOnClickListener(this);
         findViewById(R.id.ll_about_us).setOnClickListener(this);
         findViewById(R.id.ll_home).setOnClickListener(this);
-        // Without the extra, no fragment is added and the container stays empty.
-        if (getIntent() != null && getIntent().hasExtra("action")) {
+        // Without the extra, no fragment is added and the container stays empty. On re-creation
+        // the fragment manager brings back the fragments that were shown.
+        if (savedInstanceState == null && getIntent() != null && getIntent().hasExtra("action")) {
             int action = getIntent().getIntExtra("action", 0);
             getSupportFragmentManager()
                     .beginTransaction()

@@ -51,10 +51,14 @@ public class AssetTest extends ServerTest {
 
     /** Opens a dashboard row and the screen it starts. */
     static AssetActivity open(int row) {
+        return start(row).get();
+    }
+
+    static ActivityController<AssetActivity> start(int row) {
         AssetDashboardActivity dashboard = Robolectric.buildActivity(AssetDashboardActivity.class).setup().get();
         dashboard.findViewById(row).performClick();
         Intent intent = waitForStarted(AssetActivity.class);
-        return Robolectric.buildActivity(AssetActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(AssetActivity.class, intent).setup();
     }
 
     /**
@@ -132,6 +136,35 @@ public class AssetTest extends ServerTest {
         View details = screen.getSupportFragmentManager().getFragments().get(1).getView();
         waitFor(() -> rows(details, R.id.rvRecyclerView).contains("AST-0002"));
         assertTrue(rows(details, R.id.rvRecyclerView).contains("AST-0001"));
+    }
+
+    /** Turning the phone keeps the details of a line, in the asset list and in the audit, and the asset sheet, with what they show. */
+    @Test
+    public void rotationKeepsDetailsAndSheet() {
+        for (int row : new int[]{R.id.trAssetList, R.id.trAssetAudit}) { // the list fills the local store that the audit reads
+            ActivityController<AssetActivity> c = start(row);
+            View root = c.get().findViewById(R.id.frameLayoutContainer);
+            pick(root, R.id.spinnerCompany, "Peltano Distributors");
+            pick(root, R.id.spinnerBranch, "Nashik Road");
+            waitFor(() -> rows(root, R.id.rvRecyclerView).contains("Laptop"));
+            ((RecyclerView) root.findViewById(R.id.rvRecyclerView)).getChildAt(0).performClick();
+            waitFor(() -> c.get().getSupportFragmentManager().getFragments().size() == 2);
+            c.recreate();
+            java.util.List<androidx.fragment.app.Fragment> shown = c.get().getSupportFragmentManager().getFragments();
+            assertEquals(2, shown.size());
+            waitFor(() -> rows(shown.get(1).getView(), R.id.rvRecyclerView).contains("AST-0002"));
+        }
+
+        ActivityController<AssetActivity> c = start(R.id.trAssetDetails);
+        java.util.ArrayList<com.peltano.nashik.model.AssetInformation> asset = new java.util.ArrayList<>();
+        asset.add(new com.google.gson.Gson().fromJson("{\"fld_item_name\":\"Laptop\",\"fld_asset_qr_no\":\"AST-0003\"}", com.peltano.nashik.model.AssetInformation.class));
+        new BottomSheetDialogInfo(asset).show(c.get().getSupportFragmentManager(), "info");
+        frames();
+        c.recreate();
+        frames();
+        View sheet = c.get().getSupportFragmentManager().findFragmentByTag("info").getView();
+        assertEquals("Laptop", ((TextView) sheet.findViewById(R.id.tvAssetName)).getText().toString());
+        assertEquals("AST-0003", ((TextView) sheet.findViewById(R.id.tvQRNo)).getText().toString());
     }
 
     /** Scanning QR codes audits the assets of the branch, Sync uploads them, and the asset lookup then shows the audit. */
