@@ -228,6 +228,9 @@ public class AddCompanyUserActivity extends Activity implements CompanyNamesAdap
 
         if (companyUser != null) strCompanyUserId = companyUser.getFldCuserId();
 
+        strCompany = "";
+        strSupplier = "";
+        strBranch = "";
         if (listCompanyNames != null && listCompanyNames.size() > 0) {
             StringBuilder builder = new StringBuilder();
             for (Company company : listCompanyNames) {

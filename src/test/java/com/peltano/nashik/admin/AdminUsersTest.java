@@ -178,6 +178,13 @@ public class AdminUsersTest extends ServerTest {
         waitFor(() -> add.findViewById(R.id.pbUser).getVisibility() == View.GONE);
         add.findViewById(R.id.btnSubmit).performClick();
         assertEquals("Please select branch", ShadowToast.getTextOfLatestToast());
+        pick(add.findViewById(R.id.atvBranch), "Na", 0);
+        add.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("Please select company", ShadowToast.getTextOfLatestToast());
+        RecyclerView branches = add.findViewById(R.id.recyclerBranchNames);
+        row(branches, 0).findViewById(R.id.imgBtnDelete).performClick(); // the branch is taken off again
+        add.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("Please select branch", ShadowToast.getTextOfLatestToast());
 
         userId.setText("admin"); // the admin's own login name is taken
         waitFor(() -> userId.getText().length() == 0);
