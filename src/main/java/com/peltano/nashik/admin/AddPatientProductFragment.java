@@ -93,6 +93,10 @@ public class AddPatientProductFragment extends Fragment implements View.OnClickL
 
     public AddPatientProductFragment(AddProduct addProductListener) {
         this.addProductListener = addProductListener;
+        // A fragment listener is kept as the target too, so a fragment re-created by the no-arg
+        // constructor after a rotation or process restore finds it again in onCreate.
+        if (addProductListener instanceof Fragment)
+            setTargetFragment((Fragment) addProductListener, 0);
     }
 
     @Override
@@ -122,6 +126,8 @@ public class AddPatientProductFragment extends Fragment implements View.OnClickL
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (addProductListener == null)
+            addProductListener = (AddProduct) getTargetFragment();
     }
 
     @Override
