@@ -62,22 +62,38 @@ public class AddPatientStep3Fragment extends Fragment implements View.OnClickLis
 
     /**
      * The patient object is held by reference, and submit() writes the product list into it, so
-     * the caller's instance is the one that gets modified.
+     * the caller's instance is the one that gets modified. It is kept in the arguments too, so a
+     * fragment re-created by the no-arg constructor after a rotation or process restore gets it
+     * back in onCreate.
      */
     public AddPatientStep3Fragment(SubmitPatient patient) {
         this.patient = patient;
+        Bundle arguments = new Bundle();
+        arguments.putParcelable("patient", patient);
+        setArguments(arguments);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (patient == null && getArguments() != null)
+            patient = getArguments().getParcelable("patient");
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_add_patient_step3, container, false);
         init();
+        // After a rotation or process restore, the products added before it are listed again.
+        if (savedInstanceState != null)
+            patientProductList.addAll((List<PatientProduct>) savedInstanceState.getSerializable("patientProductList"));
         return view;
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("patientProductList", new ArrayList<>(patientProductList));
     }
 
     private void init() {
