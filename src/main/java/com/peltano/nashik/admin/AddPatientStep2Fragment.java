@@ -99,17 +99,23 @@ public class AddPatientStep2Fragment extends Fragment implements View.OnClickLis
     }
 
     /**
-     * The patient is passed through the constructor instead of arguments, which is why the
-     * ValidFragment lint check is suppressed.
+     * The patient is passed through the constructor, which is why the ValidFragment lint check is
+     * suppressed. It is kept in the arguments too, so a fragment re-created by the no-arg
+     * constructor after a rotation or process restore gets it back in onCreate.
      */
     @SuppressLint("ValidFragment")
     public AddPatientStep2Fragment(SubmitPatient patient) {
         this.patient = patient;
+        Bundle arguments = new Bundle();
+        arguments.putParcelable("patient", patient);
+        setArguments(arguments);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (patient == null && getArguments() != null)
+            patient = getArguments().getParcelable("patient");
     }
 
     @Override
