@@ -33,8 +33,10 @@ public class AddPatientActivity extends AppCompatActivity implements FragmentCom
         patientStateProgressBar.setStateDescriptionData(descriptionData);
         patientStateProgressBar.setCurrentStateNumber(StateProgressBar.StateNumber.ONE);
         // The first step also goes on the back stack, so a back stack count of 1 means the user is
-        // on step one.
-        replaceFragment(new AddPatientStep1Fragment());
+        // on step one. After a rotation or process restore the fragment manager brings back the
+        // steps as they were.
+        if (savedInstanceState == null)
+            replaceFragment(new AddPatientStep1Fragment());
         patientStateProgressBar.setOnStateItemClickListener((stateProgressBar, stateItem, stateNumber, isCurrentState) -> {
 
         });

@@ -233,8 +233,27 @@ public class PatientTest extends ServerTest {
         assertEquals("8.00", text(row(rows, count(rows) - 1), R.id.txtAmount));
     }
 
+    /** Fills the product form on top of the wizard and hands the product to the product step. */
+    static void addProduct(AddPatientActivity wizard) {
+        AutoCompleteTextView product = wizard.findViewById(R.id.atvSearchProduct);
+        product.setText("Para");
+        waitLater(() -> product.getAdapter().getCount() > 0);
+        product.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        type(wizard, R.id.etQuantity, "2");
+        Spinner frequency = wizard.findViewById(R.id.spnFrequency);
+        waitFor(() -> frequency.getAdapter() != null && frequency.getAdapter().getCount() == 4);
+        frequency.setSelection(1);
+        AdminUsersTest.idle();
+        pickDate(wizard.findViewById(R.id.btnStartDate), 0);
+        pickDate(wizard.findViewById(R.id.btnEndDate), 30);
+        android.view.ViewGroup frame = wizard.findViewById(R.id.content_frame);
+        frame.getChildAt(frame.getChildCount() - 1).findViewById(R.id.btnSubmit).performClick();
+        AdminUsersTest.idle();
+    }
+
+    /** A rotation on each step keeps that step, the patient handed to it and the products listed. */
     @Test
-    public void theAddressStepSurvivesARotation() {
+    public void theWizardSurvivesARotationOnEachStep() {
         AdminUsersTest.asAdmin();
         org.robolectric.android.controller.ActivityController<AddPatientActivity> wizard =
                 Robolectric.buildActivity(AddPatientActivity.class).setup();
@@ -243,9 +262,26 @@ public class PatientTest extends ServerTest {
         AdminUsersTest.idle();
         Spinner states = wizard.get().findViewById(R.id.spnState);
         waitFor(() -> states.getAdapter() != null);
-        wizard.recreate();
+
+        wizard.recreate(); // on the address step
         AdminUsersTest.idle();
-        assertTrue(wizard.get().findViewById(R.id.btnNext) != null);
+        type(wizard.get(), R.id.etAddress, "Canada Corner");
+        type(wizard.get(), R.id.etSendReminder, "Yes");
+        wizard.get().findViewById(R.id.btnNext).performClick();
+        AdminUsersTest.idle();
+        wizard.get().findViewById(R.id.btnAddProduct).performClick();
+        AdminUsersTest.idle();
+        Spinner frequency = wizard.get().findViewById(R.id.spnFrequency);
+        waitFor(() -> frequency.getAdapter() != null);
+
+        wizard.recreate(); // on the product form
+        AdminUsersTest.idle();
+        addProduct(wizard.get());
+        wizard.recreate(); // on the product step, one product listed
+        AdminUsersTest.idle();
+        assertEquals(1, count(wizard.get().findViewById(R.id.recyclerPatientProduct)));
+        wizard.get().findViewById(R.id.btnSubmit).performClick();
+        waitFor(() -> ShadowToast.showedToast("Please enter patient details")); // the patient reached the server, without a name
     }
 
     @Test
@@ -276,20 +312,7 @@ public class PatientTest extends ServerTest {
         assertEquals("Please add products", ShadowToast.getTextOfLatestToast());
         wizard.findViewById(R.id.btnAddProduct).performClick();
         AdminUsersTest.idle();
-        AutoCompleteTextView product = wizard.findViewById(R.id.atvSearchProduct);
-        product.setText("Para");
-        waitLater(() -> product.getAdapter().getCount() > 0);
-        product.getOnItemClickListener().onItemClick(null, null, 0, 0);
-        type(wizard, R.id.etQuantity, "2");
-        Spinner frequency = wizard.findViewById(R.id.spnFrequency);
-        waitFor(() -> frequency.getAdapter() != null && frequency.getAdapter().getCount() == 4);
-        frequency.setSelection(1);
-        AdminUsersTest.idle();
-        pickDate(wizard.findViewById(R.id.btnStartDate), 0);
-        pickDate(wizard.findViewById(R.id.btnEndDate), 30);
-        android.view.ViewGroup frame = wizard.findViewById(R.id.content_frame);
-        frame.getChildAt(frame.getChildCount() - 1).findViewById(R.id.btnSubmit).performClick();
-        AdminUsersTest.idle();
+        addProduct(wizard);
         wizard.findViewById(R.id.btnSubmit).performClick();
         waitFor(() -> ShadowToast.showedToast("Patient added successfully"));
     }
