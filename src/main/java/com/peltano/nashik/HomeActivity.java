@@ -603,7 +603,7 @@ public class HomeActivity extends Activity implements View.OnClickListener, NewP
         intent.putExtra("boxPack", home.getFldBoxPack());
         intent.putExtra("casePack", home.getFldCasePack());
         intent.putExtra("companyId", home.getFldCompId());
-        intent.putExtra("companyName", home.getFldDGroupName());
+        intent.putExtra("companyName", home.getFldCompName());
         intent.putExtra("dgroupId", home.getFldDgroupId());
         intent.putExtra("dgroupName", home.getFldDGroupName());
         intent.putExtra("ItemDetailId", home.getFldItemDetailId());

@@ -55,7 +55,10 @@ public class HomeTest extends ServerTest {
         RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(home), adapter.getItemViewType(0));
         adapter.onBindViewHolder(row, 0);
         row.itemView.findViewById(R.id.prodOne).performClick();
-        assertEquals(ActProductInfoNew.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        android.content.Intent product = shadowOf(home).getNextStartedActivity();
+        assertEquals(ActProductInfoNew.class.getName(), product.getComponent().getClassName());
+        // The newest product (seed.sql: added today) is Alpha Pharma's Paracip 500 of the Paracetamol group.
+        assertEquals("Paracip 500 Tablet / Alpha Pharma", product.getStringExtra("productname") + " / " + product.getStringExtra("companyName"));
 
         home.findViewById(R.id.imgDashboard).performClick();
         waitForStarted(ActCustomerDashboard.class);
