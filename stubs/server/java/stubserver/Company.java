@@ -184,7 +184,7 @@ final class Company {
         // Party-wise sales, by customer or by product.
         s.on("searchProduct", r -> {
             List<Map<String, Object>> rows = r.db.rows("SELECT CAST(p.fld_prod_id AS VARCHAR) AS fld_prod_id, p.fld_prod_name,"
-                    + " p.fld_image, p.fld_PMfg, p.fld_rate, p.fld_mrp, p.fld_unit_mesure, p.fld_vat AS IGST_Per, p.fld_vat AS fld_cust_code,"
+                    + " p.fld_image, p.fld_PMfg, p.fld_rate, p.fld_mrp, p.fld_unit_mesure, p.fld_vat AS IGST_Per, p.fld_prod_code AS fld_cust_code,"
                     + " (SELECT CAST(MIN(s.fld_ItemDetailId) AS VARCHAR) FROM stock s WHERE s.fld_prod_id = p.fld_prod_id) AS fld_itemdetailId"
                     + " FROM product p WHERE p.fld_prod_status = '1' AND LOWER(p.fld_prod_name) LIKE ? AND (? <> '2' OR p.fld_comp_id" + COMPS + ")"
                     + " ORDER BY p.fld_prod_name", like(r.f("key")), r.f("userType"), r.f("compUserId"), "0", "0");

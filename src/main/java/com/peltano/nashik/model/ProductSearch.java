@@ -33,17 +33,16 @@ public class ProductSearch {
     @SerializedName("fld_unit_mesure")
     private String fldUnitMeasure;
     /**
-     * Filled from the "IGST_Per" key, not "fld_cust_code"; getFld_cust_code and toString both read
-     * this value.
-     */
-    @Expose
-    @SerializedName("IGST_Per")
-    private String fld_cust_code;
-    /**
-     * Filled from the "fld_cust_code" key. getGst returns it, and there is no setter.
+     * Filled from the "fld_cust_code" key; getFld_cust_code and toString both read this value.
      */
     @Expose
     @SerializedName("fld_cust_code")
+    private String fld_cust_code;
+    /**
+     * Filled from the "IGST_Per" key, the tax percentage. getGst returns it, and there is no setter.
+     */
+    @Expose
+    @SerializedName("IGST_Per")
     private String gst;
 
     public String getFldItemdetailId() {
@@ -119,8 +118,8 @@ public class ProductSearch {
     }
 
     /**
-     * Concatenates with no separator between the unit and the IGST_Per value: name "X", unit
-     * "10ml" and value "5" give "X(10ml5)". A null part prints as "null".
+     * Concatenates with no separator between the unit and the fld_cust_code value: name "X", unit
+     * "10ml" and code "P5" give "X(10mlP5)". A null part prints as "null".
      */
     @Override
     public String toString() {

@@ -164,6 +164,17 @@ public class CompanyOrderTest extends ServerTest {
     }
 
     @Test
+    public void partyWiseSalesShowThePickedProductsCode() {
+        seedPrefs();
+        PartyWiseSalesSearchActivity screen = open(PartyWiseSalesSearchActivity.class);
+        AutoCompleteTextView product = screen.findViewById(R.id.atvProduct);
+        product.setText("paracip");
+        settle(() -> product.getAdapter() != null && product.getAdapter().getCount() == 1);
+        product.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        assertEquals("Paracip 500 Tablet (P001) (STRIP)", product.getText().toString());
+    }
+
+    @Test
     public void anOrderInProgressBringsBackItsCustomersNumbers() {
         seedPrefs();
         RuntimeEnvironment.getApplication().getSharedPreferences("preferences", Context.MODE_PRIVATE).edit()
