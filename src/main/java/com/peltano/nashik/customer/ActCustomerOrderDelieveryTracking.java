@@ -118,6 +118,13 @@ public class ActCustomerOrderDelieveryTracking extends Activity implements View.
     	}
 	}
 
+	@Override
+	protected void onDestroy() {
+		// Registered in onCreate, so released here when the activity goes.
+		this.unregisterReceiver(broadCastNewMessage);
+		super.onDestroy();
+	}
+
 	
 	@Override
 	public void onClick(View v) 
@@ -410,7 +417,10 @@ public class ActCustomerOrderDelieveryTracking extends Activity implements View.
 					list_order_status.set(i, "confirmed");
 				}
 			}
-			adapter.notifyDataSetChanged();
+			// No adapter is set when the screen opened without a connection.
+			if (adapter != null) {
+				adapter.notifyDataSetChanged();
+			}
 		}
 	};
 

@@ -1,7 +1,9 @@
 package com.peltano.nashik.customer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -95,7 +97,9 @@ public class CustomerReportsTest extends ServerTest {
 
     @Test
     public void marksADeliveredOrderConfirmedOnPush() {
-        ActCustomerOrderDelieveryTracking a = Robolectric.buildActivity(ActCustomerOrderDelieveryTracking.class).setup().get();
+        org.robolectric.android.controller.ActivityController<ActCustomerOrderDelieveryTracking> screen =
+                Robolectric.buildActivity(ActCustomerOrderDelieveryTracking.class).setup();
+        ActCustomerOrderDelieveryTracking a = screen.get();
         ListView list = a.findViewById(R.id.lv_customer_order_tracking);
         // Newest dispatch first: SO-1001 on its way, then SO-0990 delivered.
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() >= 2);
@@ -104,6 +108,22 @@ public class CustomerReportsTest extends ServerTest {
         assertEquals(View.VISIBLE, rows[1].findViewById(R.id.iv_order_delivered).getVisibility());
         a.sendBroadcast(new Intent("com.peltano.nashik.NEW_MESSAGE_EVENT").putExtra("order_no", "SO-1001"));
         waitFor(() -> rows(list)[0].findViewById(R.id.iv_order_delivered).getVisibility() == View.VISIBLE);
+        // Leaving the screen lets go of its receiver.
+        screen.pause().stop().destroy();
+        assertFalse(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())
+                .hasReceiverForIntent(new Intent("com.peltano.nashik.NEW_MESSAGE_EVENT")));
+    }
+
+    @Test
+    public void aPushOnTheTrackingScreenOpenedOfflineLeavesItEmpty() {
+        for (android.net.NetworkInfo network : ((android.net.ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE)).getAllNetworkInfo()) {
+            org.robolectric.Shadows.shadowOf(network).setConnectionStatus(android.net.NetworkInfo.State.DISCONNECTED);
+        }
+        ActCustomerOrderDelieveryTracking a = Robolectric.buildActivity(ActCustomerOrderDelieveryTracking.class).setup().get();
+        a.sendBroadcast(new Intent("com.peltano.nashik.NEW_MESSAGE_EVENT").putExtra("order_no", "SO-1001"));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNull(((ListView) a.findViewById(R.id.lv_customer_order_tracking)).getAdapter());
     }
 
     @Test
