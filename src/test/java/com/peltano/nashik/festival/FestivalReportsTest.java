@@ -59,7 +59,7 @@ public class FestivalReportsTest extends FestTest {
         assertTrue(Files.readString(new File(folder, folder.list()[0]).toPath()).contains("Zyrox Gen 10 Tablet"));
     }
 
-    /** The company user's sale by date, drilled down to a party, an order and its products. */
+    /** The company user's sale by date, drilled down to a party (narrowed by a picked customer), an order and its products. */
     @Test
     public void companyWiseSaleDrilledDown() throws Exception {
         loginAs("2", "1");
@@ -70,6 +70,12 @@ public class FestivalReportsTest extends FestTest {
         View parties = top((ActGenericFestival) dates.getContext());
         CompanySalesPartyAdapter byParty = (CompanySalesPartyAdapter) rows(parties.findViewById(R.id.rvVisitCount));
         assertEquals("Life Care Pharmacy", byParty.getItem(0).getFldPartyName());
+        // A customer picked and searched narrows the date's parties to that customer's sale; Reset lists all again.
+        pick(parties.findViewById(R.id.atvCustomer), "Shree");
+        parties.findViewById(R.id.btnSearch).performClick();
+        waitFor(() -> byParty.getItemCount() == 0);
+        parties.findViewById(R.id.btnReset).performClick();
+        waitFor(() -> byParty.getItemCount() == 1);
         tap(parties.findViewById(R.id.rvVisitCount), 0, "tvPartyName");
         View orders = top((ActGenericFestival) dates.getContext());
         CompanySalesOrderNoAdapter byOrder = (CompanySalesOrderNoAdapter) rows(orders.findViewById(R.id.rvVisitCount));
@@ -79,24 +85,6 @@ public class FestivalReportsTest extends FestTest {
         CompanySalesOrderProductAdapter lines = (CompanySalesOrderProductAdapter) rows(products.findViewById(R.id.rvVisitCount));
         assertEquals("Zyrox Gen 10 Tablet", lines.getItem(0).getFldProdName());
         assertEquals("120.00", ((android.widget.TextView) products.findViewById(R.id.tvAmountTotal)).getText().toString());
-    }
-
-    /** A customer picked on a date's party list and searched narrows the list to that customer's sale; Reset lists all again. */
-    @Test
-    public void partyListNarrowedToThePickedCustomer() throws Exception {
-        loginAs("2", "1");
-        View dates = report(R.id.trCompanyWiseReport);
-        CompanySalesAdapter byDate = (CompanySalesAdapter) rows(dates.findViewById(R.id.rvVisitCount));
-        waitFor(() -> daysAgo(2).equals(byDate.getItem(0).getOrderDate()));
-        tap(dates.findViewById(R.id.rvVisitCount), 0, "tvDate");
-        View parties = top((ActGenericFestival) dates.getContext());
-        CompanySalesPartyAdapter byParty = (CompanySalesPartyAdapter) rows(parties.findViewById(R.id.rvVisitCount));
-        pick(parties.findViewById(R.id.atvCustomer), "Shree");
-        parties.findViewById(R.id.btnSearch).performClick();
-        waitFor(() -> byParty.getItemCount() == 0);
-        parties.findViewById(R.id.btnReset).performClick();
-        waitFor(() -> byParty.getItemCount() == 1);
-        assertEquals("Life Care Pharmacy", byParty.getItem(0).getFldPartyName());
     }
 
     /** A finger on "Company wise report", where the Reports menu draws it on a 720x1280 screen, opens that report. */
