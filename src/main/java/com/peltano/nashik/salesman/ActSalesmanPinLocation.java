@@ -504,6 +504,10 @@ public class ActSalesmanPinLocation extends Activity implements OnClickListener
 	protected void onDestroy()
 	{
 		timer.cancel();
+		// Only this screen reads fixes from the dashboard's shared helpers; it starts them again
+		// in setupLocationServices when it opens.
+		ActSalesmanMainDashboard.gpsTracker.removeLocationUpdates();
+		ActSalesmanMainDashboard.getLocationUsingGoogleApi.removeLocationUpdates();
 		super.onDestroy();
 	}
 

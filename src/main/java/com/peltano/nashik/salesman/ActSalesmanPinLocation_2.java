@@ -71,7 +71,7 @@ public class ActSalesmanPinLocation_2 extends Activity implements OnClickListene
 		custName = prefs.getString("custName", "");
 
 		// Both helpers start listening now, so a fix is usually there by the time Submit is
-		// pressed.
+		// pressed. onDestroy stops them.
 		getLocationUsingGoogleApi = new GetLocationUsingGoogleApi(this, this);
 		gpsTracker = new GPSTracker(this);
 		if (getLocationUsingGoogleApi.canGetLocation())
@@ -180,6 +180,14 @@ public class ActSalesmanPinLocation_2 extends Activity implements OnClickListene
 			return true;
 		}
 		return super.onKeyDown(keyCode, event);
+	}
+
+	@Override
+	protected void onDestroy()
+	{
+		gpsTracker.removeLocationUpdates();
+		getLocationUsingGoogleApi.removeLocationUpdates();
+		super.onDestroy();
 	}
 
 	/**

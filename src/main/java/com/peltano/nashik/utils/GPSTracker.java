@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 /**
  * Location from the device's GPS and network providers. canGetLocation tells whether either
  * provider is on and the app holds a location permission; the position is the last fix known, 0/0
- * until there is one. requestLocationUpdates keeps it current.
+ * until there is one. requestLocationUpdates keeps it current until removeLocationUpdates.
  */
 public class GPSTracker implements LocationListener {
     private static final long MIN_TIME_MS = 60000;
@@ -46,6 +46,10 @@ public class GPSTracker implements LocationListener {
             }
         }
         readLastKnownLocation();
+    }
+
+    public void removeLocationUpdates() {
+        locationManager.removeUpdates(this);
     }
 
     public double getLatitude() {

@@ -33,6 +33,7 @@ import com.peltano.nashik.common.ActClientLogin;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -87,14 +88,16 @@ public class SalesmanFieldTest extends ServerTest {
         gpsAt(19.9975, 73.7898);
         ActSalesmanMainDashboard home = open(ActSalesmanMainDashboard.class);
         home.findViewById(R.id.tr_salesman_pin_location).performClick();
-        ActSalesmanPinLocation pin = Robolectric.buildActivity(ActSalesmanPinLocation.class, waitForStarted(ActSalesmanPinLocation.class)).setup().get();
+        ActivityController<ActSalesmanPinLocation> picker = Robolectric.buildActivity(ActSalesmanPinLocation.class, waitForStarted(ActSalesmanPinLocation.class)).setup();
+        ActSalesmanPinLocation pin = picker.get();
         ListView customers = pin.findViewById(R.id.lv_customers);
         waitFor(() -> customers.getAdapter() != null && rows(customers).contains("Om Chemists"));
         int row = 0;
         while (!rows(customers).split("\n")[row].contains("Om Chemists")) row++;
         customers.getAdapter().getView(row, null, customers).findViewById(R.id.tv_customers_name).performClick();
 
-        ActSalesmanPinLocation_2 save = Robolectric.buildActivity(ActSalesmanPinLocation_2.class, waitForStarted(ActSalesmanPinLocation_2.class)).setup().get();
+        ActivityController<ActSalesmanPinLocation_2> saver = Robolectric.buildActivity(ActSalesmanPinLocation_2.class, waitForStarted(ActSalesmanPinLocation_2.class)).setup();
+        ActSalesmanPinLocation_2 save = saver.get();
         Spinner remark = save.findViewById(R.id.spinner_remark);
         waitFor(() -> remark.getAdapter() != null && remark.getAdapter().getCount() == 3);
         remark.setSelection(1);
@@ -102,6 +105,10 @@ public class SalesmanFieldTest extends ServerTest {
         save.findViewById(R.id.tv_submit).performClick();
         waitForStarted(ActSalesmanPinLocation.class);
         assertEquals("Location pinned for Om Chemists.", ShadowToast.getTextOfLatestToast());
+        // Both screens gone, no location listener is left running.
+        picker.destroy();
+        saver.destroy();
+        assertTrue(shadowOf((LocationManager) save.getApplicationContext().getSystemService(Context.LOCATION_SERVICE)).getLocationUpdateListeners().isEmpty());
 
         // Pinned where he stands, Om Chemists now heads the list of customers near him.
         ActSalesmanPinLocation again = open(ActSalesmanPinLocation.class);
