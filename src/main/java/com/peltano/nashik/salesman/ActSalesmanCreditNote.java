@@ -44,6 +44,7 @@ import com.peltano.nashik.utils.ServiceHandler;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.apache.http.NameValuePair;
@@ -595,7 +596,7 @@ public class ActSalesmanCreditNote extends Activity implements View.OnClickListe
 
             // tot is reset here, off the main thread, and summed row by row. onPostExecute reads
             // it afterwards. Example: balances "120.50" and "79.50" give 200.0, shown as
-            // "200.0/-". An empty reply shows "0.00/-" instead.
+            // "200.00/-". An empty reply shows "0.00/-" instead.
             tot = 0.0;
             SharedPreferences pref = getSharedPreferences("preferences", MODE_PRIVATE);
             String user_id = pref.getString("cust_id", "");
@@ -678,7 +679,7 @@ public class ActSalesmanCreditNote extends Activity implements View.OnClickListe
                 adapter_non_adjusted.notifyDataSetChanged();
                 txt_no_record.setVisibility(View.GONE);
                 list_credit_note.setVisibility(View.VISIBLE);
-                txt_total_outstanding.setText(tot + "/-");
+                txt_total_outstanding.setText(String.format(Locale.US, "%.2f", tot) + "/-");
 
             } else {
                 txt_no_record.setVisibility(View.VISIBLE);
@@ -890,7 +891,7 @@ public class ActSalesmanCreditNote extends Activity implements View.OnClickListe
                 adapter_adjusted.notifyDataSetChanged();
                 txt_no_record.setVisibility(View.GONE);
                 list_credit_note.setVisibility(View.VISIBLE);
-                txt_total_outstanding.setText(tot + "/-");
+                txt_total_outstanding.setText(String.format(Locale.US, "%.2f", tot) + "/-");
 
             } else {
                 txt_no_record.setVisibility(View.VISIBLE);
@@ -1096,7 +1097,7 @@ public class ActSalesmanCreditNote extends Activity implements View.OnClickListe
 
                 txt_no_record.setVisibility(View.GONE);
                 list_credit_note.setVisibility(View.VISIBLE);
-                txt_total_outstanding.setText(tot + "/-");
+                txt_total_outstanding.setText(String.format(Locale.US, "%.2f", tot) + "/-");
                 adapter_all.notifyDataSetChanged();
 
 

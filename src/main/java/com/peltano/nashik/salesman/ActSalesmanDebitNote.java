@@ -45,6 +45,7 @@ import com.peltano.nashik.utils.ServiceHandler;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.apache.http.NameValuePair;
@@ -604,7 +605,7 @@ public class ActSalesmanDebitNote extends Activity implements View.OnClickListen
 			String user_id = getSharedPreferences("preferences", MODE_PRIVATE).getString("cust_id", "");
 			// tot is one field shared by all three tasks and is reset at the start of each fetch.
 			// For example, balances "120.50" and "79.50" leave 200.0, which onPostExecute shows as
-			// "200.0/-".
+			// "200.00/-".
 			tot = 0;
 			String url = ClassGlobal.base_url + "/fetch_debit_nonadjusted";
 			try
@@ -695,13 +696,13 @@ public class ActSalesmanDebitNote extends Activity implements View.OnClickListen
 
 			MyArrList_non_adjusted_Debit_note = rows;
 			// An empty list shows the no-record text and a fixed "0.00/-". A non-empty list shows
-			// tot as Java formats a double, for example "200.0/-".
+			// tot with two decimals, for example "200.00/-".
 			if (MyArrList_non_adjusted_Debit_note.size() > 0)
 			{
 				list_credit_note.setVisibility(View.VISIBLE);
 				txt_no_record.setVisibility(View.GONE);
 				adapter_non_adjusted.notifyDataSetChanged();
-				txt_total_outstanding.setText(tot + "/-");
+				txt_total_outstanding.setText(String.format(Locale.US, "%.2f", tot) + "/-");
 			}
 			else
 			{
@@ -935,7 +936,7 @@ public class ActSalesmanDebitNote extends Activity implements View.OnClickListen
 				list_credit_note.setVisibility(View.VISIBLE);
 				txt_no_record.setVisibility(View.GONE);
 				adapter_adjusted.notifyDataSetChanged();
-				txt_total_outstanding.setText(tot + "/-");
+				txt_total_outstanding.setText(String.format(Locale.US, "%.2f", tot) + "/-");
 			}
 			else
 			{
@@ -1164,7 +1165,7 @@ public class ActSalesmanDebitNote extends Activity implements View.OnClickListen
 				list_credit_note.setVisibility(View.VISIBLE);
 				txt_no_record.setVisibility(View.GONE);
 				adapter_all.notifyDataSetChanged();
-				txt_total_outstanding.setText(tot + "/-");
+				txt_total_outstanding.setText(String.format(Locale.US, "%.2f", tot) + "/-");
 			}
 			else
 			{

@@ -139,7 +139,7 @@ public class SalesmanAccountsTest extends ServerTest {
             assertTrue(rows(list), rows(list).contains(position == 1 ? "|4|" : "|7|"));
         }
         // The list fills on the task's thread; the total follows when its answer is back on the screen.
-        waitFor(() -> "250.0/-".equals(((TextView) debit.findViewById(R.id.txt_total_outstanding)).getText().toString()));
+        waitFor(() -> "250.00/-".equals(((TextView) debit.findViewById(R.id.txt_total_outstanding)).getText().toString()));
     }
 
     @Test
