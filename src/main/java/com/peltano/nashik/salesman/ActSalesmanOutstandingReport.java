@@ -52,6 +52,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.apache.http.NameValuePair;
@@ -699,13 +700,13 @@ public class ActSalesmanOutstandingReport extends Activity {
 					holder.tv_total_outstanding.setText(p_f_totalOutstanding);
 
 					if (tot > 0) {
-						txt_total_outstanding.setText(String.valueOf(tot));
+						txt_total_outstanding.setText(String.format(Locale.US, "%.2f", tot));
 					} else {
 						txt_total_outstanding.setText("0.0");
 					}
 				} else {
 					if (tot > 0) {
-						txt_total_outstanding.setText(String.valueOf(tot));
+						txt_total_outstanding.setText(String.format(Locale.US, "%.2f", tot));
 					} else {
 						txt_total_outstanding.setText("0.0");
 					}

@@ -80,7 +80,7 @@ public class SalesmanAccountsTest extends ServerTest {
         String shown = rows(list);
         // The shared ledger (ordering.sql): INV-590 310 - 100 received; INV-601 1305 unpaid.
         assertTrue(shown, shown.contains("INV-590") && shown.contains("210.00") && shown.contains("INV-601") && shown.contains("1305.00"));
-        assertTrue(texts(screen.getWindow().getDecorView()), texts(screen.getWindow().getDecorView()).contains("1515"));
+        assertTrue(texts(screen.getWindow().getDecorView()), texts(screen.getWindow().getDecorView()).contains("1515.00"));
     }
 
     @Test
