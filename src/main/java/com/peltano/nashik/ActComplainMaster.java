@@ -904,7 +904,7 @@ public class ActComplainMaster extends Activity implements OnClickListener
 			{
 				Intent intent = new Intent(Intent.ACTION_DIAL);
 				intent.setData(Uri.parse("tel:" + number));
-				if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) !=  PackageManager.PERMISSION_GRANTED)
+				if (!Intent.ACTION_DIAL.equals(intent.getAction()) && ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) !=  PackageManager.PERMISSION_GRANTED)
 				{
 					Toast.makeText(ActComplainMaster.this, "Unable To Call.!", Toast.LENGTH_LONG).show();
 					return;

@@ -821,9 +821,9 @@ public class ActCompComplainMaster extends Activity implements View.OnClickListe
         try {
             Intent intent = new Intent(Intent.ACTION_DIAL);
             intent.setData(Uri.parse("tel:" + mobileNumber));
-            // Dialing needs CALL_PHONE granted here. Without it the user gets a toast and nothing
-            // is dialed.
-            if (ActivityCompat.checkSelfPermission(ActCompComplainMaster.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+            // Opening the dialer needs no permission; only a direct call needs CALL_PHONE, and
+            // without it the user gets a toast and nothing is dialed.
+            if (!Intent.ACTION_DIAL.equals(intent.getAction()) && ActivityCompat.checkSelfPermission(ActCompComplainMaster.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(ActCompComplainMaster.this, "Unable To Call.!", Toast.LENGTH_LONG).show();
                 return;
             }

@@ -120,6 +120,8 @@ public class AdminContentTest extends ServerTest {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
         View pending = listRow(list, 0);
         assertEquals("Neha Kulkarni", ((TextView) pending.findViewById(R.id.txt_cust_name)).getText().toString());
+        pending.findViewById(R.id.txtCustomerMobileNo).performClick(); // the dialer opens without CALL_PHONE
+        assertEquals(Intent.ACTION_DIAL, shadowOf(master).getNextStartedActivity().getAction());
 
         pending.findViewById(R.id.tr_complaint).performClick();
         Dialog details = ShadowDialog.getLatestDialog();
@@ -155,6 +157,8 @@ public class AdminContentTest extends ServerTest {
         assertEquals("Resolved", ((TextView) complaintRow(list, "CMP-2").findViewById(R.id.txt_complaint_status)).getText().toString());
         View pending = complaintRow(list, "CMP-1");
         assertEquals("Pending", ((TextView) pending.findViewById(R.id.txt_complaint_status)).getText().toString());
+        pending.findViewById(R.id.txtCustomerMobileNo).performClick();
+        assertEquals(Intent.ACTION_DIAL, shadowOf(master).getNextStartedActivity().getAction());
         pending.findViewById(R.id.tr_complaint).performClick();
         Dialog details = ShadowDialog.getLatestDialog();
         ((EditText) details.findViewById(R.id.etComplaintRemark)).setText("Sent the missing strips");
