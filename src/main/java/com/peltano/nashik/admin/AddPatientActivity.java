@@ -89,8 +89,10 @@ public class AddPatientActivity extends AppCompatActivity implements FragmentCom
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Resets these shared preference values whenever the wizard is destroyed, whichever step
-        // it ended on.
+        // Resets these shared preference values when the wizard is destroyed, whichever step it
+        // ended on, but not when it is only re-created for a configuration change such as a
+        // rotation, as the wizard goes on.
+        if (isChangingConfigurations()) return;
         SharedPreferences.Editor editor = getSharedPreferences("preferences", MODE_PRIVATE).edit();
         editor.putInt("selectedFrequencyPosition", 0);
         editor.putString("selectedDays", "");

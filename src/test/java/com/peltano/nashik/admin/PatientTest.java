@@ -233,8 +233,8 @@ public class PatientTest extends ServerTest {
         assertEquals("8.00", text(row(rows, count(rows) - 1), R.id.txtAmount));
     }
 
-    /** Fills the product form on top of the wizard and hands the product to the product step. */
-    static void addProduct(AddPatientActivity wizard) {
+    /** Fills the product form on top of the wizard and hands the product to the product step; without pickAll the form keeps the frequency and dates it was opened with. */
+    static void addProduct(AddPatientActivity wizard, boolean pickAll) {
         AutoCompleteTextView product = wizard.findViewById(R.id.atvSearchProduct);
         product.setText("Para");
         waitLater(() -> product.getAdapter().getCount() > 0);
@@ -242,10 +242,13 @@ public class PatientTest extends ServerTest {
         type(wizard, R.id.etQuantity, "2");
         Spinner frequency = wizard.findViewById(R.id.spnFrequency);
         waitFor(() -> frequency.getAdapter() != null && frequency.getAdapter().getCount() == 4);
-        frequency.setSelection(1);
         AdminUsersTest.idle();
-        pickDate(wizard.findViewById(R.id.btnStartDate), 0);
-        pickDate(wizard.findViewById(R.id.btnEndDate), 30);
+        if (pickAll) {
+            frequency.setSelection(1);
+            AdminUsersTest.idle();
+            pickDate(wizard.findViewById(R.id.btnStartDate), 0);
+            pickDate(wizard.findViewById(R.id.btnEndDate), 30);
+        }
         android.view.ViewGroup frame = wizard.findViewById(R.id.content_frame);
         frame.getChildAt(frame.getChildCount() - 1).findViewById(R.id.btnSubmit).performClick();
         AdminUsersTest.idle();
@@ -276,10 +279,16 @@ public class PatientTest extends ServerTest {
 
         wizard.recreate(); // on the product form
         AdminUsersTest.idle();
-        addProduct(wizard.get());
+        addProduct(wizard.get(), true);
         wizard.recreate(); // on the product step, one product listed
         AdminUsersTest.idle();
-        assertEquals(1, count(wizard.get().findViewById(R.id.recyclerPatientProduct)));
+        RecyclerView products = wizard.get().findViewById(R.id.recyclerPatientProduct);
+        assertEquals(1, count(products));
+        wizard.get().findViewById(R.id.btnAddProduct).performClick();
+        AdminUsersTest.idle();
+        addProduct(wizard.get(), false); // the frequency and dates picked before the rotation are offered again
+        assertEquals(2, count(products));
+        assertEquals(text(row(products, 0), R.id.txtEndDate), text(row(products, 1), R.id.txtEndDate));
         wizard.get().findViewById(R.id.btnSubmit).performClick();
         waitFor(() -> ShadowToast.showedToast("Please enter patient details")); // the patient reached the server, without a name
     }
@@ -312,7 +321,7 @@ public class PatientTest extends ServerTest {
         assertEquals("Please add products", ShadowToast.getTextOfLatestToast());
         wizard.findViewById(R.id.btnAddProduct).performClick();
         AdminUsersTest.idle();
-        addProduct(wizard);
+        addProduct(wizard, true);
         wizard.findViewById(R.id.btnSubmit).performClick();
         waitFor(() -> ShadowToast.showedToast("Patient added successfully"));
     }
