@@ -146,6 +146,7 @@ public class AssetInformationFragment extends Fragment {
             @Override
             public void onResponse(Call<BaseRetroResponse<ArrayList<AssetInformation>>> call, Response<BaseRetroResponse<ArrayList<AssetInformation>>> response) {
                 Utils.dismissProgressDialog();
+                if (!isAdded()) return;
                 // A null body, which Retrofit gives for non-2xx replies, and a false status are
                 // both reported as "No Asset Found".
                 if (response.body() != null && response.body().isStatus()) {

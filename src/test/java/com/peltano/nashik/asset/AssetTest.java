@@ -167,7 +167,7 @@ public class AssetTest extends ServerTest {
         assertEquals("AST-0003", ((TextView) sheet.findViewById(R.id.tvQRNo)).getText().toString());
     }
 
-    /** Scanning QR codes audits the assets of the branch, Sync uploads them, and the asset lookup then shows the audit. */
+    /** Scanning QR codes audits the assets of the branch, Sync uploads them, and the asset lookup then shows the audit (once its screen is left, nothing). */
     @Test
     public void auditScanUploadAndLookUp() {
         View root = auditOfNashikRoad();
@@ -195,6 +195,11 @@ public class AssetTest extends ServerTest {
         waitFor(() -> column.apply("status") == 0);
         assertTrue(column.apply("date") > 0); // the reset keeps the time of the asset's audit
 
+        ActivityController<AssetActivity> left = start(R.id.trAssetDetails); // a lookup answered after its screen is left shows nothing
+        assertTrue(((CodeScannerView) left.get().findViewById(R.id.scannerView)).scan("AST-0003"));
+        Dialog waiting = ShadowDialog.getLatestDialog();
+        left.pause().stop().destroy();
+        waitFor(() -> !waiting.isShowing());
         AssetActivity lookUp = open(R.id.trAssetDetails);
         CodeScannerView scanner = lookUp.findViewById(R.id.scannerView);
         assertTrue(scanner.scan("AST-0003"));
