@@ -231,7 +231,7 @@ public class ActCompanySalesmanWiseDetails extends AppCompatActivity implements 
                                                     if (strSearchText.length() > 0 && salesmanDetailsArrayList.size() != 0) {
                                                         startLimit = 0L;
                                                         isAutoCompleteTextSearched = true;
-                                                        new Handler().postDelayed(new Runnable() {
+                                                        mHandler.postDelayed(new Runnable() {
 
                                                             @Override
                                                             public void run() {
@@ -257,7 +257,7 @@ public class ActCompanySalesmanWiseDetails extends AppCompatActivity implements 
                                                         if (strSearchText.length() == 0) {
                                                             startLimit = 0L;
                                                             isAutoCompleteTextSearched = false;
-                                                            new Handler().postDelayed(new Runnable() {
+                                                            mHandler.postDelayed(new Runnable() {
 
                                                                 @Override
                                                                 public void run() {
@@ -792,5 +792,6 @@ public class ActCompanySalesmanWiseDetails extends AppCompatActivity implements 
         super.onDestroy();
         timer.cancel();
         areaTimer.cancel();
+        mHandler.removeCallbacksAndMessages(null);
     }
 }

@@ -11,6 +11,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -28,9 +30,12 @@ import com.peltano.nashik.common.ActClientLogin;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /** Company user: log in, messages, feedback, salesmen, helpline, complaint and logout. */
 public class CompanyDashboardTest extends ServerTest {
@@ -159,6 +164,18 @@ public class CompanyDashboardTest extends ServerTest {
         ((EditText) screen.findViewById(R.id.atvSalesmanName)).setText("nobody");
         CompanyOrderTest.settle(() -> "No Record Found".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, list.getAdapter().getItemCount());
+
+        // A name typed just before back is not searched 2 s later on the closed screen.
+        ActivityController<ActCompanySalesmanWiseDetails> closed = Robolectric.buildActivity(ActCompanySalesmanWiseDetails.class).setup();
+        RecyclerView rows = closed.get().findViewById(R.id.rvSalesmanWiseDetailsReport);
+        CompanyOrderTest.settle(() -> rows.getAdapter().getItemCount() == 2);
+        ((EditText) closed.get().findViewById(R.id.atvSalesmanName)).setText("amit");
+        waitFor(() -> closed.get().isAutoCompleteTextSearched); // the typed name's search is now 2 s away
+        closed.get().onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        closed.pause().stop().destroy();
+        int shown = ShadowDialog.getShownDialogs().size();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(shown, ShadowDialog.getShownDialogs().size());
     }
 
     @Test
