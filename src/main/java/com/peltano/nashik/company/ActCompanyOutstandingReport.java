@@ -526,7 +526,7 @@ public class ActCompanyOutstandingReport extends Activity implements View.OnClic
 				                map.put("InvDate", json_data.getString("InvDate"));
 				                // A Balance that is not a number throws before its row is added,
 				                // and the outer catch records it. Rows added before that point
-				                // stay in the list.
+				                // are not shown: onPostExecute drops them with the error.
 				                total=total+Double.parseDouble(map.get("Balance").toString());
 				                rows.add(map);
 			                }
@@ -560,6 +560,7 @@ public class ActCompanyOutstandingReport extends Activity implements View.OnClic
 	        }
 			if(reThrowable!=null){
 				Toast.makeText(getApplicationContext(), "Unable to load the report..!!", Toast.LENGTH_SHORT).show();
+				rows.clear();
 			}
 			// The shared list is cleared here, just before it is filled, so the rows and the total
 			// come only from this response.

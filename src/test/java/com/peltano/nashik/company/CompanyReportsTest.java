@@ -23,15 +23,18 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.peltano.nashik.ClassGlobal;
 import com.peltano.nashik.R;
 import com.peltano.nashik.ServerTest;
 import com.peltano.nashik.customer.ActCustomerPendingOrderDetails;
 import com.peltano.nashik.model.PartyWiseSales;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -98,7 +101,7 @@ public class CompanyReportsTest extends ServerTest {
     }
 
     @Test
-    public void outstandingTotalsTheOpenInvoicesOfTheChosenCompany() {
+    public void outstandingTotalsTheOpenInvoicesOfTheChosenCompany() throws Exception {
         ActCompanyOutstandingReport screen = report(ActCompanyOutstandingReport.class, R.id.list_outstanding_report);
         assertEquals(3, rows(screen, R.id.list_outstanding_report).size());
         assertEquals("19500.00/-", shown(screen, R.id.txt_total_outstanding));
@@ -121,6 +124,27 @@ public class CompanyReportsTest extends ServerTest {
         // A date typed without its two dashes loads nothing and says so.
         ((EditText) screen.findViewById(R.id.et_upto_date)).setText("5/3/2024");
         search(screen, R.id.list_outstanding_report);
+        assertEquals("Unable to load the report..!!", toast());
+        assertEquals(0, rows(screen, R.id.list_outstanding_report).size());
+        assertEquals("0.0", shown(screen, R.id.txt_total_outstanding));
+
+        // A reply whose second row has no balance says so too, and does not show its first row and total as the report.
+        String row = "{'EDate':'2024-03-05 00:00:00','Prefix':'PI','ENo':'1','InvNo':'AP-1','IDueDate':'-','InvAmt':'100',"
+                + "'PaidAmt':'0','Balance':'%s','total':'100','InvDate':'-'}";
+        byte[] reply = ("[" + String.format(row, "100") + "," + String.format(row, "") + "]").replace('\'', '"').getBytes();
+        HttpServer broken = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        broken.createContext("/", x -> { x.sendResponseHeaders(200, reply.length); x.getResponseBody().write(reply); x.close(); });
+        broken.start();
+        String server = ClassGlobal.base_url;
+        ClassGlobal.base_url = "http://localhost:" + broken.getAddress().getPort() + "/mobile_app/";
+        try {
+            ((EditText) screen.findViewById(R.id.et_upto_date)).setText(day(0));
+            ShadowToast.reset();
+            search(screen, R.id.list_outstanding_report);
+        } finally {
+            ClassGlobal.base_url = server;
+            broken.stop(0);
+        }
         assertEquals("Unable to load the report..!!", toast());
         assertEquals(0, rows(screen, R.id.list_outstanding_report).size());
         assertEquals("0.0", shown(screen, R.id.txt_total_outstanding));
