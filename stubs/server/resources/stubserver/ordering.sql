@@ -50,7 +50,9 @@ INSERT INTO ledger (fld_InvType, fld_Prefix, fld_InvNo, fld_Ref, fld_cust_id, fl
   ('Credit Note', 'CN', '15', 'Expiry return', 1001, 1, NULL, DATEADD(DAY, -20, CURRENT_DATE), NULL, 120.50, 0, 0),
   ('Credit Note', 'CN', '11', 'Rate difference', 1001, 1, NULL, DATEADD(DAY, -60, CURRENT_DATE), NULL, 45.00, 45.00, 0),
   ('Debit Note', 'DN', '7', 'Cheque return charges', 1001, 1, NULL, DATEADD(DAY, -15, CURRENT_DATE), NULL, 250.00, 0, 0),
-  ('Debit Note', 'DN', '4', 'Freight', 1001, 1, NULL, DATEADD(DAY, -70, CURRENT_DATE), NULL, 80.00, 80.00, 0);
+  ('Debit Note', 'DN', '4', 'Freight', 1001, 1, NULL, DATEADD(DAY, -70, CURRENT_DATE), NULL, 80.00, 80.00, 0),
+  ('Debit Note', 'DN', '9', 'Freight', 1003, 2, NULL, DATEADD(DAY, -12, CURRENT_DATE), NULL, 10.10, 0, 0),
+  ('Debit Note', 'DN', '12', 'Cheque return charges', 1003, 2, NULL, DATEADD(DAY, -6, CURRENT_DATE), NULL, 20.20, 0, 0);
 
 INSERT INTO qty_scheme (fld_product_id, fld_prod_qty, fld_free_qty, fld_scheme) VALUES
   (6, 5, 1, '5+1'), (6, 20, 5, '20+5'), (3, 10, 2, '10+2');

@@ -32,6 +32,7 @@ import com.peltano.nashik.utils.ServiceHandler;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
@@ -271,7 +272,7 @@ public class ActCustomerDebitNote extends Activity implements View.OnClickListen
 								
 							// This runs before the row is added, so if fld_Balance fails to parse,
 							// that row is not shown either. Example: balances "120.50" and
-							// "79.50" give tot 200.0, displayed as "200.0/-".
+							// "79.50" give tot 200.0, displayed as "200.00/-".
 							tot=tot+Double.parseDouble(map.get("fld_Balance").toString());
 							rows.add(map);
 						}
@@ -315,13 +316,13 @@ public class ActCustomerDebitNote extends Activity implements View.OnClickListen
 			finally 
 			{dialog = null;}
 			
-			// The total is printed as Java formats a double, such as "200.0/-". The empty case
-			// uses the fixed text "0.00/-".
+			// The total is shown with two decimals, such as "200.00/-", like the empty case
+			// "0.00/-".
 			if(MyArrList_adjusted_Debit_note.size()>0)	{
 				list_Debit_note.setVisibility(View.VISIBLE);
 				txt_no_records.setVisibility(View.GONE);
 				adapter.notifyDataSetChanged();
-				txt_total_outstanding.setText(tot+"/-");
+				txt_total_outstanding.setText(String.format(Locale.US, "%.2f", tot)+"/-");
 			}else {
 				list_Debit_note.setVisibility(View.GONE);
 				txt_no_records.setVisibility(View.VISIBLE);
@@ -539,7 +540,7 @@ public class ActCustomerDebitNote extends Activity implements View.OnClickListen
 					list_Debit_note.setVisibility(View.VISIBLE);
 					txt_no_records.setVisibility(View.GONE);
 					adapter_non_adjusted.notifyDataSetChanged();
-					txt_total_outstanding.setText(tot+"/-");
+					txt_total_outstanding.setText(String.format(Locale.US, "%.2f", tot)+"/-");
 				}else {
 					list_Debit_note.setVisibility(View.GONE);
 					txt_no_records.setVisibility(View.VISIBLE);
@@ -737,7 +738,7 @@ public class ActCustomerDebitNote extends Activity implements View.OnClickListen
 					list_Debit_note.setVisibility(View.VISIBLE);
 					txt_no_records.setVisibility(View.GONE);
 					adapter_all.notifyDataSetChanged();
-					txt_total_outstanding.setText(tot+"/-");
+					txt_total_outstanding.setText(String.format(Locale.US, "%.2f", tot)+"/-");
 				}else {
 					list_Debit_note.setVisibility(View.GONE);
 					txt_no_records.setVisibility(View.VISIBLE);

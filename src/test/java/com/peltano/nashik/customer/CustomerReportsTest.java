@@ -73,9 +73,15 @@ public class CustomerReportsTest extends ServerTest {
         ActCustomerDebitNote debit = Robolectric.buildActivity(ActCustomerDebitNote.class).setup().get();
         TextView debitTotal = debit.findViewById(R.id.txt_total_outstanding);
         ListView debits = debit.findViewById(R.id.list_Debit_note);
-        waitFor(() -> "250.0/-".equals(debitTotal.getText().toString()));
+        waitFor(() -> "250.00/-".equals(debitTotal.getText().toString()));
         ((Spinner) debit.findViewById(R.id.spinner_Debit_note)).setSelection(2, false);
         waitLater(() -> debits.getAdapter().getCount() == 2);
+        // Life Care Pharmacy's notes of 10.10 and 20.20 add up to 30.30, not to the double 30.299999999999997.
+        RuntimeEnvironment.getApplication().getSharedPreferences("preferences", Context.MODE_PRIVATE).edit()
+                .putString("user_id", "1003").commit();
+        TextView lifeCareTotal = Robolectric.buildActivity(ActCustomerDebitNote.class).setup().get()
+                .findViewById(R.id.txt_total_outstanding);
+        waitFor(() -> "30.30/-".equals(lifeCareTotal.getText().toString()));
     }
 
     @Test
