@@ -80,7 +80,7 @@ public class SalesmanAccountsTest extends ServerTest {
         String shown = rows(list);
         // The shared ledger (ordering.sql): INV-590 310 - 100 received; INV-601 1305 unpaid.
         assertTrue(shown, shown.contains("INV-590") && shown.contains("210.00") && shown.contains("INV-601") && shown.contains("1305.00"));
-        assertTrue(texts(screen.getWindow().getDecorView()), texts(screen.getWindow().getDecorView()).contains("1515"));
+        assertTrue(texts(screen.getWindow().getDecorView()), texts(screen.getWindow().getDecorView()).contains("1515.00"));
     }
 
     @Test
@@ -139,7 +139,7 @@ public class SalesmanAccountsTest extends ServerTest {
             assertTrue(rows(list), rows(list).contains(position == 1 ? "|4|" : "|7|"));
         }
         // The list fills on the task's thread; the total follows when its answer is back on the screen.
-        waitFor(() -> "250.0/-".equals(((TextView) debit.findViewById(R.id.txt_total_outstanding)).getText().toString()));
+        waitFor(() -> "250.00/-".equals(((TextView) debit.findViewById(R.id.txt_total_outstanding)).getText().toString()));
     }
 
     @Test
